@@ -1,0 +1,7 @@
+package com.norbetro.exceptions;
+
+/**
+ * Signals that the requested hand already has an occupant.
+ */
+public class HandIsOccupiedException extends GameException {
+}

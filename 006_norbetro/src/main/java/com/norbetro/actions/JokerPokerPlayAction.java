@@ -1,0 +1,75 @@
+package com.norbetro.actions;
+
+/**
+ * Play request, sent with type 1008, that is routed through handleKenoPlayAction; it builds the
+ * same move string as the joker bonus play.
+ */
+public class JokerPokerPlayAction extends Action {
+
+	private double betamt =0.0;
+	private int rounds = 0;
+	private boolean[] selections=null;
+	private String[] hold;
+	String str = "";
+	
+	public JokerPokerPlayAction(int id, int target, double betamt, int rounds, boolean selections[],String[] hold) {
+		super(id, 1008, target);
+		this.betamt = betamt;
+		this.rounds = rounds;
+		this.hold = hold;
+		this.selections = selections;
+	}
+
+	
+	public double getBet() {
+		return this.betamt;
+	}
+	
+	/**
+	 * Round 1 marks the selected cards as "1" directly in the shared hold array and joins them
+	 * with apostrophes. Round 3 gives "3,0" and round 4 gives "3,1".
+	 */
+	public String getMoveDetails() {
+		
+		StringBuffer md = new StringBuffer("");
+
+		if(rounds == 0) {
+			md.append("0,"+betamt);
+		}else if(rounds == 1) {
+			md.append("1,");
+		
+				for(int i=0;i<selections.length;i++)
+				{
+					if(selections[i])
+					{
+						hold[i] = "1";
+					}  
+				}
+				
+				for(int i=0; i<hold.length;i++)
+				{
+					str =str+hold[i] +"'";
+				}
+				
+			md.append(str);
+			str = "";
+			// Drops the final apostrophe. An empty hold array makes the index -1 and throws.
+			md.deleteCharAt(md.length()-1);
+		}else if(rounds == 2) {
+			md.append("2");
+		}else if(rounds == 3) {
+			md.append(rounds+",0");
+		}else if(rounds == 4) {
+			md.append("3,1");
+		}
+		
+		System.out.println("md------------------------>"+md);
+		
+		return md.toString();
+	}
+
+	public void handleAction(ActionVisitor v) {
+		v.handleKenoPlayAction(this);
+	}
+	
+}

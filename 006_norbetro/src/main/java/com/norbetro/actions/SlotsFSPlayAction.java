@@ -1,0 +1,90 @@
+package com.norbetro.actions;
+
+/**
+ * Same line-bet encoding as SlotsCleoPlayAction, except that state 0 starts with "0,0:" instead of
+ * "0:".
+ */
+public class SlotsFSPlayAction extends Action {
+
+	private double betamt = 0.0;
+	private int countLines = 0, countRuns = 0, gState = 0;
+	private int[] coinsPerLine;
+
+	public SlotsFSPlayAction(int id, double betamt, int countLinesBet,
+			int noTimes, int gState, int[] coinPerLine) {
+		super(id, 1008, 0);
+		this.betamt = betamt;
+		this.countLines = countLinesBet;
+		this.countRuns = noTimes;
+		this.gState = gState;
+		this.coinsPerLine = coinPerLine;
+	}
+
+	public double getBet() {
+		return betamt;
+	}
+
+	/**
+	 * Requires coinsPerLine to hold at least 18 entries. Lines marked 1 count as bet on.
+	 */
+	public String getMoveDetails() {
+
+		StringBuffer md = new StringBuffer("");
+
+		if (gState == 0) // bet details on line
+		{
+			int countOfLinesBet = 0;
+			double betOnLine = 0.0;
+			for (int i = 0; i < 18; i++) {
+				if (coinsPerLine[i] == 1)
+					countOfLinesBet++;
+			}
+
+			// With no lines bet, this divides by zero and gives Infinity.
+			betOnLine = betamt / countOfLinesBet;
+
+			md.append("0,0:");
+			md.append(countRuns + ",");
+			md.append(countOfLinesBet);
+			md.append(",");
+
+			for (int i = 0; i < 18; i++) {
+				if (coinsPerLine[i] == 1)
+					md.append((i + 1) + "'" + betOnLine + ",");
+			}
+			// Removes the trailing comma before ",totalBet=" is appended.
+			md.replace(md.length() - 1, md.length(), "");
+
+		} else if (gState == 2) // Expand and win
+		{
+
+			md.append("2:0");
+
+		} else if (gState == 3) // Did not expand and win
+		{
+
+			md.append("2:1");
+
+		} else if (gState == 4) // Did not expand and did not win
+		{
+
+			md.append("2:2");
+
+		} else if (gState == 1) // Pay blink
+		{
+
+			md.append("1:0");
+
+		}
+
+		if (gState == 0) // bet details on line
+			md.append(",totalBet=" + betamt);
+
+		System.out.println("md ------------------>  " + md.toString());
+		return md.toString();
+	}
+
+	public void handleAction(ActionVisitor v) {
+		v.handleKenoPlayAction(this);
+	}
+}

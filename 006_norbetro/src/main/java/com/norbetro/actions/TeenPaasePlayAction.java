@@ -1,0 +1,77 @@
+package com.norbetro.actions;
+
+import java.util.HashMap;
+import java.util.Iterator;
+
+/**
+ * Action class encapsulating the bets placed by the player in Teen Paase.
+ */
+public class TeenPaasePlayAction extends Action {
+
+	private double betamt;
+
+	private HashMap bettingDetails;
+
+
+	/**
+	 * Constructs a TeenPaasePlayAction using the specified id, target and betting details.
+	 *
+	 * @param id Id of the event.
+	 * @param target Target seat no.
+	 * @param bettingDetails Bet amounts keyed by betting region.
+	 */
+	public TeenPaasePlayAction(int id, int target, HashMap bettingDetails) {
+
+		super(id, 1008, target);
+		// Self-assignment; betamt stays 0 and getBet always returns 0.0.
+		this.betamt = this.betamt;
+		this.bettingDetails = bettingDetails;
+	}
+
+	public double getBet() {
+		return betamt;
+	}
+
+	public String getMoveDetails(){
+
+		StringBuffer md = new StringBuffer("");
+
+		// Keys must be Integer and values Double for the casts below.
+		if(bettingDetails != null && bettingDetails.size()>0) {
+			// The count is the map size, including entries skipped below for zero amounts or
+			// out-of-range keys.
+			md.append(bettingDetails.size()+",");
+			Iterator it = bettingDetails.keySet().iterator();
+			while(it.hasNext()){
+				int key = (Integer) it.next();
+				double amt = (Double)bettingDetails.get(key);
+				// Entries with a zero or negative amount are left out of the string.
+				if(amt<=0) continue;
+				if(key>-1 && key<=5) {
+					md.append("1"+"'"+(key+1)+"'"+amt+",");
+				}else if(key>5 && key<=19) {
+					// Keys 6..19 go to group 2 with sub-index 23-key, so key 6 becomes 17 and key
+					// 19 becomes 4.
+					md.append("2"+"'"+(23-key)+"'"+amt+",");
+				}else if(key>19 && key<=22) {
+					md.append("3"+"'"+(key-20)+"'"+amt+",");
+				}else if(key>22 && key<=25) {
+					md.append("4"+"'"+(key-23)+"'"+amt+",");
+				}
+			}
+			System.out.println("md------------>"+md.toString());
+			return md.toString();
+
+		}else {
+			// Sent when nothing is bet: one entry, group 1, index 1, amount 0.0.
+			md.append("1,1"+"'"+"1"+"'"+"0.0");
+			return md.toString();
+		}
+
+	}
+
+	public void handleAction(ActionVisitor v) {
+		v.handleKenoPlayAction(this);
+	}
+
+}
