@@ -119,6 +119,19 @@ import com.norbetro.models.LobbyUnderTheSeaModel;
 import com.norbetro.models.LobbyVideoPokerModel;
 import com.norbetro.models.LobbyWheelOfRichesModel;
 import com.norbetro.models.LobbyWishSlotModel;
+import com.norbetro.models.LobbyCheckerModel;
+import com.norbetro.models.LobbyVideoJokerModel;
+import com.norbetro.models.LobbyPoolRummy201Model;
+import com.norbetro.models.LobbyPoolRummy201Model2;
+import com.norbetro.models.LobbyAarPaarModel;
+import com.norbetro.models.LobbyCaribPokerModel;
+import com.norbetro.models.LobbyCasinoWarModel;
+import com.norbetro.models.LobbyEuroNewRouletteModel;
+import com.norbetro.models.LobbySlots3ReelsModel;
+import com.norbetro.models.LobbySlots8LineModel;
+import com.norbetro.models.LobbySlotsLuxorModel;
+import com.norbetro.models.LobbyRummyBotsModel;
+import com.norbetro.models.LobbyKenoRatModel;
 import com.norbetro.models.PlayerModel;
 import com.norbetro.proxies.ServerMessagesListener;
 import com.norbetro.resources.Bundle;
@@ -181,6 +194,7 @@ public class ClientCasinoController extends JPanel implements MouseMotionListene
     private Dimension scrnsize;
     protected int _autoSpin = 0;
     public int testChips = 0;
+    protected int _betOrder = 0;
     public JCheckBox cb = null;
     public boolean pressUp = false;
     public boolean okToLeave = true;
@@ -938,7 +952,20 @@ lobbyTableModel instanceof LobbyRummy21Model ||  /* Rummy 21 */
           lobbyTableModel instanceof LobbySpadesModel ||
           lobbyTableModel instanceof LobbyCrapsModel ||
           lobbyTableModel instanceof LobbyHeartsModel  ||
-           lobbyTableModel instanceof LobbyTripleWheelModel
+           lobbyTableModel instanceof LobbyTripleWheelModel ||
+           lobbyTableModel instanceof LobbyCheckerModel ||
+           lobbyTableModel instanceof LobbyVideoJokerModel ||
+           lobbyTableModel instanceof LobbyPoolRummy201Model ||
+           lobbyTableModel instanceof LobbyPoolRummy201Model2 ||
+           lobbyTableModel instanceof LobbyAarPaarModel ||
+           lobbyTableModel instanceof LobbyCaribPokerModel ||
+           lobbyTableModel instanceof LobbyCasinoWarModel ||
+           lobbyTableModel instanceof LobbyEuroNewRouletteModel ||
+           lobbyTableModel instanceof LobbySlots3ReelsModel ||
+           lobbyTableModel instanceof LobbySlots8LineModel ||
+           lobbyTableModel instanceof LobbySlotsLuxorModel ||
+           lobbyTableModel instanceof LobbyRummyBotsModel ||
+           lobbyTableModel instanceof LobbyKenoRatModel
                )
         {
             // The stake text is built, but only the id and name reach the title. For table 7 named
@@ -1254,6 +1281,34 @@ lobbyTableModel instanceof LobbyRummy21Model ||  /* Rummy 21 */
          	    			return new ClientHeartsModel(pokerModel, (HeartsRoomSkin)skin, this, bottomPanel);
 	    else if (pokerModel.getLobbyTable() instanceof LobbyTripleWheelModel)
 		    return new ClientTripleWheelModel(pokerModel, (TripleWheelRoomSkin)skin, this, bottomPanel);
+	    else if (pokerModel.getLobbyTable() instanceof LobbyCheckerModel)
+		    return new ClientCheckerModel(pokerModel, (CheckerRoomSkin)skin, this, bottomPanel);
+	    else if (pokerModel.getLobbyTable() instanceof LobbyVideoJokerModel)
+		    return new ClientVideoJokerModel(pokerModel, (VideoJokerRoomSkin)skin, this, bottomPanel);
+	    else if (pokerModel.getLobbyTable() instanceof LobbyPoolRummy201Model2)
+		    return new ClientPoolRummy201Model2(pokerModel, (PoolRummy201_2RoomSkin)skin, this, bottomPanel);
+	    else if (pokerModel.getLobbyTable() instanceof LobbyPoolRummy201Model)
+		    return new ClientPoolRummy201Model(pokerModel, (PoolRummy201RoomSkin)skin, this, bottomPanel);
+	    else if (pokerModel.getLobbyTable() instanceof LobbyAarPaarModel)
+		    return new ClientAarPaarModel(pokerModel, (AarPaarRoomSkin)skin, this, bottomPanel);
+	    else if (pokerModel.getLobbyTable() instanceof LobbyCaribPokerModel)
+		    return new ClientCaribPokerModel(pokerModel, (CaribPokerRoomSkin)skin, this, bottomPanel);
+	    else if (pokerModel.getLobbyTable() instanceof LobbyCasinoWarModel)
+		    return new ClientCasinoWarModel(pokerModel, (CasinoWarRoomSkin)skin, this, bottomPanel);
+	    else if (pokerModel.getLobbyTable() instanceof LobbyEuroNewRouletteModel)
+		    return new ClientEuroNewRouletteModel(pokerModel, (EuroNewRouletteRoomSkin)skin, this, bottomPanel);
+	    else if (pokerModel.getLobbyTable() instanceof LobbySlots3ReelsModel)
+		    return new ClientSlots3ReelsModel(pokerModel, (Slots3ReelsRoomSkin)skin, this, bottomPanel);
+	    else if (pokerModel.getLobbyTable() instanceof LobbySlots8LineModel)
+		    return new ClientSlots8LineModel(pokerModel, (Slots8LineRoomSkin)skin, this, bottomPanel);
+	    else if (pokerModel.getLobbyTable() instanceof LobbySlotsLuxorModel)
+		    return new ClientSlotsLuxorModel(pokerModel, (SlotsLuxorRoomSkin)skin, this, bottomPanel);
+	    else if (pokerModel.getLobbyTable() instanceof LobbyRummyBotsModel)
+		    return new ClientRummyBotsModel(pokerModel, (RummyBotsRoomSkin)skin, this, bottomPanel);
+	    else if (pokerModel.getLobbyTable() instanceof LobbyKenoRatModel)
+		    return new ClientKenoRatModel(pokerModel, (KenoRatRoomSkin)skin, this, bottomPanel);
+	    else if (pokerModel.getLobbyTable() instanceof LobbyBeachSlotModel)
+		    return new ClientBeachSlotModel(pokerModel, (BeachSlotRoomSkin)skin, this, bottomPanel);
         else
             return new ClientCasinoModel(pokerModel, skin, this, bottomPanel);
     }
@@ -2059,5 +2114,65 @@ public void handleMillionaireResultAction(Action action) {
 
     public void handleTripleWheelResultAction(Action action) {
 		model.doTripleWheel(action);
+	}
+
+    public void handleVideoJokerResultAction(Action action) {
+	model.doVideoJoker(action);
+    }
+
+    public void handleCheckerResultAction(Action action) {
+ 	model.doChecker(action);
+    }
+
+    public void handleMagicWheelNewResultAction(Action action) {
+	model.doMagicWheelNew(action);
+    }
+
+    public void handlePoolRummy201ResultAction(Action action) {
+	model.doPoolRummy201(action);
+    }
+
+    public void handlePoolRummy201_2ResultAction(Action action) {
+	model.doPoolRummy201_2(action);
+    }
+
+    public void handleSlots8LineResultAction(Action action) {
+		model.doSlots8Line(action);
+	}
+
+    public void handle3PattiResultAction(Action action) {
+		model.do3Patti(action);
+	}
+
+    public void handleAarPaarResultAction(Action action) {
+		model.doAarPaar(action);
+	}
+
+    public void handleCaribPokerResultAction(Action action) {
+		model.doCaribPoker(action);
+	}
+
+    public void handleCasinoWarResultAction(Action action) {
+		model.doCasinoWar(action);
+	}
+
+    public void handleEuroNewRouletteResultAction(Action action) {
+		model.doEuroNewRoulette(action);
+	}
+
+    public void handleSlots3ReelsResultAction(Action action) {
+		model.doSlots3Reels(action);
+	}
+
+    public void handleSlotsLuxorResultAction(Action action) {
+		model.doSlotsLuxor(action);
+	}
+
+    public void handleRummyBotsResultAction(Action action) {
+		model.doRummyBots(action);
+	}
+
+    public void handleTripleWheelTimerResultAction(Action action) {
+		model.doTripleWheelTimer(action);
 	}
 }

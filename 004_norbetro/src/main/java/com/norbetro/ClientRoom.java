@@ -103,6 +103,18 @@ import com.norbetro.models.LobbyUnderTheSeaModel;
 import com.norbetro.models.LobbyVideoPokerModel;
 import com.norbetro.models.LobbyWheelOfRichesModel;
 import com.norbetro.models.LobbyWishSlotModel;
+import com.norbetro.models.LobbyAarPaarModel;
+import com.norbetro.models.LobbyCaribPokerModel;
+import com.norbetro.models.LobbyCasinoWarModel;
+import com.norbetro.models.LobbyEuroNewRouletteModel;
+import com.norbetro.models.LobbySlots3ReelsModel;
+import com.norbetro.models.LobbySlots8LineModel;
+import com.norbetro.models.LobbySlotsLuxorModel;
+import com.norbetro.models.LobbyCheckerModel;
+import com.norbetro.models.LobbyVideoJokerModel;
+import com.norbetro.models.LobbyPoolRummy201Model2;
+import com.norbetro.models.LobbyPoolRummy201Model;
+import com.norbetro.models.LobbyRummyBotsModel;
 import com.norbetro.server.ServerProxy;
 import com.norbetro.util.MessageFactory;
 
@@ -522,6 +534,42 @@ public class ClientRoom extends javax.swing.JFrame
     	}
     	else if (pokerTableModel instanceof LobbyTripleWheelModel){
     		roomSkin = TripleWheelRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	}
+    	else if (pokerTableModel instanceof LobbyAarPaarModel){
+    		roomSkin = AarPaarRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	}
+    	else if (pokerTableModel instanceof LobbyCaribPokerModel){
+    		roomSkin = CaribPokerRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	}
+    	else if (pokerTableModel instanceof LobbyCasinoWarModel){
+    		roomSkin = CasinoWarRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	}
+    	else if (pokerTableModel instanceof LobbyEuroNewRouletteModel){
+    		roomSkin = EuroNewRouletteRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	}
+    	else if (pokerTableModel instanceof LobbySlots3ReelsModel){
+    		roomSkin = Slots3ReelsRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	}
+    	else if (pokerTableModel instanceof LobbySlots8LineModel){
+    		roomSkin = Slots8LineRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	}
+    	else if (pokerTableModel instanceof LobbySlotsLuxorModel){
+    		roomSkin = SlotsLuxorRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	}
+    	else if (pokerTableModel instanceof LobbyCheckerModel){
+    		roomSkin = CheckerRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	}
+    	else if (pokerTableModel instanceof LobbyVideoJokerModel){
+    		roomSkin = VideoJokerRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	}
+    	else if (pokerTableModel instanceof LobbyPoolRummy201Model2){
+    		roomSkin = PoolRummy201_2RoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	}
+    	else if (pokerTableModel instanceof LobbyPoolRummy201Model){
+    		roomSkin = PoolRummy201RoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	}
+    	else if (pokerTableModel instanceof LobbyRummyBotsModel){
+    		roomSkin = RummyBotsRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
     	}
     	
     	

@@ -3631,6 +3631,10 @@ public  class AmRouletteNewRoomSkin extends RoomSkin implements Serializable {
       rcstpair9,rcstpair10,rcstpair11,rc_0_00_1_2_3
     };
   }
+  public ImageIcon getAMChips() {
+      return this.amchips;
+  }
+
   /**
    * In this class the field is assigned only in applyNormalModeToAllComponents, when a controller
    * exists.

@@ -3650,6 +3650,10 @@ public class AmRouletteNewTimerRoomSkin extends RoomSkin implements Serializable
     }
 
 
+    public ImageIcon getAMChips() {
+        return this.amchips;
+    }
+
     /**
      * Returns the inherited field as it currently stands. Within this class it is set only by
      * applyNormalModeToAllComponents when the room has a controller.

@@ -34,6 +34,8 @@ public class BadaBingoResultAction extends Action {
     
     double globalJackpotWon = 0.0;
     
+	private boolean hasMovedetails=false;
+    
     public BadaBingoResultAction()
     {
         super(-1,1009, 0);
@@ -106,6 +108,81 @@ public class BadaBingoResultAction extends Action {
 
     
     
+	/**
+	 * Each non-null field is parsed on its own; any malformed number throws and aborts
+	 * construction.
+	 */
+	public BadaBingoResultAction(int id,String knos,String res,int grid,String winOn,double chips,String state,String onSlot,String winOnTickets)
+	{
+		super(id,1009,0);
+		
+		this.handid=grid;
+		if(state!=null)
+			this.state=Integer.parseInt(state);
+		
+		if(onSlot!=null && onSlot.trim().length()>0){
+			String[] ar=onSlot.split("'");
+			for(int i=0;i<ar.length;i++){
+				// on_slot holds 3 entries, so more than three values in onSlot throws
+				// ArrayIndexOutOfBounds; ".0" is stripped so "4.0" parses as 4.
+				on_slot[i]=Integer.parseInt(ar[i].replace(".0",""));
+			}
+		}
+		if(winOn!=null && winOn.trim().length()>0){
+			// entries separated by '`', each as key:v'v'v
+			won_on=new HashMap();
+			String[] ar=winOn.split("`");
+			for(int i=0;i<ar.length;i++){
+				String[] ar2=ar[i].split(":");
+				int key=Integer.parseInt(ar2[0]);
+				
+				String[] ar3=ar2[1].split("'");
+				int[] vals=new int[ar3.length+1];
+				
+				vals[0]=(key);
+				for(int k=0;k<ar3.length;k++){
+					vals[k+1]=Integer.parseInt(ar3[k]);
+				}
+				
+				// Map keys are the entry positions 0..n-1; the parsed key is kept in vals[0].
+				won_on.put(i,vals);
+			}
+		}
+		if(res!=null){
+			// result[0] holds the amount after '|' and result[1..5] the numbers before it, so at
+			// most five numbers fit.
+			result=new int[6];
+			String[] ar=res.split("\\|");
+			result[0]=(Integer.parseInt(ar[1].replace(".0","")));
+			ar=ar[0].split("'");
+			for(int i=0;i<ar.length;i++){
+				
+				result[i+1]=(Integer.parseInt(ar[i]));
+				
+			}
+		}
+		this.chips=chips;
+		if(winOnTickets!=null)
+			this.winOnTickets=winOnTickets;
+	}
+
+	public BadaBingoResultAction(int id,String movedetails)
+	{
+		super(id,1009,0);
+		hasMovedetails=true;
+		this.movedetails = movedetails;
+	}
+
+	public boolean hasMovedetails()
+	{
+		return hasMovedetails;
+	}
+
+	public void setMovedetailsFlag(boolean flag)
+	{
+		hasMovedetails=flag;
+	}
+
 	public BadaBingoResultAction(int id, double chips) {
 		super(id,1009,0);
         this.chips = chips;

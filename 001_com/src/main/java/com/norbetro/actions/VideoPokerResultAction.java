@@ -33,6 +33,18 @@ public class VideoPokerResultAction extends Action
 			result = Double.parseDouble(result_);
 	}
 
+	public VideoPokerResultAction(int id, Card[] cards, String result, int grid)
+	{
+		super(id, 1009, 0);
+    	this.cards = cards;
+		this.grid = grid;
+		// An empty or null result leaves result at 0.
+		if(result != null && result.length() > 0)
+				{
+					this.result =Double.parseDouble(result);
+				}
+	}
+
 	// Action Result Parameters
 	public VideoPokerResultAction(int id, double result_) {
 		super(id, 1009, 0);

@@ -31,6 +31,29 @@ public class BaccaratResultAction extends Action
 		}
 	}
 	
+	/**
+	 * bs null gives a score of 0; a non-numeric bs throws NumberFormatException.
+	 */
+	public BaccaratResultAction(int id,int target,Card[] cards,String bs,String result,int grid)
+	{
+		super(id,1009,target);
+		this.cards = cards;
+		this.grid=grid;
+		
+		bc_score=(bs!=null?Integer.parseInt(bs):0);
+		
+		if(result!=null)
+		{
+			// format: result|winAmount
+			String[] rs = result.split("\\|");
+			// result needs a '|' and a number after it, or this line throws.
+			win_amt=Double.parseDouble(rs[1]);
+			_cat.debug(rs[0]);
+			this.result=rs[0];
+			
+		}
+	}
+	
 	public BaccaratResultAction(int id, double money) {
 		super(id, 1009, 0);
 		this.isResultNull = true;

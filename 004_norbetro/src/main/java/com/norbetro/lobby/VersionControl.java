@@ -111,6 +111,7 @@ public class VersionControl {
     public int HEARTS = 70;
     public int UNDS = 71;
     public int TRWL = 72;
+    public int TWLT = 73;
     
    
     
@@ -132,7 +133,7 @@ public class VersionControl {
     		CHAMP,EXTRA,WILD,SUPER,SEVEN,TWINS,
     		RUMMY,ASTRO,GEMS,TEENPATTI,RUMMY21,RUMMYGIN,CRZ8S,SLTP,TOURN,RC,TRIPLE,WHOR,POOL,DEAL,TCP,CONT,COMI,RUMAM,
     		RUMM2,RUMM21,
-    		POOL2,DEAL2,SPAD,CRAPS,HEARTS,UNDS,TRWL
+    		POOL2,DEAL2,SPAD,CRAPS,HEARTS,UNDS,TRWL,TWLT
     		};
     /**
      * Holds one version byte per game, indexed by the game constants. It stays null until
@@ -178,8 +179,8 @@ public class VersionControl {
                 urlFile = new URL(urlCodebase, "versioncontrol");
                 System.out.println("urlFile: "+urlFile.toString());
 
-                // The store entry is asked for 100 bytes. That covers the 73 game slots, which run
-                // from index 0 to index 72.
+                // The store entry is asked for 100 bytes. That covers the 74 game slots, which run
+                // from index 0 to index 73.
                 filesize = 100L;
 
         		// Only lists the existing entry names under the codebase to the console. The

@@ -4,6 +4,13 @@ import com.telmetro.util.Base64;
 import com.telmetro.util.Configuration;
 import com.alredor.common.message.Command;
 import com.alredor.common.message.CommandChangePassword;
+import com.alredor.common.message.CommandChangePin;
+import com.alredor.common.message.CommandReceiveAccept;
+import com.alredor.common.message.CommandReceiveQuery;
+import com.alredor.common.message.CommandReceiveReject;
+import com.alredor.common.message.CommandTransferAmt;
+import com.alredor.common.message.ResponseReceiveQuery;
+import com.norbetro.proxies.ReceivablesListener;
 import com.alredor.common.message.CommandFindFriend;
 import com.alredor.common.message.CommandLogin;
 import com.alredor.common.message.CommandRegister;
@@ -369,11 +376,12 @@ public class ServerProxy implements Runnable {
 	public static boolean flagRespAwaited=false;
     public static boolean sendTableListReq=false;
     public static boolean stopSendingMessages=false;
+	public static int firstTimeLogin = -1;
 
 	private static Configuration _conf;
     private static String _redirectIP="";
     private static String _redirectAff="";
-    private static int _port=8934;
+    private static int _port=Integer.getInteger("server.port", 8934).intValue();
 
     private static BottomPanel _bottomPanel=null;
      private static int _tableIDBJ=0;
@@ -387,9 +395,7 @@ public class ServerProxy implements Runnable {
 		} else {
 			affiliateId = affiliate;
 		}
-		// the server address is fixed; the ip argument is ignored
-		_ip = "203.0.113.10";
-		ip = _ip;
+		_ip = ip;
 		_buffer = new String();
 		System.out.println("ip address " + ip + " port " + _port);
 		_channel = SocketChannel.open(new InetSocketAddress(ip, _port));
@@ -590,6 +596,37 @@ public class ServerProxy implements Runnable {
 		return 2;
 
 	}
+
+  public int changePin(int oldPwd, int newPwd){
+	  
+	  CommandChangePin ge = new CommandChangePin (_session, oldPwd, newPwd);
+	  System.out.println("CP command "+ge);
+	    if(beforeWrite(ge.toString())){
+	    		Response gr = readResponse(65);
+	 		System.out.println("gr.getResult() CP  "+gr);
+	 		if(firstTimeLogin == 1){
+	 	    firstTimeLogin = -1;
+	 	    sendTableListReq=true;
+	 	    }else
+	 	    firstTimeLogin = 2;
+	 	    return gr.getResult();
+	 			
+	    }
+	    return 2;
+  }
+  
+  public int transferAmount(String ui, String pin, String amt){
+	  
+	  CommandTransferAmt ge = new CommandTransferAmt(_session, ui, pin, amt);
+	  System.out.println("CP command "+ge);
+	    if(beforeWrite(ge.toString())){
+	    		Response gr = readResponse(64);
+	 		System.out.println("gr.getResult() CP  "+gr);
+	 	    return gr.getResult();
+	 			
+	    }
+	    return 2;
+}
 
 	public String findMyFriend(String name) throws Exception {
 		CommandFindFriend ge = new CommandFindFriend(_session, name);
@@ -1573,6 +1610,15 @@ public class ServerProxy implements Runnable {
 						// again; the loop itself keeps running.
 						key.cancel();
 					}
+					else if (r._response_name == 63) {
+						ResponseReceiveQuery rrq = ((ResponseReceiveQuery)r);
+						System.out.println("rrq  "+rrq);
+						fireLobbyInfoListener(rrq);
+
+					} else if (r._response_name == 62 || r._response_name == 61) {
+						if(r.getResult() == 1)
+							receivableQuery();
+					}
 					else if(r._response_name == 30){
 						ResponseInt rint=(ResponseInt)r;
 						_cat.warn(" Waiting response "+rint);
@@ -1943,6 +1989,46 @@ public class ServerProxy implements Runnable {
 			 }
 		 }
 	}
+
+  public void receivableQuery() {
+	System.out.println("Here I come");
+	  CommandReceiveQuery ge = new CommandReceiveQuery(_session, _name);
+	  System.out.println(ge.toString());
+	  write(ge.toString());
+  }
+  
+  public void receivableReceive(String txid, String uid, String amt) {
+	  CommandReceiveAccept ge = new CommandReceiveAccept(_session, _name, txid, uid, amt);
+	  write(ge.toString());
+  }
+  
+  public void receivableReject(String txid, String uid, String amt) {
+	  CommandReceiveReject ge = new CommandReceiveReject(_session, _name, txid, uid, amt);
+	  write(ge.toString());
+  }
+
+  private List receivablesListener = new ArrayList();
+
+  public final void addLobbyInfoListenerListener(ReceivablesListener changesListener) {
+	  synchronized(receivablesListener) {
+		  receivablesListener.add(changesListener);
+		  }
+	  }
+  
+  public final void removeLobbyInfoListenerListener(ReceivablesListener changesListener) {
+	  synchronized(receivablesListener) {
+		receivablesListener.remove(changesListener);
+		}
+  }
+ 
+  private void fireLobbyInfoListener(Response resp) {
+	  synchronized(receivablesListener) {
+	    for(Iterator i =receivablesListener.iterator();i.hasNext();) {
+		  ReceivablesListener listner = (ReceivablesListener)(i.next());
+		listner.playerReceivableInfo(resp);
+	    }
+	  }
+  }
      
 	/**
 	 * Table ids are keyed as strings (tid+""), here and in the listener map and waiters list, so
@@ -3331,6 +3417,7 @@ public class ServerProxy implements Runnable {
 	  if(stopSendingMessages) return;
   	  try{
   	      if(sendTableListReq){
+  	          _serverProxy.getTableList(0);
   	          sendTableListReq=false;
   	      }
   	      _serverProxy.heartBeat();

@@ -259,4 +259,34 @@ public interface ActionVisitor
 	 */
 	public void handleTripleWheelTimerResultAction(Action action);
 
+	public void handleCheckerResultAction(Action action);
+
+	public void handleMagicWheelNewResultAction(Action action);
+
+	public void handlePoolRummy201ResultAction(Action action);
+
+	public void handlePoolRummy201_2ResultAction(Action action);
+
+	public void handleVideoJokerResultAction(Action action);
+
+	public void handle3PattiResultAction(Action action);
+
+	public void handleAarPaarResultAction(Action action);
+
+	public void handleCaribPokerResultAction(Action action);
+
+	public void handleCasinoWarResultAction(Action action);
+
+	public void handleEuroRouletteResultAction(Action action);
+
+	public void handleEuroNewRouletteResultAction(Action action);
+
+	public void handleSlots3ReelsResultAction(Action action);
+
+	public void handleSlots8LineResultAction(Action action);
+
+	public void handleSlotsLuxorResultAction(Action action);
+
+	public void handleRummyBotsResultAction(Action action);
+
 }

@@ -1,0 +1,4 @@
+package com.norbetro;
+
+public interface PlayersConst {
+}

@@ -1,0 +1,44 @@
+package com.norbetro.actions;
+
+/**
+ * Base of every action that flows between ActionFactory, the models and the
+ * ClientCasinoController. An action has an id (what happened, e.g. 206 show cards,
+ * 302 player join), a type (which kind of action it is: 1000 simple, 1001 stage,
+ * 1002 card, 1003 betting, 1004 table server, 1005 error, 1008 game play, 1009 game
+ * result ...) and a target (the seat it is aimed at, -1 when none).
+ * Each subclass hands itself to the matching ActionVisitor callback in handleAction.
+ */
+public abstract class Action {
+
+	private int id;
+	private int type;
+	private int target;
+
+	public Action(int id, int type, int target) {
+		this.id = id;
+		this.type = type;
+		this.target = target;
+	}
+
+	public int getId() {
+		return id;
+	}
+
+	public int getType() {
+		return type;
+	}
+
+	public int getTarget() {
+		return target;
+	}
+
+	/**
+	 * This is just a visitor pattern: the action calls back the visitor's
+	 * method for its own kind.
+	 */
+	public abstract void handleAction(ActionVisitor v);
+
+	public String toString() {
+		return getClass().getName() + " [id=" + id + ", type=" + type + ", target=" + target + "]";
+	}
+}

@@ -1,0 +1,76 @@
+package com.norbetro;
+
+import java.awt.Dimension;
+import java.awt.Toolkit;
+import java.io.Serializable;
+import java.lang.reflect.Method;
+
+import org.apache.log4j.Logger;
+
+/**
+ * Background skin for the 8-line slots room, scaled at construction to the current screen size.
+ */
+public class Slots8LineRoomSkin extends RoomSkin implements Serializable
+{
+	static Logger _cat = Logger.getLogger(Slots8LineRoomSkin.class.getName());
+
+	public static Slots8LineRoomSkin instance;
+
+	Toolkit toolkit =  Toolkit.getDefaultToolkit();
+	Dimension scrnsize =  toolkit.getScreenSize();
+	double w = scrnsize.width;
+	double h = scrnsize.height;
+
+	/**
+	 * Ratios of screen size to the 1000 x 581 base layout the artwork is drawn for.
+	 */
+	double maxWidth = w/1000;
+	double maxHeight = h/581;
+
+	/**
+	 * Loads the named skin class by reflection and calls its no-argument static getInstance; a
+	 * null name falls back to this class. Any failure is logged and gives null.
+	 */
+	public static Slots8LineRoomSkin getInstance(String skinClass) {
+		if(skinClass == null)
+		{
+			skinClass = Slots8LineRoomSkin.class.getName();
+		}
+
+		Slots8LineRoomSkin roomSkin = null;
+		try{
+			Class skinCls = Class.forName(skinClass);
+			Method m = skinCls.getMethod("getInstance", null);
+			roomSkin = (Slots8LineRoomSkin) m.invoke(null, null);
+		}catch(Exception e)
+		{
+			_cat.fatal("get instance of room skin", e);
+		}
+
+		return roomSkin;
+	}
+
+	public static Slots8LineRoomSkin getInstance()
+	{
+		if(instance == null)
+		{
+			instance = new Slots8LineRoomSkin();
+		}
+
+		return instance;
+	}
+
+	protected Slots8LineRoomSkin()
+	{
+		super.init();
+
+		Toolkit toolkit =  Toolkit.getDefaultToolkit();
+		Dimension scrnsize =  toolkit.getScreenSize();
+
+		int newScrWidth = scrnsize.width;
+		int newScrHeight = scrnsize.height;
+
+		background = Utils.getIcon("images/Slots8Line/background.png");
+		background.setImage(Scalr.resize(background,background.getIconWidth()*newScrWidth/1000, background.getIconHeight()*newScrHeight/581,null));
+	}
+}

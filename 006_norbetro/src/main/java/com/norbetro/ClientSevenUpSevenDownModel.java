@@ -1,0 +1,387 @@
+/*
+ * Runs the client side of a seven up seven down table. The player picks a stake with the bet buttons, deals the cards and calls whether the next card is above or below seven. Every move goes to the server as a
+ * SevenUpSevenDownPlayAction; the server deals, draws and pays, and its SevenUpSevenDownResultAction brings the cards
+ * and the win, which doSevenUpSevenDown stores and paint shows with the balance. The buttons are laid out on
+ * an 800 by 600 grid and scaled to the screen.
+ */
+package com.norbetro;
+
+import com.alredor.game.util.Card;
+import com.norbetro.actions.Action;
+import com.norbetro.actions.SevenUpSevenDownPlayAction;
+import com.norbetro.actions.SevenUpSevenDownResultAction;
+import com.norbetro.models.CasinoModel;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics;
+import java.awt.Rectangle;
+
+import javax.swing.ImageIcon;
+import javax.swing.JComponent;
+
+import org.apache.log4j.Logger;
+
+public class ClientSevenUpSevenDownModel extends ClientCasinoModel
+{
+	static Logger _cat = Logger.getLogger(ClientSevenUpSevenDownModel.class.getName());
+
+	/**
+	 * Hand states. A move is sent from DEAL or GUESS and the state waits in the matching SENT state
+	 * until doSevenUpSevenDown receives the cards.
+	 */
+	private static final int DEAL = 0;
+	private static final int DEAL_SENT = 1;
+	private static final int GUESS = 2;
+	private static final int GUESS_SENT = 3;
+
+	/**
+	 * Move numbers of SevenUpSevenDownPlayAction: 0 deals with the stake, 2 calls seven down and 3 calls
+	 * seven up.
+	 */
+	private static final int ROUND_DEAL = 0;
+	private static final int ROUND_DOWN = 2;
+	private static final int ROUND_UP = 3;
+
+	/**
+	 * Button options and their boxes on the 800 by 600 grid, the same places as the other draw
+	 * poker tables.
+	 */
+	public static final int REG_OPT_NG = 3;
+	public static final int REG_OPT_RB = 4;
+	public static final int REG_OPT_B1 = 5;
+	public static final int REG_OPT_B3 = 6;
+	public static final int REG_OPT_B5 = 7;
+	public static final int REG_OPT_UP = 9;
+	public static final int REG_OPT_DN = 10;
+	public static final int[] KENO_OPT_NG_COORD = {170, 315, 87, 25};
+	public static final int[] KENO_OPT_RB_COORD = {170, 343, 87, 28};
+	public static final int[] KENO_OPT_B1_COORD = {170, 372, 87, 30};
+	public static final int[] KENO_OPT_B3_COORD = {170, 407, 87, 30};
+	public static final int[] KENO_OPT_B5_COORD = {170, 442, 87, 30};
+	public static final int[] KENO_OPT_UP_COORD = {530, 372, 87, 30};
+	public static final int[] KENO_OPT_DN_COORD = {530, 407, 87, 30};
+
+
+	public static final int CARD_WIDTH = 50;
+	public static final int CARD_HEIGHT = 76;
+	/**
+	 * Left edge and top of the first card on the 800 by 600 grid, between the left and right
+	 * button columns.
+	 */
+	public static final int CARD_X = 262;
+	public static final int CARD_Y = 330;
+	public static final int CARD_STEP = 54;
+
+	protected SevenUpSevenDownRoomSkin skin;
+
+	private int state = DEAL;
+	private Card[] cards = new Card[5];
+	private boolean[] holds = new boolean[5];
+	/**
+	 * Stake of the next deal. It stays after a hand so the same stake can be dealt again.
+	 */
+	private double betamt = 0;
+	private double lastBet = 0;
+	private double winamt = 0;
+	public double tot_amt_in_game = 0;
+	private int mouseoverOption = 0;
+
+	static boolean flagResponseAwaited = false;
+
+	ImageIcon closedCard = Utils.getIcon("images/Cards/--.png");
+
+	public ClientSevenUpSevenDownModel()
+	{
+	}
+
+	public ClientSevenUpSevenDownModel(CasinoModel pokerModel, SevenUpSevenDownRoomSkin skin,
+				ClientCasinoController owner, BottomPanel bottomPanel)
+	{
+		super(pokerModel, skin, owner, bottomPanel);
+		this.skin = skin;
+		tot_amt_in_game = players[0].getPlayerChips();
+		this.isMaximized = true;
+	}
+
+	public int getClientPlayerPos()
+	{
+		return 0;
+	}
+
+	/**
+	 * A button box for an option, as {x, y, width, height} on the 800 by 600 grid.
+	 */
+	private int[] getOptionCoord(int option)
+	{
+		switch (option)
+		{
+		case ClientSevenUpSevenDownModel.REG_OPT_NG: return ClientSevenUpSevenDownModel.KENO_OPT_NG_COORD;
+		case ClientSevenUpSevenDownModel.REG_OPT_UP: return ClientSevenUpSevenDownModel.KENO_OPT_UP_COORD;
+		case ClientSevenUpSevenDownModel.REG_OPT_DN: return ClientSevenUpSevenDownModel.KENO_OPT_DN_COORD;
+		case ClientSevenUpSevenDownModel.REG_OPT_RB: return ClientSevenUpSevenDownModel.KENO_OPT_RB_COORD;
+		case ClientSevenUpSevenDownModel.REG_OPT_B1: return ClientSevenUpSevenDownModel.KENO_OPT_B1_COORD;
+		case ClientSevenUpSevenDownModel.REG_OPT_B3: return ClientSevenUpSevenDownModel.KENO_OPT_B3_COORD;
+		case ClientSevenUpSevenDownModel.REG_OPT_B5: return ClientSevenUpSevenDownModel.KENO_OPT_B5_COORD;
+		}
+		return null;
+	}
+
+	private Rectangle scaled(int x, int y, int w, int h)
+	{
+		double[] d = getMaxDimension();
+		return new Rectangle((int)(x * d[0]), (int)(y * d[1]), (int)(w * d[0]), (int)(h * d[1]));
+	}
+
+	/**
+	 * The option under the point, or 0. Only the buttons that fit the hand state count.
+	 */
+	private int findOption(int mouseX, int mouseY)
+	{
+		int[] options = { ClientSevenUpSevenDownModel.REG_OPT_NG, ClientSevenUpSevenDownModel.REG_OPT_UP, ClientSevenUpSevenDownModel.REG_OPT_DN, ClientSevenUpSevenDownModel.REG_OPT_RB, ClientSevenUpSevenDownModel.REG_OPT_B1, ClientSevenUpSevenDownModel.REG_OPT_B3, ClientSevenUpSevenDownModel.REG_OPT_B5 };
+		for (int i = 0; i < options.length; i++)
+		{
+			int[] c = getOptionCoord(options[i]);
+			if (scaled(c[0], c[1], c[2], c[3]).contains(mouseX, mouseY) && isOptionActive(options[i]))
+				return options[i];
+		}
+		return 0;
+	}
+
+	private boolean isOptionActive(int option)
+	{
+		if (flagResponseAwaited)
+			return false;
+		if (option == REG_OPT_NG)
+			return state == DEAL && betamt > 0;
+		if (option == REG_OPT_UP || option == REG_OPT_DN)
+			return state == GUESS;
+		if (option == REG_OPT_RB)
+			return state == DEAL && lastBet > 0;
+		return state == DEAL;
+	}
+
+	/**
+	 * The card under the point, 0 to 4, or -1.
+	 */
+	private int findCard(int mouseX, int mouseY)
+	{
+		for (int i = 0; i < 5; i++)
+		{
+			if (scaled(CARD_X + i * CARD_STEP, CARD_Y, CARD_WIDTH, CARD_HEIGHT).contains(mouseX, mouseY))
+				return i;
+		}
+		return -1;
+	}
+
+	public void mouseMoved(int mouseX, int mouseY)
+	{
+		mouseoverOption = findOption(mouseX, mouseY);
+		owner.repaint();
+	}
+
+	/**
+	 * After the deal, seven up or seven down is called on the next card. The bet buttons set the stake to 1, 3 or 5 times the table's minimum bet and
+	 * rebet takes the last stake back.
+	 */
+	public void mouseClicked(int mouseX, int mouseY)
+	{
+		int option = findOption(mouseX, mouseY);
+		double unit = lobbyTable.getMinBet() > 0 ? lobbyTable.getMinBet() : 1;
+		switch (option)
+		{
+		case ClientSevenUpSevenDownModel.REG_OPT_B1:
+			setStake(unit);
+			break;
+		case ClientSevenUpSevenDownModel.REG_OPT_B3:
+			setStake(unit * 3);
+			break;
+		case ClientSevenUpSevenDownModel.REG_OPT_B5:
+			setStake(unit * 5);
+			break;
+		case ClientSevenUpSevenDownModel.REG_OPT_RB:
+			setStake(lastBet);
+			break;
+		case REG_OPT_NG:
+			doSelectedAction(ROUND_DEAL);
+			break;
+		case REG_OPT_UP:
+			doSelectedAction(ROUND_UP);
+			break;
+		case REG_OPT_DN:
+			doSelectedAction(ROUND_DOWN);
+			break;
+		}
+		owner.repaint();
+	}
+
+	/**
+	 * A stake the balance cannot cover, or above the table's maximum, is not taken.
+	 */
+	private void setStake(double stake)
+	{
+		if (stake > players[0].getPlayerChips())
+			return;
+		if (lobbyTable.getMaxBet() > 0 && stake > lobbyTable.getMaxBet())
+			return;
+		betamt = stake;
+		bottomPanel.currentBet = betamt;
+		owner.tryPlayEffect(SoundManager.CHIPS_BETTING);
+	}
+
+	/**
+	 * Sends the deal with the stake, or the call of seven up or down, and waits for the cards.
+	 */
+	public void doSelectedAction(int round)
+	{
+		SevenUpSevenDownPlayAction ba = null;
+		if (state == DEAL && round == ROUND_DEAL && betamt > 0)
+		{
+			cards = new Card[5];
+			holds = new boolean[5];
+			winamt = 0;
+			ba = new SevenUpSevenDownPlayAction(135, getClientPlayerPos(), betamt, ROUND_DEAL, holds, new String[]{ "0", "0", "0", "0", "0" });
+			// The stake leaves the balance when the hand is dealt.
+			tot_amt_in_game = players[0].getPlayerChips() - betamt;
+			players[0].setPlayerChips(tot_amt_in_game);
+			lastBet = betamt;
+			state = DEAL_SENT;
+		}
+		else if (state == GUESS && round != ROUND_DEAL)
+		{
+			ba = new SevenUpSevenDownPlayAction(135, getClientPlayerPos(), betamt, round, holds, new String[]{ "0", "0", "0", "0", "0" });
+			state = GUESS_SENT;
+		}
+		if (ba == null)
+			return;
+		ba.setGuid(bottomPanel.guid);
+		bottomPanel.tableProxySendToServer(ba);
+		flagResponseAwaited = true;
+		_cat.info("Send to server " + ba);
+	}
+
+	/**
+	 * Cards named in the text joined with '\'', e.g. "AS'TH'2C"; null for no text.
+	 */
+	private static Card[] toCards(String text)
+	{
+		if (text == null || text.length() == 0)
+			return null;
+		String[] names = text.split("'");
+		Card[] hand = new Card[names.length];
+		for (int i = 0; i < names.length; i++)
+			hand[i] = new Card(names[i]);
+		return hand;
+	}
+
+	/**
+	 * Cards after the deal wait for the call; cards after the call end the hand with the win, which goes onto the balance. A result without cards carries only the chip balance.
+	 */
+	public void doSevenUpSevenDown(Action action)
+	{
+		if (!(action instanceof SevenUpSevenDownResultAction))
+			return;
+		SevenUpSevenDownResultAction ra = (SevenUpSevenDownResultAction) action;
+		if (ra.isResultNull())
+		{
+			tot_amt_in_game = ra.getChips();
+			players[0].setPlayerChips(tot_amt_in_game);
+			ra.setResultNullFlag(false);
+			owner.repaint();
+			return;
+		}
+		flagResponseAwaited = false;
+		Card[] dealt = toCards(ra.getCards());
+		if (dealt != null)
+		{
+			for (int i = 0; i < dealt.length && i < cards.length; i++)
+				cards[i] = dealt[i];
+		}
+		// Hand ids of 0 or 1 leave the title unchanged.
+		if (ra.getHandId() > 1)
+		{
+			setHandId(ra.getHandId());
+			owner.updateTitle();
+		}
+		if (state == DEAL_SENT)
+		{
+			state = GUESS;
+		}
+		else
+		{
+			winamt = ra.getVPResult();
+			if (winamt > 0)
+			{
+				tot_amt_in_game = players[0].getPlayerChips() + winamt;
+				players[0].setPlayerChips(tot_amt_in_game);
+				owner.tryPlayEffect(SoundManager.WIN);
+			}
+			else
+			{
+				owner.tryPlayEffect(SoundManager.tryAgain);
+			}
+			bottomPanel.currentBet = 0;
+			state = DEAL;
+		}
+		owner.repaint();
+	}
+
+	public void paint(JComponent c, Graphics g)
+	{
+		double[] d = getMaxDimension();
+		g.setFont(new Font("Arial", Font.BOLD, (int)(12 * d[1])));
+		g.setColor(Color.YELLOW);
+		g.drawString("CREDITS : " + com.telmetro.util.Utils.getRoundedString(players[0].getPlayerChips()),
+				(int)(CARD_X * d[0]), (int)(290 * d[1]));
+		g.drawString("BET : " + com.telmetro.util.Utils.getRoundedString(betamt),
+				(int)(CARD_X * d[0]), (int)(305 * d[1]));
+		g.drawString("WIN : " + com.telmetro.util.Utils.getRoundedString(winamt),
+				(int)((CARD_X + 3 * CARD_STEP) * d[0]), (int)(305 * d[1]));
+
+		for (int i = 0; i < 5; i++)
+		{
+			Rectangle r = scaled(CARD_X + i * CARD_STEP, CARD_Y, CARD_WIDTH, CARD_HEIGHT);
+			paintCard(g, cards[i], r);
+			if (holds[i])
+			{
+				g.setColor(Color.YELLOW);
+				g.drawString("HELD", r.x + 8, r.y + r.height + (int)(14 * d[1]));
+			}
+		}
+
+		paintOption(g, REG_OPT_NG, "DEAL");
+		paintOption(g, REG_OPT_UP, "7 UP");
+		paintOption(g, REG_OPT_DN, "7 DOWN");
+		double unit = lobbyTable.getMinBet() > 0 ? lobbyTable.getMinBet() : 1;
+		paintOption(g, ClientSevenUpSevenDownModel.REG_OPT_RB, "REBET");
+		paintOption(g, ClientSevenUpSevenDownModel.REG_OPT_B1, "BET " + com.telmetro.util.Utils.getRoundedString(unit));
+		paintOption(g, ClientSevenUpSevenDownModel.REG_OPT_B3, "BET " + com.telmetro.util.Utils.getRoundedString(unit * 3));
+		paintOption(g, ClientSevenUpSevenDownModel.REG_OPT_B5, "BET " + com.telmetro.util.Utils.getRoundedString(unit * 5));
+	}
+
+	/**
+	 * A card is drawn face down until it is dealt.
+	 */
+	private void paintCard(Graphics g, Card card, Rectangle r)
+	{
+		ImageIcon icon = card == null ? closedCard : Utils.getIcon("images/Cards/" + card + ".png");
+		g.drawImage(icon.getImage(), r.x, r.y, r.width, r.height, null);
+		if (card != null)
+		{
+			g.setColor(Color.WHITE);
+			g.drawString(card.toString(), r.x + 2, r.y + r.height - 4);
+		}
+	}
+
+	/**
+	 * A button is drawn as its box and label; a button that cannot be used now is grey.
+	 */
+	private void paintOption(Graphics g, int option, String label)
+	{
+		int[] co = getOptionCoord(option);
+		Rectangle r = scaled(co[0], co[1], co[2], co[3]);
+		g.setColor(!isOptionActive(option) ? Color.GRAY : (mouseoverOption == option ? Color.ORANGE : Color.YELLOW));
+		g.drawRect(r.x, r.y, r.width, r.height);
+		g.drawString(label, r.x + 6, r.y + r.height / 2 + 5);
+	}
+}

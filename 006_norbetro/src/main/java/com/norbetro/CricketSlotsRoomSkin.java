@@ -1,0 +1,70 @@
+package com.norbetro;
+
+import java.awt.Dimension;
+import java.awt.Toolkit;
+import java.io.Serializable;
+import java.lang.reflect.Method;
+
+import org.apache.log4j.Logger;
+
+/**
+ * Singleton skin for the Cricket slots room. The background is scaled from the 1000x581 reference
+ * layout to the screen size read when the skin is built.
+ */
+public class CricketSlotsRoomSkin extends RoomSkin implements Serializable {
+	static Logger _cat = Logger.getLogger(CricketSlotsRoomSkin.class.getName());
+	public static CricketSlotsRoomSkin instance;
+	private Dimension scrnsize;
+	private double maxWidth = 0, maxHeight = 0;
+
+	/**
+	 * Calls the static no-argument getInstance of the named class by reflection; a null name means
+	 * this class, and any failure is logged and yields null.
+	 */
+	public static CricketSlotsRoomSkin getInstance(String className) {
+
+		if (className == null) {
+			className = CricketSlotsRoomSkin.class.getName();
+		}
+
+		CricketSlotsRoomSkin result = null;
+		try {
+			Class roomClass = Class.forName(className);
+			Method getInstance = roomClass.getMethod("getInstance", null);
+			result = (CricketSlotsRoomSkin) getInstance.invoke(null, null);
+		} catch (Exception ex) {
+			_cat.fatal("get instance of room skin", ex);
+		}
+
+		return result;
+	}
+
+	public static CricketSlotsRoomSkin getInstance() {
+
+		if (instance == null) {
+			instance = new CricketSlotsRoomSkin();
+		}
+
+		return instance;
+	}
+
+	protected CricketSlotsRoomSkin() {
+
+		super.init();
+		Toolkit toolkit = Toolkit.getDefaultToolkit();
+		scrnsize = toolkit.getScreenSize();
+
+		ClientConfig.MAXIMISED_SCREEN_WIDTH = (int) scrnsize.width;
+		ClientConfig.MAXIMISED_SCREEN_HEIGHT = (int) scrnsize.height;
+
+		double w = scrnsize.width;
+		double h = scrnsize.height;
+
+		maxWidth = w / 1000;
+		maxHeight = h / 581;
+		int newScrWidth = (int) scrnsize.width;
+		int newScrHeight = (int) scrnsize.height;
+		background = Utils.getIcon("images/CricketSlots/slotsback.png");
+		background.setImage(Scalr.resize(background, background.getIconWidth() * newScrWidth / 1000, background.getIconHeight() * newScrHeight / 581, null));
+	}
+}

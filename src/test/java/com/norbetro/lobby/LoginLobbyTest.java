@@ -1,0 +1,319 @@
+package com.norbetro.lobby;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.norbetro.server.ServerProxy;
+import com.norbetro.stub.StandInServer;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * The start of the client against the stand-in server started here: register, a refused and an
+ * accepted login, the lobby with the server's tables, and each lobby screen's request and the
+ * server's answer shown on the screen. The client keeps one server connection and one login, so
+ * the steps run in order, each on the state the one before left.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class LoginLobbyTest {
+
+	static StandInServer server;
+
+	static LoginFrame loginFrame;
+
+	static LobbyFrame lobby;
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		server = new StandInServer(0);
+		server.start();
+		System.setProperty("server.host", InetAddress.getLoopbackAddress().getHostAddress());
+		System.setProperty("server.port", "" + server.getPort());
+		ServerProxy.getInstance(System.getProperty("server.host"), "").registerUser("amy", "amypw", "amy@example.org", 1, "", "");
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				loginFrame = new LoginFrame();
+				loginFrame.setVisible(true);
+			}
+		});
+	}
+
+	@AfterClass
+	public static void stopServer() throws Exception {
+		for (Window w : Window.getWindows())
+			w.dispose();
+		server.stop();
+	}
+
+	@Test
+	public void test1RegisterAddsPlayer() throws Exception {
+		later(new Runnable() {
+			public void run() {
+				loginFrame.showRegister();
+			}
+		});
+		JDialog register = waitFor(new Callable<JDialog>() {
+			public JDialog call() {
+				return (JDialog) showing("Register");
+			}
+		});
+		setText(register, "user", "bob");
+		setText(register, "password", "secret");
+		setText(register, "confirm", "secret");
+		setText(register, "email", "bob@example.org");
+		click(register, "Submit");
+		assertEquals("Registered successfully, please login", closeMessage());
+		assertEquals("bob", ((JTextField) find(loginFrame, "name")).getText());
+	}
+
+	@Test
+	public void test2WrongPasswordRefused() throws Exception {
+		setText(loginFrame, "password", "wrong");
+		click(loginFrame, "Login");
+		assertEquals("Invalid user name or password", closeMessage());
+		assertTrue(loginFrame.isShowing());
+	}
+
+	@Test
+	public void test3LoginShowsLobbyWithTables() throws Exception {
+		setText(loginFrame, "password", "secret");
+		click(loginFrame, "Login");
+		lobby = waitFor(new Callable<LobbyFrame>() {
+			public LobbyFrame call() {
+				return (LobbyFrame) showing("Lobby");
+			}
+		});
+		assertFalse(loginFrame.isDisplayable());
+		final JTable tables = (JTable) find(lobby, JTable.class);
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return tables.getRowCount() > 0 ? Boolean.TRUE : null;
+			}
+		});
+		assertEquals(101, tables.getRowCount());
+		assertEquals("Chips : 1000.00", lobby.chipsLabel.getText());
+	}
+
+	@Test
+	public void test4ChangePassword() throws Exception {
+		click(lobby, "Change Password");
+		Window screen = waitFor(new Callable<Window>() {
+			public Window call() {
+				return showing(ChangePwdFrame.class);
+			}
+		});
+		List fields = findAll(screen, JTextField.class);
+		setText((JTextField) fields.get(0), "secret");
+		setText((JTextField) fields.get(1), "newsecret");
+		setText((JTextField) fields.get(2), "newsecret");
+		later(clicker((AbstractButton) find(screen, AbstractButton.class)));
+		assertEquals("Password changed successfully", closeMessage());
+	}
+
+	@Test
+	public void test5ChangePin() throws Exception {
+		click(lobby, "Change Pin");
+		Window screen = waitFor(new Callable<Window>() {
+			public Window call() {
+				return showing(ChangePinFrame.class);
+			}
+		});
+		List fields = findAll(screen, JTextField.class);
+		setText((JTextField) fields.get(0), "0");
+		setText((JTextField) fields.get(1), "1234");
+		setText((JTextField) fields.get(2), "1234");
+		later(clicker((AbstractButton) find(screen, AbstractButton.class)));
+		assertEquals("Pin changed successfully", closeMessage());
+	}
+
+	@Test
+	public void test6TransferAmount() throws Exception {
+		click(lobby, "Transfer");
+		Window screen = waitFor(new Callable<Window>() {
+			public Window call() {
+				return showing(TransferFrame.class);
+			}
+		});
+		List fields = findAll(screen, JTextField.class);
+		setText((JTextField) fields.get(0), "amy");
+		setText((JTextField) fields.get(1), "1234");
+		setText((JTextField) fields.get(2), "100");
+		later(clicker((AbstractButton) find(screen, AbstractButton.class)));
+		assertEquals("Amount transferred successfully", closeMessage());
+		assertEquals(900.0, server.getPlayer("bob").realChips, 0.001);
+	}
+
+	@Test
+	public void test7ReceivablesAcceptAndReject() throws Exception {
+		server.transfer(server.getPlayer("amy"), "bob", "0", 25.0);
+		server.transfer(server.getPlayer("amy"), "bob", "0", 30.0);
+		click(lobby, "Receivables");
+		Window screen = waitFor(new Callable<Window>() {
+			public Window call() {
+				return showing(ReceivablesFrame.class);
+			}
+		});
+		final JTable rows = (JTable) find(screen, JTable.class);
+		waitForRows(rows, 2);
+		rows.setRowSelectionInterval(0, 0);
+		click(screen, "Receive");
+		waitForRows(rows, 1);
+		rows.setRowSelectionInterval(0, 0);
+		click(screen, "Reject");
+		waitForRows(rows, 0);
+		assertEquals(925.0, server.getPlayer("bob").realChips, 0.001);
+		assertEquals(1070.0, server.getPlayer("amy").realChips, 0.001);
+		screen.dispose();
+	}
+
+	@Test
+	public void test8BuyChips() throws Exception {
+		click(lobby, "Cashier");
+		Window input = waitFor(new Callable<Window>() {
+			public Window call() {
+				return optionPaneDialog();
+			}
+		});
+		setText((JTextField) find(input, JTextField.class), "50");
+		click(input, "OK");
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return "Chips : 975.00".equals(lobby.chipsLabel.getText()) ? Boolean.TRUE : null;
+			}
+		});
+		assertEquals(975.0, server.getPlayer("bob").realChips, 0.001);
+	}
+
+	// ---- driving the windows
+
+	static void later(Runnable r) {
+		SwingUtilities.invokeLater(r);
+	}
+
+	static Runnable clicker(final AbstractButton b) {
+		return new Runnable() {
+			public void run() {
+				b.doClick();
+			}
+		};
+	}
+
+	/** Clicks the button of that text or name; on the Swing thread, not waiting, as a dialog may open. */
+	static void click(Container c, String text) throws Exception {
+		for (Object o : findAll(c, AbstractButton.class)) {
+			AbstractButton b = (AbstractButton) o;
+			if (text.equals(b.getText()) || text.equals(b.getName())) {
+				later(clicker(b));
+				return;
+			}
+		}
+		throw new AssertionError("no button " + text);
+	}
+
+	static void setText(Container c, String name, String text) throws Exception {
+		setText((JTextField) find(c, name), text);
+	}
+
+	static void setText(final JTextField field, final String text) throws Exception {
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				field.setText(text);
+			}
+		});
+	}
+
+	static Component find(Container c, String name) {
+		for (Object o : findAll(c, Component.class))
+			if (name.equals(((Component) o).getName()))
+				return (Component) o;
+		throw new AssertionError("no component " + name);
+	}
+
+	static Component find(Container c, Class type) {
+		return (Component) findAll(c, type).get(0);
+	}
+
+	static List findAll(Container c, Class type) {
+		List found = new ArrayList();
+		for (Component child : c.getComponents()) {
+			if (type.isInstance(child))
+				found.add(child);
+			if (child instanceof Container)
+				found.addAll(findAll((Container) child, type));
+		}
+		return found;
+	}
+
+	static Window showing(Object titleOrClass) {
+		for (Window w : Window.getWindows()) {
+			if (!w.isShowing())
+				continue;
+			if (titleOrClass instanceof Class ? ((Class) titleOrClass).isInstance(w)
+					: (w instanceof java.awt.Frame && titleOrClass.equals(((java.awt.Frame) w).getTitle()))
+							|| (w instanceof java.awt.Dialog && titleOrClass.equals(((java.awt.Dialog) w).getTitle())))
+				return w;
+		}
+		return null;
+	}
+
+	static Window optionPaneDialog() {
+		for (Window w : Window.getWindows())
+			if (w.isShowing() && w instanceof JDialog && !findAll((Container) w, JOptionPane.class).isEmpty())
+				return w;
+		return null;
+	}
+
+	/** Waits for the message dialog, closes it, and returns its message. */
+	static String closeMessage() throws Exception {
+		final Window dialog = waitFor(new Callable<Window>() {
+			public Window call() {
+				return optionPaneDialog();
+			}
+		});
+		JOptionPane pane = (JOptionPane) find(dialog, JOptionPane.class);
+		later(new Runnable() {
+			public void run() {
+				dialog.dispose();
+			}
+		});
+		return String.valueOf(pane.getMessage());
+	}
+
+	static void waitForRows(final JTable table, final int count) throws Exception {
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return table.getRowCount() == count ? Boolean.TRUE : null;
+			}
+		});
+	}
+
+	static <T> T waitFor(Callable<T> condition) throws Exception {
+		for (int i = 0; i < 300; i++) {
+			T t = condition.call();
+			if (t != null)
+				return t;
+			Thread.sleep(100);
+		}
+		throw new AssertionError("timed out");
+	}
+}

@@ -1,0 +1,29 @@
+/*
+ * Part of the stand-in game server (StandInServer), which is NOT the real game server: a game it
+ * plays. StandInServer looks a game up by the table's game key, as the class
+ * com.norbetro.stub.<GameKey>Game (e.g. RouletteGame for the key "Roulette"), so a game is added
+ * by adding its class; a table whose game has no class gets no answer to its moves.
+ */
+package com.norbetro.stub;
+
+import com.alredor.common.message.CommandMove;
+
+public interface StandInGame {
+
+	/**
+	 * Plays a move of the player at the table: draws the outcome at random and works out the
+	 * amounts from the bet, changing the player's chips.
+	 *
+	 * @return the fields of the result event in GameEvent form ("key=value;key=value"), without
+	 *         the table id, type, game key, round and message id, which the server adds; or null
+	 *         when the move has no answer
+	 */
+	public String play(StandInServer.Table table, StandInServer.Player player, CommandMove move);
+
+	/**
+	 * Fields the game adds to the table detail sent when a player opens the table.
+	 */
+	public default String detail(StandInServer.Table table, StandInServer.Player player) {
+		return "";
+	}
+}
