@@ -2521,4 +2521,22 @@ public class MiniRouletteTimerRoomSkin extends RoomSkin implements Serializable 
 		rcstpair10   = new int[][]{{(int) (221 * maxWidth),(int) (424 * maxHeight)}, {(int) (226 * maxWidth),(int) (430 * maxHeight)}};
 		rcstpair11   = new int[][]{{(int) (187 * maxWidth),(int) (448 * maxHeight)}, {(int) (191 * maxWidth),(int) (454 * maxHeight)}};
 	}
+
+	/**
+	 * Puts the points back to their normal-mode values: maxPolyPts at factors 1.0 gives its base
+	 * coordinates unscaled.
+	 */
+	private void resetPolyPts() {
+		double w = maxWidth;
+		double h = maxHeight;
+		maxWidth = 1.0;
+		maxHeight = 1.0;
+		maxPolyPts();
+		maxWidth = w;
+		maxHeight = h;
+	}
+
+	public static int[][] getRegPoints(int reg) {
+		return REG_POINTS[reg];
+	}
 }

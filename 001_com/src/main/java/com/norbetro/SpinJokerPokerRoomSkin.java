@@ -138,7 +138,6 @@ public class SpinJokerPokerRoomSkin extends RoomSkin implements Serializable {
 
     }
 
-    @Override
     public void applyNormalModeToAllComponents
             (Dimension newScreen, ClientRoom room) {
 
@@ -155,7 +154,6 @@ public class SpinJokerPokerRoomSkin extends RoomSkin implements Serializable {
 
     /* Applies Maximise mode and resizes the pictures to the new screen size.
      */
-    @Override
     public void applyMaximiseModeToAllComponents(Dimension newScreen, ClientRoom room) {
 
         this.scrnsize = newScreen;

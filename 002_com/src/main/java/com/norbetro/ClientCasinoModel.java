@@ -42,7 +42,6 @@ public class ClientCasinoModel extends CasinoModel implements Runnable
     protected ClientCasinoController owner = null;
     protected BottomPanel bottomPanel = null;
     protected ClientCasinoView view = null;
-    protected RoomSkin skin = null;
 
     /**
      * the player of this client and the seats of the table
@@ -86,7 +85,6 @@ public class ClientCasinoModel extends CasinoModel implements Runnable
     public ClientCasinoModel(CasinoModel pokerModel, RoomSkin skin, ClientCasinoController owner, BottomPanel bottomPanel)
     {
         super(pokerModel);
-        this.skin = skin;
         this.owner = owner;
         this.bottomPanel = bottomPanel;
 
@@ -334,12 +332,12 @@ public class ClientCasinoModel extends CasinoModel implements Runnable
         PlayerModel joinedPlayer = joinAction.getPlayer();
         if (!joinAction.isMe())
         {
-            players[pos] = new ClientPlayerController(joinedPlayer, skin, owner, pos);
+            players[pos] = new ClientPlayerController(joinedPlayer, owner.skin, owner, pos);
             players[pos].refresh();
         }
         else
         {
-            players[pos] = new ClientPlayerController(joinedPlayer, skin, owner, pos);
+            players[pos] = new ClientPlayerController(joinedPlayer, owner.skin, owner, pos);
             if (isPlayerNo(pos))
             {
                 setClientPlayerState(joinedPlayer.getState());
@@ -367,7 +365,7 @@ public class ClientCasinoModel extends CasinoModel implements Runnable
             setClientPlayerState(players[pos].getState());
             owner.clientRoom.closeRoom();
         }
-        players[pos] = new ClientPlayerController(skin, pos, owner, playerModel == null ? ' ' : playerModel.getSex());
+        players[pos] = new ClientPlayerController(owner.skin, pos, owner, playerModel == null ? ' ' : playerModel.getSex());
         players[pos].clear();
         players[pos].refresh();
     }

@@ -1863,7 +1863,7 @@ public class ClientKenoModel extends ClientCasinoModel
 			+ "&nbsp;</b></td></tr>";
 			// Server balance after the game; BallAnim applies it to seat 0 once the draw animation
 			// has finished.
-			this.tot_amt_in_game = kra.getTotAmt();
+			this.tot_amt_in_game = kra.getChips();
 										
 		}
 		

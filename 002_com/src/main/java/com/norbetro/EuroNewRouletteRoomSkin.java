@@ -44,11 +44,4 @@ public class EuroNewRouletteRoomSkin extends RouletteRoomSkin implements Seriali
 	protected EuroNewRouletteRoomSkin() {
 		super();
 	}
-
-	/**
-	 * The shared point array of region reg, as the last applied mode left it.
-	 */
-	public static int[][] getRegPoints(int reg) {
-		return REG_POINTS[reg];
-	}
 }

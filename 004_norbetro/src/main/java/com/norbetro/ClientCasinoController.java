@@ -2156,6 +2156,9 @@ public void handleMillionaireResultAction(Action action) {
 		model.doCasinoWar(action);
 	}
 
+    public void handleEuroRouletteResultAction(Action action) {
+	}
+
     public void handleEuroNewRouletteResultAction(Action action) {
 		model.doEuroNewRoulette(action);
 	}

@@ -2830,4 +2830,16 @@ public class RoulChakraRoomSkin extends RoomSkin implements Serializable
          rcstpair10 = new int[][]{{221,424},{226,430}};
          rcstpair11 = new int[][]{{187,448},{191,454}};
     }
+
+	/**
+	 * Result marker position of each of the 13 results.
+	 */
+	public static final int[][] b = { { 700, 220 }, { 520, 200 }, { 590, 275 }, { 655, 365 }, { 430, 230 }, { 500, 310 }, { 565, 405 }, { 350, 270 },
+			{ 400, 350 }, { 450, 445 }, { 270, 310 }, { 335, 370 }, { 365, 485 } };
+
+	// returns the registration points in integer pairs
+	public static int[][] getRegPoints(int buttonType)
+	{
+		return REG_POINTS[buttonType];
+	}
 }

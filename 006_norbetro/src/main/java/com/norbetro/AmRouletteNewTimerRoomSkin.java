@@ -3650,6 +3650,10 @@ public class AmRouletteNewTimerRoomSkin extends RoomSkin implements Serializable
     }
 
 
+    public static int[][] getRegPoints(int i) {
+        return REG_POINTS[i];
+    }
+
     public ImageIcon getAMChips() {
         return this.amchips;
     }

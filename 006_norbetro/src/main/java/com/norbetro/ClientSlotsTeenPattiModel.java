@@ -141,6 +141,10 @@ public class ClientSlotsTeenPattiModel extends ClientCasinoModel implements Acti
 	static int[] wonLines  = null;
 	static double[] wonLinesLen = null;
 	double[] wonLinesAmt = null;
+	// scatter win of the last spin: how many scatters, their win and their positions
+	static int numScatter = 0;
+	static double winScatter = 0.00;
+	static int[] posScatter = null;
 	String[] strWinOnpayBlink = null;
 	
 	String[] payNo = null;

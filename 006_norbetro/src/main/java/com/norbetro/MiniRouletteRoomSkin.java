@@ -3805,4 +3805,9 @@ public class MiniRouletteRoomSkin extends RoomSkin
 		rcstpair10 = new int[][]{ { 221, 424 }, { 226, 430 }};
 		rcstpair11 = new int[][]{ { 187, 448 }, { 191, 454 }};
 	}
+
+    // returns the registration points in integer pairs
+    public static int[][] getRegPoints(int reg) {
+        return REG_POINTS[reg];
+    }
 }

@@ -1711,5 +1711,11 @@ public class Roulette18NewTimerRoomSkin extends RoomSkin implements Serializable
        return amchips;
 	    
 	}
-	
+
+    /**
+     * Winning-number marker positions in normal mode, indexed by number (0 to 19). The board is
+     * the one of the table without a timer, so these are its marker positions.
+     */
+    public static final int[][] b = {{640, 0}, {616, 60}, {675, 60}, {731, 60}, {616, 129}, {675, 129}, {731, 129}, {616, 200}, {675, 200}, {731, 200},
+            {616, 270}, {675, 270}, {731, 270}, {616, 342}, {675, 342}, {731, 342}, {616, 410}, {675, 410}, {731, 410}, {710, 0}};
 }

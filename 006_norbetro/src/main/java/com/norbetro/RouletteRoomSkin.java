@@ -3729,5 +3729,10 @@ public class RouletteRoomSkin extends RoomSkin implements Serializable
         rcstpair11 = new int[][]{{187, 448}, {191, 454}};
 
     }
+
+    // returns the registration points in integer pairs
+    public static int[][] getRegPoints(int reg) {
+        return REG_POINTS[reg];
+    }
 }
 ;

@@ -1116,6 +1116,16 @@ public static int [][][] reg_three_nos={rc2_0_00,rc_0_1_2,rc_00_2_3,lst1,lst2,ls
 	public static int[][] rspt38 = { ptrspt2_2_00_1, ptrspt2_2_00_2 };
 
 	/**
+	 * Winning-number marker positions, indexed by number (0 to 36, then the entry after them). The
+	 * board is the one of the mini timed table, point for point, so these are its marker positions.
+	 */
+	public static final int[][] b = {{459, 122}, {383, 120}, {423, 147}, {462, 173}, {357, 134}, {396, 161},
+			{435, 188}, {328, 153}, {366, 186}, {409, 209}, {302, 166}, {340, 197}, {380, 225}, {274, 186}, {310, 217},
+			{355, 244}, {242, 203}, {283, 233}, {323, 262}, {213, 222}, {252, 249}, {292, 282}, {180, 239}, {223, 268},
+			{259, 304}, {152, 259}, {190, 291}, {230, 323}, {121, 279}, {161, 311}, {199, 347}, {87, 302}, {123, 335},
+			{164, 367}, {50, 319}, {89, 354}, {130, 391}, {481, 150}};
+
+	/**
 	 * ball is final, so the field always names this four-point array, but its rows can still be
 	 * changed. Its x values rise 31, 55, 83, 106, while y goes 85, 81, 82, 86, smallest in the
 	 * middle, so the points bend into a shallow curve.
@@ -2816,6 +2826,20 @@ public static int [][][] reg_three_nos={rc2_0_00,rc_0_1_2,rc_00_2_3,lst1,lst2,ls
                         {(int)(191 * maxWidth), (int)(454 * maxHeight)}};
     }
     
+    /**
+     * Puts the points back to their declared, normal-mode values: maxPolyPts at factors 1.0 gives
+     * exactly the declared literals.
+     */
+    private void resetPolyPts() {
+        double w = maxWidth;
+        double h = maxHeight;
+        maxWidth = 1.0;
+        maxHeight = 1.0;
+        maxPolyPts();
+        maxWidth = w;
+        maxHeight = h;
+    }
+
     public static int[][] getRegPoints(int reg) {
         // Throws if REG_POINTS is unset or reg is outside its range.
         return REG_POINTS[reg];

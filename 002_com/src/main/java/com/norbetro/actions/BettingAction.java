@@ -8,7 +8,6 @@ public class BettingAction extends Action {
 
 	private double bet;
 	private boolean isAllIn;
-	private long[] guid = null;
 
 	public BettingAction(int id, int target, double bet, boolean isAllIn) {
 		super(id, 1003, target);
@@ -30,14 +29,6 @@ public class BettingAction extends Action {
 
 	public boolean isAllIn() {
 		return isAllIn;
-	}
-
-	public long[] getGuid() {
-		return guid;
-	}
-
-	public void setGuid(long[] guid) {
-		this.guid = guid;
 	}
 
 	public String toString() {

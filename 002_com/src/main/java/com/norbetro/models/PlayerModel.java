@@ -4,7 +4,7 @@
  * hand. Instances are built from another model, from explicit values, or by parsing server
  * strings. setHand reads one '|'-separated hand, and the String[] constructor picks a field layout
  * from the array length. The state value is read through PlayerStatus and a 0x5000 mask by
- * printState and isSitting. Card sets are walked with 1-based indexes, from 1 to size() inclusive.
+ * printState and isSitting. Card sets are walked from index 0 to size() - 1.
  */
 package com.norbetro.models;
 
@@ -81,7 +81,7 @@ public class PlayerModel implements Serializable {
       _currentBet = player._currentBet;
       allInTimestamp = player.allInTimestamp;
       allInCount = player.allInCount;
-      for (int j = 1; j < player.cards.size() + 1; j++) {
+      for (int j = 0; j < player.cards.size(); j++) {
         Card card = player.cards.getCard(j);
         if (null != card) {
           // An unopened card is replaced by a new Card() instance instead of the source player's
@@ -184,7 +184,7 @@ public class PlayerModel implements Serializable {
     _chips = player._chips;
     _bankRoll = player._bankRoll;
     sex = player.sex;
-    for (int j = 1; j < player.cards.size() + 1; j++) {
+    for (int j = 0; j < player.cards.size(); j++) {
       Card card = player.cards.getCard(j);
       cards.addCard(card);
     }

@@ -160,6 +160,17 @@ import com.norbetro.models.LobbyUnderTheSeaModel;
 import com.norbetro.models.LobbyVideoPokerModel;
 import com.norbetro.models.LobbyWheelOfRichesModel;
 import com.norbetro.models.LobbyWishSlotModel;
+import com.norbetro.models.LobbyAarPaarModel;
+import com.norbetro.models.LobbyCaribPokerModel;
+import com.norbetro.models.LobbyCasinoWarModel;
+import com.norbetro.models.LobbySlots3ReelsModel;
+import com.norbetro.models.LobbyEuroNewRouletteModel;
+import com.norbetro.models.LobbySlots8LineModel;
+import com.norbetro.models.LobbySlotsLuxorModel;
+import com.norbetro.models.LobbyCheckerModel;
+import com.norbetro.models.LobbyPoolRummy201Model;
+import com.norbetro.models.LobbyPoolRummy201Model2;
+import com.norbetro.models.LobbyRummyBotsModel;
 import com.alredor.common.message.CommandInt;
 import com.alredor.common.message.CommandMove;
 import com.alredor.game.PlayerPreferences;
@@ -271,6 +282,15 @@ import com.norbetro.actions.UnderTheSeaPlayAction;
 import com.norbetro.actions.VideoPokerPlayAction;
 import com.norbetro.actions.WheelOfRichesPlayAction;
 import com.norbetro.actions.WishSlotPlayAction;
+import com.norbetro.actions.AarPaarPlayAction;
+import com.norbetro.actions.CaribPokerPlayAction;
+import com.norbetro.actions.CasinoWarPlayAction;
+import com.norbetro.actions.Slots3ReelsPlayAction;
+import com.norbetro.actions.Slots8LinePlayAction;
+import com.norbetro.actions.SlotsLuxorPlayAction;
+import com.norbetro.actions.CheckerPlayAction;
+import com.norbetro.actions.PoolRummy201PlayAction;
+import com.norbetro.actions.RummyBotsPlayAction;
 import com.alredor.common.message.CommandBingoRoomDetail;
 import com.alredor.common.message.CommandBuyChips;
 import com.alredor.common.message.CommandTableDetail;
@@ -381,7 +401,7 @@ public class ServerProxy implements Runnable {
 	private static Configuration _conf;
     private static String _redirectIP="";
     private static String _redirectAff="";
-    private static int _port=Integer.getInteger("server.port", 8934).intValue();
+    private static int _port=8934;
 
     private static BottomPanel _bottomPanel=null;
      private static int _tableIDBJ=0;
@@ -396,6 +416,7 @@ public class ServerProxy implements Runnable {
 			affiliateId = affiliate;
 		}
 		_ip = ip;
+		_port = Integer.getInteger("server.port", _port).intValue();
 		_buffer = new String();
 		System.out.println("ip address " + ip + " port " + _port);
 		_channel = SocketChannel.open(new InetSocketAddress(ip, _port));
@@ -776,15 +797,10 @@ public class ServerProxy implements Runnable {
 					ResponseFactory rf=new ResponseFactory(response);
 					Response r=rf.getResponse();
 					System.out.println("Response ======== "+r);
-					// A login response is kept only when the result is 1 or 12; any other result
-					// stores null. Either way the flag below is set, so code waiting on it must
-					// check loginResponse for null.
-					if(r._response_name == 53){
-						if(r.getResult() == 1 || r.getResult() == 12) {
+					// A reply that readResponse waits for (53 password, 64 transfer, 65 PIN) is
+					// handed over to it, whatever its result.
+					if(r._response_name == 53 || r._response_name == 64 || r._response_name == 65){
 							loginResponse = r;
-						}else {
-							loginResponse = null;
-						}
 					isLoginResponse = true;
 					}
 					// A table list rebuilds the whole lobby model in list order, one model per
@@ -1133,6 +1149,11 @@ public class ServerProxy implements Runnable {
 								af.processUnderTheSeaGameEvent(ge,6);  
 							else if(ge.get("TripleWheel")!=null) 
 								af.processTripleWheelGameEvent(ge,6);  
+							else if(ge.get("RummyPool201Server")!=null){
+								af.processPoolRummy201GameEvent(ge, 6);
+							}else if(ge.get("Rummy2Pool201Server")!=null){
+								af.processPoolRummy201_2GameEvent(ge, 6);
+							}
 	
 
 						}
@@ -1482,6 +1503,11 @@ public class ServerProxy implements Runnable {
 										af.processUnderTheSeaGameEvent(ge,7); 
 									else if(ge.get("TripleWheel")!=null)
 										af.processTripleWheelGameEvent(ge,7); 
+									else if(ge.get("RummyPool201Server")!=null){
+										af.processPoolRummy201GameEvent(ge, 7);
+									}else if(ge.get("Rummy2Pool201Server")!=null){
+										af.processPoolRummy201_2GameEvent(ge, 7);
+									}
 								}
 							}
 							else{
@@ -1925,6 +1951,28 @@ public class ServerProxy implements Runnable {
 				return new LobbyCrapsModel(ge);
 			else if (ge.get("TripleWheel") != null)
 				return new LobbyTripleWheelModel(ge);
+			else if(ge.get("AarYaPaar") !=null)
+				return new LobbyAarPaarModel(ge);
+			else if(ge.get("CaribbeanPoker") !=null)
+				return new LobbyCaribPokerModel(ge);
+			else if(ge.get("CasinoWar") !=null)
+				return new LobbyCasinoWarModel(ge);
+			else if(ge.get("MiniSlot") !=null)
+				return new LobbySlots3ReelsModel(ge);
+			else if(ge.get("EuroNewRoulette") !=null)
+				return new LobbyEuroNewRouletteModel(ge);
+			else if(ge.get("MiniSlots8Lines") !=null)
+				return new LobbySlots8LineModel(ge);
+			else if(ge.get("SlotsLuxor") !=null)
+				return new LobbySlotsLuxorModel(ge);
+		  else if(ge.get("TicTacToe")!=null)
+			  return new LobbyCheckerModel(ge);
+		  else if(ge.get("RummyPool201Server")!=null)
+			  return new LobbyPoolRummy201Model(ge);
+		  else if(ge.get("Rummy2Pool201Server")!=null)
+			  return new LobbyPoolRummy201Model2(ge);
+			else if (ge.get("RummyBotsServer") != null) 
+				return new LobbyRummyBotsModel(ge);
 			else if (ge.get("casinotype") != null)  {
 				// A "casinotype" key is only consulted when none of the named game keys above is
 				// present. Only the value "Roulette" builds a model; any other value falls through
@@ -3387,6 +3435,113 @@ public class ServerProxy implements Runnable {
   	 	  // print shows that the action was received.
   	 	  write(ge.toString());
   	 }
+		else if(o instanceof AarPaarPlayAction){
+			
+			AarPaarPlayAction rpa = (AarPaarPlayAction) o;
+	        double actualBet = rpa.getBet();
+	        
+			_cat.debug("actualBet  = "+actualBet);
+			CommandMove ge = new CommandMove(_session, ActionFactory.getMove(rpa.getId()), 0.0, tid,0,rpa.getMoveDetails());
+			ge.setPlayerPosition(rpa.getTarget());
+			
+			_cat.debug(_name + " Move Command " + ge);
+			_last_write_time = System.currentTimeMillis();
+			write(ge.toString());
+		
+		}else if(o instanceof CasinoWarPlayAction){
+			
+			CasinoWarPlayAction rpa = (CasinoWarPlayAction) o;
+	        double actualBet = rpa.getBet();
+	        
+			_cat.debug("actualBet  = "+actualBet);
+			CommandMove ge = new CommandMove(_session, ActionFactory.getMove(rpa.getId()), 0.0, tid,0,rpa.getMoveDetails());
+			ge.setPlayerPosition(rpa.getTarget());
+			
+			_cat.debug(_name + " Move Command " + ge);
+			_last_write_time = System.currentTimeMillis();
+			write(ge.toString());
+		
+		}else if(o instanceof CaribPokerPlayAction){
+			
+			CaribPokerPlayAction rpa = (CaribPokerPlayAction) o;
+	        double actualBet = rpa.getBet();
+	        
+			_cat.debug("actualBet  = "+actualBet);
+			CommandMove ge = new CommandMove(_session, ActionFactory.getMove(rpa.getId()), 0.0, tid,0,rpa.getMoveDetails());
+			ge.setPlayerPosition(rpa.getTarget());
+			
+			_cat.debug(_name + " Move Command " + ge);
+			_last_write_time = System.currentTimeMillis();
+			write(ge.toString());
+		
+		}
+		else if(o instanceof Slots3ReelsPlayAction){
+			
+			Slots3ReelsPlayAction rpa = (Slots3ReelsPlayAction) o;
+	        double actualBet = rpa.getBet();
+	        
+			_cat.debug("actualBet  = "+actualBet);
+			CommandMove ge = new CommandMove(_session, ActionFactory.getMove(rpa.getId()), 0.0, tid,0,rpa.getMoveDetails());
+			ge.setPlayerPosition(rpa.getTarget());
+			
+			_cat.debug(_name + " Move Command " + ge);
+			_last_write_time = System.currentTimeMillis();
+			write(ge.toString());
+		
+		}
+		else if(o instanceof Slots8LinePlayAction){
+			
+			Slots8LinePlayAction rpa = (Slots8LinePlayAction) o;
+	        double actualBet = rpa.getBet();
+	        
+			_cat.debug("actualBet  = "+actualBet);
+			CommandMove ge = new CommandMove(_session, ActionFactory.getMove(rpa.getId()), 0.0, tid,0,rpa.getMoveDetails());
+			ge.setPlayerPosition(rpa.getTarget());
+			
+			_cat.debug(_name + " Move Command " + ge);
+			_last_write_time = System.currentTimeMillis();
+			write(ge.toString());
+		
+		}
+		else if(o instanceof SlotsLuxorPlayAction){
+			
+			SlotsLuxorPlayAction rpa = (SlotsLuxorPlayAction) o;
+	        double actualBet = rpa.getBet();
+	        
+			_cat.debug("actualBet  = "+actualBet);
+			CommandMove ge = new CommandMove(_session, ActionFactory.getMove(rpa.getId()), 0.0, tid,0,rpa.getMoveDetails());
+			ge.setPlayerPosition(rpa.getTarget());
+			
+			_cat.debug(_name + " Move Command " + ge);
+			_last_write_time = System.currentTimeMillis();
+			write(ge.toString());
+		
+		}
+	else if(o instanceof CheckerPlayAction){
+		CheckerPlayAction bapa = (CheckerPlayAction)o;
+	    double actualBet = bapa.getBet();
+	 	    _cat.debug("actualBet  = " + actualBet);
+	 	   CommandMove ge = new CommandMove(_session,ActionFactory.getMove(bapa.getId()),0,tid,0, bapa.getMoveDetails());
+		ge.setPlayerPosition(bapa.getTarget());
+		 _cat.debug(_name + " Move Command " + ge);
+		 _last_write_time = System.currentTimeMillis();
+		 write(ge.toString());
+	}else if(o instanceof PoolRummy201PlayAction){
+		PoolRummy201PlayAction rpa = (PoolRummy201PlayAction)o;
+		CommandMove ge = new CommandMove(_session,ActionFactory.getMove(rpa.getId()),0,tid,0, rpa.getMoveDetails());
+		ge.setPlayerPosition(rpa.getTarget());
+		 _cat.debug(_name + " Move Command " + ge);
+		 _last_write_time = System.currentTimeMillis();
+		 write(ge.toString());
+	}
+		else if(o instanceof RummyBotsPlayAction) {
+			RummyBotsPlayAction rpa = (RummyBotsPlayAction) o;       
+			CommandMove ge = new CommandMove( _session, ActionFactory.getMove(rpa.getId()),0,tid,0,rpa.getMoveDetails());
+			ge.setPlayerPosition(rpa.getTarget());
+			_cat.debug( _name + " Move Command " + ge);
+			_last_write_time = System.currentTimeMillis();
+			write(ge.toString());
+		}
     
     }
 	

@@ -1,0 +1,208 @@
+/*
+ * Layout of the wheel of riches room, in a 1200 by 800 design space. The betting board is the
+ * single-zero board of the roulette room, region for region (the same regions, numbers and ball
+ * tables), taken from its 800 by 600 layout and stretched to this room's design size. The wheel
+ * carries the 37 numbers in roulette wheel order followed by the two prize segments 37 and 38, so
+ * it has 39 equal segments; resultAngle gives the angle of each segment, keyed by the result as a
+ * string. The free-spin wheel has eight equal slices, keyed "1" to "8". In the maximised mode the
+ * outlines and chip places are scaled again to the screen, and the normal mode puts them back.
+ */
+package com.norbetro;
+
+import java.awt.Dimension;
+import java.awt.Toolkit;
+import java.io.Serializable;
+import java.lang.reflect.Method;
+import java.util.HashMap;
+
+import javax.swing.ImageIcon;
+
+import org.apache.log4j.Logger;
+
+public class WheelOfRichesRoomSkin extends RoomSkin implements Serializable
+{
+	static Logger _cat = Logger.getLogger(WheelOfRichesRoomSkin.class.getName());
+
+	public static WheelOfRichesRoomSkin instance;
+
+	static final int DESIGN_WIDTH = 1200, DESIGN_HEIGHT = 800;
+	static final double BOARD_SCALE_X = DESIGN_WIDTH / 800.0, BOARD_SCALE_Y = DESIGN_HEIGHT / 600.0;
+
+	Toolkit toolkit = Toolkit.getDefaultToolkit();
+	Dimension scrnsize = toolkit.getScreenSize();
+	double maxWidth = scrnsize.width / (double) DESIGN_WIDTH;
+	double maxHeight = scrnsize.height / (double) DESIGN_HEIGHT;
+
+	/**
+	 * Numbers covered by each betting region; shared with the roulette room.
+	 */
+	public static final int NOS_IN_REGION[][] = RouletteRoomSkin.NOS_IN_REGION;
+
+	/**
+	 * Wheel order of the numbers and the ball positions on the wheel; shared with the roulette
+	 * room.
+	 */
+	public static final int resInWheel[] = RouletteRoomSkin.resInWheel;
+	public static final int binw[][] = RouletteRoomSkin.binw;
+	public static final int binw0[][] = RouletteRoomSkin.binw0, binw1[][] = RouletteRoomSkin.binw1,
+		binw2[][] = RouletteRoomSkin.binw2, binw3[][] = RouletteRoomSkin.binw3, binw4[][] = RouletteRoomSkin.binw4,
+		binw5[][] = RouletteRoomSkin.binw5, binw6[][] = RouletteRoomSkin.binw6, binw7[][] = RouletteRoomSkin.binw7,
+		binw8[][] = RouletteRoomSkin.binw8, binw9[][] = RouletteRoomSkin.binw9, binw10[][] = RouletteRoomSkin.binw10,
+		binw11[][] = RouletteRoomSkin.binw11, binw12[][] = RouletteRoomSkin.binw12;
+
+	/**
+	 * Design positions of the chip buttons, of the result marker of each number, and of the top
+	 * left corners of the main wheel and the free-spin wheel.
+	 */
+	public static final int[] c_chip1 = scaled(RouletteRoomSkin.c_chip1), c_chip5 = scaled(RouletteRoomSkin.c_chip5),
+		c_chip10 = scaled(RouletteRoomSkin.c_chip10), c_chip50 = scaled(RouletteRoomSkin.c_chip50),
+		c_chip100 = scaled(RouletteRoomSkin.c_chip100);
+	public static final int[][] marker = scaled(RouletteRoomSkin.b);
+	public static final int[] c_wheel = { 660, 10 };
+	public static final int[] c_spinwheel = { 740, 60 };
+
+	/**
+	 * Number of segments of the main wheel and of slices of the free-spin wheel.
+	 */
+	static final int WHEEL_SEGMENTS = 39, FREE_SPIN_SLICES = 8;
+
+	public static HashMap resultAngle = new HashMap();
+	public static HashMap freeSpinResultAngle = new HashMap();
+	static
+	{
+		for (int i = 0; i < WHEEL_SEGMENTS; i++)
+		{
+			int res = i < resInWheel.length ? resInWheel[i] : i;
+			resultAngle.put("" + res, (Integer) (i * 360 / WHEEL_SEGMENTS));
+		}
+		for (int i = 1; i <= FREE_SPIN_SLICES; i++)
+		{
+			freeSpinResultAngle.put("" + i, (Integer) ((i - 1) * 360 / FREE_SPIN_SLICES));
+		}
+	}
+
+	/**
+	 * Outline of each betting region and the chip place of each region in design coordinates;
+	 * REG_POINTS and region_coords hold the same points scaled to the current mode.
+	 */
+	private static final int[][][] baseRegPoints = scaled(RouletteRoomSkin.REG_POINTS);
+	private static final int[][] baseRegionCoords = scaled(RouletteRoomSkin.region_coords);
+	public static int[][][] REG_POINTS = scaled(baseRegPoints, 1, 1);
+	public static int[][] region_coords = scaled(baseRegionCoords, 1, 1);
+
+	/**
+	 * The wheel image, as the model turns it.
+	 */
+	public ImageIcon wheelOfRiches = null;
+
+	private static int[] scaled(int[] point)
+	{
+		return new int[] { (int) (point[0] * BOARD_SCALE_X), (int) (point[1] * BOARD_SCALE_Y) };
+	}
+
+	private static int[][] scaled(int[][] points)
+	{
+		return scaled(points, BOARD_SCALE_X, BOARD_SCALE_Y);
+	}
+
+	private static int[][] scaled(int[][] points, double sx, double sy)
+	{
+		int[][] res = new int[points.length][];
+		for (int i = 0; i < points.length; i++)
+		{
+			res[i] = new int[] { (int) (points[i][0] * sx), (int) (points[i][1] * sy) };
+		}
+		return res;
+	}
+
+	private static int[][][] scaled(int[][][] regions)
+	{
+		return scaled(regions, BOARD_SCALE_X, BOARD_SCALE_Y);
+	}
+
+	private static int[][][] scaled(int[][][] regions, double sx, double sy)
+	{
+		int[][][] res = new int[regions.length][][];
+		for (int i = 0; i < regions.length; i++)
+		{
+			res[i] = scaled(regions[i], sx, sy);
+		}
+		return res;
+	}
+
+	// returns the registration points in integer pairs
+	public static int[][] getRegPoints(int reg)
+	{
+		return REG_POINTS[reg];
+	}
+
+	public static WheelOfRichesRoomSkin getInstance(String className)
+	{
+		if (className == null)
+			className = WheelOfRichesRoomSkin.class.getName();
+		WheelOfRichesRoomSkin result = null;
+		try
+		{
+			Class roomClass = Class.forName(className);
+			Method getInstance = roomClass.getMethod("getInstance", new Class[] {});
+			result = (WheelOfRichesRoomSkin) getInstance.invoke(null, new Object[] {});
+		}
+		catch (Exception ex)
+		{
+			_cat.fatal("get instance of room skin", ex);
+		}
+		return result;
+	}
+
+	public static WheelOfRichesRoomSkin getInstance()
+	{
+		if (instance == null)
+			instance = new WheelOfRichesRoomSkin();
+		return instance;
+	}
+
+	protected WheelOfRichesRoomSkin()
+	{
+		super.init();
+
+		scrnsize = Toolkit.getDefaultToolkit().getScreenSize();
+		ClientConfig.MAXIMISED_SCREEN_WIDTH = scrnsize.width;
+		ClientConfig.MAXIMISED_SCREEN_HEIGHT = scrnsize.height;
+		maxWidth = scrnsize.width / (double) DESIGN_WIDTH;
+		maxHeight = scrnsize.height / (double) DESIGN_HEIGHT;
+
+		background = Utils.getIcon("images/WheelOfRiches/background.png");
+		background.setImage(Scalr.resize(background, background.getIconWidth() * scrnsize.width / DESIGN_WIDTH,
+			background.getIconHeight() * scrnsize.height / DESIGN_HEIGHT, null));
+
+		wheelOfRiches = Utils.getIcon("images/WheelOfRiches/wheel.png");
+		wheelOfRiches.setImage(Scalr.resize(wheelOfRiches, (int) (510 * maxWidth), (int) (400 * maxHeight), null));
+	}
+
+	/**
+	 * Puts the outlines and chip places back to the design coordinates.
+	 */
+	public void applyNormalModeToAllComponents(Dimension newScreen, ClientRoom room)
+	{
+		scrnsize = newScreen;
+		REG_POINTS = scaled(baseRegPoints, 1, 1);
+		region_coords = scaled(baseRegionCoords, 1, 1);
+	}
+
+	/**
+	 * Scales the outlines and chip places from the design size to the new screen.
+	 */
+	public void applyMaximiseModeToAllComponents(Dimension newScreen, ClientRoom room)
+	{
+		scrnsize = newScreen;
+		maxWidth = newScreen.width / (double) DESIGN_WIDTH;
+		maxHeight = newScreen.height / (double) DESIGN_HEIGHT;
+		REG_POINTS = scaled(baseRegPoints, maxWidth, maxHeight);
+		region_coords = scaled(baseRegionCoords, maxWidth, maxHeight);
+	}
+
+	public ImageIcon getMaximizeButImage()
+	{
+		return maximizeButImage;
+	}
+}

@@ -1,0 +1,377 @@
+package com.norbetro.actions;
+
+/**
+ * Contract rummy May I result with action code 1008. The full constructor copies the server state (with
+ * the melds laid down, what each joker is used as, the May I offer and its penalty card and the
+ * contract status), and the other constructors carry the game details or kick information.
+ */
+public class ContractMayIResultAction extends Action {
+	
+	private boolean isResultNull = false;
+	private int gid,grid,tid;
+	private int nextMovePos,lastMovePos,nextMoves,lastMove;
+	private int playerCount;
+	private String playerDetails[];
+	int currPos = -1;
+	String name = null;
+	int rummygrid = -1;
+	int roundNo = 0;
+	int chatMsgOn = 0;
+	String chatMsg = "";
+	int breakOutMatch = 0;
+    private  String gamePvtDets = null;
+    private  String gameDetails = null;
+    private  String msgDropStatus = null;
+    private  String checkPenalServ = null;
+    int winnerPlayer;
+    int dealerPos = -1;
+    int rummyPos = -1;
+    String lastMoveStr = "";
+    int kickedPos = -1;
+    String kickReason = "";
+    int timeout = -1;
+    int validDecPlyrId = -1;
+    boolean gameOn = false;
+    boolean manualSplit = false;
+    int manualSplittor = -1;
+    String rummyServer;
+    String rummyJoker;
+    String discardCard;
+    String cards;
+    double chips;
+    String winnerCards;
+    String penalty;
+    String newCardAdded;
+    String dealingOrder;
+    int fixDealerProcess;
+    String fixDealerCards;
+    String  validDeclarePlayer;
+    String WinnerCardsString;
+    String roundResult;
+    String pot;
+    String roundWinner;
+    String currentRoundResult;
+    String gameString = "";
+    int winPoints = 0;
+    int code = -1;
+    int invitesSent = -1;
+	int invited = -1;
+	int discProt = -1;
+    String meldCards;
+    String jUsedAs;
+    String mayIEnable = "";
+    String mayIPenaltyCard;
+    String contStatus;
+   
+    
+	/**
+	 * Details-only form. Every other field keeps its default.
+	 */
+	public ContractMayIResultAction(int id, String gameDet, String pvtDet) {
+		super(id, 1008, 0);
+		this.gameDetails = gameDet;
+		this.gamePvtDets = pvtDet;
+	}
+    
+	/**
+	 * The parameter named winnerServer is stored as winnerPlayer, and getWinnerPos returns it.
+	 */
+	public ContractMayIResultAction(int id, int gid, int grid, int tid, int nextMovePos, int nextMoves, int lastMove, int lastMovePos, int playerCount, String playerDetails[],int currPos,String name,int katgrid,int winnerServer,int dealerPos,int rummyPlyrPos,String lastMoveString,int validDecPlyrId,String currentRoundResult,String roundResult,String pot,String roundWinner,String gameString,boolean gameOn,boolean manualSplit,int manualSplittor,int roundNo,int chatMsgOn,String chatMsg ,int breakOutMatch,String mayIEnable,String mayIPenaltyCard,String rummyServer,String rummyJoker,String discardCard,String meldCards,String jUsedAs,String cards,double chips,String winnerCards,String penaltyString,String newCardAdded,String dealingOrder,int fixDealerProcess,String fixDealerCards,String msgDrpServ,String msgCheckPenal,int winPts,String validDeclarePlayer,String WinnerCardsString,int code,int invitesSent,int invited,int discProt,String contStatus) {
+		super(id, 1008, 0);
+		// When grid is -1 the field stays 0 instead of -1.
+		if(grid!=-1)
+			this.grid = grid;
+		this.gid = gid;
+		this.tid = tid;
+		this.nextMovePos = nextMovePos;
+		this.nextMoves = nextMoves;
+		this.lastMove = lastMove;
+		this.lastMovePos = lastMovePos;
+		this.playerCount = playerCount;
+		this.playerDetails = playerDetails;
+        this.currPos = currPos;
+        this.name = name;
+        this.rummygrid = katgrid;
+        this.winnerPlayer = winnerServer;
+        this.dealerPos = dealerPos;
+        this.rummyPos = rummyPlyrPos;
+        this.lastMoveStr = lastMoveString;
+        this.validDecPlyrId = validDecPlyrId;
+        this.currentRoundResult = currentRoundResult;
+        this.roundResult = roundResult;
+        this.pot = pot;
+        this.roundWinner = roundWinner;
+        this.gameString = gameString;
+        this.gameOn = gameOn;
+        this.manualSplit = manualSplit;
+        this.manualSplittor = manualSplittor;
+        this.roundNo = roundNo;
+        this.chatMsgOn = chatMsgOn;
+        this.chatMsg = chatMsg;
+        this.breakOutMatch = breakOutMatch;
+        this.mayIEnable = mayIEnable;
+        this.mayIPenaltyCard = mayIPenaltyCard;
+        this.rummyServer = rummyServer;
+        this.rummyJoker = rummyJoker;
+        this.discardCard = discardCard;
+        this.meldCards = meldCards;
+        this.jUsedAs = jUsedAs;
+        this.cards = cards;
+        this.chips = chips;
+        this.winnerCards = winnerCards;
+        this.penalty = penaltyString;
+        this.newCardAdded = newCardAdded;
+        this.dealingOrder = dealingOrder;
+        this.fixDealerProcess = fixDealerProcess;
+        this.fixDealerCards = fixDealerCards;
+        this.msgDropStatus = msgDrpServ;
+        this.checkPenalServ = msgCheckPenal;
+        this.winPoints = winPts;
+        this.validDeclarePlayer =  validDeclarePlayer ;
+        this.WinnerCardsString = WinnerCardsString;
+        this.code = code;
+        this.invited = invited;
+        this.invitesSent = invitesSent;
+        this.discProt = discProt;
+        this.contStatus = contStatus;
+	}
+    
+	public int getDiscProtStatus() {
+		return discProt;
+	}
+	public int getCode() {
+		return code;
+	}
+	public int getInvitedStatus() {
+		return invited;
+	}
+	public int getInvitesSentStatus() {
+		return invitesSent;
+	}
+	public String getWinnerCardsString() {
+		return WinnerCardsString;
+	}
+	public String getValidDeclarePlayer(){
+		return validDeclarePlayer;
+	}
+	public int getValidDeclarePlayerID(){
+		return validDecPlyrId;
+	}
+	public String getCurrentRoundResult(){
+		return currentRoundResult;
+	}
+	public String getRoundResult(){
+		return roundResult;
+	}
+	public String getPotValue(){
+		return pot;
+	}
+	public String getRoundWinner(){
+		return roundWinner;
+	}
+	public String getGameString(){
+		return gameString;
+	}
+	public String getContStatus(){
+		return contStatus;
+	}
+	public String getMayIEnable(){
+		return mayIEnable;
+	}
+	public String getMayIPenaltyCard(){
+		return mayIPenaltyCard;
+	}
+	
+	/**
+	 * Kick notice: only the kicked seat and the reason are set.
+	 */
+	public ContractMayIResultAction(int id,int pos,String reason) {
+		super(id, 1008, 0);
+		this.kickedPos = pos;
+		this.kickReason = reason;
+	}
+
+	public int getWinnerPoints(){
+		return winPoints;
+	}
+	public String getFixDealerCards(){
+		return fixDealerCards;
+	}
+	public int getFixDealerProcess(){
+		return fixDealerProcess;
+	}
+    public String getDealingOrder(){
+    	return dealingOrder;
+    }
+    public String getNewCardAdded(){
+    	return newCardAdded;
+    }
+    public String getWinnerCards(){
+    	return winnerCards;
+    }
+    public String getPenalty(){
+    	return penalty;
+    }
+    public int getKickedPos(){
+    	return kickedPos;
+    }
+    public String getKickedReason(){
+    	return kickReason;
+    }
+    public String getMsgDropStatus(){
+    	return msgDropStatus;
+    }
+	public String getPenalStatus(){
+    	return checkPenalServ;
+    }
+    public int getRummyGrid() {
+		return rummygrid;
+	}
+    public int getCurrPos() {
+		return currPos;
+	}
+    
+    public String getPlayerName() {
+		return name;
+	}
+    public String getGameDetails()
+    {
+    	return gameDetails;
+    }
+    public String getGamePvtDetails()
+    {
+    	return gamePvtDets;
+    }
+	public int getHandId(){
+		return grid;
+	}
+	
+	public int getGid() {
+		return gid;
+	}
+	
+	public int getTid() {
+		return tid;
+	}
+	
+	public int getNextMoves() {
+		return nextMoves;
+	}
+	
+	public int getNextMovePos() {
+		return nextMovePos;
+	}
+	
+	public int getLastMovePos() {
+		return lastMovePos;
+	}
+	
+	public int getLastMoves() {
+		return lastMove;
+	}
+	
+	public int getPlayerCount(){
+		return playerCount;
+	}
+	
+	public String[] getPlayerDetails() {
+		return playerDetails;
+	}
+	
+	public boolean isResultNull() {
+		return isResultNull;
+	}
+	
+	public void setResultNullFlag(boolean flag) {
+		isResultNull = flag;
+	}
+	
+	public int getWinnerPos(){
+		return winnerPlayer;
+	}
+	
+	public int getDealerPos(){
+		return dealerPos;
+	}
+	public int getRummyPlyrPos(){
+		return rummyPos;
+	}
+	
+	public String getLastMoveStr(){
+		return lastMoveStr;
+	}
+	/**
+	 * timeout is never assigned by any constructor, so this always returns -1.
+	 */
+	public int getTimer(){
+		return timeout;
+	}
+	
+	public boolean getGameOn(){
+		return gameOn;
+	}
+	public boolean getManualSplit(){
+		return manualSplit;
+	}
+	public int getManualSplittorPos(){
+		return manualSplittor;
+	}
+	public int getRoundNo(){
+		return roundNo;
+	}
+	public int getChatMsgOn(){
+		return chatMsgOn;
+	}
+	public String getChatMsg(){
+		return chatMsg;
+	}
+	public int getBreakOutMatch(){
+		return breakOutMatch;
+	}
+	/**
+	 * Same value as getHandId.
+	 */
+	public int getGrid() {
+		return grid;
+	}
+	public int getLastMove() {
+		return lastMove;
+	}
+	/**
+	 * Same value as getRummyPlyrPos.
+	 */
+	public int getRummyPos() {
+		return rummyPos;
+		
+	}
+	public String getKickReason(){
+		return kickReason;
+	}
+	public String getRummyServer(){
+		return rummyServer;
+	}
+	public String getRummyJoker(){
+		return rummyJoker;
+	}
+	public String getDiscardCard(){
+		return discardCard;
+	}
+	public String getMeldCard(){
+		return meldCards;
+	}
+	public String getJUsedAsCard(){
+		return jUsedAs;
+	}
+	public String getCards(){
+		return cards;
+	}
+	
+	public double getChips(){
+		return chips;
+	}
+
+	public void handleAction(ActionVisitor v) {
+		v.handleContractMayIResultAction(this);
+	}
+	
+}

@@ -1,0 +1,45 @@
+package com.norbetro.actions;
+
+/**
+ * Rummy tournament play request (161 join, 162 sit, 163 move).
+ * Move details, comma separated:
+ * {0} - Tournament id {1} - Table id {2} - player position
+ * {3} - move id {4} - type {5} - declare string
+ */
+public class RummyTournamentPlayAction extends Action {
+
+	private int _tournyid = -1;
+	private int _tid = -1;
+	private int _pos = -1;
+	private int _move = -1;
+	private String _type = "-1";
+	private String _declareString = "";
+
+	public RummyTournamentPlayAction(int id, int tournyid, int tid, int pos, int move, String type, String declareString) {
+		super(id, 1008, 0);
+		_tournyid = tournyid;
+		_tid = tid;
+		_pos = pos;
+		_move = move;
+		_type = type;
+		_declareString = declareString;
+	}
+
+	/**
+	 * Builds "tournyid,tid,pos,move,type,declare". An empty declare string is replaced by "test",
+	 * so the last field is never blank.
+	 */
+	public String getMoveDetails() {
+		StringBuffer md = new StringBuffer("");
+		if (_declareString.isEmpty()) {
+			_declareString = "test";
+		}
+		md.append(_tournyid).append(",").append(_tid).append(",").append(_pos).append(",").append(_move).append(",").append(_type).append(",").append(_declareString);
+		System.out.println("move details to be sent -------------------- " + md.toString());
+		return md.toString();
+	}
+
+	public void handleAction(ActionVisitor v) {
+		v.handleKenoPlayAction(this);
+	}
+}

@@ -1,0 +1,34 @@
+package com.norbetro.lobby;
+
+import static org.junit.Assert.assertEquals;
+
+import com.alredor.common.message.GameEvent;
+import com.norbetro.models.LobbyBlackJackModel;
+import com.norbetro.models.LobbyTableModel;
+
+import org.junit.Test;
+
+/**
+ * A table of the server's table list becomes one row of a lobby list; the next table list
+ * replaces that row, and a closed table (negative state) leaves the list.
+ */
+public class TableListUpdateTest {
+
+	private static LobbyTableModel[] tableList(String event) {
+		return new LobbyTableModel[] { new LobbyBlackJackModel(new GameEvent(event)) };
+	}
+
+	@Test
+	public void tableListReplacesAndDropsRows() {
+		KenoListModel list = new KenoListModel(new String[] { "Name", "Image" });
+
+		list.tableListUpdated(tableList("gid=7;type=131072;min-bet=1;max-bet=100;state=1"));
+		list.tableListUpdated(tableList("gid=7;type=131072;min-bet=5;max-bet=100;state=1"));
+		assertEquals(1, list.getRowCount());
+		assertEquals(7, list.getId(0));
+		assertEquals("  Lucky21", list.getValueAt(0, 0));
+
+		list.tableListUpdated(tableList("gid=7;type=131072;min-bet=5;max-bet=100;state=-1"));
+		assertEquals(0, list.getRowCount());
+	}
+}
