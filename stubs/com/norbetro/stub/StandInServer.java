@@ -205,10 +205,12 @@ public class StandInServer {
 
 	public void stop() throws IOException {
 		serverSocket.close();
+		List open;
 		synchronized (connections) {
-			for (Iterator i = connections.iterator(); i.hasNext();)
-				((Connection) i.next()).close();
+			open = new ArrayList(connections);
 		}
+		for (Iterator i = open.iterator(); i.hasNext();)
+			((Connection) i.next()).close();
 	}
 
 	public synchronized Player getPlayer(String name) {
@@ -507,7 +509,7 @@ public class StandInServer {
 				amount = Double.parseDouble(ct.getAmt());
 			} catch (RuntimeException e) {
 			}
-			send(new ResponseTransferAmt(transfer(player, ct.getUserName(), ct.getPIN(), amount) ? 1 : 0));
+			send(new ResponseTransferAmt(StandInServer.this.transfer(player, ct.getUserName(), ct.getPIN(), amount) ? 1 : 0));
 		}
 
 		void receivables() throws IOException {

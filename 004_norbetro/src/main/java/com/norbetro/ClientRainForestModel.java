@@ -707,11 +707,6 @@ public class ClientRainForestModel extends ClientCasinoModel implements ActionLi
 	public void run() {
 
 	}
-    // Cell indexes of the 15 reel positions covered by each pay line
-    static int[][] _typeBet =
-            {_type1, _type2, _type3, _type4, _type5, _type6, _type7, _type8, _type9, _type10, _type11,
-                    _type12, _type13, _type14, _type15, _type16, _type17, _type18, _type19, _type20, _type21, _type22,
-                    _type23, _type24, _type25, _type26, _type27, _type28, _type29, _type30};
 
 	@Override
 	public void paint(JComponent c, Graphics g) {
@@ -4418,6 +4413,11 @@ if(counterRain>=11)
     static int[] _type28 = {5, 1, 12, 8, 14};
     static int[] _type29 = new int[5];
     static int[] _type30 = {10, 6, 2, 3, 9};
+    // Cell indexes of the 15 reel positions covered by each pay line
+    static int[][] _typeBet =
+            {_type1, _type2, _type3, _type4, _type5, _type6, _type7, _type8, _type9, _type10, _type11,
+                    _type12, _type13, _type14, _type15, _type16, _type17, _type18, _type19, _type20, _type21, _type22,
+                    _type23, _type24, _type25, _type26, _type27, _type28, _type29, _type30};
 
     /**
      * Line1 sits at index 0, so line n uses index n - 1.

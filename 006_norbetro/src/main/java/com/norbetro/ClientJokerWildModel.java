@@ -1,8 +1,9 @@
 /*
- * Runs the client side of a joker wild poker table. The player picks a stake with the bet buttons, deals five cards, clicks the cards to hold and draws the rest. Every move goes to the server as a
- * JokerWildPlayAction; the server deals, draws and pays, and its JokerWildResultAction brings the cards
- * and the win, which doJokerWild stores and paint shows with the balance. The buttons are laid out on
- * an 800 by 600 grid and scaled to the screen.
+ * Runs the client side of a joker wild poker table. The player picks a stake with the bet buttons,
+ * deals five cards, clicks the cards to hold and draws the rest. Every move goes to the server as
+ * a JokerWildPlayAction; the server deals, draws and pays, and its JokerWildResultAction brings
+ * the cards and the win, which doJokerWild stores and paint shows with the balance. The buttons
+ * are laid out on an 800 by 600 grid and scaled to the screen.
  */
 package com.norbetro;
 
@@ -27,19 +28,25 @@ public class ClientJokerWildModel extends ClientCasinoModel
 	static Logger _cat = Logger.getLogger(ClientJokerWildModel.class.getName());
 
 	/**
-	 * Hand states. A move is sent from DEAL or HOLD and the state waits in the matching SENT state
-	 * until doJokerWild receives the cards.
+	 * Hand states. A move is sent from DEAL, HOLD or COLLECT and the state waits in the matching
+	 * SENT state until doJokerWild receives the answer. A hand that wins waits in COLLECT until the
+	 * win is collected.
 	 */
 	private static final int DEAL = 0;
 	private static final int DEAL_SENT = 1;
 	private static final int HOLD = 2;
 	private static final int HOLD_SENT = 3;
+	private static final int COLLECT = 4;
+	private static final int COLLECT_SENT = 5;
 
 	/**
-	 * Move numbers of JokerWildPlayAction: 0 deals with the stake, 1 draws with the holds.
+	 * Move numbers of JokerWildPlayAction: 0 deals with the stake, 1 draws with the holds and 2
+	 * collects
+	 * the win.
 	 */
 	private static final int ROUND_DEAL = 0;
 	private static final int ROUND_DRAW = 1;
+	private static final int ROUND_COLLECT = 2;
 
 	/**
 	 * Button options and their boxes on the 800 by 600 grid, the same places as the other draw
@@ -145,7 +152,7 @@ public class ClientJokerWildModel extends ClientCasinoModel
 		if (flagResponseAwaited)
 			return false;
 		if (option == ClientJokerWildModel.REG_OPT_NG)
-			return (state == DEAL && betamt > 0) || state == HOLD;
+			return (state == DEAL && betamt > 0) || state == HOLD || state == COLLECT;
 		if (option == ClientJokerWildModel.REG_OPT_RB)
 			return state == DEAL && lastBet > 0;
 		return state == DEAL;
@@ -171,7 +178,9 @@ public class ClientJokerWildModel extends ClientCasinoModel
 	}
 
 	/**
-	 * A card click toggles its hold while the hand waits for the draw, and the deal button deals or draws. The bet buttons set the stake to 1, 3 or 5 times the table's minimum bet and
+	 * A card click toggles its hold while the hand waits for the draw, and the deal button deals,
+	 * draws or collects. The bet buttons set the stake to 1, 3 or 5 times the table's minimum bet
+	 * and
 	 * rebet takes the last stake back.
 	 */
 	public void mouseClicked(int mouseX, int mouseY)
@@ -203,7 +212,7 @@ public class ClientJokerWildModel extends ClientCasinoModel
 			setStake(lastBet);
 			break;
 		case ClientJokerWildModel.REG_OPT_NG:
-			doSelectedAction(state == HOLD ? ROUND_DRAW : ROUND_DEAL);
+			doSelectedAction(state == HOLD ? ROUND_DRAW : (state == COLLECT ? ROUND_COLLECT : ROUND_DEAL));
 			break;
 		}
 		owner.repaint();
@@ -224,7 +233,8 @@ public class ClientJokerWildModel extends ClientCasinoModel
 	}
 
 	/**
-	 * Sends the deal with the stake, or the draw with the holds, and waits for the cards.
+	 * Sends the deal with the stake, the draw with the holds, or the collect of the win, and waits
+	 * for the answer.
 	 */
 	public void doSelectedAction(int round)
 	{
@@ -241,10 +251,15 @@ public class ClientJokerWildModel extends ClientCasinoModel
 			lastBet = betamt;
 			state = DEAL_SENT;
 		}
-		else if (state == HOLD && round != ROUND_DEAL)
+		else if (state == HOLD && round != ROUND_DEAL && round != ROUND_COLLECT)
 		{
 			ba = new JokerWildPlayAction(135, getClientPlayerPos(), betamt, round, holds, new String[]{ "0", "0", "0", "0", "0" });
 			state = HOLD_SENT;
+		}
+		else if (state == COLLECT && round == ROUND_COLLECT)
+		{
+			ba = new JokerWildPlayAction(135, getClientPlayerPos(), betamt, ROUND_COLLECT, holds, new String[]{ "0", "0", "0", "0", "0" });
+			state = COLLECT_SENT;
 		}
 		if (ba == null)
 			return;
@@ -269,7 +284,9 @@ public class ClientJokerWildModel extends ClientCasinoModel
 	}
 
 	/**
-	 * Cards after the deal wait for the holds; cards after the draw end the hand with the win, which goes onto the balance. A result without cards carries only the chip balance.
+	 * Every answer brings the server's balance. Cards after the deal wait for the holds; cards
+	 * after the draw end the hand, and a win waits to be collected. A result without cards carries
+	 * only the chip balance.
 	 */
 	public void doJokerWild(Action action)
 	{
@@ -285,6 +302,16 @@ public class ClientJokerWildModel extends ClientCasinoModel
 			return;
 		}
 		flagResponseAwaited = false;
+		// The server's balance after the move.
+		tot_amt_in_game = ra.getChips();
+		players[0].setPlayerChips(tot_amt_in_game);
+		if (state == COLLECT_SENT)
+		{
+			bottomPanel.currentBet = 0;
+			state = DEAL;
+			owner.repaint();
+			return;
+		}
 		Card[] dealt = toCards(ra.getCards());
 		if (dealt != null)
 		{
@@ -316,16 +343,15 @@ public class ClientJokerWildModel extends ClientCasinoModel
 			winamt = ra.getVPResult();
 			if (winamt > 0)
 			{
-				tot_amt_in_game = players[0].getPlayerChips() + winamt;
-				players[0].setPlayerChips(tot_amt_in_game);
+				state = COLLECT;
 				owner.tryPlayEffect(SoundManager.WIN);
 			}
 			else
 			{
+				bottomPanel.currentBet = 0;
+				state = DEAL;
 				owner.tryPlayEffect(SoundManager.tryAgain);
 			}
-			bottomPanel.currentBet = 0;
-			state = DEAL;
 		}
 		owner.repaint();
 	}
@@ -353,7 +379,7 @@ public class ClientJokerWildModel extends ClientCasinoModel
 			}
 		}
 
-		paintOption(g, ClientJokerWildModel.REG_OPT_NG, state == HOLD ? "DRAW" : "DEAL");
+		paintOption(g, ClientJokerWildModel.REG_OPT_NG, state == HOLD ? "DRAW" : (state == COLLECT ? "COLLECT" : "DEAL"));
 		double unit = lobbyTable.getMinBet() > 0 ? lobbyTable.getMinBet() : 1;
 		paintOption(g, ClientJokerWildModel.REG_OPT_RB, "REBET");
 		paintOption(g, ClientJokerWildModel.REG_OPT_B1, "BET " + com.telmetro.util.Utils.getRoundedString(unit));

@@ -3183,7 +3183,7 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
 			
 			knockVal = tra.getKnockValue();
 			System.out.println("KNOCKKKKKKKKKKKKKKKKKKKKKKKKKKK : " + knockVal);
-			String knockedPlyr = tra.getKnockedOnPlayer();
+			String[] knockedPlyr = tra.getKnockedOnPlayer();
 			if(tra.getKnockingPlyrId() > -1){
 				_knockingPlyrId = tra.getKnockingPlyrId();
 			}

@@ -1,8 +1,10 @@
 /*
- * Runs the client side of a seven up seven down table. The player picks a stake with the bet buttons, deals the cards and calls whether the next card is above or below seven. Every move goes to the server as a
- * SevenUpSevenDownPlayAction; the server deals, draws and pays, and its SevenUpSevenDownResultAction brings the cards
- * and the win, which doSevenUpSevenDown stores and paint shows with the balance. The buttons are laid out on
- * an 800 by 600 grid and scaled to the screen.
+ * Runs the client side of a seven up seven down table. The player picks a stake with the bet
+ * buttons, deals the cards and calls whether the next card is above or below seven. Every move
+ * goes to the server as a SevenUpSevenDownPlayAction; the server deals, draws and pays, and its
+ * SevenUpSevenDownResultAction brings the cards and the win, which doSevenUpSevenDown stores and
+ * paint shows with the balance. The buttons are laid out on an 800 by 600 grid and scaled to the
+ * screen.
  */
 package com.norbetro;
 
@@ -27,19 +29,25 @@ public class ClientSevenUpSevenDownModel extends ClientCasinoModel
 	static Logger _cat = Logger.getLogger(ClientSevenUpSevenDownModel.class.getName());
 
 	/**
-	 * Hand states. A move is sent from DEAL or GUESS and the state waits in the matching SENT state
-	 * until doSevenUpSevenDown receives the cards.
+	 * Hand states. A move is sent from DEAL, GUESS or COLLECT and the state waits in the matching
+	 * SENT state until doSevenUpSevenDown receives the answer. A hand that wins waits in COLLECT
+	 * until the
+	 * win is collected.
 	 */
 	private static final int DEAL = 0;
 	private static final int DEAL_SENT = 1;
 	private static final int GUESS = 2;
 	private static final int GUESS_SENT = 3;
+	private static final int COLLECT = 4;
+	private static final int COLLECT_SENT = 5;
 
 	/**
-	 * Move numbers of SevenUpSevenDownPlayAction: 0 deals with the stake, 2 calls seven down and 3 calls
-	 * seven up.
+	 * Move numbers of SevenUpSevenDownPlayAction: 0 deals with the stake, 2 calls seven down, 3
+	 * calls seven
+	 * up and 1 takes the win.
 	 */
 	private static final int ROUND_DEAL = 0;
+	private static final int ROUND_COLLECT = 1;
 	private static final int ROUND_DOWN = 2;
 	private static final int ROUND_UP = 3;
 
@@ -153,7 +161,7 @@ public class ClientSevenUpSevenDownModel extends ClientCasinoModel
 		if (flagResponseAwaited)
 			return false;
 		if (option == REG_OPT_NG)
-			return state == DEAL && betamt > 0;
+			return (state == DEAL && betamt > 0) || state == COLLECT;
 		if (option == REG_OPT_UP || option == REG_OPT_DN)
 			return state == GUESS;
 		if (option == REG_OPT_RB)
@@ -181,7 +189,8 @@ public class ClientSevenUpSevenDownModel extends ClientCasinoModel
 	}
 
 	/**
-	 * After the deal, seven up or seven down is called on the next card. The bet buttons set the stake to 1, 3 or 5 times the table's minimum bet and
+	 * After the deal, seven up or seven down is called on the next card; a win is taken with the
+	 * deal button. The bet buttons set the stake to 1, 3 or 5 times the table's minimum bet and
 	 * rebet takes the last stake back.
 	 */
 	public void mouseClicked(int mouseX, int mouseY)
@@ -203,7 +212,7 @@ public class ClientSevenUpSevenDownModel extends ClientCasinoModel
 			setStake(lastBet);
 			break;
 		case REG_OPT_NG:
-			doSelectedAction(ROUND_DEAL);
+			doSelectedAction(state == COLLECT ? ROUND_COLLECT : ROUND_DEAL);
 			break;
 		case REG_OPT_UP:
 			doSelectedAction(ROUND_UP);
@@ -230,7 +239,8 @@ public class ClientSevenUpSevenDownModel extends ClientCasinoModel
 	}
 
 	/**
-	 * Sends the deal with the stake, or the call of seven up or down, and waits for the cards.
+	 * Sends the deal with the stake, the call of seven up or down, or the taking of the win, and
+	 * waits for the answer.
 	 */
 	public void doSelectedAction(int round)
 	{
@@ -247,10 +257,15 @@ public class ClientSevenUpSevenDownModel extends ClientCasinoModel
 			lastBet = betamt;
 			state = DEAL_SENT;
 		}
-		else if (state == GUESS && round != ROUND_DEAL)
+		else if (state == GUESS && round != ROUND_DEAL && round != ROUND_COLLECT)
 		{
 			ba = new SevenUpSevenDownPlayAction(135, getClientPlayerPos(), betamt, round, holds, new String[]{ "0", "0", "0", "0", "0" });
 			state = GUESS_SENT;
+		}
+		else if (state == COLLECT && round == ROUND_COLLECT)
+		{
+			ba = new SevenUpSevenDownPlayAction(135, getClientPlayerPos(), betamt, ROUND_COLLECT, holds, new String[]{ "0", "0", "0", "0", "0" });
+			state = COLLECT_SENT;
 		}
 		if (ba == null)
 			return;
@@ -275,7 +290,9 @@ public class ClientSevenUpSevenDownModel extends ClientCasinoModel
 	}
 
 	/**
-	 * Cards after the deal wait for the call; cards after the call end the hand with the win, which goes onto the balance. A result without cards carries only the chip balance.
+	 * Every answer brings the server's balance. Cards after the deal wait for the call; cards
+	 * after the call end the hand, and a win waits to be taken. A result without cards carries
+	 * only the chip balance.
 	 */
 	public void doSevenUpSevenDown(Action action)
 	{
@@ -291,6 +308,16 @@ public class ClientSevenUpSevenDownModel extends ClientCasinoModel
 			return;
 		}
 		flagResponseAwaited = false;
+		// The server's balance after the move.
+		tot_amt_in_game = ra.getChips();
+		players[0].setPlayerChips(tot_amt_in_game);
+		if (state == COLLECT_SENT)
+		{
+			bottomPanel.currentBet = 0;
+			state = DEAL;
+			owner.repaint();
+			return;
+		}
 		Card[] dealt = toCards(ra.getCards());
 		if (dealt != null)
 		{
@@ -312,16 +339,15 @@ public class ClientSevenUpSevenDownModel extends ClientCasinoModel
 			winamt = ra.getVPResult();
 			if (winamt > 0)
 			{
-				tot_amt_in_game = players[0].getPlayerChips() + winamt;
-				players[0].setPlayerChips(tot_amt_in_game);
+				state = COLLECT;
 				owner.tryPlayEffect(SoundManager.WIN);
 			}
 			else
 			{
+				bottomPanel.currentBet = 0;
+				state = DEAL;
 				owner.tryPlayEffect(SoundManager.tryAgain);
 			}
-			bottomPanel.currentBet = 0;
-			state = DEAL;
 		}
 		owner.repaint();
 	}
@@ -349,7 +375,7 @@ public class ClientSevenUpSevenDownModel extends ClientCasinoModel
 			}
 		}
 
-		paintOption(g, REG_OPT_NG, "DEAL");
+		paintOption(g, REG_OPT_NG, state == COLLECT ? "TAKE" : "DEAL");
 		paintOption(g, REG_OPT_UP, "7 UP");
 		paintOption(g, REG_OPT_DN, "7 DOWN");
 		double unit = lobbyTable.getMinBet() > 0 ? lobbyTable.getMinBet() : 1;

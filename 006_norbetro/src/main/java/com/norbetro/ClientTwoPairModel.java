@@ -1,8 +1,9 @@
 /*
- * Runs the client side of a two pair poker table. The player picks a stake with the bet buttons, deals five cards, clicks the cards to hold and draws the rest. Every move goes to the server as a
- * TwoPairPlayAction; the server deals, draws and pays, and its TwoPairResultAction brings the cards
- * and the win, which doTwoPair stores and paint shows with the balance. The buttons are laid out on
- * an 800 by 600 grid and scaled to the screen.
+ * Runs the client side of a two pair poker table. The player picks a stake with the bet buttons,
+ * deals five cards, clicks the cards to hold and draws the rest. Every move goes to the server as
+ * a TwoPairPlayAction; the server deals, draws and pays, and its TwoPairResultAction brings the
+ * cards and the win, which doTwoPair stores and paint shows with the balance. The buttons are laid
+ * out on an 800 by 600 grid and scaled to the screen.
  */
 package com.norbetro;
 
@@ -27,19 +28,25 @@ public class ClientTwoPairModel extends ClientCasinoModel
 	static Logger _cat = Logger.getLogger(ClientTwoPairModel.class.getName());
 
 	/**
-	 * Hand states. A move is sent from DEAL or HOLD and the state waits in the matching SENT state
-	 * until doTwoPair receives the cards.
+	 * Hand states. A move is sent from DEAL, HOLD or COLLECT and the state waits in the matching
+	 * SENT state until doTwoPair receives the answer. A hand that wins waits in COLLECT until the
+	 * win is collected.
 	 */
 	private static final int DEAL = 0;
 	private static final int DEAL_SENT = 1;
 	private static final int HOLD = 2;
 	private static final int HOLD_SENT = 3;
+	private static final int COLLECT = 4;
+	private static final int COLLECT_SENT = 5;
 
 	/**
-	 * Move numbers of TwoPairPlayAction: 0 deals with the stake, 1 draws with the holds.
+	 * Move numbers of TwoPairPlayAction: 0 deals with the stake, 1 draws with the holds and 2
+	 * collects
+	 * the win.
 	 */
 	private static final int ROUND_DEAL = 0;
 	private static final int ROUND_DRAW = 1;
+	private static final int ROUND_COLLECT = 2;
 
 
 	public static final int CARD_WIDTH = 50;
@@ -130,7 +137,7 @@ public class ClientTwoPairModel extends ClientCasinoModel
 		if (flagResponseAwaited)
 			return false;
 		if (option == TwoPairRoomSkin.REG_OPT_NG)
-			return (state == DEAL && betamt > 0) || state == HOLD;
+			return (state == DEAL && betamt > 0) || state == HOLD || state == COLLECT;
 		if (option == TwoPairRoomSkin.REG_OPT_RB)
 			return state == DEAL && lastBet > 0;
 		return state == DEAL;
@@ -156,7 +163,9 @@ public class ClientTwoPairModel extends ClientCasinoModel
 	}
 
 	/**
-	 * A card click toggles its hold while the hand waits for the draw, and the deal button deals or draws. The bet buttons set the stake to 1, 3 or 5 times the table's minimum bet and
+	 * A card click toggles its hold while the hand waits for the draw, and the deal button deals,
+	 * draws or collects. The bet buttons set the stake to 1, 3 or 5 times the table's minimum bet
+	 * and
 	 * rebet takes the last stake back.
 	 */
 	public void mouseClicked(int mouseX, int mouseY)
@@ -188,7 +197,7 @@ public class ClientTwoPairModel extends ClientCasinoModel
 			setStake(lastBet);
 			break;
 		case TwoPairRoomSkin.REG_OPT_NG:
-			doSelectedAction(state == HOLD ? ROUND_DRAW : ROUND_DEAL);
+			doSelectedAction(state == HOLD ? ROUND_DRAW : (state == COLLECT ? ROUND_COLLECT : ROUND_DEAL));
 			break;
 		}
 		owner.repaint();
@@ -209,7 +218,8 @@ public class ClientTwoPairModel extends ClientCasinoModel
 	}
 
 	/**
-	 * Sends the deal with the stake, or the draw with the holds, and waits for the cards.
+	 * Sends the deal with the stake, the draw with the holds, or the collect of the win, and waits
+	 * for the answer.
 	 */
 	public void doSelectedAction(int round)
 	{
@@ -226,10 +236,15 @@ public class ClientTwoPairModel extends ClientCasinoModel
 			lastBet = betamt;
 			state = DEAL_SENT;
 		}
-		else if (state == HOLD && round != ROUND_DEAL)
+		else if (state == HOLD && round != ROUND_DEAL && round != ROUND_COLLECT)
 		{
 			ba = new TwoPairPlayAction(135, getClientPlayerPos(), betamt, round, holds, new String[]{ "0", "0", "0", "0", "0" });
 			state = HOLD_SENT;
+		}
+		else if (state == COLLECT && round == ROUND_COLLECT)
+		{
+			ba = new TwoPairPlayAction(135, getClientPlayerPos(), betamt, ROUND_COLLECT, holds, new String[]{ "0", "0", "0", "0", "0" });
+			state = COLLECT_SENT;
 		}
 		if (ba == null)
 			return;
@@ -254,7 +269,9 @@ public class ClientTwoPairModel extends ClientCasinoModel
 	}
 
 	/**
-	 * Cards after the deal wait for the holds; cards after the draw end the hand with the win, which goes onto the balance. A result without cards carries only the chip balance.
+	 * Every answer brings the server's balance. Cards after the deal wait for the holds; cards
+	 * after the draw end the hand, and a win waits to be collected. A result without cards carries
+	 * only the chip balance.
 	 */
 	public void doTwoPair(Action action)
 	{
@@ -270,6 +287,16 @@ public class ClientTwoPairModel extends ClientCasinoModel
 			return;
 		}
 		flagResponseAwaited = false;
+		// The server's balance after the move.
+		tot_amt_in_game = ra.getChips();
+		players[0].setPlayerChips(tot_amt_in_game);
+		if (state == COLLECT_SENT)
+		{
+			bottomPanel.currentBet = 0;
+			state = DEAL;
+			owner.repaint();
+			return;
+		}
 		Card[] dealt = toCards(ra.getCards());
 		if (dealt != null)
 		{
@@ -301,16 +328,15 @@ public class ClientTwoPairModel extends ClientCasinoModel
 			winamt = ra.getVPResult();
 			if (winamt > 0)
 			{
-				tot_amt_in_game = players[0].getPlayerChips() + winamt;
-				players[0].setPlayerChips(tot_amt_in_game);
+				state = COLLECT;
 				owner.tryPlayEffect(SoundManager.WIN);
 			}
 			else
 			{
+				bottomPanel.currentBet = 0;
+				state = DEAL;
 				owner.tryPlayEffect(SoundManager.tryAgain);
 			}
-			bottomPanel.currentBet = 0;
-			state = DEAL;
 		}
 		owner.repaint();
 	}
@@ -338,7 +364,7 @@ public class ClientTwoPairModel extends ClientCasinoModel
 			}
 		}
 
-		paintOption(g, TwoPairRoomSkin.REG_OPT_NG, state == HOLD ? "DRAW" : "DEAL");
+		paintOption(g, TwoPairRoomSkin.REG_OPT_NG, state == HOLD ? "DRAW" : (state == COLLECT ? "COLLECT" : "DEAL"));
 		double unit = lobbyTable.getMinBet() > 0 ? lobbyTable.getMinBet() : 1;
 		paintOption(g, TwoPairRoomSkin.REG_OPT_RB, "REBET");
 		paintOption(g, TwoPairRoomSkin.REG_OPT_B1, "BET " + com.telmetro.util.Utils.getRoundedString(unit));

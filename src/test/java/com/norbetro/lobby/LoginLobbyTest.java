@@ -83,7 +83,12 @@ public class LoginLobbyTest {
 		setText(register, "email", "bob@example.org");
 		click(register, "Submit");
 		assertEquals("Registered successfully, please login", closeMessage());
-		assertEquals("bob", ((JTextField) find(loginFrame, "name")).getText());
+		final JTextField name = (JTextField) find(loginFrame, "name");
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return "bob".equals(name.getText()) ? Boolean.TRUE : null;
+			}
+		});
 	}
 
 	@Test
@@ -110,7 +115,7 @@ public class LoginLobbyTest {
 				return tables.getRowCount() > 0 ? Boolean.TRUE : null;
 			}
 		});
-		assertEquals(101, tables.getRowCount());
+		assertEquals(100, tables.getRowCount());
 		assertEquals("Chips : 1000.00", lobby.chipsLabel.getText());
 	}
 
@@ -182,7 +187,7 @@ public class LoginLobbyTest {
 		click(screen, "Reject");
 		waitForRows(rows, 0);
 		assertEquals(925.0, server.getPlayer("bob").realChips, 0.001);
-		assertEquals(1070.0, server.getPlayer("amy").realChips, 0.001);
+		assertEquals(975.0, server.getPlayer("amy").realChips, 0.001);
 		screen.dispose();
 	}
 

@@ -18,6 +18,8 @@ public class RouletteResultAction extends Action {
 
 	private double _chips = 0.0;
 
+	private String movedetails = null;
+
 	public RouletteResultAction(int id, String knos, String result, int grid,
 			double chips) {
 		super(id, 1009, 0);
@@ -61,6 +63,14 @@ public class RouletteResultAction extends Action {
 		super(id, 1009, 0);
 		this.isResultNull = true;
 		this._chips = money;
+	}
+
+	/**
+	 * Carries only the move details of the table; all result fields keep their defaults.
+	 */
+	public RouletteResultAction(int id, String movedetails) {
+		super(id, 1009, 0);
+		this.movedetails = movedetails;
 	}
 
 	public int[][] getRoulette() {

@@ -62,6 +62,10 @@ public class PoolRummy2ResultAction extends Action {
 	 */
 	int code = -1, invitesSent = -1, invited = -1;
 	int discProt = -1;
+	String strAmtWon = "";
+	int timeNG = 0;
+	double pwth = 0.0;
+	int timeP = 0;
 
 	/**
 	 * This details-only form is the only one that sets gamePvtDets, which getGamePvtDetails
@@ -92,7 +96,8 @@ public class PoolRummy2ResultAction extends Action {
 			String newCardAdded, String dlingOrder, int fixDlerPrc,
 			String fixDlerCards, String msgDrpServ, String msgCheckPenal,
 			int winPts, String validDeclPlayer, String winnerCardsStr,
-			int code, int invSentsts, int isInvited, int discProt) {
+			int code, int invSentsts, int isInvited, int discProt,
+			String amtWon, int timeN, double worth, int timp) {
 		super(actionId, 1008, 0);
 		// A grid of -1 is skipped, which leaves the grid at 0 for getHandId and getGrid.
 		if (grid != -1)
@@ -147,6 +152,10 @@ public class PoolRummy2ResultAction extends Action {
 		this.invited = isInvited;
 		this.invitesSent = invSentsts;
 		this.discProt = discProt;
+		this.strAmtWon = amtWon;
+		this.timeNG = timeN;
+		this.pwth = worth;
+		this.timeP = timp;
 		// Logs to standard output each time a full result is built.
 		System.out.println("result action created......");
 	}
@@ -210,16 +219,35 @@ public class PoolRummy2ResultAction extends Action {
 	}
 
 	/**
-	 * Builds a kick notice. tid and all table fields stay at their defaults.
+	 * Builds a kick notice with the table id and, as currPos, the seat of this client. All other
+	 * table fields stay at their defaults.
 	 */
-	public PoolRummy2ResultAction(int actionId, int kickedPos, String kickReason) {
+	public PoolRummy2ResultAction(int actionId, int tid, int kickedPos, String kickReason, int pos2) {
 		super(actionId, 1008, 0);
+		this.tid = tid;
+		this.currPos = pos2;
 		this.kickedPos = kickedPos;
 		this.kickReason = kickReason;
 	}
 
 	public int getWinnerPoints() {
 		return winPoints;
+	}
+
+	public String getStringAmtWon() {
+		return strAmtWon;
+	}
+
+	public int getTimerNG() {
+		return timeNG;
+	}
+
+	public double getPlayerWorth() {
+		return pwth;
+	}
+
+	public int getTimePend() {
+		return timeP;
 	}
 
 	public String getFixDealerCards() {

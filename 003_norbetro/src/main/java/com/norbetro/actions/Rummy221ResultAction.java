@@ -47,6 +47,11 @@ public class Rummy221ResultAction extends Action {
 	 */
 	int ValidDecPlyrId;
 	int discProt = -1;
+	int tableId;
+	String strAmtWon = "";
+	int timeNG = 0;
+	double pwth = 0.0;
+	int timeP = 0;
 
 	public Rummy221ResultAction(int actionId, String gameDetails) {
 		super(actionId, 1008, 0);
@@ -57,7 +62,7 @@ public class Rummy221ResultAction extends Action {
 	 * Unlike the other result classes, this form takes no player name or round number. Arguments
 	 * are positional, so their order must match the caller.
 	 */
-	public Rummy221ResultAction(int actionId, int gid, int grid, int tid,
+	public Rummy221ResultAction(int actionId, int tableId, int gid, int grid, int tid,
 			int nextMovePos, int nextMoves, int lastMove, int lastMovePos,
 			int playerCount, String[] playerDetails, int currPos, int katgrid,
 			int winnerServer, int dlerPos, int katPos, String lastMoveStr,
@@ -67,7 +72,8 @@ public class Rummy221ResultAction extends Action {
 			String dlingOrder, int fixDlerPrc, String fixDlerCards,
 			String msgDrpServ, String msgCheckPenal, int winPts,
 			String rummyUpJoker, String rummyDownJoker,
-			String validDeclPlayer, int ValidDecPlyrId, int disProt) {
+			String validDeclPlayer, int ValidDecPlyrId, int disProt,
+			String amtWon, int timeN, double worth, int timp) {
 		super(actionId, 1008, 0);
 		// A grid of -1 is skipped, which leaves the grid at 0 for getHandId and getGrid.
 		if (grid != -1)
@@ -111,7 +117,27 @@ public class Rummy221ResultAction extends Action {
 		this.validDeclarePlayer = validDeclPlayer;
 		this.ValidDecPlyrId = ValidDecPlyrId;
 		this.discProt = disProt;
+		this.tableId = tableId;
+		this.strAmtWon = amtWon;
+		this.timeNG = timeN;
+		this.pwth = worth;
+		this.timeP = timp;
+	}
 
+	public int getTableId() {
+		return tableId;
+	}
+
+	public int getTimerNG() {
+		return timeNG;
+	}
+
+	public double getPlayerWorth() {
+		return pwth;
+	}
+
+	public int getTimePend() {
+		return timeP;
 	}
 
 	public int getDiscProtStatus() {
@@ -144,10 +170,11 @@ public class Rummy221ResultAction extends Action {
 	}
 
 	/**
-	 * Builds a kick notice. tid and all table fields stay at their defaults.
+	 * Builds a kick notice. Apart from tid, all table fields stay at their defaults.
 	 */
-	public Rummy221ResultAction(int actionId, int kickedPos, String kickReason) {
+	public Rummy221ResultAction(int actionId, int tid, int kickedPos, String kickReason) {
 		super(actionId, 1008, 0);
+		this.tid = tid;
 		this.kickedPos = kickedPos;
 		this.kickReason = kickReason;
 	}

@@ -54,6 +54,11 @@ public class Rummy2ResultAction extends Action {
 	int invitesSent = -1;
 	int invited = -1;
 	int discProt = -1;
+	int tableId;
+	String strAmtWon = "";
+	int timeNG = 0;
+	double pwth = 0.0;
+	int timeP = 0;
 
 	/**
 	 * Builds a message that holds only the public and private game-detail strings. Every per-move
@@ -70,7 +75,7 @@ public class Rummy2ResultAction extends Action {
 	 * argument list silently moves values into the wrong fields. The chips argument is not
 	 * assigned here, so getChips() returns 0.0 for objects built this way.
 	 */
-	public Rummy2ResultAction(int id, int gid, int grid, int tid,
+	public Rummy2ResultAction(int id, int tableId, int gid, int grid, int tid,
 			int nextMovePos, int nextMoves, int lastMove, int lastMovePos,
 			int playerCount, String[] playerDetails, int currPos, String name,
 			int katgrid, int winnerServer, int dlerPos, int katPos,
@@ -80,7 +85,8 @@ public class Rummy2ResultAction extends Action {
 			String crd, String order, int fixDlrPrc, String cards1,
 			String msgDrpServ, String msgCheckPenal, int winPoints,
 			String ValidDeclareServ, String winnerCardsStr, int code,
-			int invitesSent, int invited, int disProt) {
+			int invitesSent, int invited, int disProt, String amtWon,
+			int timeN, double worth, int timp) {
 		super(id, 1008, 0);
 		// When grid is -1, the field keeps its default of 0, so getHandId() and getGrid() return 0
 		// in that case and never -1.
@@ -127,8 +133,33 @@ public class Rummy2ResultAction extends Action {
 		this.invited = invited;
 		this.invitesSent = invitesSent;
 		this.discProt = disProt;
+		this.tableId = tableId;
+		this.strAmtWon = amtWon;
+		this.timeNG = timeN;
+		this.pwth = worth;
+		this.timeP = timp;
 
 		System.out.println("result action created......");
+	}
+
+	public int getTableId() {
+		return this.tableId;
+	}
+
+	public String getStringAmtWon() {
+		return this.strAmtWon;
+	}
+
+	public int getTimerNG() {
+		return this.timeNG;
+	}
+
+	public double getPlayerWorth() {
+		return this.pwth;
+	}
+
+	public int getTimePend() {
+		return this.timeP;
 	}
 
 	public int getDiscProtStatus() {
@@ -168,11 +199,13 @@ public class Rummy2ResultAction extends Action {
 	}
 
 	/**
-	 * Kick notice, carrying only the seat position and the reason text. Every other field keeps
-	 * its default, such as currPos -1.
+	 * Kick notice, carrying the table id, the kicked seat position, the reason text and, as
+	 * currPos, the seat of this client. Every other field keeps its default.
 	 */
-	public Rummy2ResultAction(int id, int pos, String reason) {
+	public Rummy2ResultAction(int id, int tid, int pos, String reason, int pos2) {
 		super(id, 1008, 0);
+		this.tid = tid;
+		this.currPos = pos2;
 		this.kickedPos = pos;
 		this.kickReason = reason;
 	}

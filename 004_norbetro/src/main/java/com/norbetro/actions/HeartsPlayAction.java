@@ -1,36 +1,32 @@
 package com.norbetro.actions;
 
 /**
- * Play request sent for a hearts table. Its text form is produced by getMoveDetails().
+ * Play request sent for a hearts table (171 list, 172 sit, 173 play). Its text form is produced
+ * by getMoveDetails().
  */
 public class HeartsPlayAction extends Action {
 	private int _tid = -1;
 	private int _pos = -1;
 	private int _move = -1;
-	private String _type = "-1";
-	private String _declareString = "";
+	private String _value = "-1";
 
-	public HeartsPlayAction(int id, int tid, int pos, int move, String type) {
+	public HeartsPlayAction(int id, int tid, int pos, int move, String value) {
 		super(id, 1008, 0);
 		_tid = tid;
 		_pos = pos;
 		_move = move;
-		_type = type;
+		_value = value;
 	}
 
 	/**
-	 * Returns "tid,pos,move,type,declare"; the declare field is always "test", as hearts declares
-	 * nothing.
+	 * Returns "tid,pos,move,value"; for example, tid 5, pos 2, move 3 and value "QS" give
+	 * "5,2,3,QS".
 	 */
 	public String getMoveDetails() {
 		StringBuffer md = new StringBuffer("");
 
-		if (_declareString.isEmpty()) {
-			_declareString = "test";
-		}
 		md.append(_tid).append(",").append(_pos).append(",").append(_move)
-				.append(",").append(_type).append(",")
-				.append(_declareString);
+				.append(",").append(_value);
 
 		System.out.println("move details to be sent -------------------- "
 				+ md.toString());

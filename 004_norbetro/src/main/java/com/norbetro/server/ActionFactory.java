@@ -117,6 +117,14 @@ import com.norbetro.actions.GoldenWheelResultAction;
 import com.norbetro.actions.MagicTimerResultAction;
 import com.norbetro.actions.MagicWheelResultAction;
 import com.norbetro.actions.WishSlotResultAction;
+import com.norbetro.actions.AarPaarResultAction;
+import com.norbetro.actions.BingoCallAction;
+import com.norbetro.actions.CaribPokerResultAction;
+import com.norbetro.actions.CasinoWarResultAction;
+import com.norbetro.actions.EuroNewRouletteResultAction;
+import com.norbetro.actions.Slots3ReelsResultAction;
+import com.norbetro.actions.Slots8LineResultAction;
+import com.norbetro.actions.SlotsLuxorResultAction;
 import java.text.DecimalFormat;
 import com.norbetro.actions.ChatAction;
 import com.norbetro.actions.AstroSlotsResultAction;
@@ -711,6 +719,26 @@ public class ActionFactory {
 				case 54:
 					com.norbetro.actions.UnderTheSeaResultAction underTheSea = new com.norbetro.actions.UnderTheSeaResultAction(1009,money);
 					addAction(underTheSea);
+					break;
+					
+				case 62:
+					EuroNewRouletteResultAction eRoul = new EuroNewRouletteResultAction(1009,money);
+					addAction(eRoul);
+					break;
+					
+				case 63:
+					ThreeCardPokerResultAction res = new ThreeCardPokerResultAction(1009,money);
+					addAction(res);
+					break;
+					
+				case 64:
+					CasinoWarResultAction res1 = new CasinoWarResultAction(1009,money);
+					addAction(res1);
+					break;
+					
+				case 65:
+					Slots3ReelsResultAction lRser = new Slots3ReelsResultAction(1009,money);
+					addAction(lRser);
 					break;
 				
 			}
@@ -14613,47 +14641,64 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
 	}
 
 	/**
-	 * Reinitialises only when the bingo game id changes. For event code 7 with a winner entry,
-	 * each listed winner is queued as a separate chat action and the method returns.
+	 * Re-initialises whenever the event's bingo game id differs from `_bgid`, instead of testing
+	 * the "grid" key. The models from `getPokerModel` are queued without a stage action. Event 7
+	 * queues a call action, event 24 a card-count action, and other codes add nothing. No bet
+	 * request is built here.
 	 */
 	public void processBingoGameEvent(GameEvent ge, int event) {
-		if (ge == null)
+		if (ge == null) {
 			return;
-
-		/** See if the grid has changed */
+		}
 		if (_bgid != ge.getBingoGameId()) {
 			init(ge);
 			Object pm[] = getPokerModel(ge);
 			for (int i = 0; i < pm.length; i++) {
 				addAction(pm[i]);
-				_cat.debug("UPDATING POKER MODEL " + pm[i]);
+				_cat.debug((new StringBuilder("UPDATING POKER MODEL "))
+						.append(pm[i]).toString());
 			}
+
 		}
-
-		if (event == 7) {
+		switch (event) {
+		case 7: // '\007'
 			int bingo[] = new int[5];
-			bingo[0] = ge.get("B") != null ? Integer.parseInt((String) ge
-					.get("B")) : 0;
-			bingo[1] = ge.get("I") != null ? Integer.parseInt((String) ge
-					.get("I")) : 0;
-			bingo[2] = ge.get("N") != null ? Integer.parseInt((String) ge
-					.get("N")) : 0;
-			bingo[3] = ge.get("G") != null ? Integer.parseInt((String) ge
-					.get("G")) : 0;
-			bingo[4] = ge.get("O") != null ? Integer.parseInt((String) ge
-					.get("O")) : 0;
-
+			// Each of the five column fields defaults to 0 when absent. When present it must parse
+			// as an integer, or NumberFormatException ends the method after the models were
+			// queued.
+			bingo[0] = ge.get("B") == null ? 0 : Integer.parseInt(ge.get("B"));
+			bingo[1] = ge.get("I") == null ? 0 : Integer.parseInt(ge.get("I"));
+			bingo[2] = ge.get("N") == null ? 0 : Integer.parseInt(ge.get("N"));
+			bingo[3] = ge.get("G") == null ? 0 : Integer.parseInt(ge.get("G"));
+			bingo[4] = ge.get("O") == null ? 0 : Integer.parseInt(ge.get("O"));
+			BingoCallAction bc = new BingoCallAction(1010,
+					ge.get("called") == null ? 0 : Integer.parseInt(ge
+							.get("called")), bingo, ge.getBingoCards(),
+					ge.get("winamount") == null ? "0.0" : ge.get("winamount"));
+			addAction(bc);
+			// The "winner" key only acts as a flag; the names come from `getBingoWinners`. The
+			// call action is already in the queue, but it is the same object, so the winners set
+			// here are visible to a consumer that takes it afterwards. Each winner also gets its
+			// own ChatAction after the call action.
 			if (ge.get("winner") != null) {
-				// Only the presence of a winner entry is checked; the names themselves come from
-				// getBingoWinners.
 				String bingoW[] = ge.getBingoWinners();
+				bc.setWinners(bingoW);
 				for (int i = 0; i < bingoW.length; i++) {
 					ChatAction ca = new ChatAction(bingoW[i]);
 					addAction(ca);
 				}
-				return;
-			}
 
+			}
+			break;
+
+		case 24: // '\030'
+			// Event 24 sends the card count from "BCNT", or 0 when absent, together with the
+			// current bingo cards. It uses action id 1011 instead of the 1010 used for calls.
+			BingoCallAction bc1 = new BingoCallAction(1011,
+					ge.get("BCNT") == null ? 0 : Integer.parseInt(ge
+							.get("BCNT")), ge.getBingoCards());
+			addAction(bc1);
+			break;
 		}
 	}
 
@@ -20178,4 +20223,612 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
         return mov_id;
 
     }
-} // End of Class ActionFactory
+
+	/**
+	 * Aar-paar. It does not set `_gameId`, so `updateChipsRealTime` keeps using the id of the
+	 * previously processed game. Event 7 queues a result when either the player's or the dealer's
+	 * hand is present.
+	 */
+	public void processAarPaarGameEvent(GameEvent ge, int event) {
+		boolean lm_shown = false;
+		if (ge == null)
+			return;
+		_player = ServerProxy.getInstance();
+		_cat.debug((new StringBuilder("Grid = ")).append(_grid).toString());
+		if (ge.get("grid") == null) {
+			init(ge);
+			Object pm[] = getKenoCasinoModel(ge);
+			StageAction sa = new StageAction(1);
+			addAction(sa);
+			for (int i = 0; i < pm.length; i++) {
+				addAction(pm[i]);
+				_cat.debug((new StringBuilder("UPDATING POKER MODEL "))
+						.append(pm[i]).toString());
+			}
+
+		} else {
+			_grid = ge.getGameRunId();
+		}
+		_grid = ge.getGameRunId();
+		String cpd[] = ge.getKenoPlayer();
+		if (cpd != null) {
+			_chips = Double.parseDouble(cpd[1]);
+			addAction(new PlayerModel(cpd));
+			_joined = true;
+		}
+		_client = cpd;
+		switch (event) {
+		default:
+			return;
+
+		case 7: // '\007'
+			Card phand[] = ge.getAarPaarHand("PlayerCards");
+			
+			Card dhand[] = ge.getAarPaarHand("DealerCards");
+			if (phand != null || dhand != null) {
+				AarPaarResultAction rra = new AarPaarResultAction(1009, phand,
+						dhand, ge.getKenoResult(), _grid, _chips);
+				addAction(rra);
+				addAction(UPDATE());
+			}
+			break;
+		}
+		BetRequestAction bra = getNextMove(ge);
+		if (bra != null) {
+			addAction(bra);
+			addAction(UPDATE());
+			addAction(DELAY());
+		}
+	}
+
+	/**
+	 * Caribbean poker. A jackpot broadcast short-circuits processing with the amount and a third
+	 * argument of 1. On event 7, "result" is a single numeric win amount here, not a delimited
+	 * string.
+	 */
+	public void processCaribPokerGameEvent(GameEvent ge, int event) {
+		boolean lm_shown = false;
+		if (ge.get("jackpotBroadcast") != null) {
+			CaribPokerResultAction rra = new CaribPokerResultAction(1009,
+					Double.parseDouble(ge.get("jackpotBroadcast")), 1);
+			addAction(rra);
+			addAction(UPDATE());
+			return;
+		}
+		if (ge == null)
+			return;
+		_player = ServerProxy.getInstance();
+		_cat.debug((new StringBuilder("Grid = ")).append(_grid).toString());
+		if (ge.get("grid") == null) {
+			init(ge);
+			Object pm[] = getKenoCasinoModel(ge);
+			StageAction sa = new StageAction(1);
+			addAction(sa);
+			for (int i = 0; i < pm.length; i++) {
+				addAction(pm[i]);
+				_cat.debug((new StringBuilder("UPDATING POKER MODEL "))
+						.append(pm[i]).toString());
+			}
+
+		} else {
+			_grid = ge.getGameRunId();
+		}
+		_grid = ge.getGameRunId();
+		String cpd[] = ge.getKenoPlayer();
+		if (cpd != null) {
+			_chips = Double.parseDouble(cpd[1]);
+			addAction(new PlayerModel(cpd));
+			_joined = true;
+		}
+		_client = cpd;
+		switch (event) {
+		default:
+			return;
+
+		case 7: // '\007'
+			String phand = ge.get("PlayerCards");
+			String dhand = ge.get("DealerCards");
+			int validDealerHand = -1;
+			if (ge.get("dealerCardsValid") != null) {
+				validDealerHand = Integer.parseInt(ge.get("dealerCardsValid"));
+			}
+			int winOn = -1;
+			if (ge.get("winOn") != null) {
+				winOn = Integer.parseInt(ge.get("winOn"));
+			}
+			double wonJackpot = 0;
+			if (ge.get("JackpotAmtWon") != null) {
+				wonJackpot = Double.parseDouble(ge.get("JackpotAmtWon"));
+			}
+
+			// A missing "state" defaults to 0, "winOn" and "dealerCardsValid" default to -1, and
+			// amounts default to 0.
+			int state = 0;
+			if (ge.get("state") != null) {
+				state = Integer.parseInt(ge.get("state"));
+			}
+
+			double winAmt = 0;
+			if (ge.get("result") != null) {
+				winAmt = Double.parseDouble(ge.get("result"));
+			}
+
+			CaribPokerResultAction rra = new CaribPokerResultAction(1009, _grid,
+					phand, dhand, validDealerHand, winOn, wonJackpot, state,
+					winAmt, _chips);
+			addAction(rra);
+			addAction(UPDATE());
+			break;
+		}
+		BetRequestAction bra = getNextMove(ge);
+		if (bra != null) {
+			addAction(bra);
+			addAction(UPDATE());
+			addAction(DELAY());
+		}
+	}
+
+	/**
+	 * Casino war. Single cards are read for the player, the dealer and the tie round. The result
+	 * is queued only when the player's card is present. The optional fields use the same
+	 * empty-as-absent rule as three-card poker.
+	 */
+	public void processCasinoWarGameEvent(GameEvent ge, int event) {
+		boolean lm_shown = false;
+		if (ge == null)
+			return;
+		_gameId = 64;
+		_player = ServerProxy.getInstance();
+		_cat.debug((new StringBuilder("Grid = ")).append(_grid).toString());
+		if (ge.get("grid") == null) {
+			init(ge);
+			Object perm[] = getKenoCasinoModel(ge);
+			StageAction sa = new StageAction(1);
+			addAction(sa);
+			for (int i = 0; i < perm.length; i++) {
+				addAction(perm[i]);
+				_cat.debug((new StringBuilder("UPDATING POKER MODEL "))
+						.append(perm[i]).toString());
+			}
+
+		} else {
+			_grid = ge.getGameRunId();
+		}
+		_grid = ge.getGameRunId();
+		String cpd[] = ge.getKenoPlayer();
+		if (cpd != null) {
+			_chips = Double.parseDouble(cpd[1]);
+			addAction(new PlayerModel(cpd));
+			_joined = true;
+		}
+		_client = cpd;
+		switch (event) {
+		default:
+			return;
+
+		case 7: // '\007'
+			String winningBet = "";
+			if (ge.get("winningBets") != null) {
+				winningBet = ge.get("winningBets") + "";
+			}
+			Card phand = ge.getCasinoWarHand("PlayerCards", 1);
+			Card dhand = ge.getCasinoWarHand("DealerCards", 1);
+			Card pWhand = ge.getCasinoWarHand("PlayerTieCards", 1);
+			Card dWhand = ge.getCasinoWarHand("DealerTieCards", 1);
+			String result = null;
+			if (ge.getKenoResult() != null && !("".equals(ge.getKenoResult())))
+				result = ge.getKenoResult();
+			boolean gameOver = false;
+			// `Boolean.parseBoolean` yields true only for "true" in any letter case. Any other
+			// text gives false.
+			if (ge.get("gameOverFlag") != null
+					&& !("".equals(ge.get("gameOverFlag"))))
+				gameOver = Boolean.parseBoolean(ge.get("gameOverFlag"));
+			int pairWinOn = -1;
+			if (ge.get("PairPlusWonOn") != null
+					&& !("".equals(ge.get("PairPlusWonOn"))))
+				pairWinOn = Integer.parseInt(ge.get("PairPlusWonOn"));
+			double pairWin = 0.0D;
+			if (ge.get("PairPlusWon") != null
+					&& !("".equals(ge.get("PairPlusWon"))))
+				pairWin = Double.parseDouble(ge.get("PairPlusWon"));
+			int anteBonusWinOn = -1;
+			if (ge.get("AnteBonusWonOn") != null
+					&& !("".equals(ge.get("AnteBonusWonOn"))))
+				anteBonusWinOn = Integer.parseInt(ge.get("AnteBonusWonOn"));
+			double anteBonusWin = 0.0D;
+			if (ge.get("AnteBonusWon") != null
+					&& !("".equals(ge.get("AnteBonusWon"))))
+				anteBonusWin = Double.parseDouble(ge.get("AnteBonusWon"));
+
+			int dealerCardsValid = -1;
+			if (ge.get("dealerCardsValid") != null
+					&& !("".equals(ge.get("dealerCardsValid"))))
+				dealerCardsValid = Integer.parseInt(ge.get("dealerCardsValid"));
+
+			if (phand != null) {
+				CasinoWarResultAction rra = new CasinoWarResultAction(1009,
+						phand, dhand, result, _grid, winningBet, _chips,
+						gameOver, pairWinOn, pairWin, anteBonusWinOn,
+						anteBonusWin, dealerCardsValid, pWhand, dWhand);
+				addAction(rra);
+			}
+			break;
+		}
+		BetRequestAction bra = getNextMove(ge);
+		if (bra != null) {
+			addAction(bra);
+			addAction(UPDATE());
+			addAction(DELAY());
+		}
+	}
+
+	/**
+	 * Three-reel slots. It shares the broadcast short-circuit. On event 7 it passes the raw result
+	 * with `getJackpot` and the optional won amount. `_gameId` 65 is routed by
+	 * `updateChipsRealTime` to Slots3ReelsResultAction.
+	 */
+	public void processSlots3ReelsGameEvent(GameEvent ge, int event) {
+		_gameId = 65;
+		boolean lm_shown = false;
+		if (ge.get("jackpotBroadcast") != null) {
+			Slots3ReelsResultAction rra = new Slots3ReelsResultAction(1009,
+					Double.parseDouble(ge.get("jackpotBroadcast")));
+			addAction(rra);
+			addAction(UPDATE());
+			return;
+		}
+		if (ge == null)
+			return;
+		_player = ServerProxy.getInstance();
+		_cat.debug((new StringBuilder("Grid = ")).append(_grid).toString());
+		if (ge.get("grid") == null) {
+			init(ge);
+			Object pm[] = getKenoCasinoModel(ge);
+			StageAction sa = new StageAction(1);
+			addAction(sa);
+			for (int i = 0; i < pm.length; i++) {
+				addAction(pm[i]);
+				_cat.debug((new StringBuilder("UPDATING POKER MODEL "))
+						.append(pm[i]).toString());
+			}
+
+		} else {
+			_grid = ge.getGameRunId();
+		}
+		_grid = ge.getGameRunId();
+		String cpd[] = ge.getKenoPlayer();
+		if (cpd != null) {
+			_chips = Double.parseDouble(cpd[1]);
+			addAction(new PlayerModel(cpd));
+			_joined = true;
+		}
+		_client = cpd;
+		switch (event) {
+		default:
+			return;
+
+		case 7: // '\007'
+			double jackpot = ge.getJackpot();
+			double JPwon = 0.0D;
+			if (ge.get("jackpotWon") != null)
+				JPwon = Double.parseDouble(ge.get("jackpotWon"));
+			Slots3ReelsResultAction rra = new Slots3ReelsResultAction(1009,
+					ge.getKenoResult(), _grid, jackpot, JPwon, _chips);
+			addAction(rra);
+			addAction(UPDATE());
+			break;
+		}
+		BetRequestAction bra = getNextMove(ge);
+		if (bra != null) {
+			addAction(bra);
+			addAction(UPDATE());
+			addAction(DELAY());
+		}
+	}
+
+	/**
+	 * Same flow as the roulette handler. It sets `_gameId` to 62 so that `updateChipsRealTime`
+	 * routes balances to EuroNewRouletteResultAction.
+	 */
+	public void processEuroNewRouletteGameEvent(GameEvent ge, int event) {
+		boolean lm_shown = false;
+		_gameId = 62;
+		if (ge == null)
+			return;
+		_player = ServerProxy.getInstance();
+		_cat.debug((new StringBuilder("Grid = ")).append(_grid).toString());
+		if (ge.get("grid") == null) {
+			init(ge);
+			Object pm[] = getKenoCasinoModel(ge);
+			StageAction sa = new StageAction(1);
+			addAction(sa);
+			for (int i = 0; i < pm.length; i++) {
+				addAction(pm[i]);
+				_cat.debug((new StringBuilder("UPDATING POKER MODEL "))
+						.append(pm[i]).toString());
+			}
+
+		} else {
+			_grid = ge.getGameRunId();
+		}
+		_grid = ge.getGameRunId();
+		String cpd[] = ge.getKenoPlayer();
+		if (cpd != null) {
+			_chips = Double.parseDouble(cpd[1]);
+			addAction(new PlayerModel(cpd));
+			_joined = true;
+		}
+		_client = cpd;
+		switch (event) {
+		default:
+			return;
+
+		case 7: // '\007'
+			EuroNewRouletteResultAction rra = null;
+			rra = new EuroNewRouletteResultAction(1009, null,
+					ge.getKenoResult(), _grid, _chips);
+			addAction(rra);
+			break;
+		}
+		BetRequestAction bra = getNextMove(ge);
+		if (bra != null) {
+			addAction(bra);
+			addAction(UPDATE());
+			addAction(DELAY());
+		}
+	}
+
+	/**
+	 * Eight-line slots. The grid is three rows of three cells. An optional jackpot pair is read
+	 * from "jackPot" and "jackPotAmt".
+	 */
+	public void processSlots8LineGameEvent(GameEvent ge, int event) {
+		_gameId = 67;
+		boolean lm_shown = false;
+		if (ge == null)
+			return;
+		_player = ServerProxy.getInstance();
+		_cat.debug((new StringBuilder("Grid = ")).append(_grid).toString());
+		if (ge.get("grid") == null) {
+			init(ge);
+			Object pm[] = getKenoCasinoModel(ge);
+			StageAction sa = new StageAction(1);
+			addAction(sa);
+			for (int i = 0; i < pm.length; i++) {
+				addAction(pm[i]);
+				_cat.debug((new StringBuilder("UPDATING POKER MODEL "))
+						.append(pm[i]).toString());
+			}
+
+		} else {
+			_grid = ge.getGameRunId();
+		}
+		_grid = ge.getGameRunId();
+		String cpd[] = ge.getKenoPlayer();
+		if (cpd != null) {
+			_chips = Double.parseDouble(cpd[1]);
+			addAction(new PlayerModel(cpd));
+			_joined = true;
+		}
+		_client = cpd;
+		switch (event) {
+		default:
+			return;
+		case 7: // '\007'
+			
+			String result = null;
+			if (ge.get("result") != null) {
+				result = ge.get("result");
+			}
+			String winOn = ge.get("winOn");
+			int winNos[] = null;
+			int winLength[] = null;
+			double winAmt[] = null;
+			int resultIcons[] = new int[15];
+			double winAmount = 0.0D;
+			double jackpot = 0.0D;
+			double jackPotAmt = 0.0D;
+			
+			int numScatter = 0;
+			double winScatter = 0.0D;
+			int posScatter[] = null;
+			String strWinOnpayBlink[] = null;
+
+			if (winOn != null) {
+				String[] strWinOn = winOn.split("\\|");
+				winAmount = Double.parseDouble(strWinOn[1]);
+				strWinOnpayBlink = strWinOn[0].split("%");
+			}
+			if (result != null && !(result.isEmpty())) {
+				String resultSplit[] = result.split("\\@");
+				String randomIcons[] = resultSplit[0].split("\\'");
+				int k = 0;
+				for (int i = 0; i < 3; i++) {
+					String randomLineIcons[] = randomIcons[i].split("\\`");
+					// Only the first nine of the fifteen slots are filled. Example: rows "1`2`S",
+					// "3`4`5", "6`7`8" give 1,2,15,3,4,5,6,7,8, and slots 9 to 14 stay 0.
+					for (int j = 0; j < 3; j++) {
+						if (!(randomLineIcons[j].equals("S"))) {
+							resultIcons[k++] = Integer
+									.parseInt(randomLineIcons[j]);
+						} else {
+							resultIcons[k++] = 15;
+						}
+					}
+				}
+				if (resultSplit[1].length() > 1) {
+					String winResults[] = resultSplit[1].split("\\'");
+					winNos = new int[winResults.length];
+					winAmt = new double[winResults.length];
+					winLength = new int[winResults.length];
+					
+					for (int i = 0; i < winResults.length; i++) {
+						String tempResult[] = winResults[i].split("\\-");
+						winNos[i] = Integer.parseInt(tempResult[0]);
+						winLength[i] = Integer.parseInt(tempResult[1]);
+						winAmt[i] = Double.parseDouble(tempResult[2]);
+					}
+				}
+				if (resultSplit[2].length() > 1) {
+					String scatterResults[] = resultSplit[2].split("\\'");
+					numScatter = Integer.parseInt(scatterResults[0]);
+					if (numScatter > 0) {
+						winScatter = Double.parseDouble(scatterResults[1]);
+						String scatRes[] = scatterResults[2].split("\\`");
+						posScatter = new int[scatRes.length];
+						for (int j = 0; j < scatRes.length; j++) {
+							posScatter[j] = Integer.parseInt(scatRes[j]);
+
+						}
+					}
+				}
+			}
+			// When "jackPot" is present, "jackPotAmt" must be present too, because
+			// `Double.parseDouble` of null throws NullPointerException.
+			if(ge.get("jackPot")!=null){
+				jackpot = Double.parseDouble(ge.get("jackPot"));
+				jackPotAmt = Double.parseDouble(ge.get("jackPotAmt"));
+			}
+			Card c = ge.getSlotGambleCard();
+			Slots8LineResultAction rra1 = null;
+			if (result != null) {
+				rra1 = new Slots8LineResultAction(1009, resultIcons, winNos,
+						winLength, winAmt, winAmount, _grid, _chips,
+						numScatter, winScatter, posScatter, strWinOnpayBlink,
+						c,jackpot,jackPotAmt);
+			} else {
+				rra1 = new Slots8LineResultAction(1009, result, _grid, _chips,
+						winAmount);
+			}
+			addAction(rra1);
+			break;
+		}
+		BetRequestAction bra1 = getNextMove(ge);
+		if (bra1 != null) {
+			addAction(bra1);
+			addAction(UPDATE());
+			addAction(DELAY());
+		}
+	}
+
+	/**
+	 * Luxor slots. The result layout matches the rain-forest handler, but only S maps to 15, and
+	 * each line win has three fields. It queues SlotsLuxorResultAction, and `_gameId` 66 has no
+	 * case in `updateChipsRealTime`.
+	 */
+	public void processSlotsLuxorGameEvent(GameEvent ge, int event) {
+		_gameId = 66;
+		boolean lm_shown = false;
+		if (ge == null)
+			return;
+		_player = ServerProxy.getInstance();
+		_cat.debug((new StringBuilder("Grid = ")).append(_grid).toString());
+		if (ge.get("grid") == null) {
+			init(ge);
+			Object pm[] = getKenoCasinoModel(ge);
+			StageAction sa = new StageAction(1);
+			addAction(sa);
+			for (int i = 0; i < pm.length; i++) {
+				addAction(pm[i]);
+				_cat.debug((new StringBuilder("UPDATING POKER MODEL "))
+						.append(pm[i]).toString());
+			}
+
+		} else {
+			_grid = ge.getGameRunId();
+		}
+		_grid = ge.getGameRunId();
+		String cpd[] = ge.getKenoPlayer();
+		if (cpd != null) {
+			_chips = Double.parseDouble(cpd[1]);
+			addAction(new PlayerModel(cpd));
+			_joined = true;
+		}
+		_client = cpd;
+		switch (event) {
+		default:
+			return;
+
+		case 7: // '\007'
+			String result = null;
+			if (ge.get("result") != null) {
+				result = ge.get("result");
+			}
+			String winOn = ge.get("winOn");
+			int winNos[] = null;
+			int winLength[] = null;
+			double winAmt[] = null;
+			int resultIcons[] = new int[15];
+			double winAmount = 0.0D;
+			int numScatter = 0;
+			double winScatter = 0.0D;
+			int posScatter[] = null;
+			String strWinOnpayBlink[] = null;
+			if (winOn != null) {
+				String[] strWinOn = winOn.split("\\|");
+				winAmount = Double.parseDouble(strWinOn[1]);
+				strWinOnpayBlink = strWinOn[0].split("%");
+			}
+			if (result != null && !(result.isEmpty())) {
+				String resultSplit[] = result.split("\\@");
+				String randomIcons[] = resultSplit[0].split("\\'");
+				int k = 0;
+				for (int i = 0; i < 3; i++) {
+					String randomLineIcons[] = randomIcons[i].split("\\`");
+					for (int j = 0; j < 5; j++) {
+						if (!(randomLineIcons[j].equals("S"))) {
+							resultIcons[k++] = Integer
+									.parseInt(randomLineIcons[j]);
+						} else {
+							resultIcons[k++] = 15;
+						}
+					}
+				}
+				if (resultSplit[1].length() > 1) {
+					String winResults[] = resultSplit[1].split("\\'");
+					winNos = new int[winResults.length];
+					winAmt = new double[winResults.length];
+					winLength = new int[winResults.length];
+					for (int i = 0; i < winResults.length; i++) {
+						String tempResult[] = winResults[i].split("\\-");
+						winNos[i] = Integer.parseInt(tempResult[0]);
+						winLength[i] = Integer.parseInt(tempResult[1]);
+						winAmt[i] = Double.parseDouble(tempResult[2]);
+					}
+				}
+				if (resultSplit[2].length() > 1) {
+					String scatterResults[] = resultSplit[2].split("\\'");
+					numScatter = Integer.parseInt(scatterResults[0]);
+					if (numScatter > 0) {
+						winScatter = Double.parseDouble(scatterResults[1]);
+						String scatRes[] = scatterResults[2].split("\\`");
+						posScatter = new int[scatRes.length];
+						for (int j = 0; j < scatRes.length; j++) {
+							posScatter[j] = Integer.parseInt(scatRes[j]);
+
+						}
+					}
+				}
+			}
+			Card c = ge.getSlotGambleCard();
+			SlotsLuxorResultAction rra1 = null;
+			if (result != null) {
+				rra1 = new SlotsLuxorResultAction(1009, resultIcons, winNos,
+						winLength, winAmt, winAmount, _grid, _chips,
+						numScatter, winScatter, posScatter, strWinOnpayBlink, c);
+			} else {
+				rra1 = new SlotsLuxorResultAction(1009, result, _grid, _chips,
+						winAmount);
+			}
+			addAction(rra1);
+			break;
+		}
+		BetRequestAction bra1 = getNextMove(ge);
+		if (bra1 != null) {
+			addAction(bra1);
+			addAction(UPDATE());
+			addAction(DELAY());
+		}
+	}
+}

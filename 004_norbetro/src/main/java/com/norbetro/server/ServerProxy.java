@@ -291,6 +291,8 @@ import com.norbetro.actions.SlotsLuxorPlayAction;
 import com.norbetro.actions.CheckerPlayAction;
 import com.norbetro.actions.PoolRummy201PlayAction;
 import com.norbetro.actions.RummyBotsPlayAction;
+import com.norbetro.actions.EuroNewRoulettePlayAction;
+import com.norbetro.actions.PoolRummy201_2PlayAction;
 import com.alredor.common.message.CommandBingoRoomDetail;
 import com.alredor.common.message.CommandBuyChips;
 import com.alredor.common.message.CommandTableDetail;
@@ -3534,6 +3536,36 @@ public class ServerProxy implements Runnable {
 		 _last_write_time = System.currentTimeMillis();
 		 write(ge.toString());
 	}
+	else if(o instanceof PoolRummy201_2PlayAction){
+		PoolRummy201_2PlayAction rpa = (PoolRummy201_2PlayAction)o;
+		CommandMove ge = new CommandMove(_session,ActionFactory.getMove(rpa.getId()),0,tid,0, rpa.getMoveDetails());
+		ge.setPlayerPosition(rpa.getTarget());
+		_cat.debug(_name + " Move Command " + ge);
+		_last_write_time = System.currentTimeMillis();
+		 write(ge.toString());
+	}
+		else if(o instanceof EuroNewRoulettePlayAction){
+			
+			EuroNewRoulettePlayAction rpa = (EuroNewRoulettePlayAction) o;
+	        double actualBet = rpa.getBet();
+	        
+			_cat.debug("actualBet  = "+actualBet);
+			CommandMove ge = null;
+			try
+			{
+				ge = new CommandMove(_session, ActionFactory.getMove(rpa.getId()), 0.0, tid,0,rpa.getMoveDetails());
+			}
+			catch(Exception e)
+			{
+				e.printStackTrace();
+			}
+			_cat.debug(ge);
+			ge.setPlayerPosition(rpa.getTarget());
+			
+			_cat.debug(_name + " Move Command " + ge);
+			_last_write_time = System.currentTimeMillis();
+			write(ge.toString());
+		}
 		else if(o instanceof RummyBotsPlayAction) {
 			RummyBotsPlayAction rpa = (RummyBotsPlayAction) o;       
 			CommandMove ge = new CommandMove( _session, ActionFactory.getMove(rpa.getId()),0,tid,0,rpa.getMoveDetails());

@@ -66,6 +66,11 @@ public class PoolRummyResultAction extends Action {
     int invitesSent=-1;
     int invited=-1;
     int discProt=-1;
+    String strAmtWon="";
+    int timeNG=0;
+    int timeElapsed=-1;
+    double pwth=0.0;
+    int timeP=0;
     
 	
   	public int getDiscProtStatus(){
@@ -162,7 +167,8 @@ public class PoolRummyResultAction extends Action {
 			int winPts,
 			String validDeclarePlayer,String WinnerCardsString,
 			int code,
-			int invitesSent,int invited,int discProt) {
+			int invitesSent,int invited,int discProt,
+			String amtWon,int timeN,int timeElapsed,double worth,int timp) {
 		super(id, 1008, 0);
 		// A grid of -1 is not stored, so the hand id stays 0 instead of -1.
 		if (grid != -1)
@@ -217,6 +223,11 @@ public class PoolRummyResultAction extends Action {
 	    this.invited=invited;
 	    this.invitesSent=invitesSent;
 	    this.discProt=discProt;
+	    this.strAmtWon=amtWon;
+	    this.timeNG=timeN;
+	    this.timeElapsed=timeElapsed;
+	    this.pwth=worth;
+	    this.timeP=timp;
 	    
 	    // Prints to stdout each time a full result is built.
 	    System.out.println("result action created......");
@@ -232,16 +243,37 @@ public class PoolRummyResultAction extends Action {
 	}
 
 	/**
-	 * Kick notice; both getKickedReason and getKickReason return this text.
+	 * Kick notice with the table id; both getKickedReason and getKickReason return this text.
 	 */
-	public PoolRummyResultAction(int id,int pos,String reason) {
+	public PoolRummyResultAction(int id,int tid,int pos,String reason) {
 		super(id, 1008, 0);
+		this.tid=tid;
 		kickedPos=pos;
 		kickReason=reason;
 	}
 	
 	public int getWinnerPoints(){
 		return winPoints;
+	}
+	
+	public String getStringAmtWon(){
+		return strAmtWon;
+	}
+	
+	public int getTimerNG(){
+		return timeNG;
+	}
+	
+	public int getTimeElapsed(){
+		return timeElapsed;
+	}
+	
+	public double getPlayerWorth(){
+		return pwth;
+	}
+	
+	public int getTimePend(){
+		return timeP;
 	}
 	
 	public String  getFixDealerCards(){

@@ -55,6 +55,15 @@ public class Rummy21ResultAction extends Action
 	String rummyDownJoker;
 	String validDeclarePlayer;
 	int ValidDecPlyrId;
+	int tableId;
+	int chatMsgOn = 0;
+	String chatMsg = "";
+	int discProt = -1;
+	String strAmtWon = "";
+	int timeNG = 0;
+	int timeElapsed = -1;
+	double pwth = 0.0;
+	int timeP = 0;
 
 
 
@@ -103,11 +112,12 @@ public class Rummy21ResultAction extends Action
 	 * @param id action id
 	 * @param gameId game id
 	 * @param grid  game room id, ignored when -1
-	 * @param tableId table id
+	 * @param tableId id of the event
+	 * @param tid table id
 	 * @param winnerServer winner position
 	 */
 
-	public Rummy21ResultAction(int id,int gameId, int grid, int tableId,int nextMovePlayerPos, int nextMove, int lastMove, int lastMovePlayerPos, int playerCount, String[]playerDetails,int currPos,int katgrid, int winnerServer, int dlerPos, int KatPos,String lastMoveStr,boolean gameOn,String rummyServer, String rummyJoker,String discardCard,String cards,double chips,String winnerCards,String penaltyString, String newCardAdded, String dealingOrder, int  fixDealerProcess, String fixDealerCards,String msgDrpServ,String msgCheckPenal, int winPts,String rummyUpJoker,String rummyDownJoker,String validDeclarePlayer,int ValidDecPlyrId)
+	public Rummy21ResultAction(int id,int tableId,int gameId, int grid, int tid,int nextMovePlayerPos, int nextMove, int lastMove, int lastMovePlayerPos, int playerCount, String[]playerDetails,int currPos,int katgrid, int winnerServer, int dlerPos, int KatPos,String lastMoveStr,boolean gameOn,int chatMsgOn,String chatMsg,String rummyServer, String rummyJoker,String discardCard,String cards,double chips,String winnerCards,String penaltyString, String newCardAdded, String dealingOrder, int  fixDealerProcess, String fixDealerCards,String msgDrpServ,String msgCheckPenal, int winPts,String rummyUpJoker,String rummyDownJoker,String validDeclarePlayer,int ValidDecPlyrId,int discProt,String amtWon,int timeN,int timeElapsed,double worth,int timp)
 	{
 		super(id, 1008,0);
 
@@ -115,8 +125,9 @@ public class Rummy21ResultAction extends Action
 		if(grid!=-1)
 			this.grid = grid;
 		
+		this.tableId = tableId;
 		this.gid = gameId;
-		this.tid = tableId;
+		this.tid = tid;
 		this.nextMovePos = nextMovePlayerPos;
 		this.nextMoves = nextMove;
 		this.lastMove = lastMove;
@@ -149,6 +160,19 @@ public class Rummy21ResultAction extends Action
 		this.rummyDownJoker = rummyDownJoker;
 		this.validDeclarePlayer = validDeclarePlayer;
 		this.ValidDecPlyrId = ValidDecPlyrId;
+		this.chatMsgOn = chatMsgOn;
+		this.chatMsg = chatMsg;
+		this.discProt = discProt;
+		this.strAmtWon = amtWon;
+		this.timeNG = timeN;
+		this.timeElapsed = timeElapsed;
+		this.pwth = worth;
+		this.timeP = timp;
+	}
+
+	public String getChatMsg()
+	{
+		return chatMsg;
 	}
 
 	/**
@@ -162,13 +186,14 @@ public class Rummy21ResultAction extends Action
 		isResultNull = true;
 	}
 	/**
-	 * Kicked-player form. Only kickedPos and kickReason are filled, and the other positions stay
-	 * -1.
+	 * Kicked-player form. Only the table id, kickedPos and kickReason are filled, and the other
+	 * positions stay -1.
 	 */
-	public Rummy21ResultAction(int id, int pos,String reason)
+	public Rummy21ResultAction(int id, int tid, int pos,String reason)
 	{
 		super(id, 1008,0);
 
+		this.tid = tid;
 		kickedPos = pos;
 		kickReason=reason;
 	}

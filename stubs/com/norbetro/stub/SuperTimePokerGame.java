@@ -1,0 +1,21 @@
+/*
+ * Part of the stand-in game server (StandInServer), which is NOT the real game server: the
+ * super times poker table (game key "SuperTimePoker"), a DrawPokerGame.
+ */
+package com.norbetro.stub;
+
+public class SuperTimePokerGame extends DrawPokerGame {
+
+	protected String dealMove() {
+		return "0";
+	}
+
+	protected String drawMove() {
+		return "1";
+	}
+
+	/** the client reads its hand as the first of the hands */
+	protected String cardsKey() {
+		return "cards1";
+	}
+}
