@@ -11,8 +11,6 @@ import com.norbetro.actions.Action;
 import com.norbetro.actions.BadaBingoPlayAction;
 import com.norbetro.actions.BadaBingoResultAction;
 import com.norbetro.models.CasinoModel;
-import com.norbetro.models.PlayerModel;
-import com.norbetro.server.ServerProxy;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -60,9 +58,7 @@ public class ClientBadaBingoModel extends ClientCasinoModel
 
 	protected BadaBingoRoomSkin skin;
 
-	private ClientCasinoView view = null;
 	private Dimension scrnsize;
-	private boolean isMaximized = false;
 
 	private int state = BET;
 	/**
@@ -79,99 +75,28 @@ public class ClientBadaBingoModel extends ClientCasinoModel
 	 */
 	private boolean tookWin = false;
 
-	static boolean flagResponseAwaited = false;
-
-	public ClientBadaBingoModel()
-	{
-	}
+	private boolean flagResponseAwaited = false;
 
 	public ClientBadaBingoModel(CasinoModel pokerModel, BadaBingoRoomSkin skin,
 				ClientCasinoController owner, BottomPanel bottomPanel)
 	{
-		super(pokerModel);
+		super(pokerModel, skin, owner, bottomPanel);
 		this.skin = skin;
-		this.owner = owner;
-		this.bottomPanel = bottomPanel;
-
-		PlayerModel[] playerModels = pokerModel.getPlayers();
-		this.playerModel = playerModels[0];
-		this.players = new ClientPlayerController[playerModels.length];
-
-		char sex = ' ';
-		if (ServerProxy.getInstance()._gender >= 0)
-		{
-			sex = ServerProxy.getInstance()._gender == 0 ? 'F' : 'M';
-		}
-		// Every seat gets a controller, so loops over players need no null check.
-		for (int i = 0; i < playerModels.length; i++)
-		{
-			if (playerModels[i] != null)
-				players[i] = new ClientPlayerController(playerModels[i], skin, owner, i);
-			else
-				players[i] = new ClientPlayerController(skin, i, owner, sex);
-		}
-
-		Toolkit toolkit = Toolkit.getDefaultToolkit();
-		scrnsize = toolkit.getScreenSize();
-		ClientConfig.MAXIMISED_SCREEN_WIDTH = scrnsize.width;
-		ClientConfig.MAXIMISED_SCREEN_HEIGHT = scrnsize.height;
+		scrnsize = Toolkit.getDefaultToolkit().getScreenSize();
 		this.isMaximized = true;
-		owner.repaint();
-	}
-
-	public void clearWaitingList()
-	{
-		flagResponseAwaited = false;
-		bettingRegions = new HashMap();
-		betamt = 0;
-		state = BET;
-	}
-
-	public ClientPlayerController[] getClientPlayers()
-	{
-		return players;
-	}
-
-	public void setView(ClientCasinoView view)
-	{
-		this.view = view;
-	}
-
-	public void run()
-	{
-	}
-
-	public boolean isMaxMode()
-	{
-		return this.isMaximized;
 	}
 
 	/**
 	 * Scale factors of the 1000 by 581 grid for this screen.
 	 */
-	public double[] getMaxDimension()
+	private double[] getScale()
 	{
 		return new double[]{ scrnsize.getWidth() / 1000, scrnsize.getHeight() / 581 };
 	}
 
-	public int getClientPlayerPos()
-	{
-		return 0;
-	}
-
-	/**
-	 * Returns -1 when the local player is not seated.
-	 */
-	public double getPlayerMoneyAtTable()
-	{
-		int n = owner.getPlayerNo();
-		if (n < 0) return -1;
-		return players[n].getAmountAtTable();
-	}
-
 	private Rectangle scaled(int[] c)
 	{
-		double[] d = getMaxDimension();
+		double[] d = getScale();
 		return new Rectangle((int)(c[0] * d[0]), (int)(c[1] * d[1]), (int)(c[2] * d[0]), (int)(c[3] * d[1]));
 	}
 
@@ -262,7 +187,7 @@ public class ClientBadaBingoModel extends ClientCasinoModel
 	private void send(HashMap details)
 	{
 		tookWin = details.containsKey(new Integer(TAKE));
-		BadaBingoPlayAction ba = new BadaBingoPlayAction(135, getClientPlayerPos(), betamt, details);
+		BadaBingoPlayAction ba = new BadaBingoPlayAction(135, 0, betamt, details);
 		if (state == BET)
 		{
 			// The stakes leave the balance when the round is played.
@@ -354,7 +279,7 @@ public class ClientBadaBingoModel extends ClientCasinoModel
 
 	public void paint(JComponent c, Graphics g)
 	{
-		double[] d = getMaxDimension();
+		double[] d = getScale();
 		g.setFont(new Font("Arial", Font.BOLD, (int)(12 * d[1])));
 		for (int t = 0; t < TICKETS; t++)
 		{
@@ -386,7 +311,8 @@ public class ClientBadaBingoModel extends ClientCasinoModel
 		g.setColor(Color.YELLOW);
 		StringBuffer nos = new StringBuffer();
 		for (int i = 0; i < drawn.length; i++)
-			nos.append(drawn[i]).append(" ");
+			if (drawn[i] > 0)
+				nos.append(drawn[i]).append(" ");
 		g.drawString("DRAWN : " + nos, (int)(300 * d[0]), (int)(110 * d[1]));
 		g.drawString("CREDITS : " + com.telmetro.util.Utils.getRoundedString(players[0].getPlayerChips())
 				+ "   BET : " + com.telmetro.util.Utils.getRoundedString(betamt)

@@ -12,15 +12,11 @@ package com.norbetro;
 import com.alredor.game.util.BingoCard;
 import com.norbetro.actions.BingoCallAction;
 import com.norbetro.models.CasinoModel;
-import com.norbetro.models.PlayerModel;
-import com.norbetro.server.ServerProxy;
 
 import java.awt.Color;
-import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Rectangle;
-import java.awt.Toolkit;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -53,10 +49,6 @@ public class ClientBingoModel extends ClientCasinoModel
 
 	protected BingoRoomSkin skin;
 
-	private ClientCasinoView view = null;
-	private Dimension scrnsize;
-	private boolean isMaximized = false;
-
 	private BingoCard[] bingoTickets = new BingoCard[0];
 	private int bingoTicketsCnt = 0;
 	/**
@@ -79,42 +71,12 @@ public class ClientBingoModel extends ClientCasinoModel
 	 */
 	private int timer = -1;
 
-	public ClientBingoModel()
-	{
-	}
-
 	public ClientBingoModel(CasinoModel pokerModel, BingoRoomSkin skin,
 				ClientCasinoController owner, BottomPanel bottomPanel)
 	{
-		super(pokerModel);
+		super(pokerModel, skin, owner, bottomPanel);
 		this.skin = skin;
-		this.owner = owner;
-		this.bottomPanel = bottomPanel;
-
-		PlayerModel[] playerModels = pokerModel.getPlayers();
-		this.playerModel = playerModels[0];
-		this.players = new ClientPlayerController[playerModels.length];
-
-		char sex = ' ';
-		if (ServerProxy.getInstance()._gender >= 0)
-		{
-			sex = ServerProxy.getInstance()._gender == 0 ? 'F' : 'M';
-		}
-		// Every seat gets a controller, so loops over players need no null check.
-		for (int i = 0; i < playerModels.length; i++)
-		{
-			if (playerModels[i] != null)
-				players[i] = new ClientPlayerController(playerModels[i], skin, owner, i);
-			else
-				players[i] = new ClientPlayerController(skin, i, owner, sex);
-		}
-
-		Toolkit toolkit = Toolkit.getDefaultToolkit();
-		scrnsize = toolkit.getScreenSize();
-		ClientConfig.MAXIMISED_SCREEN_WIDTH = scrnsize.width;
-		ClientConfig.MAXIMISED_SCREEN_HEIGHT = scrnsize.height;
 		this.isMaximized = true;
-		owner.repaint();
 	}
 
 	public BingoCard[] getBingoTickets()
@@ -164,45 +126,6 @@ public class ClientBingoModel extends ClientCasinoModel
 	{
 		timer = seconds;
 		owner.repaint();
-	}
-
-	public void clearWaitingList()
-	{
-		calledNos.clear();
-		lastCalled = 0;
-		timer = -1;
-	}
-
-	public ClientPlayerController[] getClientPlayers()
-	{
-		return players;
-	}
-
-	public void setView(ClientCasinoView view)
-	{
-		this.view = view;
-	}
-
-	public void run()
-	{
-	}
-
-	public boolean isMaxMode()
-	{
-		return this.isMaximized;
-	}
-
-	/**
-	 * Scale factors of the 800 by 600 grid for this screen.
-	 */
-	public double[] getMaxDimension()
-	{
-		return new double[]{ scrnsize.getWidth() / 800, scrnsize.getHeight() / 600 };
-	}
-
-	public int getClientPlayerPos()
-	{
-		return 0;
 	}
 
 	private Rectangle scaled(int x, int y, int w, int h)

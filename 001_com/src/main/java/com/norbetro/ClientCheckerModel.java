@@ -12,8 +12,6 @@ import com.norbetro.actions.Action;
 import com.norbetro.actions.CheckerPlayAction;
 import com.norbetro.actions.CheckerResultAction;
 import com.norbetro.models.CasinoModel;
-import com.norbetro.models.PlayerModel;
-import com.norbetro.server.ServerProxy;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -63,9 +61,7 @@ public class ClientCheckerModel extends ClientCasinoModel
 
 	protected CheckerRoomSkin skin;
 
-	private ClientCasinoView view = null;
 	private Dimension scrnsize;
-	private boolean isMaximized = false;
 
 	private int state = BET;
 	/**
@@ -81,99 +77,28 @@ public class ClientCheckerModel extends ClientCasinoModel
 	 */
 	private int lastStage = STAGE_BET;
 
-	static boolean flagResponseAwaited = false;
-
-	public ClientCheckerModel()
-	{
-	}
+	private boolean flagResponseAwaited = false;
 
 	public ClientCheckerModel(CasinoModel pokerModel, CheckerRoomSkin skin,
 				ClientCasinoController owner, BottomPanel bottomPanel)
 	{
-		super(pokerModel);
+		super(pokerModel, skin, owner, bottomPanel);
 		this.skin = skin;
-		this.owner = owner;
-		this.bottomPanel = bottomPanel;
-
-		PlayerModel[] playerModels = pokerModel.getPlayers();
-		this.playerModel = playerModels[0];
-		this.players = new ClientPlayerController[playerModels.length];
-
-		char sex = ' ';
-		if (ServerProxy.getInstance()._gender >= 0)
-		{
-			sex = ServerProxy.getInstance()._gender == 0 ? 'F' : 'M';
-		}
-		// Every seat gets a controller, so loops over players need no null check.
-		for (int i = 0; i < playerModels.length; i++)
-		{
-			if (playerModels[i] != null)
-				players[i] = new ClientPlayerController(playerModels[i], skin, owner, i);
-			else
-				players[i] = new ClientPlayerController(skin, i, owner, sex);
-		}
-
-		Toolkit toolkit = Toolkit.getDefaultToolkit();
-		scrnsize = toolkit.getScreenSize();
-		ClientConfig.MAXIMISED_SCREEN_WIDTH = scrnsize.width;
-		ClientConfig.MAXIMISED_SCREEN_HEIGHT = scrnsize.height;
+		scrnsize = Toolkit.getDefaultToolkit().getScreenSize();
 		this.isMaximized = true;
-		owner.repaint();
-	}
-
-	public void clearWaitingList()
-	{
-		flagResponseAwaited = false;
-		bettingRegions = new HashMap();
-		betamt = 0;
-		state = BET;
-	}
-
-	public ClientPlayerController[] getClientPlayers()
-	{
-		return players;
-	}
-
-	public void setView(ClientCasinoView view)
-	{
-		this.view = view;
-	}
-
-	public void run()
-	{
-	}
-
-	public boolean isMaxMode()
-	{
-		return this.isMaximized;
 	}
 
 	/**
 	 * Scale factors of the 1000 by 581 grid for this screen.
 	 */
-	public double[] getMaxDimension()
+	private double[] getScale()
 	{
 		return new double[]{ scrnsize.getWidth() / 1000, scrnsize.getHeight() / 581 };
 	}
 
-	public int getClientPlayerPos()
-	{
-		return 0;
-	}
-
-	/**
-	 * Returns -1 when the local player is not seated.
-	 */
-	public double getPlayerMoneyAtTable()
-	{
-		int n = owner.getPlayerNo();
-		if (n < 0) return -1;
-		return players[n].getAmountAtTable();
-	}
-
 	private Rectangle scaled(int[] c)
 	{
-		double[] d = getMaxDimension();
+		double[] d = getScale();
 		return new Rectangle((int)(c[0] * d[0]), (int)(c[1] * d[1]), (int)(c[2] * d[0]), (int)(c[3] * d[1]));
 	}
 
@@ -202,7 +127,7 @@ public class ClientCheckerModel extends ClientCasinoModel
 				}
 			}
 			if (scaled(SPIN_BUTTON).contains(mouseX, mouseY) && betamt > 0)
-				send(new CheckerPlayAction(135, getClientPlayerPos(), STAGE_BET, betamt, bettingRegions));
+				send(new CheckerPlayAction(135, 0, STAGE_BET, betamt, bettingRegions));
 			else if (scaled(CLEAR_BUTTON).contains(mouseX, mouseY))
 			{
 				bettingRegions = new HashMap();
@@ -222,7 +147,7 @@ public class ClientCheckerModel extends ClientCasinoModel
 			else if (scaled(EVEN_BUTTON).contains(mouseX, mouseY))
 				stage = STAGE_EVEN;
 			if (stage != -1)
-				send(new CheckerPlayAction(135, getClientPlayerPos(), stage));
+				send(new CheckerPlayAction(135, 0, stage));
 		}
 		owner.repaint();
 	}
@@ -319,7 +244,7 @@ public class ClientCheckerModel extends ClientCasinoModel
 
 	public void paint(JComponent c, Graphics g)
 	{
-		double[] d = getMaxDimension();
+		double[] d = getScale();
 		g.setFont(new Font("Arial", Font.BOLD, (int)(11 * d[1])));
 		for (int p = 0; p < PLACES; p++)
 		{

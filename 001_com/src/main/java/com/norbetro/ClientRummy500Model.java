@@ -13,7 +13,6 @@ import com.norbetro.actions.Action;
 import com.norbetro.actions.Rummy500PlayAction;
 import com.norbetro.actions.Rummy500ResultAction;
 import com.norbetro.models.CasinoModel;
-import com.norbetro.models.PlayerModel;
 import com.norbetro.server.ServerProxy;
 
 import java.awt.Color;
@@ -69,9 +68,7 @@ public class ClientRummy500Model extends ClientCasinoModel
 
 	protected Rummy500RoomSkin skin;
 
-	private ClientCasinoView view = null;
 	private Dimension scrnsize;
-	private boolean isMaximized = false;
 
 	/**
 	 * Table list entries from the server, each "points'tid'max'count'players".
@@ -97,100 +94,30 @@ public class ClientRummy500Model extends ClientCasinoModel
 	private String roundWinner = "";
 	private String amountWon = "";
 
-	static boolean flagResponseAwaited = false;
+	private boolean flagResponseAwaited = false;
 
 	ImageIcon closedCard = Utils.getIcon("images/Cards/--.png");
-
-	public ClientRummy500Model()
-	{
-	}
 
 	public ClientRummy500Model(CasinoModel pokerModel, Rummy500RoomSkin skin,
 				ClientCasinoController owner, BottomPanel bottomPanel)
 	{
-		super(pokerModel);
+		super(pokerModel, skin, owner, bottomPanel);
 		this.skin = skin;
-		this.owner = owner;
-		this.bottomPanel = bottomPanel;
-
-		PlayerModel[] playerModels = pokerModel.getPlayers();
-		this.playerModel = playerModels[0];
-		this.players = new ClientPlayerController[playerModels.length];
-
-		char sex = ' ';
-		if (ServerProxy.getInstance()._gender >= 0)
-		{
-			sex = ServerProxy.getInstance()._gender == 0 ? 'F' : 'M';
-		}
-		// Every seat gets a controller, so loops over players need no null check.
-		for (int i = 0; i < playerModels.length; i++)
-		{
-			if (playerModels[i] != null)
-				players[i] = new ClientPlayerController(playerModels[i], skin, owner, i);
-			else
-				players[i] = new ClientPlayerController(skin, i, owner, sex);
-		}
-
-		Toolkit toolkit = Toolkit.getDefaultToolkit();
-		scrnsize = toolkit.getScreenSize();
-		ClientConfig.MAXIMISED_SCREEN_WIDTH = scrnsize.width;
-		ClientConfig.MAXIMISED_SCREEN_HEIGHT = scrnsize.height;
+		scrnsize = Toolkit.getDefaultToolkit().getScreenSize();
 		this.isMaximized = true;
-		owner.repaint();
-	}
-
-	public void clearWaitingList()
-	{
-		flagResponseAwaited = false;
-		hand.clear();
-		selected.clear();
-	}
-
-	public ClientPlayerController[] getClientPlayers()
-	{
-		return players;
-	}
-
-	public void setView(ClientCasinoView view)
-	{
-		this.view = view;
-	}
-
-	public void run()
-	{
-	}
-
-	public boolean isMaxMode()
-	{
-		return this.isMaximized;
 	}
 
 	/**
 	 * Scale factors of the 1000 by 581 grid for this screen.
 	 */
-	public double[] getMaxDimension()
+	private double[] getScale()
 	{
 		return new double[]{ scrnsize.getWidth() / 1000, scrnsize.getHeight() / 581 };
 	}
 
-	public int getClientPlayerPos()
-	{
-		return _pos;
-	}
-
-	/**
-	 * Returns -1 when the local player is not seated.
-	 */
-	public double getPlayerMoneyAtTable()
-	{
-		int n = owner.getPlayerNo();
-		if (n < 0) return -1;
-		return players[n].getAmountAtTable();
-	}
-
 	private Rectangle scaled(int x, int y, int w, int h)
 	{
-		double[] d = getMaxDimension();
+		double[] d = getScale();
 		return new Rectangle((int)(x * d[0]), (int)(y * d[1]), (int)(w * d[0]), (int)(h * d[1]));
 	}
 
@@ -408,7 +335,7 @@ public class ClientRummy500Model extends ClientCasinoModel
 
 	public void paint(JComponent c, Graphics g)
 	{
-		double[] d = getMaxDimension();
+		double[] d = getScale();
 		g.setFont(new Font("Arial", Font.BOLD, (int)(12 * d[1])));
 		if (!tableOpen)
 		{
@@ -477,7 +404,7 @@ public class ClientRummy500Model extends ClientCasinoModel
 		g.drawImage(Utils.getIcon("images/Cards/" + card + ".png").getImage(), r.x, r.y, r.width, r.height, null);
 		g.setColor(isSelected ? Color.ORANGE : Color.WHITE);
 		g.drawRect(r.x, r.y, r.width, r.height);
-		g.drawString(card, r.x + 3, r.y + (int)(14 * getMaxDimension()[1]));
+		g.drawString(card, r.x + 3, r.y + (int)(14 * getScale()[1]));
 	}
 
 	private void paintButton(Graphics g, int[] coord, String label)

@@ -13,15 +13,11 @@ import com.norbetro.actions.Action;
 import com.norbetro.actions.TwinsPlayAction;
 import com.norbetro.actions.TwinsResultAction;
 import com.norbetro.models.CasinoModel;
-import com.norbetro.models.PlayerModel;
-import com.norbetro.server.ServerProxy;
 
 import java.awt.Color;
-import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Rectangle;
-import java.awt.Toolkit;
 
 import javax.swing.ImageIcon;
 import javax.swing.JComponent;
@@ -61,10 +57,6 @@ public class ClientTwinsModel extends ClientCasinoModel
 
 	protected TwinsRoomSkin skin;
 
-	private ClientCasinoView view = null;
-	private Dimension scrnsize;
-	private boolean isMaximized = false;
-
 	private int state = DEAL;
 	/**
 	 * The state the last move was sent from, so doTwins knows what the answer closes.
@@ -85,100 +77,17 @@ public class ClientTwinsModel extends ClientCasinoModel
 	 */
 	private String jackpotMessage = "";
 
-	static boolean flagResponseAwaited = false;
+	private boolean flagResponseAwaited = false;
 
 	ImageIcon closedCard = Utils.getIcon("images/Cards/--.png");
-
-	public ClientTwinsModel()
-	{
-	}
 
 	public ClientTwinsModel(CasinoModel pokerModel, TwinsRoomSkin skin,
 				ClientCasinoController owner, BottomPanel bottomPanel)
 	{
-		super(pokerModel);
+		super(pokerModel, skin, owner, bottomPanel);
 		this.skin = skin;
-		this.owner = owner;
-		this.bottomPanel = bottomPanel;
-
-		PlayerModel[] playerModels = pokerModel.getPlayers();
-		this.playerModel = playerModels[0];
-		this.players = new ClientPlayerController[playerModels.length];
-
-		char sex = ' ';
-		if (ServerProxy.getInstance()._gender >= 0)
-		{
-			sex = ServerProxy.getInstance()._gender == 0 ? 'F' : 'M';
-		}
-		// Every seat gets a controller, so loops over players need no null check.
-		for (int i = 0; i < playerModels.length; i++)
-		{
-			if (playerModels[i] != null)
-				players[i] = new ClientPlayerController(playerModels[i], skin, owner, i);
-			else
-				players[i] = new ClientPlayerController(skin, i, owner, sex);
-		}
 		tot_amt_in_game = players[0].getPlayerChips();
-
-		Toolkit toolkit = Toolkit.getDefaultToolkit();
-		scrnsize = toolkit.getScreenSize();
-		ClientConfig.MAXIMISED_SCREEN_WIDTH = scrnsize.width;
-		ClientConfig.MAXIMISED_SCREEN_HEIGHT = scrnsize.height;
 		this.isMaximized = true;
-		owner.repaint();
-	}
-
-	/**
-	 * Drops the hand in play and stops waiting for the server.
-	 */
-	public void clearWaitingList()
-	{
-		flagResponseAwaited = false;
-		state = DEAL;
-		cards = new Card[5];
-		holds = new boolean[5];
-	}
-
-	public ClientPlayerController[] getClientPlayers()
-	{
-		return players;
-	}
-
-	public void setView(ClientCasinoView view)
-	{
-		this.view = view;
-	}
-
-	public void run()
-	{
-	}
-
-	public boolean isMaxMode()
-	{
-		return this.isMaximized;
-	}
-
-	/**
-	 * Scale factors of the 800 by 600 grid for this screen.
-	 */
-	public double[] getMaxDimension()
-	{
-		return new double[]{ scrnsize.getWidth() / 800, scrnsize.getHeight() / 600 };
-	}
-
-	public int getClientPlayerPos()
-	{
-		return 0;
-	}
-
-	/**
-	 * Returns -1 when the local player is not seated.
-	 */
-	public double getPlayerMoneyAtTable()
-	{
-		int n = owner.getPlayerNo();
-		if (n < 0) return -1;
-		return players[n].getAmountAtTable();
 	}
 
 	/**
@@ -331,7 +240,7 @@ public class ClientTwinsModel extends ClientCasinoModel
 			cards = new Card[5];
 			holds = new boolean[5];
 			winamt = 0;
-			ba = new TwinsPlayAction(135, getClientPlayerPos(), betamt, ROUND_DEAL, holds, newHoldString());
+			ba = new TwinsPlayAction(135, 0, betamt, ROUND_DEAL, holds, newHoldString());
 			// The stake leaves the balance when the hand is dealt.
 			tot_amt_in_game = players[0].getPlayerChips() - betamt;
 			players[0].setPlayerChips(tot_amt_in_game);
@@ -339,11 +248,11 @@ public class ClientTwinsModel extends ClientCasinoModel
 		}
 		else if (state == HOLD)
 		{
-			ba = new TwinsPlayAction(135, getClientPlayerPos(), betamt, ROUND_DRAW, holds, newHoldString());
+			ba = new TwinsPlayAction(135, 0, betamt, ROUND_DRAW, holds, newHoldString());
 		}
 		else if (state == WIN)
 		{
-			ba = new TwinsPlayAction(135, getClientPlayerPos(), betamt, ROUND_COLLECT, holds, newHoldString());
+			ba = new TwinsPlayAction(135, 0, betamt, ROUND_COLLECT, holds, newHoldString());
 		}
 		if (ba == null)
 			return;

@@ -12,8 +12,6 @@ import com.norbetro.actions.Action;
 import com.norbetro.actions.SlotsLuxorPlayAction;
 import com.norbetro.actions.SlotsLuxorResultAction;
 import com.norbetro.models.CasinoModel;
-import com.norbetro.models.PlayerModel;
-import com.norbetro.server.ServerProxy;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -61,9 +59,7 @@ public class ClientSlotsLuxorModel extends ClientCasinoModel
 
 	protected SlotsLuxorRoomSkin skin;
 
-	private ClientCasinoView view = null;
 	private Dimension scrnsize;
-	private boolean isMaximized = false;
 
 	private int state = SPIN;
 	private int sentFrom = SPIN;
@@ -76,87 +72,28 @@ public class ClientSlotsLuxorModel extends ClientCasinoModel
 	private int[] winNos = null;
 	private double winamt = 0;
 
-	static boolean flagResponseAwaited = false;
-
-	public ClientSlotsLuxorModel()
-	{
-	}
+	private boolean flagResponseAwaited = false;
 
 	public ClientSlotsLuxorModel(CasinoModel pokerModel, SlotsLuxorRoomSkin skin,
 				ClientCasinoController owner, BottomPanel bottomPanel)
 	{
-		super(pokerModel);
+		super(pokerModel, skin, owner, bottomPanel);
 		this.skin = skin;
-		this.owner = owner;
-		this.bottomPanel = bottomPanel;
-
-		PlayerModel[] playerModels = pokerModel.getPlayers();
-		this.playerModel = playerModels[0];
-		this.players = new ClientPlayerController[playerModels.length];
-
-		char sex = ' ';
-		if (ServerProxy.getInstance()._gender >= 0)
-		{
-			sex = ServerProxy.getInstance()._gender == 0 ? 'F' : 'M';
-		}
-		// Every seat gets a controller, so loops over players need no null check.
-		for (int i = 0; i < playerModels.length; i++)
-		{
-			if (playerModels[i] != null)
-				players[i] = new ClientPlayerController(playerModels[i], skin, owner, i);
-			else
-				players[i] = new ClientPlayerController(skin, i, owner, sex);
-		}
-
-		Toolkit toolkit = Toolkit.getDefaultToolkit();
-		scrnsize = toolkit.getScreenSize();
-		ClientConfig.MAXIMISED_SCREEN_WIDTH = scrnsize.width;
-		ClientConfig.MAXIMISED_SCREEN_HEIGHT = scrnsize.height;
+		scrnsize = Toolkit.getDefaultToolkit().getScreenSize();
 		this.isMaximized = true;
-		owner.repaint();
-	}
-
-	public void clearWaitingList()
-	{
-		flagResponseAwaited = false;
-		state = SPIN;
-	}
-
-	public ClientPlayerController[] getClientPlayers()
-	{
-		return players;
-	}
-
-	public void setView(ClientCasinoView view)
-	{
-		this.view = view;
-	}
-
-	public void run()
-	{
-	}
-
-	public boolean isMaxMode()
-	{
-		return this.isMaximized;
 	}
 
 	/**
 	 * Scale factors of the 1000 by 581 grid for this screen.
 	 */
-	public double[] getMaxDimension()
+	private double[] getScale()
 	{
 		return new double[]{ scrnsize.getWidth() / 1000, scrnsize.getHeight() / 581 };
 	}
 
-	public int getClientPlayerPos()
-	{
-		return 0;
-	}
-
 	private Rectangle scaled(int[] c)
 	{
-		double[] d = getMaxDimension();
+		double[] d = getScale();
 		return new Rectangle((int)(c[0] * d[0]), (int)(c[1] * d[1]), (int)(c[2] * d[0]), (int)(c[3] * d[1]));
 	}
 
@@ -257,7 +194,7 @@ public class ClientSlotsLuxorModel extends ClientCasinoModel
 
 	public void paint(JComponent c, Graphics g)
 	{
-		double[] d = getMaxDimension();
+		double[] d = getScale();
 		g.setFont(new Font("Arial", Font.BOLD, (int)(12 * d[1])));
 		// The icons run row after row, five to a row.
 		for (int k = 0; k < resultIcons.length; k++)

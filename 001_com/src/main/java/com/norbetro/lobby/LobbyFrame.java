@@ -50,6 +50,8 @@ public class LobbyFrame extends LobbyUserImp
 
 	private JTable tableList;
 
+	private JLabel nameLabel = new JLabel();
+
 	private VersionControl versionControl;
 
 	private DownloadManager downloadManager;
@@ -66,7 +68,7 @@ public class LobbyFrame extends LobbyUserImp
 		});
 
 		JPanel top = new JPanel(new BorderLayout());
-		top.add(new JLabel("  " + ServerProxy._name), BorderLayout.WEST);
+		top.add(nameLabel, BorderLayout.WEST);
 		top.add(chipsLabel, BorderLayout.EAST);
 		getContentPane().add(top, BorderLayout.NORTH);
 
@@ -138,6 +140,7 @@ public class LobbyFrame extends LobbyUserImp
 		server.addLobbyInfoListenerListener(this);
 		versionControl = new VersionControl();
 		downloadManager = new DownloadManager(versionControl);
+		nameLabel.setText("  " + ServerProxy._name);
 		updateChips();
 		setVisible(true);
 		server.startTLThread();
@@ -310,9 +313,9 @@ public class LobbyFrame extends LobbyUserImp
 			case 0:
 				return table.getName();
 			case 1:
-				return new Double(table.getMinBet());
+				return Double.valueOf(table.getMinBet());
 			default:
-				return new Double(table.getMaxBet());
+				return Double.valueOf(table.getMaxBet());
 			}
 		}
 	}

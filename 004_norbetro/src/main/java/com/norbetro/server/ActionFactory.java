@@ -118,6 +118,8 @@ import com.norbetro.actions.MagicTimerResultAction;
 import com.norbetro.actions.MagicWheelResultAction;
 import com.norbetro.actions.WishSlotResultAction;
 import com.norbetro.actions.AarPaarResultAction;
+import com.norbetro.actions.CheckerResultAction;
+import com.norbetro.actions.RummyBotsResultAction;
 import com.norbetro.actions.BingoCallAction;
 import com.norbetro.actions.CaribPokerResultAction;
 import com.norbetro.actions.CasinoWarResultAction;
@@ -739,6 +741,11 @@ public class ActionFactory {
 				case 65:
 					Slots3ReelsResultAction lRser = new Slots3ReelsResultAction(1009,money);
 					addAction(lRser);
+					break;
+					
+				case 68:
+					CheckerResultAction checkerRA = new CheckerResultAction(1009,money);
+					addAction(checkerRA);
 					break;
 				
 			}
@@ -20827,6 +20834,160 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
 		BetRequestAction bra1 = getNextMove(ge);
 		if (bra1 != null) {
 			addAction(bra1);
+			addAction(UPDATE());
+			addAction(DELAY());
+		}
+	}
+
+	/**
+	 * Handles one rummy-with-bots event ("RummyBotsServer" tables), in the flow of the Rummy21
+	 * handler: a "RummyBotsTables" list or a kick-out each queue their result and return;
+	 * otherwise event code 7 queues the table state as a RummyBotsResultAction, followed by the
+	 * next move.
+	 */
+	public void processRummyBotsGameEvent(GameEvent ge, int event) {
+		if (ge == null)
+			return;
+		_gameId = 16;
+		_player = ServerProxy.getInstance();
+		if (ge.get("grid") == null) {
+			init(ge);
+			Object[] pm = getKenoCasinoModel(ge);
+			StageAction sa = new StageAction(1);
+			addAction(sa);
+			for (int i = 0; i < pm.length; i++) {
+				addAction(pm[i]);
+				_cat.debug("UPDATING POKER MODEL " + pm[i]);
+			}
+		}
+		_grid = ge.getGameRunId();
+		_joined = true;
+		_chips = ServerProxy._real_chips;
+		if (ge.get("PlayerWorth") != null)
+			_chips = Double.parseDouble(ge.get("PlayerWorth"));
+		_client = ge.getKenoPlayer();
+
+		String gameDetails = ge.get("RummyBotsTables");
+		String kickedout = ge.get("KickedOut");
+		RummyBotsResultAction rra = null;
+		if (gameDetails != null) {
+			rra = new RummyBotsResultAction(1009, gameDetails);
+		} else if (kickedout != null) {
+			rra = new RummyBotsResultAction(1009, Integer.parseInt(kickedout), ge.get("KickReason"));
+		} else if (event == 7) {
+			int gid = ge.get("gid") != null ? Integer.parseInt(ge.get("gid")) : -1;
+			int tid = ge.get("TID") != null ? Integer.parseInt(ge.get("TID")) : -1;
+			int playerPos = ge.get("PlayerPos") != null ? Integer.parseInt(ge.get("PlayerPos")) : -1;
+			int rummygrid = ge.get("rummygrid") != null ? Integer.parseInt(ge.get("rummygrid")) : _grid;
+			// PlayerDetails is apostrophe-separated with the count first: "2'x'y" gives {"x","y"}.
+			int nCount = 0;
+			String[] playerDetails = null;
+			if (ge.get("PlayerDetails") != null) {
+				String[] strPlayers = ge.get("PlayerDetails").split("\\'");
+				nCount = Integer.parseInt(strPlayers[0]);
+				if (nCount > 0) {
+					playerDetails = new String[nCount];
+					for (int i = 0; i < nCount; i++)
+						playerDetails[i] = strPlayers[i + 1];
+				}
+			}
+			int winner = -1;
+			String winnerCards = "";
+			String penaltyString = "";
+			String WinnerCardsString = "";
+			if (ge.get("Winner") != null && !ge.get("Winner").isEmpty()) {
+				winner = Integer.parseInt(ge.get("Winner"));
+				if (ge.get("WinnerCards") != null)
+					winnerCards = ge.get("WinnerCards");
+				if (ge.get("Penalty") != null)
+					penaltyString = ge.get("Penalty");
+				if (ge.get("WinnerCardsString") != null)
+					WinnerCardsString = ge.get("WinnerCardsString");
+			}
+			rra = new RummyBotsResultAction(1009, gid, _grid, tid,
+					ge.get("NextMovePos") != null ? Integer.parseInt(ge.get("NextMovePos")) : -1,
+					ge.get("NextMoveId") != null ? Integer.parseInt(ge.get("NextMoveId")) : -1,
+					ge.get("LastMove") != null ? Integer.parseInt(ge.get("LastMove")) : -1,
+					ge.get("LastMovePos") != null ? Integer.parseInt(ge.get("LastMovePos")) : -1,
+					nCount, playerDetails, playerPos, rummygrid, winner,
+					ge.get("Dealer") != null ? Integer.parseInt(ge.get("Dealer")) : -1,
+					ge.get("RummyPlayer") != null ? Integer.parseInt(ge.get("RummyPlayer")) : -1,
+					ge.get("LastMoveType") != null ? ge.get("LastMoveType") : "",
+					ge.get("GameOn") != null && Boolean.parseBoolean(ge.get("GameOn")),
+					ge.get("RummyBotsServer"), ge.get("RummyJoker"), ge.get("DiscardCard"), ge.get("Cards"),
+					_chips, winnerCards, penaltyString, ge.get("NewCardAdded"), ge.get("DealingOrder"),
+					ge.get("FixDealerProcess") != null ? Integer.parseInt(ge.get("FixDealerProcess")) : -1,
+					ge.get("FixDealerCards"), ge.get("MsgDropped"), ge.get("PenalCards"),
+					ge.get("WinPoints") != null ? (int) Double.parseDouble(ge.get("WinPoints")) : 0,
+					ge.get("ValidDecPlyr"), WinnerCardsString);
+		}
+		if (rra == null)
+			return;
+		addAction(rra);
+		BetRequestAction bra = getNextMove(ge);
+		if (bra != null) {
+			addAction(bra);
+			addAction(UPDATE());
+			addAction(DELAY());
+		}
+	}
+
+	/**
+	 * Handles one checker event ("TicTacToe" tables), in the flow of the KenoKing handler. The
+	 * reply to a star bonus comes as "movedetails" with "checkerStar" and "bonusAmt"; a result
+	 * carries the drawn symbols ("KenoNew", "a'b@c"), the result ("result", ending in "|" and the
+	 * amount won), the jackpot amount ("jackPotAmt") and the int fields "doubleup", "state",
+	 * "jackpot", "bonusWheel", "halftake" and "dbbonuswheel" (absent: -1, state 0). `_gameId` 68
+	 * routes updateChipsRealTime to CheckerResultAction.
+	 */
+	public void processCheckerGameEvent(GameEvent ge, int event) {
+		_gameId = 68;
+		if (ge == null)
+			return;
+		_player = ServerProxy.getInstance();
+		if (ge.get("grid") == null) {
+			init(ge);
+			Object[] pm = getKenoCasinoModel(ge);
+			StageAction sa = new StageAction(1);
+			addAction(sa);
+			for (int i = 0; i < pm.length; i++) {
+				addAction(pm[i]);
+				_cat.debug("UPDATING POKER MODEL " + pm[i]);
+			}
+		}
+		_grid = ge.getGameRunId();
+		String[] cpd = ge.getKenoPlayer();
+		if (cpd != null) {
+			_chips = Double.parseDouble(cpd[1]);
+			addAction(new PlayerModel(cpd));
+			_joined = true;
+		}
+		_client = cpd;
+		if (event != 7)
+			return;
+
+		CheckerResultAction cra;
+		if (ge.get("movedetails") != null && !ge.get("movedetails").isEmpty()) {
+			cra = new CheckerResultAction(1009,
+					ge.get("checkerStar") != null ? Integer.parseInt(ge.get("checkerStar")) : -1,
+					ge.get("bonusAmt") != null ? Integer.parseInt(ge.get("bonusAmt")) : -1,
+					ge.get("movedetails"));
+		} else if (ge.getKenoResult() != null) {
+			cra = new CheckerResultAction(1009, ge.getKenoNos(), ge.getKenoResult(), _grid, _chips,
+					ge.get("jackPotAmt") != null ? Double.parseDouble(ge.get("jackPotAmt")) : 0.0,
+					ge.get("doubleup") != null ? Integer.parseInt(ge.get("doubleup")) : -1,
+					ge.get("state") != null ? Integer.parseInt(ge.get("state")) : 0,
+					ge.get("jackpot") != null ? Integer.parseInt(ge.get("jackpot")) : -1,
+					ge.get("bonusWheel") != null ? Integer.parseInt(ge.get("bonusWheel")) : -1,
+					ge.get("halftake") != null ? Integer.parseInt(ge.get("halftake")) : -1,
+					ge.get("dbbonuswheel") != null ? Integer.parseInt(ge.get("dbbonuswheel")) : -1);
+		} else {
+			return;
+		}
+		addAction(cra);
+		BetRequestAction bra = getNextMove(ge);
+		if (bra != null) {
+			addAction(bra);
 			addAction(UPDATE());
 			addAction(DELAY());
 		}

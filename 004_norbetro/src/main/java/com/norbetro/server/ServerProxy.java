@@ -2,6 +2,7 @@ package com.norbetro.server;
 
 import com.telmetro.util.Base64;
 import com.telmetro.util.Configuration;
+import com.telmetro.util.BingoUtils;
 import com.alredor.common.message.Command;
 import com.alredor.common.message.CommandChangePassword;
 import com.alredor.common.message.CommandChangePin;
@@ -883,6 +884,7 @@ public class ServerProxy implements Runnable {
 						if(af!=null)
 						{
 							GameEvent ge=new GameEvent(_brt.getBingoTickets());
+							ge.setBingoCards(_brt.getBingoCards());
 							af.processBingoGameEvent(ge,24);
 						}
 					}
@@ -1156,6 +1158,23 @@ public class ServerProxy implements Runnable {
 							}else if(ge.get("Rummy2Pool201Server")!=null){
 								af.processPoolRummy201_2GameEvent(ge, 6);
 							}
+							else if(ge.get("CaribbeanPoker") !=null)
+								af.processCaribPokerGameEvent(ge,6);
+							else if(ge.get("CasinoWar") !=null)
+								af.processCasinoWarGameEvent(ge,6);
+							else if(ge.get("MiniSlot") !=null)
+							{
+								System.out.println("-------------Mini Slots-----------");
+								af.processSlots3ReelsGameEvent(ge,6);
+							}
+							else if(ge.get("EuroNewRoulette") !=null)
+								af.processEuroNewRouletteGameEvent(ge,6);
+							else if(ge.get("MiniSlots8Lines") !=null)
+								af.processSlots8LineGameEvent(ge,6);
+							else if(ge.get("SlotsLuxor") !=null)
+								af.processSlotsLuxorGameEvent(ge,6);
+							else if(ge.get("AarYaPaar") !=null)
+								af.processAarPaarGameEvent(ge,6);
 	
 
 						}
@@ -1510,6 +1529,35 @@ public class ServerProxy implements Runnable {
 									}else if(ge.get("Rummy2Pool201Server")!=null){
 										af.processPoolRummy201_2GameEvent(ge, 7);
 									}
+									else if(ge.get("AarYaPaar") !=null){
+										System.out.println("-------------Aar Ya Paar-----------");
+										af.processAarPaarGameEvent(ge, 7);}
+									else if(ge.get("CaribbeanPoker") !=null)
+										af.processCaribPokerGameEvent(ge, 7);
+									else if(ge.get("CasinoWar") !=null)
+									{
+										System.out.println("-------------CasinoWar-----------");
+										af.processCasinoWarGameEvent(ge, 7);
+									}
+									else if(ge.get("MiniSlot") !=null)
+									{
+										System.out.println("-------------Slots-----------");
+										af.processSlots3ReelsGameEvent(ge, 7);
+									}
+									else if(ge.get("EuroNewRoulette") !=null)
+									{
+										System.out.println("--------euro New roulette-----------");
+										af.processEuroNewRouletteGameEvent(ge, 7);
+									}
+									else if(ge.get("MiniSlots8Lines") !=null)
+									{
+										af.processSlots8LineGameEvent(ge, 7);
+									}
+									else if(ge.get("SlotsLuxor") !=null)
+									{
+										
+										af.processSlotsLuxorGameEvent(ge, 7);
+									}
 								}
 							}
 							else{
@@ -1535,6 +1583,8 @@ public class ServerProxy implements Runnable {
 											}
 										}
 									}
+									if(ge.get("cards")!=null)
+										ge.setBingoCards(BingoUtils.getBingoCardsFromString(ge.get("cards")));
 									// A bingo event is routed by its "brid" field, not the game
 									// id, because it only gets here when no factory is registered
 									// under the game id.

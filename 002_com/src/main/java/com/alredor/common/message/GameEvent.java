@@ -1,5 +1,6 @@
 package com.alredor.common.message;
 
+import com.alredor.game.util.BingoCard;
 import com.alredor.game.util.Card;
 
 import java.util.Date;
@@ -27,6 +28,9 @@ public class GameEvent
 	protected LinkedHashMap _hash = new LinkedHashMap();
 
 	private int _bingoGameId = -1;
+
+	/** Bingo cards of the event, set by the receiver from the ticket reply or the "cards" key. */
+	private BingoCard[] _bingoCards;
 
 	public GameEvent()
 	{
@@ -102,6 +106,13 @@ public class GameEvent
 	public void setBingoGameId(int id)
 	{
 		_bingoGameId = id;
+	}
+
+	public BingoCard[] getBingoCards() { return _bingoCards; }
+
+	public void setBingoCards(BingoCard[] cards)
+	{
+		_bingoCards = cards;
 	}
 
 	/** "date" in milliseconds since 1970, null if not sent. */
@@ -227,6 +238,19 @@ public class GameEvent
 
 	/** Three card games: the cards under the key, e.g. "PlayerCards", "DealerCards". */
 	public Card[] get3PattiHand(String key) { return cards(get(key)); }
+
+	/** Aar paar: the cards under the key, "PlayerCards" or "DealerCards". */
+	public Card[] getAarPaarHand(String key) { return cards(get(key)); }
+
+	/**
+	 * Casino war: card n (1 for the first) under the key ("PlayerCards", "DealerCards",
+	 * "PlayerTieCards", "DealerTieCards"); null when the key is absent or holds fewer cards.
+	 */
+	public Card getCasinoWarHand(String key, int n)
+	{
+		Card[] cards = cards(get(key));
+		return cards == null || cards.length < n ? null : cards[n - 1];
+	}
 
 	/** Slots: the card of the gamble ("gamble-card"), null if not sent. */
 	public Card getSlotGambleCard()
