@@ -47,6 +47,14 @@ public abstract class Action {
 	}
 
 	/**
+	 * The line the table log shows for this action, done by the named player; an empty line
+	 * (as here) is not logged.
+	 */
+	public String toMessage(String playerName) {
+		return "";
+	}
+
+	/**
 	 * This is just a visitor pattern: the action calls back the visitor's
 	 * method for its own kind.
 	 */

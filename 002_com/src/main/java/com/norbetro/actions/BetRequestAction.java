@@ -27,10 +27,6 @@ public class BetRequestAction extends BettingAction {
 		this.handId = handId;
 	}
 
-	public double getMinBet() {
-		return minBet;
-	}
-
 	public double getMaxBet() {
 		return maxBet;
 	}
@@ -63,16 +59,8 @@ public class BetRequestAction extends BettingAction {
 		return handId;
 	}
 
-	public String getMoveDetailsString() {
-		return moveDetailsString;
-	}
-
 	public void setMoveDetailsString(String moveDetailsString) {
 		this.moveDetailsString = moveDetailsString;
-	}
-
-	public boolean isMoveDetails() {
-		return moveDetails;
 	}
 
 	public void setMoveDetails(boolean moveDetails) {
@@ -89,6 +77,8 @@ public class BetRequestAction extends BettingAction {
 					s.append(",");
 			}
 		}
+		if (moveDetails)
+			s.append(" details=").append(moveDetailsString);
 		return s.toString();
 	}
 }

@@ -27,10 +27,6 @@ public class BettingAction extends Action {
 		return bet;
 	}
 
-	public boolean isAllIn() {
-		return isAllIn;
-	}
-
 	public String toString() {
 		return super.toString() + " bet=" + bet + (isAllIn ? " all-in" : "");
 	}
