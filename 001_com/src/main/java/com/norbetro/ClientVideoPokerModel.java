@@ -75,7 +75,8 @@ public class ClientVideoPokerModel extends ClientCasinoModel
 	{
 		super(pokerModel, skin, owner, bottomPanel);
 		this.skin = skin;
-		tot_amt_in_game = players[0].getPlayerChips();
+		// The seat shows the balance the server's model of the player brings.
+		players[0].setPlayerChips(playerModel.getChips());
 		this.isMaximized = true;
 	}
 

@@ -79,6 +79,8 @@ public class ClientSlotsLuxorModel extends ClientCasinoModel
 	{
 		super(pokerModel, skin, owner, bottomPanel);
 		this.skin = skin;
+		// The seat shows the balance the server's model of the player brings.
+		players[0].setPlayerChips(playerModel.getChips());
 		scrnsize = Toolkit.getDefaultToolkit().getScreenSize();
 		this.isMaximized = true;
 	}

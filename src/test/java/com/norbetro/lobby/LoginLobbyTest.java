@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.norbetro.ClientRoom;
 import com.norbetro.server.ServerProxy;
 import com.norbetro.stub.StandInServer;
 
@@ -30,8 +31,8 @@ import org.junit.runners.MethodSorters;
 
 /**
  * The start of the client against the stand-in server started here: register, a refused and an
- * accepted login, the lobby with the server's tables, and each lobby screen's request and the
- * server's answer shown on the screen. The client keeps one server connection and one login, so
+ * accepted login, the lobby with the server's tables, each lobby screen's request and the
+ * server's answer shown on the screen, and a table's room opened from the lobby. The client keeps one server connection and one login, so
  * the steps run in order, each on the state the one before left.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -207,6 +208,24 @@ public class LoginLobbyTest {
 			}
 		});
 		assertEquals(975.0, server.getPlayer("bob").realChips, 0.001);
+	}
+
+	@Test
+	public void test9OpenTableOpensItsRoom() throws Exception {
+		final JTable tables = (JTable) find(lobby, JTable.class);
+		final int tid = ((LobbyFrame.TableListModel) tables.getModel()).getTable(0).getId();
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				tables.setRowSelectionInterval(0, 0);
+			}
+		});
+		click(lobby, "Go To Table");
+		Window room = waitFor(new Callable<Window>() {
+			public Window call() {
+				return showing(ClientRoom.class);
+			}
+		});
+		assertEquals(room, lobby.getClientRoom(tid));
 	}
 
 	// ---- driving the windows

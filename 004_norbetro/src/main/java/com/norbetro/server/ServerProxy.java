@@ -540,6 +540,7 @@ public class ServerProxy implements Runnable {
 			_real_chips = ((ResponseLogin) gr).getRealWorth();
 			_gender=((ResponseLogin) gr).getGender();
 			_preferences = ((ResponseLogin) gr).getPreferences();
+			loadClientSettings();
 			
 			_authenticated = true;
 			System.out.println(_name + " Login Response " + gr);

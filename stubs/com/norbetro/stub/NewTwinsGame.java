@@ -1,10 +1,10 @@
 /*
  * Part of the stand-in game server (StandInServer), which is NOT the real game server: the
- * twins poker table (game key "Twins"), a DrawPokerGame.
+ * twins poker table (game key "NewTwins"), a DrawPokerGame.
  */
 package com.norbetro.stub;
 
-public class TwinsGame extends DrawPokerGame {
+public class NewTwinsGame extends DrawPokerGame {
 
 	protected String dealMove() {
 		return "0";
