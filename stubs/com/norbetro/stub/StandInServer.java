@@ -9,8 +9,9 @@
  *   wrong password or an unknown name is refused at login, a new player starts with 1000 real
  *   and 1000 play chips and the pin 0;
  * - answers connect, login, register, config, the table list (one table for each game the lobby
- *   can open), table detail (observe), join, leave, stop watching, chat, change password and pin,
- *   transfer, receivables (list, accept, reject), buy chips, chips into a game, wait, logout.
+ *   can open), table detail (observe; with a new message id, as the game handlers read one),
+ *   join, leave, stop watching, chat, change password and pin, transfer, receivables (list,
+ *   accept, reject), buy chips, chips into a game, wait, logout.
  * A game's moves are answered by its StandInGame class, when it has one.
  * Start: java com.norbetro.stub.StandInServer [port]
  */
@@ -429,7 +430,7 @@ public class StandInServer {
 				return;
 			}
 			watching.add(Integer.valueOf(tid));
-			String event = t.event();
+			String event = t.event() + ";msgId=" + nextMsgId();
 			StandInGame game = getGame(t.key);
 			if (game != null) {
 				String extra = game.detail(t, player);

@@ -132,8 +132,14 @@ public class ClientBasicRummyModel extends ClientCasinoModel {
 
 	private ImageIcon getCardIcon(String card) {
 		ImageIcon icon = cardIcons.get(card);
-		if (icon == null) {
-			icon = Utils.getIcon("images/Cards/" + card + ".png");
+		if (icon == null && !cardIcons.containsKey(card)) {
+			// a card without an image is drawn as its name
+			try {
+				icon = Utils.getIcon("images/Cards/" + card + ".png");
+			}
+			catch (RuntimeException e) {
+				icon = null;
+			}
 			cardIcons.put(card, icon);
 		}
 		return icon;

@@ -3606,7 +3606,7 @@ public class ClientRummy2Model extends ClientCasinoModel
 
         public void doSelectedAction(){
 		Rummy2PlayAction ba = null ;
-		if(_tid==-1){
+		if(_tid==-1 && selectedVPOption != 110){
 			System.out.println("tid can't be -ve here. 88888888888888888888888888888888888888888888888888888888888888888888888");
 			return ;
 		}

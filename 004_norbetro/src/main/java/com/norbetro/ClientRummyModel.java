@@ -3702,7 +3702,7 @@ public class ClientRummyModel extends ClientCasinoModel
 	// sends the move belonging to the selected option to the server
 	public void doSelectedAction(){
 		RummyPlayAction ba = null;
-		if(_tid == -1){
+		if(_tid == -1 && selectedVPOption != 110){
 			System.out.println("tid can't be -ve here. 88888888888888888888888888888888888888888888888888888888888888888888888");
 			return;
 		}

@@ -68,7 +68,7 @@ public class ClientTripleWheelModel extends ClientCasinoModel {
 		this.maxHeight = owner.clientRoom.screenSize.height / 581.0;
 	}
 
-	private Rectangle scaled(Rectangle r) {
+	Rectangle scaled(Rectangle r) {
 		return new Rectangle((int) (r.x * maxWidth), (int) (r.y * maxHeight), (int) (r.width * maxWidth), (int) (r.height * maxHeight));
 	}
 
@@ -76,7 +76,7 @@ public class ClientTripleWheelModel extends ClientCasinoModel {
 		return scaled(new Rectangle(x, y, w, h));
 	}
 
-	private Rectangle singleRect(int digit) {
+	Rectangle singleRect(int digit) {
 		return scaled(60 + digit * 42, 330, 40, 36);
 	}
 
@@ -96,7 +96,7 @@ public class ClientTripleWheelModel extends ClientCasinoModel {
 		return scaled(GRID_X + col * CELL_W, GRID_Y + 10 * CELL_H + 4, CELL_W - 2, 30);
 	}
 
-	private Rectangle chipRect(int i) {
+	Rectangle chipRect(int i) {
 		return scaled(60 + i * 56, 460, 50, 36);
 	}
 

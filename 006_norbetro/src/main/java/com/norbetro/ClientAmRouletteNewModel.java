@@ -82,6 +82,8 @@ public class ClientAmRouletteNewModel extends ClientCasinoModel
 	{
 		super(pokerModel, skin, owner, bottomPanel);
 		this.skin = skin;
+		// The seat shows the balance the server's model of the player brings.
+		players[0].setPlayerChips(playerModel.getChips());
 		bottomPanel.currentBet = 0;
 		// The board regions are scaled to the screen by the room.
 		isMaximized = true;

@@ -72,6 +72,8 @@ public class ClientCardRouletteModel extends ClientCasinoModel
 	{
 		super(pokerModel, skin, owner, bottomPanel);
 		this.skin = skin;
+		// The seat shows the balance the server's model of the player brings.
+		players[0].setPlayerChips(playerModel.getChips());
 		bottomPanel.currentBet = 0;
 		isMaximized = true;
 		owner.repaint();

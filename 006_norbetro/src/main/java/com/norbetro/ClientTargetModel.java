@@ -81,6 +81,8 @@ public class ClientTargetModel extends ClientCasinoModel
 	{
 		super(pokerModel, skin, owner, bottomPanel);
 		this.skin = skin;
+		// The seat shows the balance the server's model of the player brings.
+		players[0].setPlayerChips(playerModel.getChips());
 		bottomPanel.currentBet = 0;
 		isMaximized = true;
 		owner.repaint();

@@ -86,6 +86,8 @@ public class ClientTwoPairModel extends ClientCasinoModel
 	{
 		super(pokerModel, skin, owner, bottomPanel);
 		this.skin = skin;
+		// The seat shows the balance the server's model of the player brings.
+		players[0].setPlayerChips(playerModel.getChips());
 		tot_amt_in_game = players[0].getPlayerChips();
 		this.isMaximized = true;
 	}

@@ -1,0 +1,154 @@
+package com.norbetro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alredor.common.message.GameEvent;
+import com.norbetro.lobby.LobbyUserImp;
+import com.norbetro.models.LobbyBasicRummyModel;
+import com.norbetro.models.LobbyTableModel;
+import com.norbetro.models.LobbyTripleWheelModel;
+import com.norbetro.proxies.LobbyModelsChangeListener;
+import com.norbetro.server.ActionFactory;
+import com.norbetro.server.ServerProxy;
+import com.norbetro.stub.StandInServer;
+
+import java.awt.Rectangle;
+import java.net.InetAddress;
+import java.util.concurrent.Callable;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * A round at the triple wheel and a turn at basic rummy, each in its room opened from the
+ * stand-in server's table list: the wheel's bet goes to the server and its result comes back to
+ * the model; the rummy deal comes, in the form the game server sends it, through an
+ * ActionFactory to the room's controller as the server proxy passes it on.
+ */
+public class WheelAndRummyRoomsTest {
+
+	static StandInServer server;
+
+	static ServerProxy proxy;
+
+	static LobbyTableModel[] tables;
+
+	@BeforeClass
+	public static void login() throws Exception {
+		server = new StandInServer(0);
+		server.start();
+		System.setProperty("server.host", InetAddress.getLoopbackAddress().getHostAddress());
+		System.setProperty("server.port", "" + server.getPort());
+		proxy = ServerProxy.getInstance(System.getProperty("server.host"), "");
+		proxy.registerUser("wheel", "pw", "wheel@example.org", 0, "", "");
+		proxy.login("wheel", "pw", new LobbyUserImp());
+		proxy.addLobbyModelChangeListener(new LobbyModelsChangeListener() {
+			public void tableListUpdated(LobbyTableModel[] list) {
+				tables = list;
+			}
+
+			public void adUpdated() {
+			}
+		});
+		proxy.getTableList(0);
+		waitFor(new Callable<Object>() {
+			public Object call() {
+				return tables;
+			}
+		});
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		server.stop();
+	}
+
+	static ClientRoom open(Class lobbyModel) throws Exception {
+		for (int i = 0; i < tables.length; i++) {
+			if (lobbyModel.isInstance(tables[i])) {
+				final ClientRoom room = new ClientRoom(proxy, tables[i], null);
+				waitFor(new Callable<Object>() {
+					public Object call() {
+						return room.getClientCasinoModel();
+					}
+				});
+				return room;
+			}
+		}
+		throw new AssertionError("no table " + lobbyModel);
+	}
+
+	static void click(final ClientCasinoModel model, final Rectangle r) throws Exception {
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				model.mouseClicked(r.x + r.width / 2, r.y + r.height / 2);
+			}
+		});
+	}
+
+	static <T> T waitFor(Callable<T> condition) throws Exception {
+		for (int i = 0; i < 300; i++) {
+			T t = condition.call();
+			if (t != null)
+				return t;
+			Thread.sleep(100);
+		}
+		throw new AssertionError("timed out");
+	}
+
+	@Test
+	public void tripleWheelSpinShowsResultAndBalance() throws Exception {
+		ClientRoom room = open(LobbyTripleWheelModel.class);
+		final ClientTripleWheelModel model = (ClientTripleWheelModel) room.getClientCasinoModel();
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return model.players[0].getPlayerChips() > 0 ? Boolean.TRUE : null;
+			}
+		});
+		click(model, model.chipRect(2));
+		click(model, model.singleRect(7));
+		click(model, model.scaled(ClientTripleWheelModel.BTN_SPIN));
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return model.result != null && !model.flagResponseAwaited ? Boolean.TRUE : null;
+			}
+		});
+		double chips = server.getPlayer("wheel").realChips;
+		assertEquals(model.result.charAt(2) == '7' ? 1090.0 : 990.0, chips, 0.001);
+		assertEquals(chips, model.players[0].getPlayerChips(), 0.001);
+		assertTrue(model.message, model.message.startsWith("Result " + model.result));
+	}
+
+	@Test
+	public void basicRummyDealShowsHandAndTurn() throws Exception {
+		ClientRoom room = open(LobbyBasicRummyModel.class);
+		ClientBasicRummyModel model = (ClientBasicRummyModel) room.getClientCasinoModel();
+		String head = "gid=" + room.getId() + ";type=524288;RummyAmericanServer=RummyAmericanServer;msgId=1;";
+
+		ActionFactory af = new ActionFactory(room.getId());
+		GameEvent list = new GameEvent();
+		list.init(head + "grid=1;RummyTables=10.0'3'4'1");
+		af.processBasicRummyGameEvent(list, 7);
+		deliver(af, room);
+		assertEquals(3, model._tablesInfo[0]._tid);
+
+		GameEvent deal = new GameEvent();
+		deal.init(head + "grid=2;rummygrid=2;TID=3;PlayerDetails=2'0:ann:2:500.0'1:wheel:2:990.0;NextMovePos=1;"
+				+ "NextMoveId=2;Cards=AS'2H'3D'KC'7S'7H'7D;Discards=9C;RummyJoker=JH;GameOn=true");
+		af.processBasicRummyGameEvent(deal, 7);
+		deliver(af, room);
+		assertEquals(7, model.hand.size());
+		assertEquals("9C", model.discardCard);
+		assertEquals(990.0, model.players[0].getPlayerChips(), 0.001);
+		assertEquals("Your turn: draw from the stock or the discard pile", model.message);
+	}
+
+	static void deliver(ActionFactory af, ClientRoom room) throws Exception {
+		for (Object action; (action = af.fetchAction()) != null;)
+			room.getClientCasinoController().serverMessageReceived(action);
+	}
+}

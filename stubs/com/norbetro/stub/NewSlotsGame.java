@@ -1,0 +1,9 @@
+/*
+ * Part of the stand-in game server (StandInServer), which is NOT the real game server: the beach
+ * slot table (game key "NewSlots"), played as the WishSlotGame (30 lines, a gamble, no bonus
+ * rounds).
+ */
+package com.norbetro.stub;
+
+public class NewSlotsGame extends WishSlotGame {
+}
