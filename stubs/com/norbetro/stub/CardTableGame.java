@@ -85,6 +85,75 @@ public abstract class CardTableGame implements StandInGame {
 		return sum;
 	}
 
+	static boolean hasRank(List hand, int rank) {
+		for (int i = 0; i < hand.size(); i++)
+			if (((Card) hand.get(i)).getRank() == rank)
+				return true;
+		return false;
+	}
+
+	/** kinds of five-card poker hands, from the lowest */
+	static final int HIGH_CARD = 0, PAIR = 1, TWO_PAIR = 2, TRIPS = 3, STRAIGHT = 4, FLUSH = 5, FULL_HOUSE = 6,
+			QUADS = 7, STRAIGHT_FLUSH = 8, ROYAL_FLUSH = 9;
+
+	/**
+	 * The poker value of five cards: the kind of hand, times 15^5, plus the ranks ordered by how
+	 * often they occur and then by rank (a straight from the ace to five counts the five high), so a
+	 * higher value is a better hand.
+	 */
+	static long pokerValue(List hand) {
+		int[] count = new int[13];
+		boolean flush = true;
+		for (int i = 0; i < hand.size(); i++) {
+			Card c = (Card) hand.get(i);
+			count[c.getRank()]++;
+			flush &= c.getSuit() == ((Card) hand.get(0)).getSuit();
+		}
+		// the ranks, most frequent first, the higher first among equals
+		int[] order = new int[hand.size()];
+		int n = 0;
+		for (int times = 4; times >= 1; times--)
+			for (int r = 12; r >= 0; r--)
+				if (count[r] == times)
+					for (int k = 0; k < times; k++)
+						order[n++] = r;
+		boolean distinct = count[order[0]] == 1;
+		boolean straight = distinct && order[0] - order[4] == 4;
+		if (distinct && order[0] == 12 && order[1] == 3) {
+			// the ace plays low: five high
+			straight = true;
+			order = new int[] { 3, 2, 1, 0, -1 };
+		}
+		int kind;
+		if (straight && flush)
+			kind = order[0] == 12 ? ROYAL_FLUSH : STRAIGHT_FLUSH;
+		else if (count[order[0]] == 4)
+			kind = QUADS;
+		else if (count[order[0]] == 3 && count[order[3]] == 2)
+			kind = FULL_HOUSE;
+		else if (flush)
+			kind = FLUSH;
+		else if (straight)
+			kind = STRAIGHT;
+		else if (count[order[0]] == 3)
+			kind = TRIPS;
+		else if (count[order[0]] == 2 && count[order[2]] == 2)
+			kind = TWO_PAIR;
+		else if (count[order[0]] == 2)
+			kind = PAIR;
+		else
+			kind = HIGH_CARD;
+		long value = kind;
+		for (int i = 0; i < order.length; i++)
+			value = value * 15 + (order[i] + 1);
+		return value;
+	}
+
+	/** the kind of hand of a poker value */
+	static int kind(long pokerValue) {
+		return (int) (pokerValue / (15L * 15 * 15 * 15 * 15));
+	}
+
 	static String playerDetails(StandInServer.Player player) {
 		return "player-details=" + player.name + "|" + player.realChips;
 	}

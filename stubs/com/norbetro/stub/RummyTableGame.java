@@ -12,8 +12,9 @@
  * groups, cards joined with "`", groups with "|"), 1 pack, 32 leave, 256 chat (declare = the
  * text). The server-side seat picks from the deck and throws a card at random; from its fifth turn
  * on it declares a valid hand with one chance in six.
- * Amounts, by the rules the rummy rooms show: a valid declaration wins; a declaration that is no
- * valid hand costs 80 points; a pack costs 20 points before the first pick, 40 after it; a loser
+ * Amounts, by the rules the 13-card rummy rooms show (a game's class may change the numbers): a
+ * valid declaration wins; a declaration that is no valid hand costs 80 points; a pack costs 20
+ * points before the first pick, 40 after it; leaving in the middle of a hand costs 80; a loser
  * who did not declare pays the points of his cards (2 to 10 at face value, J Q K A 10, jokers
  * none), at most 80. The loser pays points times the table's point value to the winner. A player
  * whose chips do not cover 80 points is refused the seat ("MsgDropped=PlayerBroke").
@@ -82,6 +83,12 @@ public abstract class RummyTableGame implements StandInGame {
 		String lastMoveType = "";
 		int winner = -1;
 		String newCard = "";
+		/** hands dealt in this game */
+		int hands;
+		/** the points each seat has lost in this game (pool and deals rummy), by seat */
+		final int[] scores = new int[6];
+		/** the results of the hands played, for the games that list them */
+		String history = "";
 		/** the fields of the hand's end, added to the event that ends it */
 		String result = "";
 	}
@@ -124,6 +131,11 @@ public abstract class RummyTableGame implements StandInGame {
 		return points + "'" + tid + "'" + maxPlayers() + "'" + count + "'" + names;
 	}
 
+	/** a seated player in the list of an inner table: his name */
+	protected String seatEntry(String name, double chips, int pos) {
+		return name;
+	}
+
 	/** fields of the game that every event of a round carries besides the shared ones */
 	protected String extra(Round r) {
 		return "";
@@ -161,12 +173,12 @@ public abstract class RummyTableGame implements StandInGame {
 		double[] points = pointValues();
 		for (int k = 0; k < points.length; k++) {
 			int count = 1;
-			String names = BOT;
+			String names = seatEntry(BOT, 1000.0, botPos());
 			for (java.util.Iterator i = rounds.values().iterator(); i.hasNext();) {
 				Round r = (Round) i.next();
 				if (r.tid == k) {
 					count++;
-					names += "|" + r.me.name;
+					names += "|" + seatEntry(r.me.name, r.me.chips, r.me.pos);
 				}
 			}
 			list.append(k == 0 ? "" : ":").append(tableEntry(k, points[k], count, names));
@@ -179,7 +191,7 @@ public abstract class RummyTableGame implements StandInGame {
 		if (tid < 0 || tid >= points.length)
 			return null;
 		if (move == 64) {
-			if (player.realChips < 80 * points[tid])
+			if (player.realChips < stake(points[tid]))
 				return "TID=" + tid + ";PlayerName=" + player.name + ";MsgDropped=PlayerBroke";
 			r = deal(tid, points[tid], player);
 			rounds.put(player.name, r);
@@ -198,11 +210,25 @@ public abstract class RummyTableGame implements StandInGame {
 		Round r = new Round();
 		r.tid = tid;
 		r.points = points;
+		r.bot = new Seat(botPos(), BOT, null, 1000.0);
+		r.me = new Seat(botPos() == 0 ? 1 : 0, player.name, player, player.realChips);
+		buyIn(r);
+		redeal(r);
+		return r;
+	}
+
+	/** a new hand at the round's table: the cards shuffled and dealt, the player to move first */
+	void redeal(Round r) {
 		synchronized (this) {
 			r.grid = ++grids;
 		}
-		r.bot = new Seat(botPos(), BOT, null, 1000.0);
-		r.me = new Seat(botPos() == 0 ? 1 : 0, player.name, player, player.realChips);
+		r.hands++;
+		r.stock.clear();
+		r.pile.clear();
+		r.me.hand.clear();
+		r.bot.hand.clear();
+		r.me.picked = false;
+		r.bot.turns = 0;
 		for (int d = 0; d < decks(); d++)
 			for (int s = 0; s < 4; s++)
 				for (int k = 0; k < 13; k++)
@@ -222,16 +248,18 @@ public abstract class RummyTableGame implements StandInGame {
 		r.on = true;
 		r.next = r.me.pos;
 		r.nextMoves = 2;
-		return r;
+		r.newCard = "";
 	}
 
 	String move(Map rounds, Round r, int move, String type, String declare) {
+		if (r.on)
+			r.result = "";
 		if (move == 256) {
 			return event(r) + ";chatMsgOn=1;chatMsg=" + encrypt(r.me.name + ": " + declare);
 		}
 		if (move == 32) {
 			if (r.on)
-				finish(r, r.bot, r.me, Math.min(80, points(r, r.me.hand)), "Left");
+				finish(r, r.bot, r.me, maxPoints(), "Left");
 			rounds.remove(r.me.name);
 			String end = event(r);
 			return end + ";PlayerPos=-1";
@@ -257,9 +285,9 @@ public abstract class RummyTableGame implements StandInGame {
 			r.lastMovePos = me.pos;
 			if (move == 8) {
 				if (validHand(r, declare, me.hand))
-					finish(r, me, r.bot, Math.min(80, points(r, r.bot.hand)), "Declared");
+					finish(r, me, r.bot, Math.min(maxPoints(), points(r, r.bot.hand)), "Declared");
 				else
-					finish(r, r.bot, me, 80, "WrongDeclare");
+					finish(r, r.bot, me, wrongDeclare(), "WrongDeclare");
 				return event(r);
 			}
 			r.lastMoveType = "Discarded";
@@ -267,7 +295,7 @@ public abstract class RummyTableGame implements StandInGame {
 			return event(r);
 		}
 		if (move == 1) {
-			finish(r, r.bot, me, me.picked ? 40 : 20, "Packed");
+			finish(r, r.bot, me, pack(me.picked), "Packed");
 			return event(r);
 		}
 		return event(r) + ";MsgDropped=MsgDropped";
@@ -281,7 +309,7 @@ public abstract class RummyTableGame implements StandInGame {
 		if (bot.turns >= 5 && StraightUpGame.random.nextInt(6) == 0) {
 			String card = (String) bot.hand.remove(StraightUpGame.random.nextInt(bot.hand.size()));
 			r.pile.add(card);
-			finish(r, bot, r.me, Math.min(80, points(r, r.me.hand)), "Declared");
+			finish(r, bot, r.me, Math.min(maxPoints(), points(r, r.me.hand)), "Declared");
 			return;
 		}
 		String card = (String) bot.hand.remove(StraightUpGame.random.nextInt(bot.hand.size()));
@@ -305,24 +333,68 @@ public abstract class RummyTableGame implements StandInGame {
 		return (String) r.stock.remove(0);
 	}
 
-	/** ends the hand: the loser pays his points times the point value to the winner */
+	/** ends the hand; when the game goes on, the next hand is dealt at once */
 	void finish(Round r, Seat winner, Seat loser, int penalty, String how) {
-		double amount = penalty * r.points;
-		winner.chips += amount;
-		loser.chips -= amount;
-		if (winner.player != null)
-			winner.player.realChips += amount;
-		if (loser.player != null)
-			loser.player.realChips -= amount;
-		r.on = false;
-		r.winner = winner.pos;
-		r.next = -1;
-		r.nextMoves = 0;
 		r.lastMoveType = how;
 		r.lastMovePos = how.equals("Declared") ? winner.pos : loser.pos;
+		r.next = -1;
+		r.nextMoves = 0;
+		if (!settle(r, winner, loser, penalty)) {
+			redeal(r);
+			return;
+		}
+		r.on = false;
+		r.winner = winner.pos;
 		r.result = ";Winner=" + winner.pos + ";WinnerCards=" + join(winner.hand, "'") + ";WinnerCardsString="
-				+ join(winner.hand, "`") + ";WinPoints=" + penalty + ";AmountsWon=" + winner.pos + "'" + amount + "|"
-				+ loser.pos + "'" + (-amount) + ";Penalty=" + how + ":" + loser.pos + "`" + loser.name + "`" + penalty;
+				+ join(winner.hand, "`") + ";WinPoints=" + penalty + ";Penalty=" + how + ":" + loser.pos + "`"
+				+ loser.name + "`" + penalty + r.result;
+	}
+
+	/**
+	 * Settles a hand: the loser pays his points times the point value to the winner; the game ends
+	 * with the hand.
+	 *
+	 * @return true when the game is over
+	 */
+	protected boolean settle(Round r, Seat winner, Seat loser, int penalty) {
+		double amount = penalty * r.points;
+		pay(loser, winner, amount);
+		r.result = ";AmountsWon=" + winner.pos + "'" + amount + "|" + loser.pos + "'" + (-amount);
+		return true;
+	}
+
+	/** moves chips from one seat to another (the player's own chips with his seat's) */
+	static void pay(Seat from, Seat to, double amount) {
+		from.chips -= amount;
+		to.chips += amount;
+		if (from.player != null)
+			from.player.realChips -= amount;
+		if (to.player != null)
+			to.player.realChips += amount;
+	}
+
+	/** the chips a player needs to take a seat at a table of this point value */
+	protected double stake(double points) {
+		return maxPoints() * points;
+	}
+
+	/** the most points a loser pays (also a player who leaves in the middle of a hand) */
+	protected int maxPoints() {
+		return 80;
+	}
+
+	/** the points a declaration that is no valid hand costs */
+	protected int wrongDeclare() {
+		return 80;
+	}
+
+	/** the points a pack costs, before or after the first pick */
+	protected int pack(boolean picked) {
+		return picked ? 40 : 20;
+	}
+
+	/** the buy-in a seat pays when it sits (none in points rummy) */
+	protected void buyIn(Round r) {
 	}
 
 	/** the whole table as the player sees it */
@@ -339,7 +411,7 @@ public abstract class RummyTableGame implements StandInGame {
 				+ ";NextMoveId=" + r.nextMoves + ";LastMove=" + r.lastMove + ";LastMovePos=" + r.lastMovePos
 				+ ";LastMoveType=" + r.lastMoveType + ";PlayerWorth=" + r.me.player.realChips;
 		String x = extra(r);
-		return e + (x.length() > 0 ? ";" + x : "") + (r.winner >= 0 ? r.result : "");
+		return e + (x.length() > 0 ? ";" + x : "") + r.result;
 	}
 
 	static String join(List cards, String separator) {
@@ -367,7 +439,7 @@ public abstract class RummyTableGame implements StandInGame {
 	}
 
 	/**
-	 * A valid hand: the declared groups hold exactly the cards in hand (but the one thrown), each
+	 * A valid hand (13 cards): the declared groups hold exactly the cards in hand (but the one thrown), each
 	 * group is a run (three or more cards of one suit in a row, jokers filling gaps) or a set (three
 	 * or four cards of one rank in different suits, jokers filling), with at least two runs, one of
 	 * them pure (without jokers).

@@ -15,6 +15,11 @@ public class TargetGame implements StandInGame {
 
 	static final Random random = new Random();
 
+	/** whether a shot without a stake is answered too, as the round of a timer table spins without bets */
+	protected boolean spinsWithoutBets() {
+		return false;
+	}
+
 	public String play(StandInServer.Table table, StandInServer.Player player, CommandMove move) {
 		String details = move.getMoveDetails();
 		if (details == null || !details.startsWith("0,"))
@@ -26,7 +31,7 @@ public class TargetGame implements StandInGame {
 			if (e.length == 2)
 				stake += Double.parseDouble(e[1]);
 		}
-		if (stake <= 0 || stake > player.realChips)
+		if ((stake <= 0 && !spinsWithoutBets()) || stake > player.realChips)
 			return null;
 		player.realChips -= stake;
 		int number = 1 + random.nextInt(10);

@@ -24,10 +24,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * A round at the triple wheel and a turn at basic rummy, each in its room opened from the
- * stand-in server's table list: the wheel's bet goes to the server and its result comes back to
- * the model; the rummy deal comes, in the form the game server sends it, through an
- * ActionFactory to the room's controller as the server proxy passes it on.
+ * The triple wheel and basic rummy, each in its room opened from the stand-in server's table
+ * list: a result and a deal come, in the form the game server sends them, through an
+ * ActionFactory to the room's controller as the server proxy passes them on; then the wheel's bet
+ * goes to the stand-in server and its result comes back to the model.
  */
 public class WheelAndRummyRoomsTest {
 
@@ -104,17 +104,23 @@ public class WheelAndRummyRoomsTest {
 	public void tripleWheelSpinShowsResultAndBalance() throws Exception {
 		ClientRoom room = open(LobbyTripleWheelModel.class);
 		final ClientTripleWheelModel model = (ClientTripleWheelModel) room.getClientCasinoModel();
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return model.players[0].getPlayerChips() > 0 ? Boolean.TRUE : null;
-			}
-		});
+
+		ActionFactory af = new ActionFactory(room.getId());
+		GameEvent last = new GameEvent();
+		last.init("gid=" + room.getId() + ";type=524288;TripleWheel=TripleWheel;grid=3;msgId=1;state=0;result=527|0.0;"
+				+ "player-details=wheel|1000.0");
+		af.processTripleWheelGameEvent(last, 7);
+		deliver(af, room);
+		assertEquals("527", model.result);
+		assertEquals("Result 527: no win", model.message);
+		assertEquals(1000.0, model.players[0].getPlayerChips(), 0.001);
+
 		click(model, model.chipRect(2));
 		click(model, model.singleRect(7));
 		click(model, model.scaled(ClientTripleWheelModel.BTN_SPIN));
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
-				return model.result != null && !model.flagResponseAwaited ? Boolean.TRUE : null;
+				return !model.flagResponseAwaited ? Boolean.TRUE : null;
 			}
 		});
 		double chips = server.getPlayer("wheel").realChips;

@@ -26,7 +26,7 @@ import com.norbetro.server.ServerProxy;
  * it. At the table the player draws from the stock or the discard pile, discards, and goes out by
  * declaring the hand, arranged in groups, with the last discard. Moves are sent as
  * BasicRummyPlayAction: 161 asks for the table list, 162 opens a table or takes a seat, 163 is a
- * move at the table. Move codes: 0 open a table, 1 take a seat, 2 draw (type "0" the stock, "1"
+ * move at the table. Move codes: 0 open a table, 64 take a seat, 2 draw (type "0" the stock, "1"
  * the discard pile), 4 discard (type the card), 8 declare and discard. Every update of the
  * server arrives as a BasicRummyResultAction through doBasicRummy.
  */
@@ -299,7 +299,7 @@ public class ClientBasicRummyModel extends ClientCasinoModel {
 					initGame();
 					_pos = i;
 					_isPlayer = 2;
-					_selectedMove = 1;
+					_selectedMove = 64;
 					selectedVPOption = 103;
 					owner.tryPlayEffect(SoundManager.rummyjointable);
 					doSelectedAction();

@@ -28,7 +28,7 @@ import com.norbetro.server.ServerProxy;
  * Each deal has its contract, the melds a player must lay down to go out, which the server sends
  * as the contract status. Moves are sent as
  * ContractMayIPlayAction: 161 asks for the table list, 162 opens a table or takes a seat, 163 is a
- * move at the table. Move codes: 0 open a table, 1 take a seat, 2 draw (type "0" the stock, "1"
+ * move at the table. Move codes: 0 open a table, 64 take a seat, 2 draw (type "0" the stock, "1"
  * the discard pile), 4 discard (type the card), 8 declare and discard. Every update of the
  * server arrives as a ContractMayIResultAction through doContractMayI.
  */
@@ -308,7 +308,7 @@ public class ClientContractMayIModel extends ClientCasinoModel {
 					initGame();
 					_pos = i;
 					_isPlayer = 2;
-					_selectedMove = 1;
+					_selectedMove = 64;
 					selectedVPOption = 103;
 					owner.tryPlayEffect(SoundManager.rummyjointable);
 					doSelectedAction();

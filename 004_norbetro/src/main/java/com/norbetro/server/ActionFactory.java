@@ -240,6 +240,10 @@ import com.norbetro.models.LobbyUnderTheSeaModel;
 import com.norbetro.models.LobbyVideoPokerModel;
 import com.norbetro.models.LobbyWheelOfRichesModel;
 import com.norbetro.models.LobbyWishSlotModel;
+import com.norbetro.models.LobbyAarPaarModel;
+import com.norbetro.models.LobbyCaribPokerModel;
+import com.norbetro.models.LobbyCasinoWarModel;
+import com.norbetro.models.LobbyEuroNewRouletteModel;
 import com.alredor.game.PlayerStatus;
 import com.norbetro.actions.ErrorAction;
 import com.norbetro.actions.LastMoveAction;
@@ -16389,10 +16393,10 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
 
 		if (cpd != null) {
 
-			rra = new BaccaratResultAction (1009, 0, phand, cpd[2], ge.getKenoResult(), _grid);
+			rra = new BaccaratResultAction (1009, 0, phand, cpd[2], ge.getKenoResult(), _grid, _chips);
 			
 		}else
-			rra = new BaccaratResultAction (1009, 0, null, null, ge.getKenoResult(), _grid);			
+			rra = new BaccaratResultAction (1009, 0, null, null, ge.getKenoResult(), _grid, _chips);			
 
 		addAction (rra);
 		addAction (UPDATE());
@@ -16411,7 +16415,7 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
 		// player record exists.
 		if (cpd != null) {
 			
-			rrad = new BaccaratResultAction (1009, 1, dhand, cdd[0], ge.getKenoResult(), _grid);
+			rrad = new BaccaratResultAction (1009, 1, dhand, cdd[0], ge.getKenoResult(), _grid, _chips);
 			addAction (rrad);
 			
 			addAction (UPDATE());
@@ -19689,6 +19693,18 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
                     // keys returns normally with _lobbyTable still holding its earlier value,
                     // which is null on a fresh instance.
                     _lobbyTable = new LobbyTripleWheelModel(ge);    
+                }
+                else if (ge.get("CaribbeanPoker") != null) {
+                    _lobbyTable = new LobbyCaribPokerModel(ge);
+                }
+                else if (ge.get("CasinoWar") != null) {
+                    _lobbyTable = new LobbyCasinoWarModel(ge);
+                }
+                else if (ge.get("EuroNewRoulette") != null) {
+                    _lobbyTable = new LobbyEuroNewRouletteModel(ge);
+                }
+                else if (ge.get("AarYaPaar") != null) {
+                    _lobbyTable = new LobbyAarPaarModel(ge);
                 }
             }    
                                                      

@@ -1,0 +1,220 @@
+package com.norbetro;
+
+import static org.junit.Assert.assertEquals;
+
+import com.alredor.common.message.GameEvent;
+import com.norbetro.lobby.LobbyUserImp;
+import com.norbetro.models.LobbyFunTargetModel;
+import com.norbetro.models.LobbyMagicTimerModel;
+import com.norbetro.models.LobbyMagicWheelModel;
+import com.norbetro.models.LobbyMiniRouletteModel;
+import com.norbetro.models.LobbyRoulChakraModel;
+import com.norbetro.models.LobbyRouletteModel;
+import com.norbetro.models.LobbyTableModel;
+import com.norbetro.models.LobbyTargetNoTimerModel;
+import com.norbetro.proxies.LobbyModelsChangeListener;
+import com.norbetro.server.ActionFactory;
+import com.norbetro.server.ServerProxy;
+import com.norbetro.stub.StandInServer;
+
+import java.net.InetAddress;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The wheel and roulette games: the tables are opened from the stand-in server's table list
+ * first (each room with its skin and model, set up by the server's table detail); then each test
+ * hands a result event, in the form the game server sends it, to an ActionFactory whose actions
+ * go to the room's controller as the server proxy passes them on, and checks what the game's
+ * model then holds.
+ */
+public class WheelGamesTest {
+
+	static final Class[] GAMES = { LobbyRouletteModel.class, LobbyMiniRouletteModel.class, LobbyRoulChakraModel.class,
+			LobbyTargetNoTimerModel.class, LobbyMagicWheelModel.class };
+
+	static StandInServer server;
+
+	static ServerProxy proxy;
+
+	static LobbyTableModel[] tables;
+
+	/** the room of each game's lobby model class, or what kept it from opening */
+	static final Map<Class, Object> rooms = new HashMap<Class, Object>();
+
+	/** message ids of the events of the tests, above those the server sent when the rooms opened */
+	static int msgId = 1000000;
+
+	@BeforeClass
+	public static void openTables() throws Exception {
+		server = new StandInServer(0);
+		server.start();
+		System.setProperty("server.host", InetAddress.getLoopbackAddress().getHostAddress());
+		System.setProperty("server.port", "" + server.getPort());
+		proxy = ServerProxy.getInstance(System.getProperty("server.host"), "");
+		proxy.registerUser("wheels", "pw", "wheels@example.org", 0, "", "");
+		proxy.login("wheels", "pw", new LobbyUserImp());
+		proxy.addLobbyModelChangeListener(new LobbyModelsChangeListener() {
+			public void tableListUpdated(LobbyTableModel[] list) {
+				tables = list;
+			}
+
+			public void adUpdated() {
+			}
+		});
+		proxy.getTableList(0);
+		waitFor(new Callable<Object>() {
+			public Object call() {
+				return tables;
+			}
+		});
+		for (int g = 0; g < GAMES.length; g++) {
+			try {
+				rooms.put(GAMES[g], open(GAMES[g]));
+			} catch (Throwable t) {
+				rooms.put(GAMES[g], t);
+			}
+		}
+		// the joins answered
+		Thread.sleep(1000);
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		server.stop();
+	}
+
+	static ClientRoom open(Class lobbyModel) throws Exception {
+		for (int i = 0; i < tables.length; i++) {
+			if (lobbyModel.isInstance(tables[i])) {
+				final ClientRoom room = new ClientRoom(proxy, tables[i], null);
+				waitFor(new Callable<Object>() {
+					public Object call() {
+						return room.getClientCasinoModel();
+					}
+				});
+				return room;
+			}
+		}
+		throw new AssertionError("no table " + lobbyModel);
+	}
+
+	/** The room opened for the game. */
+	static ClientRoom room(Class lobbyModel) throws Throwable {
+		Object room = rooms.get(lobbyModel);
+		if (room instanceof Throwable)
+			throw (Throwable) room;
+		return (ClientRoom) room;
+	}
+
+	/** The result event of the room's table, with the game key and the player's chips. */
+	static GameEvent event(ClientRoom room, String key, double chips, String fields) {
+		GameEvent ge = new GameEvent();
+		ge.init("gid=" + room.getId() + ";type=524288;" + key + "=" + key + ";grid=7;msgId=" + (++msgId)
+				+ ";player-details=wheels|" + chips + ";" + fields);
+		return ge;
+	}
+
+	/** Hands the factory's actions to the room's controller, as the server proxy does. */
+	static void deliver(ActionFactory af, ClientRoom room) throws Exception {
+		for (Object action; (action = af.fetchAction()) != null;)
+			room.getClientCasinoController().serverMessageReceived(action);
+	}
+
+	static <T> T waitFor(Callable<T> condition) throws Exception {
+		for (int i = 0; i < 300; i++) {
+			T t = condition.call();
+			if (t != null)
+				return t;
+			Thread.sleep(100);
+		}
+		throw new AssertionError("timed out");
+	}
+
+	@Test
+	public void roulette() throws Throwable {
+		ClientRoom room = room(LobbyRouletteModel.class);
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processRouletteGameEvent(event(room, "Roulette", 1030.0, "result=17|35.0"), 7);
+		deliver(af, room);
+		ClientRouletteModel model = (ClientRouletteModel) room.getClientCasinoModel();
+		assertEquals(17, ClientRouletteModel.lastRoundResult);
+		assertEquals(1030.0, model.tot_amt_in_pocket, 0.001);
+	}
+
+	@Test
+	public void miniRoulette() throws Throwable {
+		ClientRoom room = room(LobbyMiniRouletteModel.class);
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processMiniRouletteGameEvent(event(room, "LuckyMiniRoulette", 1020.0, "result=1|50.0"), 7);
+		deliver(af, room);
+		ClientMiniRouletteModel model = (ClientMiniRouletteModel) room.getClientCasinoModel();
+		assertEquals(1, ClientMiniRouletteModel.lastRoundResult);
+		assertEquals("50.00", model.winString);
+		assertEquals(1020.0, model.tot_amt_in_pocket, 0.001);
+	}
+
+	@Test
+	public void roulChakra() throws Throwable {
+		ClientRoom room = room(LobbyRoulChakraModel.class);
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processRoulChakraGameEvent(event(room, "RoulChakra", 1010.0, "result=11|20.0"), 7);
+		deliver(af, room);
+		ClientRoulChakraModel model = (ClientRoulChakraModel) room.getClientCasinoModel();
+		assertEquals("QD", model.results.get(ClientRoulChakraModel.lastRoundResult));
+		assertEquals(1010.0, model.tot_amt_in_pocket, 0.001);
+	}
+
+	@Test
+	public void targetNoTimer() throws Throwable {
+		ClientRoom room = room(LobbyTargetNoTimerModel.class);
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processTargetNoTimerGameEvent(event(room, "TargetNoTimer", 1090.0, "state=0;result=10|120.0"), 7);
+		deliver(af, room);
+		ClientTargetNoTimerModel model = (ClientTargetNoTimerModel) room.getClientCasinoModel();
+		assertEquals("10", ClientTargetNoTimerModel.lastRoundResult);
+		assertEquals(1090.0, model.tot_amt_in_pocket, 0.001);
+	}
+
+	@Test
+	public void funTarget() throws Throwable {
+		// a timer table: opened here, as its clock plays the rounds while the room is open
+		ClientRoom room = open(LobbyFunTargetModel.class);
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processFunTargetGameEvent(event(room, "TargetTimer", 1060.0, "state=0;result=9|0.0"), 7);
+		deliver(af, room);
+		ClientFunTargetModel model = (ClientFunTargetModel) room.getClientCasinoModel();
+		assertEquals("9", ClientFunTargetModel.lastRoundResult);
+		assertEquals(1060.0, model.tot_amt_in_pocket, 0.001);
+	}
+
+	@Test
+	public void magicWheel() throws Throwable {
+		ClientRoom room = room(LobbyMagicWheelModel.class);
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processMagicWheelGameEvent(event(room, "LuckyDoubleChance", 1070.0, "state=0;result=57|100.0"), 7);
+		deliver(af, room);
+		ClientMagicWheelModel model = (ClientMagicWheelModel) room.getClientCasinoModel();
+		assertEquals("57", ClientMagicWheelModel.lastRoundResult);
+		assertEquals("100.00", model.winString);
+		assertEquals(1070.0, model.players[0].getPlayerChips(), 0.001);
+	}
+
+	@Test
+	public void magicTimer() throws Throwable {
+		// a timer table: opened here, as its clock plays the rounds while the room is open
+		ClientRoom room = open(LobbyMagicTimerModel.class);
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processMagicTimerGameEvent(event(room, "MagicTimer", 1070.0, "state=0;result=57|100.0"), 7);
+		deliver(af, room);
+		ClientMagicTimerModel model = (ClientMagicTimerModel) room.getClientCasinoModel();
+		assertEquals("57", ClientMagicTimerModel.lastRoundResult);
+		assertEquals("100.00", model.winString);
+		assertEquals(1070.0, model.tot_amt_in_pocket, 0.001);
+	}
+}
