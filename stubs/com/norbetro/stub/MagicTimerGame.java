@@ -1,20 +1,8 @@
 /*
- * Part of the stand-in game server (StandInServer), which is NOT the real game server: the Magic
- * Timer table (game key "MagicTimer"), the timer form of LuckyDoubleChanceGame with its bets and
- * payouts (MagicTimerPlayAction sends the same kinds). The client's clock sends the round's bets
- * (or "0,0,0'0'0.0" when there are none) 30 seconds into each 40-second round, and every round
- * is answered with its number; the table detail gives the seconds left in the round (the
- * stand-in starts a round as the table opens).
+ * Part of the stand-in game server (StandInServer), which is NOT the real game server: the magic
+ * timer table (game key "MagicTimer"), a timer wheel of two digits as TwoDigitTimerGame plays it.
  */
 package com.norbetro.stub;
 
-public class MagicTimerGame extends LuckyDoubleChanceGame {
-
-	protected boolean spinsWithoutBets() {
-		return true;
-	}
-
-	public String detail(StandInServer.Table table, StandInServer.Player player) {
-		return "timer=40";
-	}
+public class MagicTimerGame extends TwoDigitTimerGame {
 }

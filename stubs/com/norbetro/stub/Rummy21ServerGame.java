@@ -24,6 +24,12 @@ public class Rummy21ServerGame extends RummyTableGame {
 		return name + "`" + chips + "`" + pos;
 	}
 
+	/** "seat`name`value cards`gained`lost`card points`total`final", no value cards counted */
+	protected String penaltyEntry(Seat seat, int gained, int lost) {
+		return seat.pos + "`" + seat.name + "`null`" + gained + "`" + lost + "`" + lost + "`" + (gained - lost) + "`"
+				+ (gained - lost);
+	}
+
 	protected int handSize() {
 		return 21;
 	}

@@ -103,6 +103,16 @@ public abstract class RummyTableGame implements StandInGame {
 		return new double[] { 0.5, 1.0, 2.0, 5.0 };
 	}
 
+	/** the move that takes a seat (the other moves of the sit command watch the table) */
+	protected int sitMove() {
+		return 64;
+	}
+
+	/** whether a card turned up from the deck makes its rank wild */
+	protected boolean wildJoker() {
+		return true;
+	}
+
 	/** cards each player is dealt */
 	protected int handSize() {
 		return 13;
@@ -190,7 +200,7 @@ public abstract class RummyTableGame implements StandInGame {
 		double[] points = pointValues();
 		if (tid < 0 || tid >= points.length)
 			return null;
-		if (move == 64) {
+		if (move == sitMove()) {
 			if (player.realChips < stake(points[tid]))
 				return "TID=" + tid + ";PlayerName=" + player.name + ";MsgDropped=PlayerBroke";
 			r = deal(tid, points[tid], player);
@@ -206,8 +216,13 @@ public abstract class RummyTableGame implements StandInGame {
 				+ ":" + BOT + ":1:" + 1000.0 + ";NextMovePos=-1" + (extra(null).length() > 0 ? ";" + extra(null) : "");
 	}
 
+	/** a new game at an inner table (a game's class may keep more in it) */
+	protected Round newRound() {
+		return new Round();
+	}
+
 	Round deal(int tid, double points, StandInServer.Player player) {
-		Round r = new Round();
+		Round r = newRound();
 		r.tid = tid;
 		r.points = points;
 		r.bot = new Seat(botPos(), BOT, null, 1000.0);
@@ -218,7 +233,7 @@ public abstract class RummyTableGame implements StandInGame {
 	}
 
 	/** a new hand at the round's table: the cards shuffled and dealt, the player to move first */
-	void redeal(Round r) {
+	protected void redeal(Round r) {
 		synchronized (this) {
 			r.grid = ++grids;
 		}
@@ -241,9 +256,11 @@ public abstract class RummyTableGame implements StandInGame {
 			r.bot.hand.add(r.stock.remove(0));
 		}
 		// the wild joker: a card of the deck turned up (a printed joker makes the aces wild)
-		r.joker = (String) r.stock.remove(0);
-		if (r.joker.equals("JO"))
-			r.joker = "AS";
+		if (wildJoker()) {
+			r.joker = (String) r.stock.remove(0);
+			if (r.joker.equals("JO"))
+				r.joker = "AS";
+		}
 		r.pile.add(r.stock.remove(0));
 		r.on = true;
 		r.next = r.me.pos;
@@ -251,7 +268,8 @@ public abstract class RummyTableGame implements StandInGame {
 		r.newCard = "";
 	}
 
-	String move(Map rounds, Round r, int move, String type, String declare) {
+	/** a move of the player at his inner table */
+	protected String move(Map rounds, Round r, int move, String type, String declare) {
 		if (r.on)
 			r.result = "";
 		if (move == 256) {
@@ -346,8 +364,13 @@ public abstract class RummyTableGame implements StandInGame {
 		r.on = false;
 		r.winner = winner.pos;
 		r.result = ";Winner=" + winner.pos + ";WinnerCards=" + join(winner.hand, "'") + ";WinnerCardsString="
-				+ join(winner.hand, "`") + ";WinPoints=" + penalty + ";Penalty=" + how + ":" + loser.pos + "`"
-				+ loser.name + "`" + penalty + r.result;
+				+ join(winner.hand, "`") + ";WinPoints=" + penalty + ";Penalty=" + r.grid + ":"
+				+ penaltyEntry(winner, penalty, 0) + "'" + penaltyEntry(loser, 0, penalty) + r.result;
+	}
+
+	/** a seat's entry in the hand's penalties, with the points it gained and lost: "seat`name`lost" */
+	protected String penaltyEntry(Seat seat, int gained, int lost) {
+		return seat.pos + "`" + seat.name + "`" + lost;
 	}
 
 	/**
@@ -422,7 +445,7 @@ public abstract class RummyTableGame implements StandInGame {
 	}
 
 	boolean isJoker(Round r, String card) {
-		return card.startsWith("JO") || card.charAt(0) == r.joker.charAt(0);
+		return card.startsWith("JO") || (r.joker.length() > 0 && card.charAt(0) == r.joker.charAt(0));
 	}
 
 	/** the points of the cards: 2 to 10 at face value, J Q K A 10, jokers none */

@@ -3,11 +3,10 @@
  * the stand-in slot machines with reels in rows of cells (3 rows of 5 reels unless a game says
  * otherwise) and paylines over those cells.
  * A spin is "0:<runs>,<count>,<line>'<bet>,...[,totalBet=<total>]" (the code may also be "0,0" or
- * left out);
- * the line bets leave the player's chips, every cell gets an icon drawn at random (no scatter
- * icons are drawn), and each line bet on is paid by the game's pay table: the icons along the
- * line counted from the first reel while they equal the first one, that icon's pay for the count
- * times the line's bet.
+ * left out): the line bets leave the player's chips, every cell gets an icon drawn at random (no
+ * scatter icons are drawn), and each line bet on is paid by the game's pay table: the icons along
+ * the line counted from the first reel while they equal the first one, that icon's pay for the
+ * count times the line's bet. The table detail carries the player's chips.
  * Where the game has a gamble (the default), a win is held: "1:0" collects it into the chips,
  * "2:0" starts the gamble and "2:1" (red) or "2:2" (black) draws a card that doubles it when its
  * colour was guessed and loses it otherwise; a new spin collects a win still held. Other moves
@@ -25,7 +24,10 @@ public abstract class SlotMachineGame implements StandInGame {
 
 	static final Random random = new Random();
 
-	/** the 18 paylines of the 5 by 3 machines: the cells (numbered by rows) each line runs over */
+	/**
+	 * The paylines of the 5 by 3 machines (18; the 20 and 24 line machines add the last ones): the
+	 * cells, numbered by rows, each line runs over.
+	 */
 	static final int[][] LINES = { { 5, 6, 7, 8, 9 }, { 0, 1, 2, 3, 4 }, { 10, 11, 12, 13, 14 }, { 0, 6, 12, 8, 4 },
 			{ 10, 6, 2, 8, 14 }, { 5, 11, 12, 13, 9 }, { 5, 1, 2, 3, 9 }, { 0, 1, 7, 13, 14 }, { 10, 11, 7, 3, 4 },
 			{ 5, 11, 7, 3, 9 }, { 0, 6, 2, 8, 4 }, { 10, 6, 12, 8, 14 }, { 0, 11, 2, 13, 4 }, { 10, 1, 12, 3, 14 },
@@ -59,7 +61,7 @@ public abstract class SlotMachineGame implements StandInGame {
 		return 5;
 	}
 
-	/** the icons drawn for a cell */
+	/** the icon drawn for a cell */
 	protected String drawIcon() {
 		return String.valueOf(random.nextInt(PAYTABLE.length - 1));
 	}

@@ -12,13 +12,16 @@
  *   can open), table detail (observe; with a new message id, as the game handlers read one),
  *   join, leave, stop watching, chat, change password and pin, transfer, receivables (list,
  *   accept, reject), buy chips, chips into a game, wait, logout.
- * A game's moves are answered by its StandInGame class, when it has one.
+ * A game's moves are answered by its StandInGame class, when it has one; the bingo room (listed
+ * after the tables) by BingoRoom.
  * Start: java com.norbetro.stub.StandInServer [port]
  */
 package com.norbetro.stub;
 
+import com.alredor.common.message.BingoRegisterUser;
 import com.alredor.common.message.Command;
 import com.alredor.common.message.CommandBuyChips;
+import com.alredor.common.message.CommandBuyTicket;
 import com.alredor.common.message.CommandChangePassword;
 import com.alredor.common.message.CommandChangePin;
 import com.alredor.common.message.CommandGetChipsIntoGame;
@@ -74,7 +77,7 @@ public class StandInServer {
 	 * The game keys of the tables: one table for each key ServerProxy.createGameModel makes a
 	 * lobby model of (of two keys for one model, one is listed).
 	 */
-	static final String[] GAME_KEYS = { "Keno", "Baccarat", "Craps", "Roulette", "TripleRoulette",
+	public static final String[] GAME_KEYS = { "Keno", "Baccarat", "Craps", "Roulette", "TripleRoulette",
 			"RouletteTimer", "AmRouletteNewTimer", "AmRouletteMiniNewTimer", "Roulette18NewTimer",
 			"RouletteMiniTimer", "Lucky365Mins", "LuckyMiniRouletteTimer", "Lucky52Timer", "VideoPoker",
 			"LuckyDice", "LuckyDiceTimer", "RaniPeJito", "LuckyDiceTwister", "DiceTwisterTimer",
@@ -93,7 +96,9 @@ public class StandInServer {
 			"AmRouletteNew", "NewTwins", "Twins", "SpinJokerPoker", "Lucky74", "ChampionPoker",
 			"SevenUpSevenDown", "JokerWild", "SuperTimePoker", "Millionaire", "TeenPattiServer",
 			"VideoPoker10Hands", "ExtraDraw", "NoHolds", "TwoPairs", "JokerBonus", "Royal74",
-			"MagicTimerNew", "WheelOfRiches", "TripleWheel" };
+			"MagicTimerNew", "WheelOfRiches", "TripleWheel", "TicTacToe", "AarYaPaar", "CaribbeanPoker",
+			"CasinoWar", "EuroNewRoulette", "MiniSlot", "MiniSlots8Lines", "SlotsLuxor", "RummyPool201Server",
+			"Rummy2Pool201Server", "RummyBotsServer" };
 
 	/** A player the server knows, in memory only. */
 	public static class Player {
@@ -163,6 +168,9 @@ public class StandInServer {
 
 	private final Map games = new LinkedHashMap();
 
+	/** the bingo room, listed after the tables */
+	final BingoRoom bingo;
+
 	private int sessions = 0;
 
 	private int msgIds = 0;
@@ -174,6 +182,7 @@ public class StandInServer {
 		tables.add(new Table(1, "BlackJack", BLACKJACK));
 		for (int i = 0; i < GAME_KEYS.length; i++)
 			tables.add(new Table(i + 2, GAME_KEYS[i], CASINO));
+		bingo = new BingoRoom(this, tables.size() + 1);
 	}
 
 	public int getPort() {
@@ -381,6 +390,12 @@ public class StandInServer {
 			case 30:
 				send(new ResponseInt(1));
 				break;
+			case 24:
+				send(bingo.register(player, new BingoRegisterUser(c.getNVHash())));
+				break;
+			case 25:
+				send(bingo.buy(player, new CommandBuyTicket(c.getNVHash()), this::send));
+				break;
 			case 15:
 				send(new Response(1, 15));
 				close();
@@ -416,14 +431,19 @@ public class StandInServer {
 		void tableList() throws IOException {
 			String[] games;
 			synchronized (StandInServer.this) {
-				games = new String[tables.size()];
-				for (int i = 0; i < games.length; i++)
+				games = new String[tables.size() + 1];
+				for (int i = 0; i < tables.size(); i++)
 					games[i] = ((Table) tables.get(i)).event();
+				games[tables.size()] = bingo.event();
 			}
 			send(new ResponseTableList(1, games));
 		}
 
 		void tableDetail(int tid) throws IOException {
+			if (tid == bingo.id) {
+				send(bingo.detail());
+				return;
+			}
 			Table t = getTable(tid);
 			if (t == null) {
 				send(new ResponseTableDetail(0, "gid=" + tid));
@@ -448,7 +468,7 @@ public class StandInServer {
 			String head = "gid=" + t.id + ";type=" + t.type + ";" + t.key + "=" + t.key;
 			if (cm.getMove() == 10) {
 				watching.add(Integer.valueOf(t.id));
-				send(new ResponseGameEvent(37, head + ";msgId=" + nextMsgId() + ";buyin_worth=" + player.realChips
+				send(new ResponseGameEvent(37, head + ";min-bet=" + t.minBet + ";max-bet=" + t.maxBet + ";msgId=" + nextMsgId() + ";buyin_worth=" + player.realChips
 						+ ";player-details=" + player.name + "|" + player.realChips));
 			} else if (cm.getMove() == 9) {
 				watching.remove(Integer.valueOf(t.id));

@@ -7,10 +7,13 @@
  * (1), 8 the low (pos 0, 00 to 49) or high (1) half, 9 a quarter of the board (pos 0 to 3: low
  * or high tens by low or high units), 10 two numbers side by side (pos 0 to 89: units u and tens
  * a and a + 1 at u * 9 + a; pos 90 to 179: tens t and units u and u + 1 at 90 + u * 10 + t), 6
- * four numbers (pos u * 9 + t: tens t and t + 1, units u and u + 1). The stakes leave the
- * player's chips, a number from 00 to 99 is drawn at random and a winning bet pays its stake times
- * 100 over the count of numbers it covers. The result goes out as "result=<number>|<win>", 00 as
- * 100 (the client reads 100 as 0), with the player's chips.
+ * four numbers (pos u * 9 + t: tens t and t + 1, units u and u + 1); MagicTimerPlayAction's type
+ * 4 (a row) and 5 (a column) are not staked, as the client also spreads their stake over their ten
+ * board numbers (type 3). The stakes leave the player's chips, a number from 00 to 99 is drawn at
+ * random (every round, with or without bets: the client sends "0,0,0'0'0.0" for a round it did
+ * not bet on) and a winning bet pays its stake times 100 over the count of numbers it covers.
+ * The result goes out as "result=<number>|<win>", 00 as 100 (the client reads 100 as 0), with the
+ * player's chips.
  */
 package com.norbetro.stub;
 
@@ -37,10 +40,10 @@ public abstract class TwoDigitTimerGame implements StandInGame {
 		double stake = 0;
 		for (int i = 2; i < bets.length; i++) {
 			String[] e = bets[i].split("'");
-			if (e.length == 3)
+			if (e.length == 3 && !e[0].equals("4") && !e[0].equals("5"))
 				stake += Double.parseDouble(e[2]);
 		}
-		if (stake <= 0 || stake > player.realChips)
+		if (stake > player.realChips)
 			return null;
 		player.realChips -= stake;
 		int number = random.nextInt(100);

@@ -105,10 +105,19 @@ public class PokerAndBingoGamesTest {
 		return room[0];
 	}
 
-	/** Hands the actions the factory made of the events to the room's controller, as ServerProxy does. */
-	static void deliver(ClientRoom room, ActionFactory af) {
-		for (Object action; (action = af.fetchAction()) != null;)
-			room.getClientCasinoController().serverMessageReceived(action);
+	/**
+	 * Hands the actions the factory made of the events to the room's controller, as ServerProxy
+	 * does (the queue holds empty entries and DELAY markers), until none has come for 1.5 s.
+	 */
+	static void deliver(ClientRoom room, ActionFactory af) throws Exception {
+		for (long last = System.currentTimeMillis(); System.currentTimeMillis() - last < 1500;) {
+			Object action = af.fetchAction();
+			if (action != null) {
+				room.getClientCasinoController().serverMessageReceived(action);
+				last = System.currentTimeMillis();
+			} else
+				Thread.sleep(10);
+		}
 	}
 
 	/** the event as the server sends it for the room's table: its id, type, game key, round and message id first */
@@ -204,8 +213,12 @@ public class PokerAndBingoGamesTest {
 
 	@Test
 	public void checker() throws Exception {
-		ClientRoom room = open(com.norbetro.models.LobbyCheckerModel.class);
+		// the checker table's lobby row, at a table the stand-in server does not know, so that only
+		// the events below reach the room
+		String table = "gid=9003;type=524288;TicTacToe=TicTacToe;name=TicTacToe;min-bet=1.0;max-bet=1000.0";
+		ClientRoom room = room(proxy.createGameModel(new GameEvent(table)));
 		ActionFactory af = new ActionFactory(room.getId());
+		af.processCheckerGameEvent(new GameEvent(table + ";msgId=9000"), 6);
 		af.processCheckerGameEvent(event(room, "TicTacToe", "KenoNew=5'4'4'3'1;result=5'4'4'3'1|20.0;state=0;player-details=pia|975.0"), 7);
 		deliver(room, af);
 		String shown = shown(room);
@@ -216,19 +229,20 @@ public class PokerAndBingoGamesTest {
 
 	@Test
 	public void bingo() throws Exception {
-		// a bingo room, at a room id the stand-in server does not know, so that only the events below reach it
-		String room1 = "gid=9002;brid=9002;type=1048576;id=77;state=1;ticket=5.0;date=" + System.currentTimeMillis();
-		ClientRoom room = room(new LobbyBingoModel(new GameEvent(room1)));
-		ActionFactory af = new ActionFactory(room.getId());
-		af.processBingoGameEvent(new GameEvent(room1), 23);
-		GameEvent tickets = new GameEvent("brid=9002;type=1048576;id=77;BCNT=1");
+		ClientRoom room = open(LobbyBingoModel.class);
+		int brid = room.getId(), id = ((LobbyBingoModel) room.getClientCasinoModel().getLobbyTable()).getBingoGameId();
+		ActionFactory af = new ActionFactory(brid);
+		af.processBingoGameEvent(new GameEvent("gid=" + brid + ";brid=" + brid + ";type=1048576;id=" + id + ";state=1;date="
+				+ System.currentTimeMillis()), 23);
+		GameEvent tickets = new GameEvent("brid=" + brid + ";id=" + id + ";BCNT=1");
 		tickets.setBingoCards(com.telmetro.util.BingoUtils.getBingoCardsFromString(
 				"1,16,31,46,61,2,17,32,47,62,3,18,0,48,63,4,19,34,49,64,5,20,35,50,65"));
 		af.processBingoGameEvent(tickets, 24);
-		GameEvent call = new GameEvent("gid=77;brid=9002;type=1048576;id=77;called=31;winner=pia;winamount=25.0");
+		GameEvent call = new GameEvent("gid=" + id + ";brid=" + brid + ";type=1048576;id=" + id
+				+ ";called=31;winner=pia;winamount=50.0");
 		call.setBingoGameId(call.getGameId());
 		af.processBingoGameEvent(call, 7);
 		deliver(room, af);
-		assertShows(room, "16", "CALLED : 31", "BINGO : pia ", "WON : 25.0");
+		assertShows(room, "16", "CALLED : 31", "BINGO : pia ", "WON : 50.0");
 	}
 }

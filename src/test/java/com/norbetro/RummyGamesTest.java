@@ -87,9 +87,15 @@ public class RummyGamesTest {
 				room[0] = new ClientRoom(proxy, opened, null);
 			}
 		});
-		for (int i = 0; i < 100 && room[0].getClientCasinoModel() == null; i++)
+		// the model comes with the table detail; the server's answer to the join may set it up again
+		ClientCasinoModel model = null;
+		for (int i = 0, same = 0; i < 100 && same < 15; i++, same = model == null ? 0 : same + 1) {
 			Thread.sleep(100);
-		assertNotNull(room[0].getClientCasinoModel());
+			if (room[0].getClientCasinoModel() != model)
+				same = -1;
+			model = room[0].getClientCasinoModel();
+		}
+		assertNotNull(model);
 		return room[0];
 	}
 
@@ -141,7 +147,7 @@ public class RummyGamesTest {
 				+ "RummyPlayer=1;GameOn=false;RummyJoker=5D;DiscardCard=KH;Cards=" + HAND + ";NewCardAdded=;"
 				+ "NextMovePos=-1;NextMoveId=0;LastMove=8;LastMovePos=1;LastMoveType=Declared;PlayerWorth=1040.0;"
 				+ "Winner=1;WinnerCards=" + HAND + ";WinnerCardsString=2H`3H`4H|5S`6S`JO|7C`7D`7S|9C`TC`JC`QC;"
-				+ "WinPoints=40;Penalty=Declared:0`Bot1`40;AmountsWon=1'40.0|0'-40.0", new Process() {
+				+ "WinPoints=40;Penalty=1:1`amy`0'0`Bot1`40;AmountsWon=1'40.0|0'-40.0", new Process() {
 					public void run(ActionFactory af, GameEvent ge) {
 						af.processRummyGameEvent(ge, 7);
 					}
@@ -157,25 +163,35 @@ public class RummyGamesTest {
 
 	static final String LOST = "KD'QS'9H'8C'6D'5C'4S'3D'2C'AH'JD'TS'8H";
 
+	/** the hand dealt to the player, his move to pick a card */
+	static String dealt(String key, String fields) {
+		return key + "=" + key + ";grid=8;msgId=9;TID=1;rummygrid=2;PlayerName=amy;PlayerPos=1;PlayerDetails=2'0:Bot1:2:"
+				+ "1025.0'1:amy:2:975.0;Dealer=0;RummyPlayer=1;GameOn=true;RummyJoker=7D;DiscardCard=4S;Cards=" + LOST
+				+ ";NewCardAdded=;NextMovePos=1;NextMoveId=2;LastMove=-1;LastMovePos=1;LastMoveType=Joined;"
+				+ "PlayerWorth=975.0;" + fields;
+	}
+
 	/** a hand that ends the game: the server's seat wins, the player lost 80 points */
 	static String lost(String key, String fields) {
 		return key + "=" + key + ";grid=9;msgId=10;TID=1;rummygrid=2;PlayerName=amy;PlayerPos=1;PlayerDetails=2'0:Bot1:2:"
 				+ "1025.0'1:amy:2:975.0;Dealer=0;RummyPlayer=1;GameOn=false;RummyJoker=7D;DiscardCard=4S;Cards=" + LOST
 				+ ";NewCardAdded=;NextMovePos=-1;NextMoveId=0;LastMove=8;LastMovePos=1;LastMoveType=WrongDeclare;"
 				+ "PlayerWorth=975.0;Winner=0;WinnerCards=" + WINNER + ";WinnerCardsString=2H`3H`4H|5S`6S`JO|7C`7D`7S|"
-				+ "9C`TC`JC`QC;WinPoints=80;Penalty=WrongDeclare:1`amy`80;RoundWinner=0;" + fields;
+				+ "9C`TC`JC`QC;WinPoints=80;Penalty=2:0`Bot1`0'1`amy`80;RoundWinner=0;" + fields;
 	}
 
 	@Test
 	public void poolRummyGameOverShowsScoresAndPot() throws Exception {
 		ClientRoom room = open("LobbyPoolRummyModel");
+		Process process = new Process() {
+			public void run(ActionFactory af, GameEvent ge) {
+				af.processPoolRummyGameEvent(ge, 7);
+			}
+		};
+		deliver(room, dealt("RummyPool101Server", "RoundNo=2;Pot=50.0;TotalScores=1'80'2|0'0'2"), process);
 		ClientPoolRummyModel model = (ClientPoolRummyModel) deliver(room, lost("RummyPool101Server",
 				"RoundNo=2;Pot=50.0;TotalScores=1'160'2|0'0'2;CurrentRoundResult=0`Bot1`0'1`amy`80;"
-						+ "GameResult=0'Bot1'50.0;AmountsWon=0'50.0"), new Process() {
-					public void run(ActionFactory af, GameEvent ge) {
-						af.processPoolRummyGameEvent(ge, 7);
-					}
-				});
+						+ "GameResult=0'Bot1'50.0;AmountsWon=0'50.0"), process);
 		assertEquals("50.0", ClientPoolRummyModel.playerChips[0]);
 		assertEquals("[160, 0]", field(model, "singlePlyrScore").toString());
 		assertTrue(model.prevWinnerPos.contains(Integer.valueOf(0)));
@@ -185,17 +201,194 @@ public class RummyGamesTest {
 	@Test
 	public void dealsLastDealShowsGameChipsAndPot() throws Exception {
 		ClientRoom room = open("LobbyDealsModel");
+		Process process = new Process() {
+			public void run(ActionFactory af, GameEvent ge) {
+				af.processDealsGameEvent(ge, 7);
+			}
+		};
+		deliver(room, dealt("RummyDealServer", "RoundsPlayed=2;Pot=50.0;TotalScores=1'80'2|0'240'2"), process);
 		ClientDealsModel model = (ClientDealsModel) deliver(room, lost("RummyDealServer",
 				"RoundsPlayed=2;Pot=50.0;TotalScores=1'0'2|0'320'2;CurrentRoundResult=2:0`Bot1`0'1`amy`80;"
-						+ "RoundResult=1:0`Bot1`0'1`amy`80|2:0`Bot1`0'1`amy`80;GameResult=0'Bot1'50.0"), new Process() {
-					public void run(ActionFactory af, GameEvent ge) {
-						af.processDealsGameEvent(ge, 7);
-					}
-				});
+						+ "RoundResult=1:0`Bot1`0'1`amy`80|2:0`Bot1`0'1`amy`80;GameResult=0'Bot1'50.0"), process);
 		assertEquals("50.0", ClientDealsModel.playerChips[0]);
 		assertEquals(Integer.valueOf(320), ClientDealsModel.playersTotalChips.get(Integer.valueOf(0)));
 		assertEquals(Integer.valueOf(0), ClientDealsModel.playersTotalChips.get(Integer.valueOf(1)));
 		assertFalse(ClientDealsModel.isGameOn);
 		assertEquals(975.0, model.players[0].getPlayerChips(), 0.001);
+	}
+
+	@Test
+	public void rummy2LossShowsWinnerAndBalance() throws Exception {
+		ClientRoom room = open("LobbyRummy2Model");
+		Process process = new Process() {
+			public void run(ActionFactory af, GameEvent ge) {
+				af.processRummy2GameEvent(ge, 7);
+			}
+		};
+		deliver(room, dealt("Rummy2Server", ""), process);
+		ClientRummy2Model model = (ClientRummy2Model) deliver(room, lost("Rummy2Server", "AmountsWon=0'80.0|1'-80.0"),
+				process);
+		assertEquals(cards(LOST), names(ClientRummy2Model.arrImage));
+		assertEquals(17, ClientRummy2Model.arrImageWinner.size());
+		assertTrue(model.prevWinnerPos.contains(Integer.valueOf(0)));
+		assertFalse(ClientRummy2Model.isGameOn);
+		assertEquals(975.0, model.players[0].getPlayerChips(), 0.001);
+	}
+
+	@Test
+	public void poolRummy2RoundAddsScoreAndDealsAgain() throws Exception {
+		ClientRoom room = open("LobbyPoolRummyModel2");
+		Process process = new Process() {
+			public void run(ActionFactory af, GameEvent ge) {
+				af.processPoolRummy2GameEvent(ge, 7);
+			}
+		};
+		deliver(room, dealt("Rummy2Pool101Server", "RoundNo=1;Pot=50.0;TotalScores=1'0'2|0'0'2"), process);
+		ClientPoolRummyModel2 model = (ClientPoolRummyModel2) deliver(room, dealt("Rummy2Pool101Server",
+				"RoundNo=2;Pot=50.0;TotalScores=1'80'2|0'0'2;RoundWinner=0;CurrentRoundResult=0`Bot1`0'1`amy`80")
+				.replace("Cards=" + LOST, "Cards=" + WINNER).replace("rummygrid=2", "rummygrid=3"), process);
+		assertEquals(cards(WINNER), names(ClientPoolRummyModel2.arrImage));
+		assertTrue(ClientPoolRummyModel2.isGameOn);
+		assertEquals(975.0, model.players[0].getPlayerChips(), 0.001);
+	}
+
+	@Test
+	public void deals2LastDealShowsGameChipsAndPot() throws Exception {
+		ClientRoom room = open("LobbyDealsModel2");
+		Process process = new Process() {
+			public void run(ActionFactory af, GameEvent ge) {
+				af.processDeals2GameEvent(ge, 7);
+			}
+		};
+		deliver(room, dealt("Rummy2DealServer", "RoundsPlayed=2;Pot=50.0;TotalScores=1'80'2|0'240'2"), process);
+		ClientDealsModel2 model = (ClientDealsModel2) deliver(room, lost("Rummy2DealServer",
+				"RoundsPlayed=2;Pot=50.0;TotalScores=1'0'2|0'320'2;CurrentRoundResult=2:0`Bot1`0'1`amy`80;"
+						+ "RoundResult=1:0`Bot1`0'1`amy`80|2:0`Bot1`0'1`amy`80;GameResult=0'Bot1'50.0"), process);
+		assertEquals("50.0", ClientDealsModel2.playerChips[0]);
+		assertEquals(Integer.valueOf(320), ClientDealsModel2.playersTotalChips.get(Integer.valueOf(0)));
+		assertFalse(ClientDealsModel2.isGameOn);
+		assertEquals(975.0, model.players[0].getPlayerChips(), 0.001);
+	}
+
+	static final String HAND21 = "2H'3H'4H'5S'6S'7S'9C'TC'JC'QC'KC'3D'4D'5D'AS'AS'AS'8H'9H'KS'2C";
+
+	@Test
+	public void rummy21LossShowsHandWinnerAndBalance() throws Exception {
+		ClientRoom room = open("LobbyRummy21Model");
+		Process process = new Process() {
+			public void run(ActionFactory af, GameEvent ge) {
+				af.processRummy21GameEvent(ge, 7);
+			}
+		};
+		ClientRummy21Model model = (ClientRummy21Model) deliver(room, dealt("Rummy21Server",
+				"RummyUpJoker=8D;RummyDownJoker=6D").replace(LOST, HAND21), process);
+		assertEquals(cards(HAND21), names((List) field(model, "arrImage")));
+		deliver(room, lost("Rummy21Server", "AmountsWon=0'120.0|1'-120.0;RummyUpJoker=8D;RummyDownJoker=6D")
+				.replace(LOST, HAND21).replace("0`Bot1`0'1`amy`80", PENALTY21), process);
+		assertEquals(13, ((List) field(model, "arrImageWinner")).size());
+		assertTrue(((List) field(model, "prevWinnerPos")).contains(Integer.valueOf(0)));
+		assertFalse(ClientRummy21Model.isGameOn);
+		assertEquals(975.0, model.players[0].getPlayerChips(), 0.001);
+	}
+
+	static final String PENALTY21 = "0`Bot1`null`120`0`0`120`120'1`amy`null`0`120`120`-120`-120";
+
+	@Test
+	public void rummy221LossShowsWinnerAndBalance() throws Exception {
+		ClientRoom room = open("LobbyRummy221Model");
+		Process process = new Process() {
+			public void run(ActionFactory af, GameEvent ge) {
+				af.processRummy221GameEvent(ge, 7);
+			}
+		};
+		deliver(room, dealt("Rummy221Server", "RummyUpJoker=8D;RummyDownJoker=6D").replace(LOST, HAND21), process);
+		ClientRummy221Model model = (ClientRummy221Model) deliver(room, lost("Rummy221Server",
+				"AmountsWon=0'120.0|1'-120.0;RummyUpJoker=8D;RummyDownJoker=6D").replace(LOST, HAND21)
+				.replace("0`Bot1`0'1`amy`80", PENALTY21), process);
+		assertEquals(13, ((List) field(model, "arrImageWinner")).size());
+		assertTrue(((List) field(model, "prevWinnerPos")).contains(Integer.valueOf(0)));
+		assertFalse(ClientRummy221Model.isGameOn);
+		assertEquals(975.0, model.players[0].getPlayerChips(), 0.001);
+	}
+
+	@Test
+	public void ginRummyKnockEndsGameWithScoresAndBalance() throws Exception {
+		ClientRoom room = open("LobbyGinRummyModel");
+		Process process = new Process() {
+			public void run(ActionFactory af, GameEvent ge) {
+				af.processGinRummyGameEvent(ge, 7);
+			}
+		};
+		// the room starts at its first inner table (0) until the player picks one
+		String head = "RummyGinServer=RummyGinServer;grid=8;msgId=9;TID=0;rummygrid=3;PlayerName=amy;PlayerPos=1;"
+				+ "PlayerDetails=2'0:Bot1:2:1000.0'1:amy:2:1000.0;Dealer=0;RummyPlayer=1;GameOn=true;DiscardCard=5S;"
+				+ "roundnum=3;";
+		ClientGinRummyModel model = (ClientGinRummyModel) deliver(room, head + "Cards=3S'8H'QD'7H'8D'3H'9C'4S'KC'JC;"
+				+ "NextMovePos=1;NextMoveId=32;LastMove=16;LastMovePos=0;LastMoveType=Knocked;PlayerWorth=1000.0;"
+				+ "KnockingPlyrId=0;KnockingPlyrName=Bot1;KnockedOnPlayer=1;KnockingCardsString=3D`4D`5D'6D`6C`6S",
+				process);
+		assertEquals(cards("3S'8H'QD'7H'8D'3H'9C'4S'KC'JC"), names(ClientGinRummyModel.arrImage));
+		assertTrue(((Boolean) field(model, "isKnocked")).booleanValue());
+		deliver(room, head.replace("GameOn=true", "GameOn=false").replace("1:amy:2:1000.0", "1:amy:2:790.0")
+				+ "Cards=;NextMovePos=-1;NextMoveId=0;LastMove=32;LastMovePos=1;LastMoveType=Knocked;PlayerWorth=790.0;"
+				+ "RoundWinner=Bot1;KnockingPlyrId=0;KnockingPlyrName=Bot1;KnockedOnPlayer=1;"
+				+ "CurrentRoundResult=Bot1'0'4'60'0'110'1|amy'1'64'0'0'0'1;RoundResult=Bot1'0'4'60'0'110'1|amy'1'64'0'0'0'1;"
+				+ "Winner=0;WinnerCards=3D'4D'5D'6D'6C'6S'2C'2H'AS'TC;WinPoints=110;AmountsWon=0'210.0|1'-210.0", process);
+		assertEquals("110", ClientGinRummyModel.plyrScore[0]);
+		assertEquals("0", ClientGinRummyModel.plyrScore[1]);
+		assertTrue(model.prevWinnerPos.contains(Integer.valueOf(0)));
+		assertEquals(790.0, model.players[0].getPlayerChips(), 0.001);
+	}
+
+	/** a gin hand and its end, in the Oklahoma rooms' form, for the room of this game key */
+	static String oklahoma(String key, boolean over) {
+		String e = key + "=" + key + ";grid=8;msgId=9;TID=1;rummygrid=3;PlayerName=amy;PlayerPos=1;Dealer=0;"
+				+ "RummyPlayer=1;DiscardCard=5S;roundnum=2;KnockValue=7;PtsDoubleSpades=true;";
+		if (!over)
+			return e + "PlayerDetails=2'0:Bot1:2:1000.0'1:amy:2:1000.0;GameOn=true;Cards=3S'8H'QD'7H'8D'3H'9C'4S'KC'JC;"
+					+ "NextMovePos=1;NextMoveId=2;LastMove=4;LastMovePos=0;LastMoveType=Discarded;PlayerWorth=1000.0";
+		return e + "PlayerDetails=2'0:Bot1:2:1210.0'1:amy:2:790.0;GameOn=false;Cards=;NextMovePos=-1;NextMoveId=0;"
+				+ "LastMove=16;LastMovePos=1;LastMoveType=Knocked;PlayerWorth=790.0;RoundWinner=Bot1;KnockingPlyrId=1;"
+				+ "KnockingPlyrName=amy;KnockedOnPlayer=0;CurrentRoundResult=Bot1'0'4'60'25'110'2|amy'1'6'0'0'0'2;"
+				+ "RoundResult=Bot1'0'4'60'25'110'2|amy'1'6'0'0'0'2;Winner=0;WinnerCards=3D'4D'5D'6D'6C'6S'2C'2H'AS'TC;"
+				+ "WinPoints=110;AmountsWon=0'210.0|1'-210.0";
+	}
+
+	@Test
+	public void oklahomaGinUndercutEndsGameWithKnockValueAndBalance() throws Exception {
+		ClientRoom room = open("LobbyRummyOklahomaGinModel");
+		Process process = new Process() {
+			public void run(ActionFactory af, GameEvent ge) {
+				af.processRummyOklahomaGinGameEvent(ge, 7);
+			}
+		};
+		ClientRummyOklahomaGinModel model = (ClientRummyOklahomaGinModel) deliver(room,
+				oklahoma("RummyOklaGinServer", false), process);
+		assertEquals(cards("3S'8H'QD'7H'8D'3H'9C'4S'KC'JC"), names(ClientRummyOklahomaGinModel.arrImage));
+		assertEquals(7, ClientRummyOklahomaGinModel.knockVal);
+		assertTrue(model.isPtsDouble);
+		deliver(room, oklahoma("RummyOklaGinServer", true), process);
+		assertTrue(ClientRummyOklahomaGinModel.arrImage.isEmpty());
+		assertTrue(model.prevWinnerPos.contains(Integer.valueOf(0)));
+		assertFalse(ClientRummyOklahomaGinModel.isGameOn);
+		assertEquals(790.0, model.players[0].getPlayerChips(), 0.001);
+	}
+
+	@Test
+	public void oklahomaGin2UndercutEndsGameWithScoresAndBalance() throws Exception {
+		ClientRoom room = open("LobbyRummyOklahomaGin2Model");
+		Process process = new Process() {
+			public void run(ActionFactory af, GameEvent ge) {
+				af.processRummyOklahomaGin2GameEvent(ge, 7);
+			}
+		};
+		ClientRummyOklahomaGin2Model model = (ClientRummyOklahomaGin2Model) deliver(room,
+				oklahoma("RummyOklaGin2Server", false), process);
+		assertEquals(cards("3S'8H'QD'7H'8D'3H'9C'4S'KC'JC"), names(ClientRummyOklahomaGin2Model.arrImage));
+		assertEquals(7, ClientRummyOklahomaGin2Model.knockVal);
+		deliver(room, oklahoma("RummyOklaGin2Server", true), process);
+		assertEquals("110", ClientRummyOklahomaGin2Model.plyrScore[0]);
+		assertTrue(model.prevWinnerPos.contains(Integer.valueOf(0)));
+		assertEquals(790.0, model.players[0].getPlayerChips(), 0.001);
 	}
 }

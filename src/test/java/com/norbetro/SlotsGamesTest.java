@@ -2,6 +2,7 @@ package com.norbetro;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.alredor.common.message.GameEvent;
 import com.norbetro.lobby.LobbyUserImp;
@@ -19,27 +20,42 @@ import com.norbetro.models.LobbySlotsSpaceModel;
 import com.norbetro.models.LobbySlotsTeenPattiModel;
 import com.norbetro.models.LobbyTableModel;
 import com.norbetro.models.LobbyTarzanSlotsModel;
+import com.norbetro.models.LobbyTreasureSlotsModel;
 import com.norbetro.models.LobbyWishSlotModel;
 import com.norbetro.proxies.LobbyModelsChangeListener;
 import com.norbetro.server.ActionFactory;
 import com.norbetro.server.ServerProxy;
 import com.norbetro.stub.StandInServer;
 
+import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.net.InetAddress;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BiConsumer;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 /**
  * The slot machines. Each test opens the game's table from the stand-in server's table list (the
  * room, its skin and model set up from the server's table detail), hands a spin's result event,
  * in the form the game server sends it, to an ActionFactory whose actions go to the room's
  * controller as the server proxy passes them on, and checks the reels, the winning line and the
- * balance the game's model then holds.
+ * balance the game's model then holds. Where a machine's spin key refuses a bet below its minimum
+ * or above the balance, a test presses it with such a bet (before the game's result test, which
+ * runs after it by name) and checks the message and that no spin waits for an answer.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SlotsGamesTest {
 
 	/** three rows of five reels, and the same cells in the form the server sends them */
@@ -52,6 +68,8 @@ public class SlotsGamesTest {
 	static ServerProxy proxy;
 
 	static LobbyTableModel[] tables;
+
+	static Map rooms = new HashMap();
 
 	@BeforeClass
 	public static void login() throws Exception {
@@ -83,13 +101,10 @@ public class SlotsGamesTest {
 		server.stop();
 	}
 
-	/**
-	 * Opens the room of the table of that lobby model, hands the result event (the fields after
-	 * the table's and the player's, whose chips are 937) to the game's process method of an
-	 * ActionFactory, and the actions to the room's controller; returns the room's game model.
-	 */
-	static ClientCasinoModel play(Class lobbyModel, String key, String fields, BiConsumer<ActionFactory, GameEvent> process)
-			throws Exception {
+	/** Opens the room of the table of that lobby model (once) and waits for the room's game model. */
+	static ClientRoom open(Class lobbyModel) throws Exception {
+		if (rooms.get(lobbyModel) != null)
+			return (ClientRoom) rooms.get(lobbyModel);
 		for (int i = 0; i < tables.length; i++) {
 			if (!lobbyModel.isInstance(tables[i]))
 				continue;
@@ -99,16 +114,62 @@ public class SlotsGamesTest {
 					return room.getClientCasinoModel();
 				}
 			});
-			GameEvent ge = new GameEvent();
-			ge.init("gid=" + room.getId() + ";type=524288;" + key + "=" + key
-					+ ";grid=7;msgId=1;player-details=slots|937.0;" + fields);
-			ActionFactory af = new ActionFactory(room.getId());
-			process.accept(af, ge);
-			for (Object action; (action = af.fetchAction()) != null;)
-				room.getClientCasinoController().serverMessageReceived(action);
-			return room.getClientCasinoModel();
+			rooms.put(lobbyModel, room);
+			return room;
 		}
 		throw new AssertionError("no table " + lobbyModel);
+	}
+
+	/**
+	 * Hands the result event (the fields after the table's and the player's, whose chips are 937)
+	 * to the game's process method of an ActionFactory, and the actions to the room's controller;
+	 * returns the room's game model.
+	 */
+	static ClientCasinoModel play(ClientRoom room, String key, String fields, BiConsumer<ActionFactory, GameEvent> process) {
+		GameEvent ge = new GameEvent();
+		ge.init("gid=" + room.getId() + ";type=524288;" + key + "=" + key + ";grid=7;msgId=1;player-details=slots|937.0;"
+				+ fields);
+		ActionFactory af = new ActionFactory(room.getId());
+		process.accept(af, ge);
+		for (Object action; (action = af.fetchAction()) != null;)
+			room.getClientCasinoController().serverMessageReceived(action);
+		return room.getClientCasinoModel();
+	}
+
+	/**
+	 * Presses Enter (spin) on the room's machine with that bet on the Swing thread and returns the
+	 * first message the machine shows; the messages are closed until the key's handling has ended.
+	 */
+	static String spinRefused(ClientRoom room, double bet) throws Exception {
+		final ClientCasinoController controller = room.getClientCasinoController();
+		controller.bottomPanel.currentBet = bet;
+		controller.bottomPanel.currentBet3 = bet;
+		final AtomicBoolean done = new AtomicBoolean();
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				controller.getModel().keyPressed(new KeyEvent(controller, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0,
+						KeyEvent.VK_ENTER, '\n'));
+				done.set(true);
+			}
+		});
+		String first = null;
+		while (!done.get()) {
+			JOptionPane pane = waitFor(new Callable<JOptionPane>() {
+				public JOptionPane call() {
+					for (Window w : Window.getWindows())
+						if (w.isShowing() && w instanceof JDialog && ((JDialog) w).getContentPane().getComponentCount() > 0
+								&& ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane)
+							return (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
+					return done.get() ? new JOptionPane() : null;
+				}
+			});
+			if (first == null)
+				first = String.valueOf(pane.getMessage());
+			if (SwingUtilities.getWindowAncestor(pane) != null)
+				SwingUtilities.getWindowAncestor(pane).dispose();
+			Thread.sleep(200);
+		}
+		return first;
 	}
 
 	static <T> T waitFor(Callable<T> condition) throws Exception {
@@ -122,8 +183,8 @@ public class SlotsGamesTest {
 	}
 
 	@Test
-	public void slots() throws Exception {
-		ClientSlotsModel m = (ClientSlotsModel) play(LobbySlotsModel.class, "Slots",
+	public void slotsShowsSpinResult() throws Exception {
+		ClientSlotsModel m = (ClientSlotsModel) play(open(LobbySlotsModel.class), "Slots",
 				"result=" + GRID + "@2-3-55.0@0;winOn=1'3|55.0", (af, ge) -> af.processSlotsGameEvent(ge, 7));
 		assertArrayEquals(REELS, m.resultIcons);
 		assertArrayEquals(new int[] { 2 }, ClientSlotsModel.wonLines);
@@ -132,8 +193,8 @@ public class SlotsGamesTest {
 	}
 
 	@Test
-	public void gemsSlots() throws Exception {
-		ClientGemsSlotsModel m = (ClientGemsSlotsModel) play(LobbyGemsSlotsModel.class, "GemsSlots",
+	public void gemsSlotsShowsSpinResult() throws Exception {
+		ClientGemsSlotsModel m = (ClientGemsSlotsModel) play(open(LobbyGemsSlotsModel.class), "GemsSlots",
 				"result=" + GRID + "@2-3-55.0@0;winOn=1'3|55.0", (af, ge) -> af.processGemsSlotsGameEvent(ge, 7));
 		assertArrayEquals(REELS, m.resultIcons);
 		assertArrayEquals(new int[] { 2 }, ClientGemsSlotsModel.wonLines);
@@ -142,8 +203,8 @@ public class SlotsGamesTest {
 	}
 
 	@Test
-	public void slotsCleo() throws Exception {
-		ClientSlotsCleoModel m = (ClientSlotsCleoModel) play(LobbySlotsCleoModel.class, "SlotsCleo",
+	public void slotsCleoShowsSpinResult() throws Exception {
+		ClientSlotsCleoModel m = (ClientSlotsCleoModel) play(open(LobbySlotsCleoModel.class), "SlotsCleo",
 				"result=" + GRID + "@2-3-55.0@0;winOn=1'3|55.0", (af, ge) -> af.processSlotsCleoGameEvent(ge, 7));
 		assertArrayEquals(REELS, m.resultIcons);
 		assertArrayEquals(new int[] { 2 }, ClientSlotsCleoModel.wonLines);
@@ -152,8 +213,8 @@ public class SlotsGamesTest {
 	}
 
 	@Test
-	public void slotsCityGold() throws Exception {
-		ClientSlotsCityGoldModel m = (ClientSlotsCityGoldModel) play(LobbySlotsCityGoldModel.class, "SlotsCityGold",
+	public void slotsCityGoldShowsSpinResult() throws Exception {
+		ClientSlotsCityGoldModel m = (ClientSlotsCityGoldModel) play(open(LobbySlotsCityGoldModel.class), "SlotsCityGold",
 				"result=" + GRID + "@2-3-55.0@0;winOn=1'3|55.0", (af, ge) -> af.processSlotsCityGoldGameEvent(ge, 7));
 		assertArrayEquals(REELS, m.resultIcons);
 		assertArrayEquals(new int[] { 2 }, ClientSlotsCityGoldModel.wonLines);
@@ -162,8 +223,8 @@ public class SlotsGamesTest {
 	}
 
 	@Test
-	public void slotsSpace() throws Exception {
-		ClientSlotsSpaceModel m = (ClientSlotsSpaceModel) play(LobbySlotsSpaceModel.class, "SlotsSpace",
+	public void slotsSpaceShowsSpinResult() throws Exception {
+		ClientSlotsSpaceModel m = (ClientSlotsSpaceModel) play(open(LobbySlotsSpaceModel.class), "SlotsSpace",
 				"result=" + GRID + "@2-3-55.0@0;winOn=1'3|55.0", (af, ge) -> af.processSlotsSpaceGameEvent(ge, 7));
 		assertArrayEquals(REELS, m.resultIcons);
 		assertArrayEquals(new int[] { 2 }, ClientSlotsSpaceModel.wonLines);
@@ -172,8 +233,8 @@ public class SlotsGamesTest {
 	}
 
 	@Test
-	public void lottoSlots() throws Exception {
-		ClientLottoSlotsModel m = (ClientLottoSlotsModel) play(LobbyLottoSlotModel.class, "SlotsLotto",
+	public void lottoSlotsShowsSpinResult() throws Exception {
+		ClientLottoSlotsModel m = (ClientLottoSlotsModel) play(open(LobbyLottoSlotModel.class), "SlotsLotto",
 				"result=" + GRID + "@2-3-55.0@0;winOn=1'3|55.0", (af, ge) -> af.processLottoSlotsGameEvent(ge, 7));
 		assertArrayEquals(REELS, m.resultIcons);
 		assertArrayEquals(new int[] { 2 }, ClientLottoSlotsModel.wonLines);
@@ -182,8 +243,8 @@ public class SlotsGamesTest {
 	}
 
 	@Test
-	public void lucky7Slots() throws Exception {
-		ClientLucky7SlotsModel m = (ClientLucky7SlotsModel) play(LobbyLucky7SlotsModel.class, "Lucky7Slots",
+	public void lucky7SlotsShowsSpinResult() throws Exception {
+		ClientLucky7SlotsModel m = (ClientLucky7SlotsModel) play(open(LobbyLucky7SlotsModel.class), "Lucky7Slots",
 				"result=" + GRID + "@2-3-55.0@0;winOn=1'3|55.0", (af, ge) -> af.processLucky7SlotsGameEvent(ge, 7));
 		assertArrayEquals(REELS, m.resultIcons);
 		assertArrayEquals(new int[] { 2 }, ClientLucky7SlotsModel.wonLines);
@@ -192,8 +253,8 @@ public class SlotsGamesTest {
 	}
 
 	@Test
-	public void slotsFS() throws Exception {
-		ClientSlotsFSModel m = (ClientSlotsFSModel) play(LobbySlotsFSModel.class, "SlotsFS",
+	public void slotsFSShowsSpinResult() throws Exception {
+		ClientSlotsFSModel m = (ClientSlotsFSModel) play(open(LobbySlotsFSModel.class), "SlotsFS",
 				"result=" + GRID + "@2-3-55.0@0;winOn=1'3|55.0", (af, ge) -> af.processSlotsFSGameEvent(ge, 7));
 		assertArrayEquals(REELS, m.resultIcons);
 		assertArrayEquals(new int[] { 2 }, ClientSlotsFSModel.wonLines);
@@ -202,8 +263,8 @@ public class SlotsGamesTest {
 	}
 
 	@Test
-	public void cricketSlots() throws Exception {
-		ClientCricketSlotsModel m = (ClientCricketSlotsModel) play(LobbyCricketSlotsModel.class, "CricketSlots",
+	public void cricketSlotsShowsSpinResult() throws Exception {
+		ClientCricketSlotsModel m = (ClientCricketSlotsModel) play(open(LobbyCricketSlotsModel.class), "CricketSlots",
 				"result=" + GRID + "@2-3-5.0|5.0", (af, ge) -> af.processCricketSlotsGameEvent(ge, 7));
 		assertArrayEquals(REELS, m.resultIcons);
 		assertArrayEquals(new int[] { 2 }, ClientCricketSlotsModel.wonLines);
@@ -212,8 +273,8 @@ public class SlotsGamesTest {
 	}
 
 	@Test
-	public void magicForestSlots() throws Exception {
-		ClientMagicForestSlotsModel m = (ClientMagicForestSlotsModel) play(LobbyMagicForestSlotsModel.class,
+	public void magicForestSlotsShowsSpinResult() throws Exception {
+		ClientMagicForestSlotsModel m = (ClientMagicForestSlotsModel) play(open(LobbyMagicForestSlotsModel.class),
 				"MagicalForestSlots", "result=" + GRID + "@2-3-5.0|5.0",
 				(af, ge) -> af.processMagicForestSlotsGameEvent(ge, 7));
 		assertArrayEquals(REELS, m.resultIcons);
@@ -223,8 +284,19 @@ public class SlotsGamesTest {
 	}
 
 	@Test
-	public void wishSlot() throws Exception {
-		ClientWishSlotModel m = (ClientWishSlotModel) play(LobbyWishSlotModel.class, "WishSlot",
+	public void treasureSlotsShowsSpinResult() throws Exception {
+		ClientTreasureSlotsModel m = (ClientTreasureSlotsModel) play(open(LobbyTreasureSlotsModel.class),
+				"TreasureIslandSlots", "result=" + GRID + "@2-3-5.0|5.0",
+				(af, ge) -> af.processTreasureIslandSlotsGameEvent(ge, 7));
+		assertArrayEquals(REELS, m.resultIcons);
+		assertArrayEquals(new int[] { 2 }, ClientTreasureSlotsModel.wonLines);
+		assertArrayEquals(new double[] { 5.0 }, m.wonLinesAmt, 0.001);
+		assertEquals(937.0, m.tot_amt_in_game, 0.001);
+	}
+
+	@Test
+	public void wishSlotShowsSpinResult() throws Exception {
+		ClientWishSlotModel m = (ClientWishSlotModel) play(open(LobbyWishSlotModel.class), "WishSlot",
 				"result=" + GRID + "@2-3-55.0-1-0@0;winOn=1'3|55.0", (af, ge) -> af.processWishSlotGameEvent(ge, 7));
 		assertArrayEquals(REELS, ClientWishSlotModel.resultIcons);
 		assertArrayEquals(new double[] { 55.0 }, m.wonLinesAmt, 0.001);
@@ -232,8 +304,8 @@ public class SlotsGamesTest {
 	}
 
 	@Test
-	public void beachSlot() throws Exception {
-		ClientBeachSlotModel m = (ClientBeachSlotModel) play(LobbyBeachSlotModel.class, "NewSlots",
+	public void beachSlotShowsSpinResult() throws Exception {
+		ClientBeachSlotModel m = (ClientBeachSlotModel) play(open(LobbyBeachSlotModel.class), "NewSlots",
 				"result=" + GRID + "@2-3-55.0-1-0@0;winOn=1'3|55.0", (af, ge) -> af.processBeachSlotGameEvent(ge, 7));
 		assertArrayEquals(REELS, ClientBeachSlotModel.resultIcons);
 		assertArrayEquals(new double[] { 55.0 }, m.wonLinesAmt, 0.001);
@@ -241,13 +313,70 @@ public class SlotsGamesTest {
 	}
 
 	@Test
-	public void slotsTeenPatti() throws Exception {
-		ClientSlotsTeenPattiModel m = (ClientSlotsTeenPattiModel) play(LobbySlotsTeenPattiModel.class,
+	public void slotsTeenPattiShowsSpinResult() throws Exception {
+		ClientSlotsTeenPattiModel m = (ClientSlotsTeenPattiModel) play(open(LobbySlotsTeenPattiModel.class),
 				"SlotsTeenPatti", "result=AS`AD`AH'2C`3C`9D'KS`QH`5D@2-3-30.0@0;winOn=AS'3|30.0",
 				(af, ge) -> af.processSlotsTeenPattiGameEvent(ge, 7));
 		assertArrayEquals(new String[] { "AS", "AD", "AH", "2C", "3C", "9D", "KS", "QH", "5D" },
 				java.util.Arrays.copyOf(ClientSlotsTeenPattiModel.resultIcons, 9));
 		assertArrayEquals(new double[] { 30.0 }, m.wonLinesAmt, 0.001);
 		assertEquals(937.0, ClientSlotsTeenPattiModel.tot_amt_in_game, 0.001);
+	}
+
+	@Test
+	public void tarzanSlotsShowsSpinResult() throws Exception {
+		ClientRoom room = open(LobbyTarzanSlotsModel.class);
+		// the machine takes a result only while a spin of its own waits for it
+		ClientTarzanSlotsModel.flagResponseAwaited = true;
+		play(room, "Tarzan", "slots=3'3'5'7;outerslots1=1;outerslots2=0|40.0;multiString=0'0'0'0'0-0;bonus=false",
+				(af, ge) -> af.processTarzanSlotsGameEvent(ge, 7));
+		assertArrayEquals(new int[] { 3, 3, 5, 7 }, ClientTarzanSlotsModel.resultIcons);
+		assertEquals(937.0, ClientTarzanSlotsModel.tot_amt_in_game, 0.001);
+	}
+
+	@Test
+	public void slotsRefusesBetBelowMinimum() throws Exception {
+		assertEquals("Min play amount is 5.", spinRefused(open(LobbySlotsModel.class), 2));
+		assertFalse(ClientSlotsModel.flagResponseAwaited);
+	}
+
+	@Test
+	public void lottoSlotsRefusesBetBelowMinimum() throws Exception {
+		assertEquals("Min play amount is 5.", spinRefused(open(LobbyLottoSlotModel.class), 2));
+		assertFalse(ClientLottoSlotsModel.flagResponseAwaited);
+	}
+
+	@Test
+	public void slotsCityGoldRefusesBetBelowMinimum() throws Exception {
+		assertEquals("Min play amount is 5.", spinRefused(open(LobbySlotsCityGoldModel.class), 2));
+		assertFalse(ClientSlotsCityGoldModel.flagResponseAwaited);
+	}
+
+	@Test
+	public void slotsCleoRefusesBetBelowMinimum() throws Exception {
+		assertEquals("Min play amount is 5.", spinRefused(open(LobbySlotsCleoModel.class), 2));
+		assertFalse(ClientSlotsCleoModel.flagResponseAwaited);
+	}
+
+	@Test
+	public void slotsSpaceRefusesBetBelowMinimum() throws Exception {
+		assertEquals("Min play amount is 5.", spinRefused(open(LobbySlotsSpaceModel.class), 2));
+		assertFalse(ClientSlotsSpaceModel.flagResponseAwaited);
+	}
+
+	@Test
+	public void wishSlotRefusesBetAboveBalance() throws Exception {
+		ClientRoom room = open(LobbyWishSlotModel.class);
+		double chips = room.getClientCasinoModel().players[0].getPlayerChips();
+		assertEquals("Insufficient funds for repeating the previous play", spinRefused(room, chips + 50));
+		assertFalse(ClientWishSlotModel.flagResponseAwaited);
+	}
+
+	@Test
+	public void slotsTeenPattiRefusesBetAboveBalance() throws Exception {
+		ClientRoom room = open(LobbySlotsTeenPattiModel.class);
+		double chips = room.getClientCasinoModel().players[0].getPlayerChips();
+		assertEquals("Insufficient Funds..!!", spinRefused(room, chips + 50));
+		assertFalse(ClientSlotsTeenPattiModel.flagResponseAwaited);
 	}
 }

@@ -12,8 +12,11 @@ import com.norbetro.server.ServerProxy;
 import com.norbetro.stub.StandInServer;
 
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.net.InetAddress;
 
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
@@ -112,6 +115,27 @@ public class TableGamesTest {
 		}
 	}
 
+	/** Presses a key in the room, as the player does, and returns the message the room then shows (closed here). */
+	static Object message(ClientRoom room, final int keyCode) throws Exception {
+		final ClientCasinoController controller = room.getClientCasinoController();
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				controller.keyPressed(new KeyEvent(controller, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, keyCode,
+						KeyEvent.CHAR_UNDEFINED));
+			}
+		});
+		for (int i = 0; i < 100; i++) {
+			Thread.sleep(100);
+			for (Window w : Window.getWindows())
+				if (w.isShowing() && w instanceof JDialog && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
+					Object message = ((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).getMessage();
+					w.dispose();
+					return message;
+				}
+		}
+		return null;
+	}
+
 	/** the result event as the server sends it for the table: its id, type, key, round and message id first */
 	static GameEvent event(ClientRoom room, String key, String fields) {
 		return new GameEvent("gid=" + room.getId() + ";type=524288;" + key + "=" + key + ";grid=7;msgId=9001;" + fields);
@@ -121,12 +145,115 @@ public class TableGamesTest {
 	public void baccarat() throws Exception {
 		ClientRoom room = open(com.norbetro.models.LobbyBaccaratModel.class);
 		ClientBaccaratModel model = (ClientBaccaratModel) room.getClientCasinoModel();
+		// dealing with no chip on the table is refused
+		assertEquals("Please place the bet", message(room, KeyEvent.VK_ENTER));
+		assertEquals(ClientBaccaratModel.NEW_GAME, model.selectedRouletteOption);
 		ActionFactory af = new ActionFactory(room.getId());
 		af.processBaccaratGameEvent(event(room, "Baccarat",
 				"result=You Win|20.0;player-details=tia|1010.0|9|4H'5C;banker-details=7|TD'7S"), 7);
 		deliver(room, af);
-		assertEquals(9, model.playerScore);
-		assertEquals(7, model.dealerScore);
+		assertEquals(9, ClientBaccaratModel.playerScore);
+		assertEquals(7, ClientBaccaratModel.dealerScore);
+		assertEquals(1010.0, model.players[0].getPlayerChips(), 0.001);
+	}
+
+	@Test
+	public void aarPaar() throws Exception {
+		ClientRoom room = open(com.norbetro.models.LobbyAarPaarModel.class);
+		ClientAarPaarModel model = (ClientAarPaarModel) room.getClientCasinoModel();
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processAarPaarGameEvent(event(room, "AarYaPaar",
+				"PlayerCards=5C'9D'7H;DealerCards=KS'7C;result=20.0;player-details=tia|1010.0"), 7);
+		deliver(room, af);
+		assertEquals("7H", model._playerCards[2].toString());
+		assertEquals(2, model._dealerCards.length);
+		assertEquals("20.00", model.winDisplay);
+		assertEquals(1010.0, model.tot_amt_in_game, 0.001);
+	}
+
+	@Test
+	public void caribPoker() throws Exception {
+		ClientRoom room = open(com.norbetro.models.LobbyCaribPokerModel.class);
+		ClientCaribPokerModel model = (ClientCaribPokerModel) room.getClientCasinoModel();
+		double before = model.players[0].getPlayerChips();
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processCaribPokerGameEvent(event(room, "CaribbeanPoker", "PlayerCards=QH'QS'9D'5C'2H;"
+				+ "DealerCards=AS'KD'8C'6H'3S;dealerCardsValid=1;winOn=1;JackpotAmtWon=0.0;state=0;result=60.0;"
+				+ "player-details=tia|1030.0"), 7);
+		deliver(room, af);
+		assertEquals("QS", model.playerCards[1].toString());
+		assertEquals("AS", model.dealerCards[0].toString());
+		assertEquals(1, model.dealerCardValid);
+		assertEquals("60.0", ClientCaribPokerModel.winDisplay);
+		assertEquals(before + 60.0, model.players[0].getPlayerChips(), 0.001);
+	}
+
+	@Test
+	public void casinoWar() throws Exception {
+		ClientRoom room = open(com.norbetro.models.LobbyCasinoWarModel.class);
+		ClientCasinoWarModel model = (ClientCasinoWarModel) room.getClientCasinoModel();
+		double before = model.players[0].getPlayerChips();
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processCasinoWarGameEvent(event(room, "CasinoWar",
+				"PlayerCards=KH;DealerCards=9S;gameOverFlag=true;result=20.0;player-details=tia|1010.0"), 7);
+		deliver(room, af);
+		assertEquals("KH", model.p.toString());
+		assertEquals("9S", model.d.toString());
+		assertEquals("20.0", ClientCasinoWarModel.winDisplay);
+		assertEquals(before + 20.0, model.players[0].getPlayerChips(), 0.001);
+	}
+
+	@Test
+	public void euroNewRoulette() throws Exception {
+		ClientRoom room = open(com.norbetro.models.LobbyEuroNewRouletteModel.class);
+		ClientEuroNewRouletteModel model = (ClientEuroNewRouletteModel) room.getClientCasinoModel();
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processEuroNewRouletteGameEvent(event(room, "EuroNewRoulette", "result=17|360.0;player-details=tia|1350.0"), 7);
+		deliver(room, af);
+		assertEquals(17, ClientEuroNewRouletteModel.lastRoundResult);
+		assertEquals("360.00", model.winString);
+		assertEquals(1350.0, model.tot_amt_in_pocket, 0.001);
+	}
+
+	@Test
+	public void keno() throws Exception {
+		ClientRoom room = open(com.norbetro.models.LobbyKenoModel.class);
+		ClientKenoModel model = (ClientKenoModel) room.getClientCasinoModel();
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processKenoGameEvent(event(room, "Keno", "Keno=1'5'9'13'17'21'25'29'33'37'41'45'49'53'57'61'65'69'73'77;"
+				+ "result=3|50.0;player-details=tia|1040.0"), 7);
+		deliver(room, af);
+		assertEquals(1040.0, model.tot_amt_in_game, 0.001);
+	}
+
+	@Test
+	public void threeCardPoker() throws Exception {
+		ClientRoom room = open(com.norbetro.models.LobbyThreeCardPokerModel.class);
+		ClientThreeCardPokerModel model = (ClientThreeCardPokerModel) room.getClientCasinoModel();
+		double before = model.players[0].getPlayerChips();
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processThreeCardPokerGameEvent(event(room, "ThreeCardPoker", "PlayerCards=JC'JD'KS;DealerCards=3H'6H'7S;"
+				+ "dealerCardsValid=0;PairPlusWonOn=0;PairPlusWon=10.0;AnteBonusWonOn=-1;AnteBonusWon=0.0;State=0;"
+				+ "result=40.0;player-details=tia|1015.0"), 7);
+		deliver(room, af);
+		assertEquals("KS", model.playerCards[2].toString());
+		assertEquals("3H", model.dealerCards[0].toString());
+		assertEquals(0, ClientThreeCardPokerModel.state);
+		assertEquals(0, model.dealerCardValid);
+		assertEquals(before + 40.0, model.players[0].getPlayerChips(), 0.001);
+	}
+
+	@Test
+	public void craps() throws Exception {
+		ClientRoom room = open(com.norbetro.models.LobbyCrapsModel.class);
+		ClientCrapsModel model = (ClientCrapsModel) room.getClientCasinoModel();
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processCrapsGameEvent(event(room, "Craps", "result=3'4|20.0;Craps=1`1'10.0'20.0'2'2;TablePoint=-1;GameOver=1;"
+				+ "player-details=tia|1010.0"), 7);
+		deliver(room, af);
+		assertEquals(3, model.die1);
+		assertEquals(4, model.die2);
+		assertEquals(1, model.gameOver);
 		assertEquals(1010.0, model.players[0].getPlayerChips(), 0.001);
 	}
 }

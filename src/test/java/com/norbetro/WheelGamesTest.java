@@ -1,26 +1,39 @@
 package com.norbetro;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.alredor.common.message.GameEvent;
 import com.norbetro.lobby.LobbyUserImp;
+import com.norbetro.models.LobbyChakraModel;
 import com.norbetro.models.LobbyFunTargetModel;
 import com.norbetro.models.LobbyMagicTimerModel;
+import com.norbetro.models.LobbyMagicTimerNewModel;
 import com.norbetro.models.LobbyMagicWheelModel;
 import com.norbetro.models.LobbyMiniRouletteModel;
 import com.norbetro.models.LobbyRoulChakraModel;
 import com.norbetro.models.LobbyRouletteModel;
 import com.norbetro.models.LobbyTableModel;
 import com.norbetro.models.LobbyTargetNoTimerModel;
+import com.norbetro.models.LobbyTripleRouletteModel;
+import com.norbetro.models.LobbyTripleWheelModel;
+import com.norbetro.models.LobbyWheelOfRichesModel;
 import com.norbetro.proxies.LobbyModelsChangeListener;
 import com.norbetro.server.ActionFactory;
 import com.norbetro.server.ServerProxy;
 import com.norbetro.stub.StandInServer;
 
+import java.awt.Rectangle;
+import java.awt.Window;
 import java.net.InetAddress;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -36,7 +49,8 @@ import org.junit.Test;
 public class WheelGamesTest {
 
 	static final Class[] GAMES = { LobbyRouletteModel.class, LobbyMiniRouletteModel.class, LobbyRoulChakraModel.class,
-			LobbyTargetNoTimerModel.class, LobbyMagicWheelModel.class };
+			LobbyTargetNoTimerModel.class, LobbyMagicWheelModel.class, LobbyChakraModel.class,
+			LobbyTripleRouletteModel.class, LobbyWheelOfRichesModel.class, LobbyTripleWheelModel.class };
 
 	static StandInServer server;
 
@@ -80,8 +94,6 @@ public class WheelGamesTest {
 				rooms.put(GAMES[g], t);
 			}
 		}
-		// the joins answered
-		Thread.sleep(1000);
 	}
 
 	@AfterClass
@@ -89,6 +101,7 @@ public class WheelGamesTest {
 		server.stop();
 	}
 
+	/** Opens the room of the table of that lobby model class, once its model is set up and its join answered. */
 	static ClientRoom open(Class lobbyModel) throws Exception {
 		for (int i = 0; i < tables.length; i++) {
 			if (lobbyModel.isInstance(tables[i])) {
@@ -98,6 +111,7 @@ public class WheelGamesTest {
 						return room.getClientCasinoModel();
 					}
 				});
+				Thread.sleep(1000);
 				return room;
 			}
 		}
@@ -124,6 +138,26 @@ public class WheelGamesTest {
 	static void deliver(ActionFactory af, ClientRoom room) throws Exception {
 		for (Object action; (action = af.fetchAction()) != null;)
 			room.getClientCasinoController().serverMessageReceived(action);
+	}
+
+	/** The message of the message dialog that shows next, which is then closed. */
+	static String closeMessage() throws Exception {
+		final JDialog dialog = waitFor(new Callable<JDialog>() {
+			public JDialog call() {
+				for (Window w : Window.getWindows())
+					if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponentCount() > 0
+							&& ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane)
+						return (JDialog) w;
+				return null;
+			}
+		});
+		String message = String.valueOf(((JOptionPane) dialog.getContentPane().getComponent(0)).getMessage());
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				dialog.dispose();
+			}
+		});
+		return message;
 	}
 
 	static <T> T waitFor(Callable<T> condition) throws Exception {
@@ -216,5 +250,84 @@ public class WheelGamesTest {
 		assertEquals("57", ClientMagicTimerModel.lastRoundResult);
 		assertEquals("100.00", model.winString);
 		assertEquals(1070.0, model.tot_amt_in_pocket, 0.001);
+	}
+
+	@Test
+	public void chakra() throws Throwable {
+		ClientRoom room = room(LobbyChakraModel.class);
+		ClientChakraModel model = (ClientChakraModel) room.getClientCasinoModel();
+		double chips = model.players[0].getPlayerChips();
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processChakraGameEvent(event(room, "LuckyCard", chips + 100, "result=5|100.0"), 7);
+		deliver(af, room);
+		assertEquals(5, ClientChakraModel.resultNos.lastElement());
+		assertEquals("100", ClientChakraModel.winString);
+		assertEquals(chips + 100, model.tot_amt_in_pocket, 0.001);
+	}
+
+	@Test
+	public void tripleRoulette() throws Throwable {
+		ClientRoom room = room(LobbyTripleRouletteModel.class);
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processTripleRouletteGameEvent(event(room, "TripleRoulette", 930.0, "result=13`0.0'19`20.0'6`0.0|20.0"), 7);
+		deliver(af, room);
+		ClientTripleRouletteModel model = (ClientTripleRouletteModel) room.getClientCasinoModel();
+		int shown = model.resultNos.size();
+		assertArrayEquals(new Object[] { 13, 19, 6 }, model.resultNos.subList(shown - 3, shown).toArray());
+		assertEquals("20.00", model.winString);
+		assertEquals(930.0, model.tot_amt_in_pocket, 0.001);
+	}
+
+	@Test
+	public void wheelOfRiches() throws Throwable {
+		ClientRoom room = room(LobbyWheelOfRichesModel.class);
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processWheelOfRichesGameEvent(event(room, "WheelOfRiches", 990.0, "result=34|20.0"), 7);
+		deliver(af, room);
+		ClientWheelOfRichesModel model = (ClientWheelOfRichesModel) room.getClientCasinoModel();
+		assertEquals(34, ClientWheelOfRichesModel.lastRoundResult);
+		assertEquals("20.00", model.winString);
+		assertEquals(990.0, ClientWheelOfRichesModel.tot_amt_in_pocket, 0.001);
+	}
+
+	@Test
+	public void magicTimerNew() throws Throwable {
+		// a timer table: opened here, as its clock plays the rounds while the room is open
+		ClientRoom room = open(LobbyMagicTimerNewModel.class);
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processMagicTimerNewGameEvent(event(room, "MagicTimerNew", 1170.0, "state=0;result=35|200.0"), 7);
+		deliver(af, room);
+		ClientMagicTimerNewModel model = (ClientMagicTimerNewModel) room.getClientCasinoModel();
+		assertEquals("35", ClientMagicTimerNewModel.lastRoundResult);
+		assertEquals("200.00", model.winString);
+		assertEquals(1170.0, model.tot_amt_in_pocket, 0.001);
+	}
+
+	@Test
+	public void tripleWheel() throws Throwable {
+		ClientRoom room = room(LobbyTripleWheelModel.class);
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processTripleWheelGameEvent(event(room, "TripleWheel", 1069.0, "state=0;result=365|100.0;winOn=2`5"), 7);
+		deliver(af, room);
+		ClientTripleWheelModel model = (ClientTripleWheelModel) room.getClientCasinoModel();
+		assertEquals("365", model.result);
+		assertEquals(100.0, model.winAmt, 0.001);
+		assertEquals(1069.0, model.players[0].getPlayerChips(), 0.001);
+	}
+
+	@Test
+	public void rouletteRefusesChipAboveBalance() throws Throwable {
+		final ClientRouletteModel model = (ClientRouletteModel) room(LobbyRouletteModel.class).getClientCasinoModel();
+		model.players[0].setPlayerChips(20);
+		model.clickedChip = 50;
+		final Rectangle number17 = ClientRouletteModel.regions[17].getBounds();
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				model.mouseClicked((int) number17.getCenterX(), (int) number17.getCenterY());
+			}
+		});
+		assertEquals("Insufficient Funds", closeMessage());
+		assertTrue(ClientRouletteModel.bettingRegions.isEmpty());
+		assertEquals(0.0, model.bottomPanel.currentBet, 0.001);
 	}
 }

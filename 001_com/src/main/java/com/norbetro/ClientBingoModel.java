@@ -4,14 +4,15 @@
  * which the bottom panel keeps in storeTicketsMClick and buys. While the game runs every called
  * number arrives as a BingoCallAction with id 1010, with the winners once someone has bingo.
  * paint shows one page of nine tickets with the called numbers marked, the last call, the
- * winners and the countdown to the start. The layout is authored on an 800 by 600 grid and
- * scaled to the screen.
+ * winners, the countdown to the start and the player's balance. The layout is authored on an
+ * 800 by 600 grid and scaled to the screen.
  */
 package com.norbetro;
 
 import com.alredor.game.util.BingoCard;
 import com.norbetro.actions.BingoCallAction;
 import com.norbetro.models.CasinoModel;
+import com.norbetro.server.ServerProxy;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -77,6 +78,8 @@ public class ClientBingoModel extends ClientCasinoModel
 		super(pokerModel, skin, owner, bottomPanel);
 		this.skin = skin;
 		this.isMaximized = true;
+		// The room opens with the button that asks the server for tickets.
+		bottomPanel.centerButtonGetTickets.setVisible(true);
 	}
 
 	public BingoCard[] getBingoTickets()
@@ -183,6 +186,8 @@ public class ClientBingoModel extends ClientCasinoModel
 			storeTicketsMClick = new Hashtable();
 			calledNos.clear();
 			winners = "";
+			// counts down to the start until the tickets are bought
+			bottomPanel.setTimerInterval();
 		}
 		else if (bca.getId() == CALL)
 		{
@@ -238,6 +243,7 @@ public class ClientBingoModel extends ClientCasinoModel
 		int x = (int)(640 * d[0]);
 		g.drawString("CALLED : " + (lastCalled > 0 ? "" + lastCalled : "-"), x, (int)(60 * d[1]));
 		g.drawString("BALLS : " + calledNos.size(), x, (int)(80 * d[1]));
+		g.drawString("CREDITS : " + com.telmetro.util.Utils.getRoundedString(ServerProxy._real_chips), x, (int)(160 * d[1]));
 		if (timer >= 0)
 			g.drawString("STARTS IN " + timer, x, (int)(100 * d[1]));
 		if (winners.length() > 0)

@@ -546,6 +546,7 @@ public class ClientAarPaarModel extends ClientCasinoModel implements
 			else
 				players[i] = new ClientPlayerController(skin, i, owner, sex);
 		}
+		players[0].setPlayerChips(playerModels[0].getChips());
 		this.tot_amt_in_game = players[0].getPlayerChips();
 
 		totalBet = 0;

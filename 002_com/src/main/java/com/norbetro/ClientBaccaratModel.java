@@ -341,6 +341,7 @@ public class ClientBaccaratModel extends ClientCasinoModel {
 				players[i] = new ClientPlayerController(skin, i, owner, sex);
 			}
 		}
+		players[0].setPlayerChips(playerModels[0].getChips());
 
 		gameHistString = "<div align='right'><table border='1' width='32%'><tr><td width='100%'>"
 				+ "Game Name : Baccarat"

@@ -200,6 +200,7 @@ public class ClientCaribPokerModel extends ClientCasinoModel {
          else
             players[i] = new ClientPlayerController(skin, i, owner, sex);
       }
+      players[0].setPlayerChips(playerModels[0].getChips());
 
       winDisplay = "0.0";
 

@@ -251,6 +251,7 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 			else
 				this.players[i] = new ClientPlayerController(skin, i, owner, sex);
 		}
+		players[0].setPlayerChips(playerModels[0].getChips());
 		winDisplay = "0.0";
 		Toolkit toolkit = Toolkit.getDefaultToolkit();
 

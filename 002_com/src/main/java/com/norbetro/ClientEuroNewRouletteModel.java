@@ -791,6 +791,7 @@ public class ClientEuroNewRouletteModel extends ClientCasinoModel
 						this.owner, sex);
 			}
 		}
+		players[0].setPlayerChips(playerModels[0].getChips());
 
 		// The wheel and ball threads are static and shared by every model; only the first model
 		// creates them, until clearWaitingList sets them back to null.
@@ -3524,7 +3525,7 @@ public class ClientEuroNewRouletteModel extends ClientCasinoModel
 						EuroNewRouletteRoomSkin.region_coords[region_key][1],skin.getChips(), owner);
 			}
 		}
-		imgRefChips = Utils.getIcon("images/refreshChips");
+		imgRefChips = Utils.getIcon("images/refreshChips.gif");
 		isMaximized = false;
 	}
 

@@ -267,6 +267,7 @@ public class ClientKenoModel extends ClientCasinoModel
 				players[i] = new ClientPlayerController(skin, i, owner, sex);
 			}
 		}
+		players[0].setPlayerChips(playerModels[0].getChips());
 
 		// Header of the HTML history table. It holds no game rows until doKeno appends them, and
 		// gameHistDisplayString is this text plus a totals row.

@@ -40,10 +40,15 @@ public class WheelOfRichesRoomSkin extends RoomSkin implements Serializable
 
 	/**
 	 * Wheel order of the numbers and the ball positions on the wheel; shared with the roulette
-	 * room.
+	 * room. The prize segments 37 and 38 are not in resInWheel, so the model's search for them
+	 * ends at row 37 of binw, which repeats the first pocket's place.
 	 */
 	public static final int resInWheel[] = RouletteRoomSkin.resInWheel;
-	public static final int binw[][] = RouletteRoomSkin.binw;
+	public static final int binw[][] = java.util.Arrays.copyOf(RouletteRoomSkin.binw, RouletteRoomSkin.binw.length + 1);
+	static
+	{
+		binw[binw.length - 1] = binw[0];
+	}
 	public static final int binw0[][] = RouletteRoomSkin.binw0, binw1[][] = RouletteRoomSkin.binw1,
 		binw2[][] = RouletteRoomSkin.binw2, binw3[][] = RouletteRoomSkin.binw3, binw4[][] = RouletteRoomSkin.binw4,
 		binw5[][] = RouletteRoomSkin.binw5, binw6[][] = RouletteRoomSkin.binw6, binw7[][] = RouletteRoomSkin.binw7,

@@ -190,6 +190,7 @@ public class ClientCrapsModel extends ClientCasinoModel
 			else
 				players[i] = new ClientPlayerController(skin, i, owner, sex);
 		}
+		players[0].setPlayerChips(playerModels[0].getChips());
 		
 		
 		Toolkit toolkit = Toolkit.getDefaultToolkit();

@@ -235,6 +235,7 @@ public class ClientThreeCardPokerModel extends ClientCasinoModel{
 			else
 				players[i]=new ClientPlayerController(skin,i,owner,sex); 
 		}		
+		players[0].setPlayerChips(playerModels[0].getChips());
 		winDisplay = "0.0";
 		Toolkit toolkit =  Toolkit.getDefaultToolkit ();
         scrnsize =  toolkit.getScreenSize();

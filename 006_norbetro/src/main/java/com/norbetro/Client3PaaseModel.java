@@ -186,6 +186,7 @@ public class Client3PaaseModel extends ClientCasinoModel {
 				players[i] = new ClientPlayerController(skin, i, owner, sex);
 
 		}
+		players[0].setPlayerChips(playerModels[0].getChips());
 		winDisplay = "0.0";// reset the display.
 		// get resolution
 		Toolkit toolkit = Toolkit.getDefaultToolkit();

@@ -228,6 +228,7 @@ public class Client3PaaseTimerModel extends ClientCasinoModel {
 			else
 				players[i] = new ClientPlayerController(skin, i, owner, sex);
 		}
+		players[0].setPlayerChips(playerModels[0].getChips());
 		winDisplay = "0.0";
 		
 		Toolkit toolkit =  Toolkit.getDefaultToolkit ();

@@ -421,6 +421,7 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 			}
 		}
 
+		players[0].setPlayerChips(playerModels[0].getChips());
 		winDisplay = "0.0";
 
 		gameHistDisplayString = "<div align='right'>"
@@ -3075,6 +3076,16 @@ private void initGame() {
 		deal1 = Utils.getIcon("images/BeachSlot/Spin 1.png");
 		bet1 = Utils.getIcon("images/BeachSlot/betmax_roll.png");
 		pay1 = Utils.getIcon("images/BeachSlot/pay_roll.png");
+		take_mo = Utils.getIcon("images/BeachSlot/take_mo.png");
+		auto_spin = Utils.getIcon("images/BeachSlot/auto_spin.png");
+		clear1 = Utils.getIcon("images/BeachSlot/clear_roll.png");
+		payTable = Utils.getIcon("images/BeachSlot/PayTable.jpg");
+		payTable2 = Utils.getIcon("images/BeachSlot/PayTable2.jpg");
+		IconS = Utils.getIcon("images/BeachSlot/Icon/S.png");
+		IconAnim = Utils.getIcon("images/BeachSlot/IconAnim/1/0.png");
+		flower1 = Utils.getIcon("images/BeachSlot/flower1.png");
+		flower2 = Utils.getIcon("images/BeachSlot/flower2.png");
+		gameHist = Utils.getIcon("images/BeachSlot/gameHist.png");
 	}
 private void setMaxAll() {
 	Toolkit toolkit = Toolkit.getDefaultToolkit();

@@ -277,13 +277,13 @@ public class ClientCardRouletteModel extends ClientCasinoModel
 		{
 			StringBuffer cards = new StringBuffer();
 			for (int i = 0; i < result.length; i++)
-				cards.append(result[i]).append(' ');
+				cards.append(i == 0 ? "" : " ").append(result[i]);
 			g.drawString("RESULT : " + cards, (int)(20 * maxWidth), (int)(540 * maxHeight));
 			g.drawString("WIN : " + com.telmetro.util.Utils.getRoundedString(winamt), (int)(20 * maxWidth), (int)(560 * maxHeight));
 		}
 		StringBuffer last = new StringBuffer();
 		for (int i = 0; i < resultNos.size(); i++)
-			last.append(resultNos.get(i)).append(' ');
+			last.append(i == 0 ? "" : " ").append(resultNos.get(i));
 		g.drawString(last.toString(), (int)(20 * maxWidth), (int)(20 * maxHeight));
 
 		for (int i = 0; i < CHIP_VALUES.length; i++)

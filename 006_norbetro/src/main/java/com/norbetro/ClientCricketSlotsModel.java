@@ -217,6 +217,7 @@ public class ClientCricketSlotsModel extends ClientCasinoModel implements Action
 				players[i] = new ClientPlayerController(skin, i, owner,sex);
 		}
 
+		players[0].setPlayerChips(playerModels[0].getChips());
 		winDisplay="0.0";
 		gameHistString="<div align='right'><table border='1' width='32%'><tr><td " +
 		"width='100%'>Game Name : Cricket Slots</td></tr><tr><td width='100%'>Player Name : "+

@@ -489,6 +489,7 @@ public class ClientDoPaaseModel extends ClientCasinoModel {
 					new ClientPlayerController(skin, i, owner, sex);
 			}
 		}	
+		players[0].setPlayerChips(playerModels[0].getChips());
 		
 		winDisplay = "0.0";
 		

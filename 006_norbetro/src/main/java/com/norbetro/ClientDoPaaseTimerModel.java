@@ -239,6 +239,7 @@ public class ClientDoPaaseTimerModel extends ClientCasinoModel
                 players[i] = new ClientPlayerController(roomSkin, i, owner, sex);
             }
         }
+        players[0].setPlayerChips(playerModels[0].getChips());
 
         winDisplay = "0.0";
 

@@ -425,6 +425,7 @@ public class ClientGemsSlotsModel extends ClientCasinoModel implements
 						sex);
 		}
 
+		players[0].setPlayerChips(playerModels[0].getChips());
 		winDisplay = "0.0";
 
 		gameHistDisplayString = "<div align='right'>"

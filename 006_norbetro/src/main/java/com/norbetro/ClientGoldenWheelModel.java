@@ -284,8 +284,8 @@ public class ClientGoldenWheelModel extends ClientCasinoModel
 		{
 			StringBuffer segments = new StringBuffer();
 			for (int i = 0; i < result.length; i++)
-				segments.append(result[i]).append(' ');
-			g.drawString("RESULT : " + segments + " PAYOUT : " + payout, (int)(20 * maxWidth), (int)(530 * maxHeight));
+				segments.append(i == 0 ? "" : " ").append(result[i]);
+			g.drawString("RESULT : " + segments + "  PAYOUT : " + payout, (int)(20 * maxWidth), (int)(530 * maxHeight));
 			g.drawString("WIN : " + com.telmetro.util.Utils.getRoundedString(winamt), (int)(20 * maxWidth), (int)(550 * maxHeight));
 		}
 		if (wheelBonus >= 0)

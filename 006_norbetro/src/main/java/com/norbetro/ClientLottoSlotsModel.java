@@ -266,6 +266,7 @@ public class ClientLottoSlotsModel extends ClientCasinoModel implements ActionLi
 				players[i] = new ClientPlayerController(skin, i, owner, sex);
 			}
 		}
+		players[0].setPlayerChips(playerModels[0].getChips());
 		winDisplay = "0.0";
 		this.gameHistDisplayString = "<div align='right'><table border='1' width='32%'><tr><td width='100%'>Game Name : Mad4Lotto Slots</td></tr><tr><td width='100%'>Player Name : "
 				+ this.playerModel.getName()

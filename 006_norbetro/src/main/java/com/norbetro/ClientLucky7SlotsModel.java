@@ -320,6 +320,7 @@ public ClientLucky7SlotsModel(CasinoModel pokerModel,
 
 		}
 		
+		players[0].setPlayerChips(playerModels[0].getChips());
 		winDisplay = "0.0";			// reset win display
 		
 		totalWin = 0.0;

@@ -202,6 +202,7 @@ public class ClientMagicForestSlotsModel extends ClientCasinoModel  implements A
 				players[i] = new ClientPlayerController(skin, i, owner, sex);
 			}
 		}
+		players[0].setPlayerChips(playerModels[0].getChips());
 		winDisplay="0.0";
 		// Header of the game-history HTML table. doMagicSlots appends one row per result, and
 		// paint adds a totals row to the copy that is shown.

@@ -178,6 +178,7 @@ public class ClientQueenModel extends ClientCasinoModel {
 			}
 
 		}
+		players[0].setPlayerChips(playerModels[0].getChips());
 
 		winDisplay = "0.0";
 

@@ -295,7 +295,7 @@ public class ClientRoulette18Model extends ClientCasinoModel
 		}
 		StringBuffer last = new StringBuffer();
 		for (int i = 0; i < resultNos.size(); i++)
-			last.append(resultNos.get(i)).append(' ');
+			last.append(i == 0 ? "" : " ").append(resultNos.get(i));
 		g.drawString(last.toString(), (int)(20 * maxWidth), (int)(20 * maxHeight));
 
 		for (int i = 0; i < CHIP_VALUES.length; i++)

@@ -280,6 +280,7 @@ public class ClientSlotsCityGoldModel extends ClientCasinoModel implements Actio
         players[ i ] = new ClientPlayerController( skin, i, owner, sex );
       }
     }
+    players[0].setPlayerChips(playerModels[0].getChips());
     winDisplay = "0.0";
     gameHistDisplayString = ("<div align='right'><table border='1' width='32%'><tr><td width='100%'>Game Name : Inca Gold Slots"
       + "</td></tr><tr><td width='100%'>Player Name : "

@@ -395,6 +395,7 @@ public class ClientSlotsCleoModel extends ClientCasinoModel implements
 			}
 		}
 		
+		players[0].setPlayerChips(playerModels[0].getChips());
 		winDisplay = "0.0";
 
 		gameHistDisplayString  = "<div align='right'><table border='1' width='32%'><tr><td width='100%'>Game Name : Egyptian Queen Slots</td></tr><tr><td width='100%'>Player Name : "

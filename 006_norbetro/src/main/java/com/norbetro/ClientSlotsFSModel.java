@@ -290,6 +290,7 @@ public class ClientSlotsFSModel extends ClientCasinoModel implements
 			else
 				players[i] = new ClientPlayerController(skin, i, owner, sex);
 
+		players[0].setPlayerChips(playerModels[0].getChips());
 		winDisplay = "0.0";
 		gameHistDisplayString = "<div align='right'><table border='1' width='32%'><tr><td width='100%'>"
 				+ "Game Name :Pirates Of The Heart Slots</td></tr><tr><td width='100%'>Player Name : "

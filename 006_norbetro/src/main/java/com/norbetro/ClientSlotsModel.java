@@ -365,6 +365,7 @@ public class ClientSlotsModel extends ClientCasinoModel  implements ActionListen
 		}
 	}
 	
+	players[0].setPlayerChips(playerModels[0].getChips());
 	winDisplay="0.0";
 	
 	gameHistDisplayString = "<div align='right'>" +

@@ -445,6 +445,7 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 				players[i] = new ClientPlayerController(skin, i, owner, sex);
 		}
 
+		players[0].setPlayerChips(playerModels[0].getChips());
 		winDisplay = "0.0";
 
 		gameHistDisplayString = "<div align='right'><table border='1' width='32%'><tr><td"

@@ -268,6 +268,7 @@ public class ClientSlotsTeenPattiModel extends ClientCasinoModel implements Acti
 				players[i] = new ClientPlayerController(skin, i, owner, sex);
 		}
 		
+		players[0].setPlayerChips(playerModels[0].getChips());
 		winDisplay = "-1";
 		
 		gameHistDisplayString = "<div align='right'><table border='1' width='32%'><tr><td width='100%'>Game Name : Lucky Slots Teen Patti</td></tr><tr><td width='100%'>Player Name : "

@@ -387,6 +387,7 @@ public class ClientTarzanSlotsModel extends ClientCasinoModel implements
 			}
 		}
 
+		players[0].setPlayerChips(player[0].getChips());
 		winDisplay = "0.0";
 
 		gameHistDisplayString = "<div align='right'><table border='1' width='32%'><tr><td width='100%'>Game Name : Jungle Wild " + "</td></tr>"

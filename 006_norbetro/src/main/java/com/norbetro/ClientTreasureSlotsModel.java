@@ -187,6 +187,7 @@ public class ClientTreasureSlotsModel extends ClientCasinoModel implements Actio
 				players[i] = new ClientPlayerController(skin, i, owner, sex);
 			}
 		}
+		players[0].setPlayerChips(playerModels[0].getChips());
 		this.winDisplay = "0.0";
 
 		this.gameHistString = "<div align='right'><table border='1' width='32%'>"

@@ -405,6 +405,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 				players[i] = new ClientPlayerController(skin, i, owner, sex);
 			}
 		}
+		players[0].setPlayerChips(playerModels[0].getChips());
 		winDisplay = "0.0";
 		// Builds the HTML history header with the player name and room id, then opens the
 		// column-header row for number, hand ID, play and won.

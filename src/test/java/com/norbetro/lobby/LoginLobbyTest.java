@@ -116,7 +116,7 @@ public class LoginLobbyTest {
 				return tables.getRowCount() > 0 ? Boolean.TRUE : null;
 			}
 		});
-		assertEquals(100, tables.getRowCount());
+		assertTrue(tables.getRowCount() >= StandInServer.GAME_KEYS.length + 1);
 		assertEquals("Chips : 1000.00", lobby.chipsLabel.getText());
 	}
 

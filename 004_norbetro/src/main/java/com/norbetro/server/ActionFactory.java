@@ -32,6 +32,7 @@ import com.norbetro.actions.DoPaaseResultAction;
 import com.norbetro.actions.FunTargetResultAction;
 import com.norbetro.actions.HeadOrTailResultAction;
 import com.norbetro.actions.JokerPokerResultAction;
+import com.norbetro.actions.VideoJokerResultAction;
 import com.norbetro.actions.KenoRatResultAction;
 import com.norbetro.actions.KenoResultAction;
 import com.norbetro.actions.LottoSlotsResultAction;
@@ -151,6 +152,8 @@ import com.norbetro.models.LobbyBadaBingoModel;
 import com.norbetro.models.LobbyBasicRummyModel;
 import com.norbetro.models.LobbyBeachSlotModel;
 import com.norbetro.models.LobbyBingoModel;
+import com.norbetro.models.LobbyCheckerModel;
+import com.norbetro.models.LobbyVideoJokerModel;
 import com.norbetro.models.LobbyBlackJackModel;
 import com.norbetro.models.LobbyCardRouletteModel;
 import com.norbetro.models.LobbyCardRouletteTimerModel;
@@ -750,6 +753,11 @@ public class ActionFactory {
 				case 68:
 					CheckerResultAction checkerRA = new CheckerResultAction(1009,money);
 					addAction(checkerRA);
+					break;
+
+				case 69:
+					VideoJokerResultAction vjra = new VideoJokerResultAction(1009,money);
+					addAction(vjra);
 					break;
 				
 			}
@@ -19644,6 +19652,18 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
                 {
                     _lobbyTable = new LobbyDealsModel2(ge);  
                 }
+                else if(ge.get("RummyPool201Server") != null)
+                {
+                    _lobbyTable = new LobbyPoolRummy201Model(ge);
+                }
+                else if(ge.get("Rummy2Pool201Server") != null)
+                {
+                    _lobbyTable = new LobbyPoolRummy201Model2(ge);
+                }
+                else if(ge.get("RummyBotsServer") != null)
+                {
+                    _lobbyTable = new LobbyRummyBotsModel(ge);
+                }
 
                 else if(ge.get("CrazyEights") != null)
                 {
@@ -19686,6 +19706,10 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
                     // CrapsNew maps to the same LobbyCrapsModel as "Craps", which is tested
                     // earlier, so an event with both keys is handled by the "Craps" branch.
                     _lobbyTable = new LobbyCrapsModel(ge);    
+                }
+                else if(ge.get("TicTacToe") != null)
+                {
+                    _lobbyTable = new LobbyCheckerModel(ge);
                 }
                 else if(ge.get("TripleWheel") != null)
                 {
@@ -21001,6 +21025,62 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
 			return;
 		}
 		addAction(cra);
+		BetRequestAction bra = getNextMove(ge);
+		if (bra != null) {
+			addAction(bra);
+			addAction(UPDATE());
+			addAction(DELAY());
+		}
+	}
+
+	/**
+	 * Handles one video joker event: the 001 client's form of the "JokerPoker" table, in the flow of
+	 * processJokerPokerGameEvent. The table's lobby row is the video joker one, so the room gets its
+	 * video joker model. A reply with "movedetails" is passed on alone; a result carries the hand
+	 * ("cards"), the suggested holds ("HoldString"), the win ("result") and the int fields
+	 * "bonusImage", "winOn", "suite", "bonus" (absent: 0, -1, -1, -1) and the amounts "bonusamt" and
+	 * "bonusbet" (absent: 0, -1). `_gameId` 69 routes updateChipsRealTime to VideoJokerResultAction.
+	 */
+	public void processVideoJokerGameEvent(GameEvent ge, int event) {
+		_gameId = 69;
+		if (ge == null)
+			return;
+		_player = ServerProxy.getInstance();
+		if (ge.get("grid") == null) {
+			init(ge);
+			_lobbyTable = new LobbyVideoJokerModel(ge);
+			Object[] pm = getKenoCasinoModel(ge);
+			StageAction sa = new StageAction(1);
+			addAction(sa);
+			for (int i = 0; i < pm.length; i++) {
+				addAction(pm[i]);
+				_cat.debug("UPDATING POKER MODEL " + pm[i]);
+			}
+		}
+		_grid = ge.getGameRunId();
+		String[] cpd = ge.getKenoPlayer();
+		if (cpd != null) {
+			_chips = Double.parseDouble(cpd[1]);
+			addAction(new PlayerModel(cpd));
+			_joined = true;
+		}
+		_client = cpd;
+		if (event != 7)
+			return;
+
+		if (ge.get("movedetails") != null && !ge.get("movedetails").isEmpty()) {
+			addAction(new VideoJokerResultAction(1009, ge.get("movedetails")));
+		} else if (ge.get("cards") != null) {
+			addAction(new VideoJokerResultAction(1009, ge.get("cards"), ge.get("HoldString"), ge.getKenoResult(), _grid,
+					ge.get("bonusImage") != null ? Integer.parseInt(ge.get("bonusImage")) : 0,
+					ge.get("winOn") != null && !ge.get("winOn").equals("") ? Integer.parseInt(ge.get("winOn")) : -1,
+					ge.get("suite") != null ? Integer.parseInt(ge.get("suite")) : -1,
+					ge.get("bonus") != null && !ge.get("bonus").equals("") ? Integer.parseInt(ge.get("bonus")) : -1,
+					_chips,
+					ge.get("bonusamt") != null ? Double.parseDouble(ge.get("bonusamt")) : 0,
+					ge.get("bonusbet") != null ? Double.parseDouble(ge.get("bonusbet")) : -1));
+			addAction(UPDATE());
+		}
 		BetRequestAction bra = getNextMove(ge);
 		if (bra != null) {
 			addAction(bra);

@@ -1159,6 +1159,10 @@ public class ServerProxy implements Runnable {
 							}else if(ge.get("Rummy2Pool201Server")!=null){
 								af.processPoolRummy201_2GameEvent(ge, 6);
 							}
+							else if(ge.get("TicTacToe")!=null)
+								af.processCheckerGameEvent(ge, 6);
+							else if(ge.get("RummyBotsServer")!=null)
+								af.processRummyBotsGameEvent(ge,6);
 							else if(ge.get("CaribbeanPoker") !=null)
 								af.processCaribPokerGameEvent(ge,6);
 							else if(ge.get("CasinoWar") !=null)
@@ -1530,6 +1534,10 @@ public class ServerProxy implements Runnable {
 									}else if(ge.get("Rummy2Pool201Server")!=null){
 										af.processPoolRummy201_2GameEvent(ge, 7);
 									}
+									else if(ge.get("TicTacToe")!=null)
+										af.processCheckerGameEvent(ge, 7);
+									else if(ge.get("RummyBotsServer")!=null)
+										af.processRummyBotsGameEvent(ge,7);
 									else if(ge.get("AarYaPaar") !=null){
 										System.out.println("-------------Aar Ya Paar-----------");
 										af.processAarPaarGameEvent(ge, 7);}

@@ -1,0 +1,280 @@
+package com.norbetro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.alredor.common.message.GameEvent;
+import com.norbetro.lobby.LobbyUserImp;
+import com.norbetro.models.*;
+import com.norbetro.proxies.LobbyModelsChangeListener;
+import com.norbetro.server.ActionFactory;
+import com.norbetro.server.ServerProxy;
+import com.norbetro.stub.StandInServer;
+
+import java.awt.Window;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.net.InetAddress;
+
+import javax.swing.DebugGraphics;
+import javax.swing.SwingUtilities;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The card games of part 006 (issue 11): each room is opened as the lobby opens it, a result in
+ * the form the server sends it goes through the table's ActionFactory to the room's
+ * ClientCasinoController and into the game's model, and the test reads what the model then paints.
+ */
+public class CardGames006Test {
+
+	static StandInServer server;
+
+	static ServerProxy proxy;
+
+	static LobbyUserImp lobby;
+
+	static LobbyTableModel[] tables;
+
+	@BeforeClass
+	public static void login() throws Exception {
+		server = new StandInServer(0);
+		server.start();
+		System.setProperty("server.host", InetAddress.getLoopbackAddress().getHostAddress());
+		System.setProperty("server.port", "" + server.getPort());
+		proxy = ServerProxy.getInstance(System.getProperty("server.host"), "");
+		proxy.registerUser("dora", "dorapw", "dora@example.org", 1, "", "");
+		lobby = new LobbyUserImp();
+		proxy.addLobbyModelChangeListener(new LobbyModelsChangeListener() {
+			public void tableListUpdated(LobbyTableModel[] list) {
+				tables = list;
+			}
+
+			public void adUpdated() {
+			}
+		});
+		proxy.login("dora", "dorapw", lobby);
+		proxy.getTableList(0);
+		for (int i = 0; i < 100 && tables == null; i++)
+			Thread.sleep(100);
+	}
+
+	@AfterClass
+	public static void stopServer() throws Exception {
+		for (Window w : Window.getWindows())
+			w.dispose();
+		server.stop();
+	}
+
+	/** Opens the room of the server's table of that lobby model, once the table detail and the join have set its model up. */
+	static ClientRoom open(Class lobbyModel) throws Exception {
+		LobbyTableModel table = null;
+		for (int i = 0; tables != null && i < tables.length; i++)
+			if (lobbyModel.isInstance(tables[i]))
+				table = tables[i];
+		assertNotNull("the server lists no " + lobbyModel.getSimpleName() + " table", table);
+		final LobbyTableModel t = table;
+		final ClientRoom[] room = new ClientRoom[1];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				room[0] = new ClientRoom(proxy, t, lobby);
+			}
+		});
+		// the model is ready once it has not changed for 2 s
+		ClientCasinoModel model = null;
+		long stable = System.currentTimeMillis();
+		for (int i = 0; i < 200; i++) {
+			Thread.sleep(100);
+			if (room[0].getClientCasinoModel() != model) {
+				model = room[0].getClientCasinoModel();
+				stable = System.currentTimeMillis();
+			} else if (model != null && System.currentTimeMillis() - stable > 2000)
+				break;
+		}
+		assertNotNull(model);
+		return room[0];
+	}
+
+	/**
+	 * Hands the actions the factory made of the events to the room's controller, as ServerProxy
+	 * does, until none has come for 1.5 s.
+	 */
+	static void deliver(ClientRoom room, ActionFactory af) throws Exception {
+		for (long last = System.currentTimeMillis(); System.currentTimeMillis() - last < 1500;) {
+			Object action = af.fetchAction();
+			if (action != null) {
+				room.getClientCasinoController().serverMessageReceived(action);
+				last = System.currentTimeMillis();
+			} else
+				Thread.sleep(10);
+		}
+	}
+
+	/** the event as the server sends it for the room's table: its id, type, game key, round and message id first */
+	static GameEvent event(ClientRoom room, String key, String fields) {
+		return new GameEvent("gid=" + room.getId() + ";type=524288;" + key + "=" + key + ";grid=7;msgId=9001;" + fields);
+	}
+
+	/** the texts the room's model paints */
+	static String shown(ClientRoom room) {
+		ByteArrayOutputStream log = new ByteArrayOutputStream();
+		DebugGraphics.setLogStream(new PrintStream(log));
+		DebugGraphics g = new DebugGraphics(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB).getGraphics());
+		g.setDebugOptions(DebugGraphics.LOG_OPTION);
+		room.getClientCasinoModel().paint(room.getClientCasinoController(), g);
+		return log.toString();
+	}
+
+	static void assertShows(ClientRoom room, String... texts) {
+		String shown = shown(room);
+		for (String text : texts)
+			assertTrue("the model does not show " + text + ": " + shown, shown.contains("\"" + text + "\""));
+	}
+
+	@Test
+	public void jokerBonus() throws Exception {
+		ClientRoom room = open(LobbyJokerBonusModel.class);
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processJokerBonusGameEvent(event(room, "JokerBonus", "cards=KS'KD'7H'7C'2S;result=2.0;player-details=dora|1001.0"), 7);
+		deliver(room, af);
+		assertShows(room, "KS", "KD", "7H", "7C", "2S", "WIN : 2.00", "CREDITS : 1001.00");
+	}
+
+	@Test
+	public void jokerWild() throws Exception {
+		ClientRoom room = open(LobbyJokerWildModel.class);
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processJokerWildGameEvent(event(room, "JokerWild", "cards=QS'QD'7H'7C'2S;result=2.0;player-details=dora|1001.0"), 7);
+		deliver(room, af);
+		assertShows(room, "QS", "QD", "7H", "7C", "2S", "WIN : 2.00", "CREDITS : 1001.00");
+	}
+
+	@Test
+	public void lucky74() throws Exception {
+		ClientRoom room = open(LobbyLucky74Model.class);
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processLucky74GameEvent(event(room, "Lucky74", "cards=AS'AD'7H'7C'2S;result=2.0;player-details=dora|1001.0"), 7);
+		deliver(room, af);
+		assertShows(room, "AS", "AD", "7H", "7C", "2S", "WIN : 2.00", "CREDITS : 1001.00");
+	}
+
+	@Test
+	public void noHold() throws Exception {
+		ClientRoom room = open(LobbyNoHoldModel.class);
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processNoHoldGameEvent(event(room, "NoHolds", "cards=JS'JD'7H'7C'2S;result=2.0;player-details=dora|1001.0"), 7);
+		deliver(room, af);
+		assertShows(room, "JS", "JD", "7H", "7C", "2S", "WIN : 2.00", "CREDITS : 1001.00");
+	}
+
+	@Test
+	public void royal74() throws Exception {
+		ClientRoom room = open(LobbyRoyal74Model.class);
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processRoyal74GameEvent(event(room, "Royal74", "cards=TS'TD'7H'7C'2S;result=2.0;player-details=dora|1001.0"), 7);
+		deliver(room, af);
+		assertShows(room, "TS", "TD", "7H", "7C", "2S", "WIN : 2.00", "CREDITS : 1001.00");
+	}
+
+	@Test
+	public void twoPair() throws Exception {
+		ClientRoom room = open(LobbyTwoPairModel.class);
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processTwoPairGameEvent(event(room, "TwoPairs", "cards=9S'9D'7H'7C'2S;result=2.0;player-details=dora|1001.0"), 7);
+		deliver(room, af);
+		assertShows(room, "9S", "9D", "7H", "7C", "2S", "WIN : 2.00", "CREDITS : 1001.00");
+	}
+
+	@Test
+	public void extraDrawer() throws Exception {
+		ClientRoom room = open(LobbyExtraDrawerModel.class);
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processExtraDrawerGameEvent(event(room, "ExtraDraw", "cards=8S'8D'7H'7C'2S;result=2.0;player-details=dora|1001.0"), 7);
+		deliver(room, af);
+		assertShows(room, "8S", "8D", "7H", "7C", "2S", "WIN : 2.00", "CREDITS : 1001.00");
+	}
+
+	@Test
+	public void tenJacksNBetter() throws Exception {
+		ClientRoom room = open(LobbyTenJacksNBetterModel.class);
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processTenJacksNBetterGameEvent(event(room, "VideoPoker10Hands", "cards=6S'6D'7H'7C'2S;result=2.0;player-details=dora|1001.0"), 7);
+		deliver(room, af);
+		assertShows(room, "6S", "6D", "7H", "7C", "2S", "WIN : 2.00", "CREDITS : 1001.00");
+	}
+
+	@Test
+	public void twinsOrig() throws Exception {
+		ClientRoom room = open(LobbyTwinsOrigModel.class);
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processTwinsOrigGameEvent(event(room, "Twins", "cards=5S'5D'7H'7C'2S;result=2.0;player-details=dora|1001.0"), 7);
+		deliver(room, af);
+		assertShows(room, "5S", "5D", "7H", "7C", "2S", "WIN : 2.00", "CREDITS : 1001.00");
+	}
+	@Test
+	public void doPaase() throws Exception {
+		ClientRoom room = open(LobbyDoPaaseModel.class);
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processPlainDoPaaseGameEvent(event(room, "LuckyDice", "dealer-dice=3'4;result=5'6|20.0;player-details=dora|1019.0"), 7);
+		deliver(room, af);
+		// the server's balance after the roll, the win included, replaces the one the model kept
+		assertEquals(1019.0, room.getClientCasinoModel().players[0].getPlayerChips(), 0.001);
+	}
+	@Test
+	public void threePaase() throws Exception {
+		ClientRoom room = open(Lobby3PaaseModel.class);
+		ActionFactory af = new ActionFactory(room.getId());
+		af.process3PaaseGameEvent(event(room, "LuckyDiceTwister", "result=2'5'6|30.0;player-details=dora|1029.0"), 7, 1);
+		deliver(room, af);
+		// the server's balance after the roll, the win included, replaces the one the model kept
+		assertEquals(1029.0, room.getClientCasinoModel().players[0].getPlayerChips(), 0.001);
+	}
+
+	@Test
+	public void queen() throws Exception {
+		ClientRoom room = open(LobbyQueenModel.class);
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processQueenGameEvent(event(room, "RaniPeJito", "cards=KS'JC'QD;result=0.0;player-details=dora|995.0"), 7);
+		deliver(room, af);
+		// a lost play: the balance the server sends is the one shown
+		assertEquals(995.0, room.getClientCasinoModel().players[0].getPlayerChips(), 0.001);
+	}
+	@Test
+	public void doPaaseTimer() throws Exception {
+		ClientRoom room = open(LobbyDoPaaseTimerModel.class);
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processDoPaaseGameEvent(event(room, "LuckyDiceTimer", "dealer-dice=6'5;result=2'6|10.0;player-details=dora|1003.0"), 7);
+		deliver(room, af);
+		// the server's balance after the roll, the win included, replaces the one the model kept
+		assertEquals(1003.0, room.getClientCasinoModel().players[0].getPlayerChips(), 0.001);
+	}
+
+	@Test
+	public void threePaaseTimer() throws Exception {
+		ClientRoom room = open(Lobby3PaaseTimerModel.class);
+		ActionFactory af = new ActionFactory(room.getId());
+		af.process3PaaseTimerGameEvent(event(room, "DiceTwisterTimer", "result=1'1'4|15.0;winningBets=1`1;player-details=dora|1008.0"), 7);
+		deliver(room, af);
+		// the server's balance after the roll, the win included, replaces the one the model kept
+		assertEquals(1008.0, room.getClientCasinoModel().players[0].getPlayerChips(), 0.001);
+	}
+	@Test
+	public void jokerBonusRefusesStakeAboveBalance() throws Exception {
+		ClientRoom room = open(LobbyJokerBonusModel.class);
+		ActionFactory af = new ActionFactory(room.getId());
+		// a lost hand leaves the player 2 chips
+		af.processJokerBonusGameEvent(event(room, "JokerBonus", "cards=2S'5D'9H'JC'KS;result=0.0;player-details=dora|2.0"), 7);
+		deliver(room, af);
+		ClientCasinoModel model = room.getClientCasinoModel();
+		double[] d = model.getMaxDimension();
+		int[] bet5 = JokerBonusRoomSkin.KENO_OPT_B5_COORD, bet1 = JokerBonusRoomSkin.KENO_OPT_B1_COORD;
+		model.mouseClicked((int) ((bet5[0] + bet5[2] / 2) * d[0]), (int) ((bet5[1] + bet5[3] / 2) * d[1]));
+		assertShows(room, "CREDITS : 2.00", "BET : 0.00");
+		model.mouseClicked((int) ((bet1[0] + bet1[2] / 2) * d[0]), (int) ((bet1[1] + bet1[3] / 2) * d[1]));
+		assertShows(room, "BET : 1.00");
+	}
+}

@@ -1,0 +1,14 @@
+/*
+ * Part of the stand-in game server (StandInServer), which is NOT the real game server: the timed
+ * lucky dice table (game key "LuckyDiceTimer", the DoPaaseTimer game): the plays and payouts of
+ * LuckyDiceGame; the table detail carries the seconds left to the roll ("timer"), which the
+ * client reads when it opens the table.
+ */
+package com.norbetro.stub;
+
+public class LuckyDiceTimerGame extends LuckyDiceGame {
+
+	public String detail(StandInServer.Table table, StandInServer.Player player) {
+		return "timer=" + (20 - (int) (System.currentTimeMillis() / 1000 % 20));
+	}
+}
