@@ -5,8 +5,8 @@
  * the wild joker, in its suit, are the upper and lower jokers ("RummyUpJoker", "RummyDownJoker").
  * By the room's rules: a valid hand holds three pure sequences (or tunnelas, three equal cards)
  * among its groups, the other cards need not meld; an invalid declaration costs 120 points, a
- * drop 30 points before the first pick and 70 after it, a loser pays
- * the points of his cards, at most 120.
+ * drop 30 points before the first pick and 70 after it, a loser pays the points of his cards, at
+ * most 120.
  */
 package com.norbetro.stub;
 

@@ -14,7 +14,8 @@
  * next hand is dealt at once. A game ends when a score reaches 100: the winner's score gets a
  * game bonus of 100 and the loser pays the difference of the scores times the point value. The
  * server's seat takes the discard when it lowers its deadwood, throws its worst card and knocks as
- * soon as its deadwood is 10 or less.
+ * soon as its deadwood is 10 or less. A player whose chips do not cover 250 points is refused the
+ * seat.
  */
 package com.norbetro.stub;
 
@@ -92,7 +93,7 @@ public class RummyGinServerGame extends RummyTableGame {
 			return event(r) + ";chatMsgOn=1;chatMsg=" + encrypt(r.me.name + ": " + declare);
 		Seat me = r.me;
 		if (move == 32 && r.on && g.knocker == r.bot.pos) {
-			score(g, r.bot, me, false);
+			score(g, r.bot, me);
 			return event(r);
 		}
 		if (!r.on || r.next != me.pos || g.knocker >= 0)
@@ -135,7 +136,7 @@ public class RummyGinServerGame extends RummyTableGame {
 				r.lastMoveType = "Discarded";
 				botTurn(g);
 			} else
-				score(g, me, r.bot, true);
+				score(g, me, r.bot);
 			return event(r);
 		}
 		return event(r) + ";MsgDropped=MsgDropped";
@@ -181,7 +182,7 @@ public class RummyGinServerGame extends RummyTableGame {
 	}
 
 	/** the card whose throw leaves the least deadwood (the higher card of equal ones) */
-	String worst(List hand) {
+	static String worst(List hand) {
 		String worst = null;
 		int best = Integer.MAX_VALUE;
 		for (int i = 0; i < hand.size(); i++) {
@@ -294,7 +295,7 @@ public class RummyGinServerGame extends RummyTableGame {
 	}
 
 	/** scores the hand the knocker (or gin) ends; the next hand is dealt unless the game is over */
-	void score(GinRound g, Seat knocker, Seat other, boolean ginPossible) {
+	void score(GinRound g, Seat knocker, Seat other) {
 		List melds = new ArrayList();
 		int knock = deadwood(knocker.hand, melds);
 		int defend = deadwood(other.hand, null);

@@ -85,7 +85,7 @@ public abstract class RummyTableGame implements StandInGame {
 		String newCard = "";
 		/** hands dealt in this game */
 		int hands;
-		/** the points each seat has lost in this game (pool and deals rummy), by seat */
+		/** each seat's score in this game, by seat (for the games that keep one) */
 		final int[] scores = new int[6];
 		/** the results of the hands played, for the games that list them */
 		String history = "";

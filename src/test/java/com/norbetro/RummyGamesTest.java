@@ -391,4 +391,101 @@ public class RummyGamesTest {
 		assertTrue(model.prevWinnerPos.contains(Integer.valueOf(0)));
 		assertEquals(790.0, model.players[0].getPlayerChips(), 0.001);
 	}
+
+	@Test
+	public void rummy500HandEndShowsMeldsWinnerAndAmounts() throws Exception {
+		ClientRoom room = open("LobbyRummy500Model");
+		Process process = new Process() {
+			public void run(ActionFactory af, GameEvent ge) {
+				af.processRummy500GameEvent(ge, 7);
+			}
+		};
+		String head = "Rummy500Server=Rummy500Server;grid=8;msgId=9;TID=1;rummygrid=1;PlayerName=amy;PlayerPos=1;Dealer=0;"
+				+ "RummyPlayer=1;";
+		ClientRummy500Model model = (ClientRummy500Model) deliver(room, head + "PlayerDetails=2'0:Bot1:2:1000.0'1:amy:2:"
+				+ "1000.0;GameOn=true;Cards=6D'3S'4C'QD'7D'5H'9S;NextMovePos=1;NextMoveId=2;LastMove=4;LastMovePos=0;"
+				+ "LastMoveType=Discarded;Discards=TH;Melds=8D`8C`8H", process);
+		assertEquals(cards("6D'3S'4C'QD'7D'5H'9S"), field(model, "hand"));
+		assertEquals("TH", field(model, "discardCard"));
+		assertEquals("8D`8C`8H", field(model, "meldCards"));
+		deliver(room, head + "PlayerDetails=2'0:Bot1:2:1068.0'1:amy:2:932.0;GameOn=false;Cards=;NextMovePos=-1;"
+				+ "NextMoveId=0;LastMove=4;LastMovePos=0;LastMoveType=Discarded;Discards=6C;Melds=8D`8C`8H'2H`3H`4H;"
+				+ "Winner=0;RoundWinner=Bot1;WinnerCards=AC;WinPoints=9;AmountsWon=0'68.0|1'-68.0", process);
+		assertTrue(((List) field(model, "hand")).isEmpty());
+		assertEquals("8D`8C`8H'2H`3H`4H", field(model, "meldCards"));
+		assertEquals("Bot1", field(model, "roundWinner"));
+		assertEquals("0'68.0|1'-68.0", field(model, "amountWon"));
+	}
+
+	@Test
+	public void poolRummy201GameOverShowsScoresAndPot() throws Exception {
+		ClientRoom room = open("LobbyPoolRummy201Model");
+		Process process = new Process() {
+			public void run(ActionFactory af, GameEvent ge) {
+				af.processPoolRummy201GameEvent(ge, 7);
+			}
+		};
+		deliver(room, dealt("RummyPool201Server", "RoundNo=3;Pot=50.0;TotalScores=1'160'2|0'0'2"), process);
+		ClientPoolRummy201Model model = (ClientPoolRummy201Model) deliver(room, lost("RummyPool201Server",
+				"RoundNo=3;Pot=50.0;TotalScores=1'240'2|0'0'2;CurrentRoundResult=0`Bot1`0'1`amy`80;"
+						+ "GameResult=0'Bot1'50.0;AmountsWon=0'50.0"), process);
+		assertEquals("50.0", ClientPoolRummy201Model.playerChips[0]);
+		assertEquals("[240, 0]", field(model, "singlePlyrScore").toString());
+		assertTrue(model.prevWinnerPos.contains(Integer.valueOf(0)));
+		assertEquals(975.0, model.players[0].getPlayerChips(), 0.001);
+	}
+
+	@Test
+	public void poolRummy201SecondRoomGameOverShowsPotAndBalance() throws Exception {
+		ClientRoom room = open("LobbyPoolRummy201Model2");
+		Process process = new Process() {
+			public void run(ActionFactory af, GameEvent ge) {
+				af.processPoolRummy201_2GameEvent(ge, 7);
+			}
+		};
+		deliver(room, dealt("Rummy2Pool201Server", "RoundNo=3;Pot=50.0;TotalScores=1'160'2|0'0'2"), process);
+		ClientPoolRummy201Model2 model = (ClientPoolRummy201Model2) deliver(room, lost("Rummy2Pool201Server",
+				"RoundNo=3;Pot=50.0;TotalScores=1'240'2|0'0'2;CurrentRoundResult=0`Bot1`0'1`amy`80;"
+						+ "GameResult=0'Bot1'50.0;AmountsWon=0'50.0"), process);
+		assertEquals("50.0", ClientPoolRummy201Model2.playerChips[0]);
+		assertTrue(model.prevWinnerPos.contains(Integer.valueOf(0)));
+		assertFalse(ClientPoolRummy201Model2.isGameOn);
+		assertEquals(975.0, model.players[0].getPlayerChips(), 0.001);
+	}
+
+	@Test
+	public void rummyBotsLossShowsHandWinnerAndBalance() throws Exception {
+		ClientRoom room = open("LobbyRummyBotsModel");
+		Process process = new Process() {
+			public void run(ActionFactory af, GameEvent ge) {
+				af.processRummyBotsGameEvent(ge, 7);
+			}
+		};
+		ClientRummyBotsModel model = (ClientRummyBotsModel) deliver(room, dealt("RummyBotsServer", ""), process);
+		assertEquals(cards(LOST), names(ClientRummyBotsModel.arrImage));
+		deliver(room, lost("RummyBotsServer", "AmountsWon=0'80.0|1'-80.0"), process);
+		assertTrue(model.prevWinnerPos.contains(Integer.valueOf(0)));
+		assertFalse(ClientRummyBotsModel.isGameOn);
+		assertEquals(975.0, model.players[0].getPlayerChips(), 0.001);
+	}
+
+	@Test
+	public void spadesGameOverShowsTeamScoresAndWinnings() throws Exception {
+		ClientRoom room = open("LobbySpadesModel");
+		ClientSpadesModel model = (ClientSpadesModel) deliver(room, "SpadesServer=SpadesServer;grid=5;msgId=6;TID=1;"
+				+ "Spadesgrid=2;PlayerName=amy;PlayerPos=1;PlayerDetails=4'0:Bot1:2:940.0:0'1:amy:2:1060.0:1'"
+				+ "2:Bot2:2:940.0:0'3:Bot3:2:1060.0:0;Dealer=0;GameOn=false;RoundNo=6;NextMovePos=-1;NextMoveId=0;LastMove=2;LastMovePos=3;"
+				+ "LastMoveType=Played;TotalScores=0'Bot1'Bot2'3'-20'318|1'amy'Bot3'1'71'511;RoundOver=1;Winner=1;"
+				+ "AmountsWon=1`60.0'3`60.0'0`-60.0'2`-60.0;PlayerWorth=1060.0", new Process() {
+					public void run(ActionFactory af, GameEvent ge) {
+						af.processSpadesGameEvent(ge, 7);
+					}
+				});
+		assertEquals(511, model.plyrTotalScore[1]);
+		assertEquals(71, model.currentRoundScore[1]);
+		assertEquals(318, model.plyrTotalScore[0]);
+		assertEquals(60.0, ((double[]) field(model, "plyWinAmount"))[1], 0.001);
+		assertFalse(ClientSpadesModel.isGameOn);
+		assertEquals(1060.0, model.players[0].getPlayerChips(), 0.001);
+	}
 }

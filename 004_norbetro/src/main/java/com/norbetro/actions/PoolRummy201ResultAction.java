@@ -438,10 +438,8 @@ public class PoolRummy201ResultAction extends Action
 		return chips;
 	}
 
-	/**
-	 * The visitor is ignored, so no handler of ActionVisitor is called for this action.
-	 */
 	@Override
 	public void handleAction(ActionVisitor v) {
+		v.handlePoolRummy201ResultAction(this);
 	}
 }

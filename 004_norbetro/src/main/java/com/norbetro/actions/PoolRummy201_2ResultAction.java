@@ -393,11 +393,9 @@ public class PoolRummy201_2ResultAction extends Action{
 	public double getChips(){
 		return chips;
 	}
-	/**
-	 * Left empty, so a visitor does nothing for this action.
-	 */
 	@Override
 	public void handleAction(ActionVisitor visitor) {
+		visitor.handlePoolRummy201_2ResultAction(this);
 	}
 
 }
