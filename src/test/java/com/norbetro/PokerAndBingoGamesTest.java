@@ -44,6 +44,8 @@ public class PokerAndBingoGamesTest {
 
 	@BeforeClass
 	public static void login() throws Exception {
+		if (server != null)
+			return; // a rerun in the same JVM keeps the server and the one ServerProxy
 		server = new StandInServer(0);
 		server.start();
 		System.setProperty("server.host", InetAddress.getLoopbackAddress().getHostAddress());
@@ -69,7 +71,6 @@ public class PokerAndBingoGamesTest {
 	public static void stopServer() throws Exception {
 		for (Window w : Window.getWindows())
 			w.dispose();
-		server.stop();
 	}
 
 	/** Opens the room of the server's table of that lobby model, once the table detail and the join have set its model up. */

@@ -47,6 +47,8 @@ public class RummyGamesTest {
 
 	@BeforeClass
 	public static void login() throws Exception {
+		if (server != null)
+			return; // a rerun in the same JVM keeps the server and the one ServerProxy
 		server = new StandInServer(0);
 		server.start();
 		System.setProperty("server.host", InetAddress.getLoopbackAddress().getHostAddress());
@@ -71,7 +73,6 @@ public class RummyGamesTest {
 	public static void stopServer() throws Exception {
 		for (Window w : Window.getWindows())
 			w.dispose();
-		server.stop();
 	}
 
 	/** Opens the table of this lobby model as the lobby does and waits for its client model. */

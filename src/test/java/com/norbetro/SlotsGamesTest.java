@@ -40,7 +40,6 @@ import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -73,6 +72,8 @@ public class SlotsGamesTest {
 
 	@BeforeClass
 	public static void login() throws Exception {
+		if (server != null)
+			return; // a rerun in the same JVM keeps the server and the one ServerProxy
 		server = new StandInServer(0);
 		server.start();
 		System.setProperty("server.host", InetAddress.getLoopbackAddress().getHostAddress());
@@ -96,10 +97,6 @@ public class SlotsGamesTest {
 		});
 	}
 
-	@AfterClass
-	public static void stop() throws Exception {
-		server.stop();
-	}
 
 	/** Opens the room of the table of that lobby model (once) and waits for the room's game model. */
 	static ClientRoom open(Class lobbyModel) throws Exception {

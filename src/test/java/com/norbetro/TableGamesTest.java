@@ -42,6 +42,8 @@ public class TableGamesTest {
 
 	@BeforeClass
 	public static void login() throws Exception {
+		if (server != null)
+			return; // a rerun in the same JVM keeps the server and the one ServerProxy
 		server = new StandInServer(0);
 		server.start();
 		System.setProperty("server.host", InetAddress.getLoopbackAddress().getHostAddress());
@@ -67,7 +69,6 @@ public class TableGamesTest {
 	public static void stopServer() throws Exception {
 		for (Window w : Window.getWindows())
 			w.dispose();
-		server.stop();
 	}
 
 	/** Opens the room of the server's table of that lobby model, and waits for its model to settle. */

@@ -19,7 +19,6 @@ import java.util.concurrent.Callable;
 
 import javax.swing.SwingUtilities;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -39,6 +38,8 @@ public class WheelAndRummyRoomsTest {
 
 	@BeforeClass
 	public static void login() throws Exception {
+		if (server != null)
+			return; // a rerun in the same JVM keeps the server and the one ServerProxy
 		server = new StandInServer(0);
 		server.start();
 		System.setProperty("server.host", InetAddress.getLoopbackAddress().getHostAddress());
@@ -62,20 +63,21 @@ public class WheelAndRummyRoomsTest {
 		});
 	}
 
-	@AfterClass
-	public static void stop() throws Exception {
-		server.stop();
-	}
 
 	static ClientRoom open(Class lobbyModel) throws Exception {
 		for (int i = 0; i < tables.length; i++) {
 			if (lobbyModel.isInstance(tables[i])) {
-				final ClientRoom room = new ClientRoom(proxy, tables[i], null);
-				waitFor(new Callable<Object>() {
-					public Object call() {
-						return room.getClientCasinoModel();
+				ClientRoom room = new ClientRoom(proxy, tables[i], null);
+				// the table detail and the join each set a model up; it is ready once it has not changed for 2 s
+				ClientCasinoModel model = null;
+				long stable = System.currentTimeMillis();
+				for (int n = 0; n < 200 && (model == null || System.currentTimeMillis() - stable < 2000); n++) {
+					Thread.sleep(100);
+					if (room.getClientCasinoModel() != model) {
+						model = room.getClientCasinoModel();
+						stable = System.currentTimeMillis();
 					}
-				});
+				}
 				return room;
 			}
 		}

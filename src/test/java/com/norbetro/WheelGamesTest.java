@@ -35,7 +35,6 @@ import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -66,6 +65,8 @@ public class WheelGamesTest {
 
 	@BeforeClass
 	public static void openTables() throws Exception {
+		if (server != null)
+			return; // a rerun in the same JVM keeps the server and the one ServerProxy
 		server = new StandInServer(0);
 		server.start();
 		System.setProperty("server.host", InetAddress.getLoopbackAddress().getHostAddress());
@@ -96,10 +97,6 @@ public class WheelGamesTest {
 		}
 	}
 
-	@AfterClass
-	public static void stop() throws Exception {
-		server.stop();
-	}
 
 	/** Opens the room of the table of that lobby model class, once its model is set up and its join answered. */
 	static ClientRoom open(Class lobbyModel) throws Exception {

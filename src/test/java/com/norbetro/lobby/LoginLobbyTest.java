@@ -46,6 +46,8 @@ public class LoginLobbyTest {
 
 	@BeforeClass
 	public static void startServer() throws Exception {
+		if (server != null)
+			return; // a rerun in the same JVM keeps the server and the one ServerProxy
 		server = new StandInServer(0);
 		server.start();
 		System.setProperty("server.host", InetAddress.getLoopbackAddress().getHostAddress());
@@ -63,7 +65,6 @@ public class LoginLobbyTest {
 	public static void stopServer() throws Exception {
 		for (Window w : Window.getWindows())
 			w.dispose();
-		server.stop();
 	}
 
 	@Test
