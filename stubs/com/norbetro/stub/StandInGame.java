@@ -16,7 +16,8 @@ public interface StandInGame {
 	 *
 	 * @return the fields of the result event in GameEvent form ("key=value;key=value"), without
 	 *         the table id, type, game key, round and message id, which the server adds; or null
-	 *         when the move has no answer
+	 *         when the move has no answer; several events for the one move are joined with a
+	 *         newline ("\n")
 	 */
 	public String play(StandInServer.Table table, StandInServer.Player player, CommandMove move);
 
@@ -24,6 +25,13 @@ public interface StandInGame {
 	 * Fields the game adds to the table detail sent when a player opens the table.
 	 */
 	public default String detail(StandInServer.Table table, StandInServer.Player player) {
+		return "";
+	}
+
+	/**
+	 * Fields the game adds to the join reply (RS=37) sent when a player sits at the table.
+	 */
+	public default String join(StandInServer.Table table, StandInServer.Player player) {
 		return "";
 	}
 }

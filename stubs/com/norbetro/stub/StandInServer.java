@@ -468,8 +468,10 @@ public class StandInServer {
 			String head = "gid=" + t.id + ";type=" + t.type + ";" + t.key + "=" + t.key;
 			if (cm.getMove() == 10) {
 				watching.add(Integer.valueOf(t.id));
+				StandInGame game = getGame(t.key);
+				String extra = game == null ? "" : game.join(t, player);
 				send(new ResponseGameEvent(37, head + ";min-bet=" + t.minBet + ";max-bet=" + t.maxBet + ";msgId=" + nextMsgId() + ";buyin_worth=" + player.realChips
-						+ ";player-details=" + player.name + "|" + player.realChips));
+						+ ";player-details=" + player.name + "|" + player.realChips + (extra == null || extra.length() == 0 ? "" : ";" + extra)));
 			} else if (cm.getMove() == 9) {
 				watching.remove(Integer.valueOf(t.id));
 			} else {
@@ -485,7 +487,9 @@ public class StandInServer {
 						return;
 					t.round++;
 				}
-				send(new ResponseGameEvent(1, head + ";grid=" + t.round + ";msgId=" + nextMsgId() + ";" + result));
+				String[] events = result.split("\n");
+				for (int i = 0; i < events.length; i++)
+					send(new ResponseGameEvent(1, head + ";grid=" + t.round + ";msgId=" + nextMsgId() + ";" + events[i]));
 			}
 		}
 

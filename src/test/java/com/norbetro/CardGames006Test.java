@@ -8,6 +8,7 @@ import com.alredor.common.message.GameEvent;
 import com.norbetro.lobby.LobbyUserImp;
 import com.norbetro.models.Lobby3PaaseModel;
 import com.norbetro.models.Lobby3PaaseTimerModel;
+import com.norbetro.models.LobbyBlackJackModel;
 import com.norbetro.models.LobbyDoPaaseModel;
 import com.norbetro.models.LobbyDoPaaseTimerModel;
 import com.norbetro.models.LobbyExtraDrawerModel;
@@ -18,14 +19,18 @@ import com.norbetro.models.LobbyNoHoldModel;
 import com.norbetro.models.LobbyQueenModel;
 import com.norbetro.models.LobbyRoyal74Model;
 import com.norbetro.models.LobbyTableModel;
+import com.norbetro.models.LobbyTeenPattiNewModel;
 import com.norbetro.models.LobbyTenJacksNBetterModel;
 import com.norbetro.models.LobbyTwinsOrigModel;
 import com.norbetro.models.LobbyTwoPairModel;
 import com.norbetro.proxies.LobbyModelsChangeListener;
+import com.norbetro.resources.Bundle;
 import com.norbetro.server.ActionFactory;
 import com.norbetro.server.ServerProxy;
 import com.norbetro.stub.StandInServer;
 
+import java.awt.Dimension;
+import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -33,6 +38,7 @@ import java.io.PrintStream;
 import java.net.InetAddress;
 
 import javax.swing.DebugGraphics;
+import javax.swing.JButton;
 import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
@@ -291,5 +297,122 @@ public class CardGames006Test {
 		assertShows(room, "CREDITS : 2.00", "BET : 0.00");
 		model.mouseClicked((int) ((bet1[0] + bet1[2] / 2) * d[0]), (int) ((bet1[1] + bet1[3] / 2) * d[1]));
 		assertShows(room, "BET : 1.00");
+	}
+
+	/** the bottom panel's button for the move (its bundle name) when the server offers it, or null */
+	static JButton button(ClientRoom room, String move) {
+		String name = Bundle.getBundle().getString(move);
+		JButton[] buttons = room.getClientCasinoModel().bottomPanel.buttons;
+		for (int k = 0; k < buttons.length; k++)
+			if (buttons[k].isVisible() && name.equals(buttons[k].getName()))
+				return buttons[k];
+		return null;
+	}
+
+	/** the button once the server offers it, waiting up to 30 s */
+	static JButton offered(ClientRoom room, String move) throws Exception {
+		for (int i = 0; i < 300 && button(room, move) == null; i++)
+			Thread.sleep(100);
+		return button(room, move);
+	}
+
+	static void press(final JButton button) throws Exception {
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				button.doClick();
+			}
+		});
+	}
+
+	@Test
+	public void blackJack() throws Exception {
+		ClientRoom room = open(LobbyBlackJackModel.class);
+		JButton deal = offered(room, "ante");
+		assertNotNull("the join offers no deal", deal);
+		double before = server.getPlayer("dora").realChips;
+		// the chip of 5 on place one, then deal
+		ClientCasinoModel model = room.getClientCasinoModel();
+		double[] d = model.getMaxDimension();
+		int chip = ClientBJModel.CHIP_SIZE / 2;
+		model.mouseClicked((int) ((ClientBJModel.CHIP_X + ClientBJModel.CHIP_STEP + chip) * d[0]), (int) ((ClientBJModel.CHIP_Y + chip) * d[1]));
+		int[] place = ClientBJModel.PLACE1_COORD;
+		model.mouseClicked((int) ((place[0] + place[2] / 2) * d[0]), (int) ((place[1] + place[3] / 2) * d[1]));
+		press(deal);
+		// stand on the cards dealt, unless the hand is a blackjack and over at once
+		String outcome = null;
+		for (int i = 0; i < 300 && outcome == null; i++) {
+			String shown = shown(room);
+			for (String o : new String[] { "BLACKJACK", "WIN", "LOSE", "PUSH", "BUST" })
+				if (outcome == null && shown.contains("\"" + o + "\""))
+					outcome = o;
+			JButton stand = button(room, "stand");
+			if (outcome == null && stand != null)
+				press(stand);
+			Thread.sleep(100);
+		}
+		assertNotNull("no outcome shown", outcome);
+		double after = server.getPlayer("dora").realChips;
+		double won = outcome.equals("BLACKJACK") ? 7.5 : outcome.equals("WIN") ? 5 : outcome.equals("PUSH") ? 0 : -5;
+		assertEquals(before + won, after, 0.001);
+		assertShows(room, "BALANCE : " + com.telmetro.util.Utils.getRoundedString(after));
+		// the player's two cards or more and the dealer's, face up
+		String shown = shown(room);
+		assertTrue(shown, shown.split("\"[2-9TJQKA][CDHS]\"", -1).length - 1 >= 4);
+		assertNotNull("the deal is not offered again", offered(room, "ante"));
+	}
+
+	/** waits up to 30 s until the room's model paints the text, and tells whether it did */
+	static boolean showsSoon(ClientRoom room, String text) throws Exception {
+		for (int i = 0; i < 300 && !shown(room).contains("\"" + text + "\""); i++)
+			Thread.sleep(100);
+		return shown(room).contains("\"" + text + "\"");
+	}
+
+	/** the card names of the icons ("images/TeenPatti/cards/<card>.png") */
+	static String cardNames(javax.swing.ImageIcon[] icons) {
+		StringBuffer names = new StringBuffer();
+		for (int i = 0; i < icons.length; i++) {
+			String d = icons[i].getDescription();
+			names.append(i == 0 ? "" : "'").append(d.substring(d.lastIndexOf('/') + 1, d.lastIndexOf('.')));
+		}
+		return names.toString();
+	}
+
+	@Test
+	public void teenPattiNew() throws Exception {
+		ClientRoom room = open(LobbyTeenPattiNewModel.class);
+		ClientCasinoModel model = room.getClientCasinoModel();
+		Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
+		double w = screen.width / 1000.0, h = screen.height / 581.0;
+		// the room's first table, as its lobby lists it: ante 1
+		int[] table = ClientTeenPattiNewModel._tablesIconPos[0];
+		model.mouseClicked((int) (table[0] * w) + 5, (int) (table[1] * h) + 5);
+		assertTrue(showsSoon(room, "GID : " + room.getId()));
+		double before = server.getPlayer("dora").realChips;
+		// join, beside the bot of the stand-in; the ante is asked
+		model.mouseClicked((int) (605 * w) + 2, (int) (473 * h) + 2);
+		assertTrue(showsSoon(room, "Pos : 1"));
+		model.mouseClicked((int) (630 * w) + 2, (int) (499 * h) + 2);
+		assertTrue("no chaal offered after the ante", showsSoon(room, "Chaal : 1.0"));
+		// see the cards: seen, the chaal doubles
+		model.mouseClicked((int) (255 * w) + 2, (int) (493 * h) + 2);
+		assertTrue(showsSoon(room, "Chaal : 2.0"));
+		String cards = cardNames(ClientTeenPattiNewModel._cardsPlayer);
+		assertTrue(cards, cards.matches("[2-9TJQKA][CDHS]'[2-9TJQKA][CDHS]'[2-9TJQKA][CDHS]"));
+		// the show: the bot accepts, the better hand takes the pot of 1 + 1 antes and the show of 2
+		model.mouseClicked((int) (630 * w) + 2, (int) (499 * h) + 2);
+		String shown = "";
+		for (int i = 0; i < 300 && !shown.contains("Winner is : "); i++) {
+			Thread.sleep(100);
+			shown = shown(room);
+		}
+		boolean won = shown.contains("\"You Win !!!!!\"");
+		assertTrue(shown, shown.contains("\"Winner is : " + (won ? "dora at pos : 1" : "bot at pos : 0") + "\""));
+		assertEquals(cards, cardNames(won ? ClientTeenPattiNewModel._cardsWinner : ClientTeenPattiNewModel._cardsLoser));
+		double after = server.getPlayer("dora").realChips;
+		assertEquals(before + (won ? 1 : -3), after, 0.001);
+		// once the show has been shown, the player's box holds the balance the server sent
+		assertTrue(showsSoon(room, "Amt:" + after));
+		assertEquals(after, model.players[0].getPlayerChips(), 0.001);
 	}
 }

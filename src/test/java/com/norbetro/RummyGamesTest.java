@@ -13,11 +13,13 @@ import com.norbetro.server.ActionFactory;
 import com.norbetro.server.ServerProxy;
 import com.norbetro.stub.StandInServer;
 
+import java.awt.Toolkit;
 import java.awt.Window;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import javax.swing.ImageIcon;
 import javax.swing.SwingUtilities;
@@ -136,6 +138,24 @@ public class RummyGamesTest {
 		Field f = model.getClass().getDeclaredField(name);
 		f.setAccessible(true);
 		return f.get(model);
+	}
+
+	/** waits up to 30 s until the condition holds */
+	static void waitFor(Callable<Boolean> condition) throws Exception {
+		for (int i = 0; i < 300 && !condition.call().booleanValue(); i++)
+			Thread.sleep(100);
+		assertTrue("timed out", condition.call().booleanValue());
+	}
+
+	/** a click on the screen at a point of the room's 1000 by 581 layout, a little inside it */
+	static void click(final ClientCasinoModel model, double x, double y) throws Exception {
+		final int sx = (int) ((x + 3) * Toolkit.getDefaultToolkit().getScreenSize().width / 1000.0);
+		final int sy = (int) ((y + 3) * Toolkit.getDefaultToolkit().getScreenSize().height / 581.0);
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				model.mouseClicked(sx, sy);
+			}
+		});
 	}
 
 	static final String HAND = "2H'3H'4H'5S'6S'JO'7C'7D'7S'9C'TC'JC'QC";
@@ -488,5 +508,123 @@ public class RummyGamesTest {
 		assertEquals(60.0, ((double[]) field(model, "plyWinAmount"))[1], 0.001);
 		assertFalse(ClientSpadesModel.isGameOn);
 		assertEquals(1060.0, model.players[0].getPlayerChips(), 0.001);
+	}
+
+	/**
+	 * A contract rummy room of the two (ContractRummy, ContractMayI) against the stand-in: the first
+	 * table of the list, the free seat, a card drawn from the stock and the first card of the hand
+	 * discarded; the server's seat answers at once and the turn comes back.
+	 */
+	static void contractDrawAndDiscard(String lobbyModel) throws Exception {
+		final ClientCasinoModel model = open(lobbyModel).getClientCasinoModel();
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(((Object[]) field(model, "_tablesInfo"))[0] != null
+						&& field(((Object[]) field(model, "_tablesInfo"))[0], "_valid").equals(Boolean.TRUE));
+			}
+		});
+		click(model, 150, 100); // the first table of the list
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(field(model, "seatNames") != null && ((String[]) field(model, "seatNames"))[0] != null
+						&& !((Boolean) field(model, "flagResponseAwaited")).booleanValue());
+			}
+		});
+		click(model, 60, 330); // the free seat beside the server's
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(((List) field(model, "hand")).size() == 13 && ((Integer) field(model, "_nextMoves")).intValue() == 2);
+			}
+		});
+		click(model, 400, 200); // the stock
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(((List) field(model, "hand")).size() == 14 && !((Boolean) field(model, "flagResponseAwaited")).booleanValue());
+			}
+		});
+		final List held = new ArrayList((List) field(model, "hand"));
+		click(model, 500 - 14 * 15, 400); // the first card of the hand
+		click(model, 450, 530); // discard
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(((List) field(model, "hand")).size() == 13 && !((Boolean) field(model, "flagResponseAwaited")).booleanValue());
+			}
+		});
+		assertEquals(held.subList(1, 14), field(model, "hand"));
+		assertEquals(2, ((Integer) field(model, "_nextMoves")).intValue());
+		assertEquals(server.getPlayer("amy").realChips, model.players[0].getPlayerChips(), 0.001);
+	}
+
+	@Test
+	public void contractMayIDrawAndDiscardIsAnsweredByTheServersSeat() throws Exception {
+		contractDrawAndDiscard("LobbyContractMayIModel");
+	}
+
+	@Test
+	public void contractRummyDrawAndDiscardIsAnsweredByTheServersSeat() throws Exception {
+		contractDrawAndDiscard("LobbyContractRummyModel");
+	}
+
+	/** the model's flag of a request that waits for its answer */
+	static Callable<Boolean> answered(final Object model) {
+		return new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(!((Boolean) field(model, "flagResponseAwaited")).booleanValue());
+			}
+		};
+	}
+
+	@Test
+	public void heartsDealIsPlayedOutAgainstTheServersSeats() throws Exception {
+		final ClientHeartsModel model = (ClientHeartsModel) open("LobbyHeartsModel").getClientCasinoModel();
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return Boolean.valueOf(model._tablesInfo[0]._valid);
+			}
+		});
+		click(model, 150, 100); // the first table of the list
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return Boolean.valueOf(model.seatNames[0] != null && !model.flagResponseAwaited);
+			}
+		});
+		double before = server.getPlayer("amy").realChips;
+		click(model, 40, 250); // the free seat
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return Boolean.valueOf(model.hand.size() == 13 && model._nextMoves == 2);
+			}
+		});
+		for (int i = 0; i < 3; i++)
+			click(model, 500 - 13 * 15 + i * 30, 420); // three cards to pass
+		click(model, 450, 530); // pass
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return Boolean.valueOf(model.hand.size() == 13 && model._nextMoves == 4 && !model.flagResponseAwaited);
+			}
+		});
+		// each trick: the first card of each suit held in turn, until the server takes one
+		for (int trick = 0; trick < 13; trick++) {
+			int size = model.hand.size();
+			List suits = new ArrayList();
+			for (int i = 0; i < size && model.hand.size() == size; i++) {
+				String suit = model.hand.get(i).substring(1);
+				if (suits.contains(suit))
+					continue;
+				suits.add(suit);
+				click(model, 500 - size * 15 + i * 30, 420);
+				click(model, 550, 530); // play
+				waitFor(answered(model));
+			}
+			assertTrue(model.hand.size() == size - 1 || model.gameOver);
+		}
+		assertTrue(model.gameOver);
+		assertTrue(model.resultText.startsWith("Winner: "));
+		int points = 0;
+		for (int s = 0; s < 4; s++)
+			points += Integer.parseInt(model.seatScores[s]);
+		assertTrue(points == 26 || points == 78);
+		assertEquals(before + model.plyWinAmount[1], server.getPlayer("amy").realChips, 0.001);
+		assertEquals(server.getPlayer("amy").realChips, model.players[0].getPlayerChips(), 0.001);
 	}
 }

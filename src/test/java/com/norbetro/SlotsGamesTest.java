@@ -3,6 +3,7 @@ package com.norbetro;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.alredor.common.message.GameEvent;
 import com.norbetro.lobby.LobbyUserImp;
@@ -12,9 +13,12 @@ import com.norbetro.models.LobbyGemsSlotsModel;
 import com.norbetro.models.LobbyLottoSlotModel;
 import com.norbetro.models.LobbyLucky7SlotsModel;
 import com.norbetro.models.LobbyMagicForestSlotsModel;
+import com.norbetro.models.LobbySlots3ReelsModel;
+import com.norbetro.models.LobbySlots8LineModel;
 import com.norbetro.models.LobbySlotsCityGoldModel;
 import com.norbetro.models.LobbySlotsCleoModel;
 import com.norbetro.models.LobbySlotsFSModel;
+import com.norbetro.models.LobbySlotsLuxorModel;
 import com.norbetro.models.LobbySlotsModel;
 import com.norbetro.models.LobbySlotsSpaceModel;
 import com.norbetro.models.LobbySlotsTeenPattiModel;
@@ -27,8 +31,11 @@ import com.norbetro.server.ActionFactory;
 import com.norbetro.server.ServerProxy;
 import com.norbetro.stub.StandInServer;
 
+import java.awt.Dimension;
+import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.util.HashMap;
 import java.util.Map;
@@ -106,11 +113,16 @@ public class SlotsGamesTest {
 			if (!lobbyModel.isInstance(tables[i]))
 				continue;
 			final ClientRoom room = new ClientRoom(proxy, tables[i], null);
-			waitFor(new Callable<Object>() {
-				public Object call() {
-					return room.getClientCasinoModel();
+			// the table detail and the join each set a model up; it is ready once it has not changed for 2 s
+			ClientCasinoModel model = null;
+			long stable = System.currentTimeMillis();
+			for (int n = 0; n < 300 && (model == null || System.currentTimeMillis() - stable < 2000); n++) {
+				Thread.sleep(100);
+				if (room.getClientCasinoModel() != model) {
+					model = room.getClientCasinoModel();
+					stable = System.currentTimeMillis();
 				}
-			});
+			}
 			rooms.put(lobbyModel, room);
 			return room;
 		}
@@ -167,6 +179,33 @@ public class SlotsGamesTest {
 			Thread.sleep(200);
 		}
 		return first;
+	}
+
+	/** Clicks the model at the centre of a button laid out on the 1000 by 581 grid, scaled to the screen. */
+	static void click(final ClientCasinoModel model, final int x, final int y, final int width, final int height)
+			throws Exception {
+		final Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				model.mouseClicked((int) ((x + width / 2) * screen.getWidth() / 1000),
+						(int) ((y + height / 2) * screen.getHeight() / 581));
+			}
+		});
+	}
+
+	static void press(final ClientCasinoModel model, final int key) throws Exception {
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				model.keyPressed(new KeyEvent(model.owner, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, key,
+						KeyEvent.CHAR_UNDEFINED));
+			}
+		});
+	}
+
+	static Object field(Object model, String name) throws Exception {
+		Field f = model.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(model);
 	}
 
 	static <T> T waitFor(Callable<T> condition) throws Exception {
@@ -329,6 +368,67 @@ public class SlotsGamesTest {
 				(af, ge) -> af.processTarzanSlotsGameEvent(ge, 7));
 		assertArrayEquals(new int[] { 3, 3, 5, 7 }, ClientTarzanSlotsModel.resultIcons);
 		assertEquals(937.0, ClientTarzanSlotsModel.tot_amt_in_game, 0.001);
+	}
+
+	@Test
+	public void slots3ReelsSpinShowsResultAndBalance() throws Exception {
+		final ClientSlots3ReelsModel m = (ClientSlots3ReelsModel) open(LobbySlots3ReelsModel.class).getClientCasinoModel();
+		click(m, 562, 448, 80, 72); // spin, one coin of 1
+		final String[] reels = waitFor(new Callable<String[]>() {
+			public String[] call() throws Exception {
+				return (String[]) field(m, "slotResult");
+			}
+		});
+		waitFor(new Callable<Object>() {
+			public Object call() {
+				return m.players[0].getPlayerChips() == server.getPlayer("slots").realChips ? "" : null;
+			}
+		});
+		assertEquals(3, reels.length);
+		boolean three = reels[0].equals(reels[1]) && reels[1].equals(reels[2]);
+		assertEquals(three ? 10.0 : 0.0, (Double) field(m, "winamt"), 0.001);
+		assertTrue(Integer.parseInt(reels[0]) >= 0 && Integer.parseInt(reels[0]) <= 5);
+	}
+
+	@Test
+	public void slots8LineSpinShowsResultAndBalance() throws Exception {
+		final ClientSlots8LineModel m = (ClientSlots8LineModel) open(LobbySlots8LineModel.class).getClientCasinoModel();
+		final double chips = server.getPlayer("slots").realChips;
+		press(m, KeyEvent.VK_UP); // 8 on the eight lines
+		press(m, KeyEvent.VK_ENTER);
+		waitFor(new Callable<Object>() {
+			public Object call() {
+				return ClientSlots8LineModel.flagResponseAwaited ? null : ClientSlots8LineModel.resultIcons;
+			}
+		});
+		assertEquals(9, java.util.Arrays.stream(ClientSlots8LineModel.resultIcons, 0, 9).filter(i -> i >= 0 && i <= 9).count());
+		// the win waits to be collected or gambled; the stake has left the chips
+		assertEquals(chips - 8, server.getPlayer("slots").realChips, 0.001);
+		assertEquals(chips - 8, ClientSlots8LineModel.tot_amt_in_game, 0.001);
+	}
+
+	@Test
+	public void slotsLuxorSpinShowsResultAndBalance() throws Exception {
+		final ClientSlotsLuxorModel m = (ClientSlotsLuxorModel) open(LobbySlotsLuxorModel.class).getClientCasinoModel();
+		final double chips = server.getPlayer("slots").realChips;
+		int[] b = ClientSlotsLuxorModel.SPIN_BUTTON;
+		click(m, b[0], b[1], b[2], b[3]); // 20 lines, the minimum bet 1
+		Callable<Object> answered = new Callable<Object>() {
+			public Object call() throws Exception {
+				return (Boolean) field(m, "flagResponseAwaited") ? null : "";
+			}
+		};
+		waitFor(answered);
+		double win = (Double) field(m, "winamt");
+		assertEquals(chips - 1, server.getPlayer("slots").realChips, 0.001);
+		assertEquals(chips - 1, m.players[0].getPlayerChips(), 0.001);
+		if (win > 0) {
+			b = ClientSlotsLuxorModel.COLLECT_BUTTON;
+			click(m, b[0], b[1], b[2], b[3]);
+			waitFor(answered);
+			assertEquals(chips - 1 + win, m.players[0].getPlayerChips(), 0.001);
+		}
+		assertEquals(server.getPlayer("slots").realChips, m.players[0].getPlayerChips(), 0.001);
 	}
 
 	@Test

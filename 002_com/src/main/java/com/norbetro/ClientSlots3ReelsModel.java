@@ -600,6 +600,7 @@ public class ClientSlots3ReelsModel extends ClientCasinoModel
 				slotResult = new String[1];
 			}else{
 				updateAnim();
+				players[0].setPlayerChips(resultAction.getTotAmt());
 			}
 			
 			winamt = resultAction.getWinAmt();

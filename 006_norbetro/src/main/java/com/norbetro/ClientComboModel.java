@@ -189,6 +189,7 @@ public class ClientComboModel extends ClientCasinoModel {
                 players[i] = new ClientPlayerController(skin, i, owner, sex);
             }
         }
+        players[0].setPlayerChips(playerModels[0].getChips());
         winDisplay = "0.0";
         Toolkit toolkit = Toolkit.getDefaultToolkit(); 
         scrnsize = toolkit.getScreenSize();

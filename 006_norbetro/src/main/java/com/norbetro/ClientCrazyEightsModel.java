@@ -563,6 +563,7 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
             players[i] = new ClientPlayerController(skin, i, owner, sex);
          }
       }
+      players[0].setPlayerChips(playerModels[0].getChips());
 
       Toolkit toolkit = Toolkit.getDefaultToolkit();
       Dimension scrnsize = toolkit.getScreenSize();

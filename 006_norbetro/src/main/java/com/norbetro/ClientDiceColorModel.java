@@ -238,6 +238,7 @@ public class ClientDiceColorModel extends ClientCasinoModel{
 					this.players[i] = new ClientPlayerController(skin, i, owner,
 							sex);
 			}
+			this.players[0].setPlayerChips(playerModels[0].getChips());
 			this.winDisplay = "0.0";
 
 			Toolkit toolkit = Toolkit.getDefaultToolkit();

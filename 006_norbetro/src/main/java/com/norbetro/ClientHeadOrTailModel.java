@@ -180,6 +180,7 @@ public class ClientHeadOrTailModel extends ClientCasinoModel {
 			else
 				players[i] = new ClientPlayerController(skin, i, owner, sex);
 		}
+		players[0].setPlayerChips(playerModels[0].getChips());
 		
 		winDisplay = "0.0";
 

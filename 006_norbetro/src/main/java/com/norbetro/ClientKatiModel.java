@@ -503,6 +503,7 @@ public class ClientKatiModel extends ClientCasinoModel {
 				players[i] = new ClientPlayerController(skin, i, owner, sex);
 			}
 		}
+		players[0].setPlayerChips(playerModels[0].getChips());
 
 		Toolkit toolkit = Toolkit.getDefaultToolkit();
 		Dimension scrnsize = toolkit.getScreenSize();

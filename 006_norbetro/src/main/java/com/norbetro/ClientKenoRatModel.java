@@ -216,6 +216,7 @@ public class ClientKenoRatModel extends ClientCasinoModel {
 			else
 				players[i] = new ClientPlayerController(skin, i, owner, sex);
 		}
+		players[0].setPlayerChips(rouletteModels[0].getChips());
 
 		// Here setting header for Game History Table
 

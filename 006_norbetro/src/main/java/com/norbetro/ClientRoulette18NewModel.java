@@ -476,6 +476,8 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 				freshBets = true;
 				bottomPanel.currentBet = 0;
 				tot_amt_in_bet = 0;
+				players[0].setPlayerChips(playerModel.getChips());
+				tot_amt_in_pocket = players[0].getPlayerChips();
 				playerBetChips = new Chip[175][];
 				System.out.println("+++++++++-----inside the constructor");
 				owner.repaint();

@@ -4904,6 +4904,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 
 	static byte tempClickedCardPosition = 0;
 	static ImageIcon tempCard = null;
+	ImageIcon imgDiscardedCard = null;
 	static long SPIN_HTBT_INTERVAL = 60 * 1000;
 	static long startTime = 0;
 	ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");
@@ -5250,6 +5251,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 			} else
 				players[i] = new ClientPlayerController(skin, i, ci, sex);
 		}
+		players[0].setPlayerChips(pm[0].getChips());
 
 		Toolkit tk = Toolkit.getDefaultToolkit();
 		Dimension scrnsize = tk.getScreenSize();
@@ -5570,6 +5572,15 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 						closedCards[i].paintIcon(c, g,(int)(_closedCardsPos[i][0]*maxWidth),(int)(_closedCardsPos[i][1]*maxHeight));
 				}
 
+			}
+			// the dealt hand and the top of the discard pile are shown, and the hand can be played
+			if(isCardsShown>0 && _winnerPos<0){
+				for(int i=0;i<arrImage.size();i++)
+					((ImageIcon) arrImage.get(i)).paintIcon(c, g, (int)(_gameCardsPos[i][0]*maxWidth), (int)(_gameCardsPos[i][1]*maxHeight));
+				if(imgDiscardedCard!=null)
+					imgDiscardedCard.paintIcon(c, g, (int)(504*maxWidth), (int)(191*maxHeight));
+				isCardsShown = 2;
+				showTag = true;
 			}
 			g.setColor(Color.white);
 
@@ -6790,7 +6801,10 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 				}
 				String dis = tra.getDiscardCard();
 				if (dis != null && !dis.isEmpty())
-					new Card(dis);
+				{
+					imgDiscardedCard = Utils.getIcon("images/RummyBots/cards/" + dis + ".png");
+					imgDiscardedCard.setImage(Scalr.resize(imgDiscardedCard,(int)(60*maxWidth),(int)(80*maxHeight),null));
+				}
 				String rummyJocker = tra.getRummyJoker();
 				
 				if(rummyJocker != null && !rummyJocker.isEmpty())

@@ -372,6 +372,7 @@ public class ClientTeenPattiNewModel extends ClientCasinoModel{
 			}
 			
 		}
+		players[0].setPlayerChips(playerModels[0].getChips());
 		player_name = players[0].getPlayerName();
 		Toolkit toolkit = Toolkit.getDefaultToolkit();
 		Dimension scrnsize = toolkit.getScreenSize();

@@ -218,9 +218,12 @@ import com.norbetro.models.LobbyRummyOklahomaGin2Model;
 import com.norbetro.models.LobbyRummyOklahomaGinModel;
 import com.norbetro.models.LobbyRummyTournamentModel;
 import com.norbetro.models.LobbySevenUpSevenDownModel;
+import com.norbetro.models.LobbySlots3ReelsModel;
+import com.norbetro.models.LobbySlots8LineModel;
 import com.norbetro.models.LobbySlotsCityGoldModel;
 import com.norbetro.models.LobbySlotsCleoModel;
 import com.norbetro.models.LobbySlotsFSModel;
+import com.norbetro.models.LobbySlotsLuxorModel;
 import com.norbetro.models.LobbySlotsModel;
 import com.norbetro.models.LobbySlotsSpaceModel;
 import com.norbetro.models.LobbySlotsTeenPattiModel;
@@ -19732,6 +19735,15 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
                 }
                 else if (ge.get("AarYaPaar") != null) {
                     _lobbyTable = new LobbyAarPaarModel(ge);
+                }
+                else if (ge.get("MiniSlot") != null) {
+                    _lobbyTable = new LobbySlots3ReelsModel(ge);
+                }
+                else if (ge.get("MiniSlots8Lines") != null) {
+                    _lobbyTable = new LobbySlots8LineModel(ge);
+                }
+                else if (ge.get("SlotsLuxor") != null) {
+                    _lobbyTable = new LobbySlotsLuxorModel(ge);
                 }
             }    
                                                      

@@ -1,0 +1,294 @@
+package com.norbetro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.norbetro.lobby.LobbyUserImp;
+import com.norbetro.models.LobbyAmRouletteModel;
+import com.norbetro.models.LobbyComboModel;
+import com.norbetro.models.LobbyDiceColorModel;
+import com.norbetro.models.LobbyHeadOrTailModel;
+import com.norbetro.models.LobbyKenoRatModel;
+import com.norbetro.models.LobbyRoulette18Model;
+import com.norbetro.models.LobbyRoulette18NewModel;
+import com.norbetro.models.LobbyTableModel;
+import com.norbetro.proxies.LobbyModelsChangeListener;
+import com.norbetro.server.ServerProxy;
+import com.norbetro.stub.StandInServer;
+
+import java.awt.Polygon;
+import java.awt.Rectangle;
+import java.awt.Window;
+import java.net.InetAddress;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The roulettes and dice games of part 006 without a timer, each in its room opened from the
+ * stand-in server's table list: the player bets with mouse clicks on the room's model, the bet
+ * goes to the stand-in server, and its result comes back to the model, which shows the outcome
+ * and the balance.
+ */
+public class RouletteAndDiceGamesTest {
+
+	static StandInServer server;
+
+	static ServerProxy proxy;
+
+	static LobbyUserImp lobby;
+
+	static LobbyTableModel[] tables;
+
+	@BeforeClass
+	public static void login() throws Exception {
+		if (server != null)
+			return; // a rerun in the same JVM keeps the server and the one ServerProxy
+		server = new StandInServer(0);
+		server.start();
+		System.setProperty("server.host", InetAddress.getLoopbackAddress().getHostAddress());
+		System.setProperty("server.port", "" + server.getPort());
+		proxy = ServerProxy.getInstance(System.getProperty("server.host"), "");
+		proxy.registerUser("wheels", "pw", "wheels@example.org", 0, "", "");
+		lobby = new LobbyUserImp();
+		proxy.addLobbyModelChangeListener(new LobbyModelsChangeListener() {
+			public void tableListUpdated(LobbyTableModel[] list) {
+				tables = list;
+			}
+
+			public void adUpdated() {
+			}
+		});
+		proxy.login("wheels", "pw", lobby);
+		proxy.getTableList(0);
+		waitFor(new Callable<Object>() {
+			public Object call() {
+				return tables;
+			}
+		});
+	}
+
+	/** Opens the room of the server's table of that lobby model, once the table detail and the join have set its model up. */
+	static ClientRoom open(Class lobbyModel) throws Exception {
+		LobbyTableModel table = null;
+		for (int i = 0; i < tables.length; i++)
+			if (lobbyModel.isInstance(tables[i]))
+				table = tables[i];
+		assertNotNull("the server lists no " + lobbyModel.getSimpleName() + " table", table);
+		final LobbyTableModel t = table;
+		final ClientRoom[] room = new ClientRoom[1];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				room[0] = new ClientRoom(proxy, t, lobby);
+			}
+		});
+		// the model is ready once it has not changed for 2 s
+		ClientCasinoModel model = null;
+		long stable = System.currentTimeMillis();
+		for (int i = 0; i < 300; i++) {
+			Thread.sleep(100);
+			if (room[0].getClientCasinoModel() != model) {
+				model = room[0].getClientCasinoModel();
+				stable = System.currentTimeMillis();
+			} else if (model != null && System.currentTimeMillis() - stable > 2000)
+				break;
+		}
+		assertNotNull(model);
+		return room[0];
+	}
+
+	/**
+	 * A click of the player at the point, on the event thread; a message dialog it opens fails
+	 * the test with the dialog's message.
+	 */
+	static void click(final ClientCasinoModel model, final int x, final int y) throws Exception {
+		final CountDownLatch done = new CountDownLatch(1);
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				try {
+					model.mouseClicked(x, y);
+				} finally {
+					done.countDown();
+				}
+			}
+		});
+		if (done.await(30, TimeUnit.SECONDS))
+			return;
+		String message = "the click at " + x + "," + y + " did not end";
+		for (Window w : Window.getWindows())
+			if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
+				message += ": " + ((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).getMessage();
+				w.dispose();
+			}
+		throw new AssertionError(message);
+	}
+
+	/** A click in the middle of the box. */
+	static void click(ClientCasinoModel model, Rectangle box) throws Exception {
+		click(model, (int) box.getCenterX(), (int) box.getCenterY());
+	}
+
+	/** A click in the middle of the board region given by its corner points. */
+	static void click(ClientCasinoModel model, int[][] points) throws Exception {
+		Polygon p = new Polygon();
+		for (int[] point : points)
+			p.addPoint(point[0], point[1]);
+		click(model, (int) p.getBounds().getCenterX(), (int) p.getBounds().getCenterY());
+	}
+
+	/** A click in the middle of the box {x, y, width, height} of the 1000 by 581 layout, scaled to the screen. */
+	static void box(ClientCasinoModel model, int[] box) throws Exception {
+		click(model, (int) ((box[0] + box[2] / 2) * ClientRoom.screenSize.width / 1000.0),
+				(int) ((box[1] + box[3] / 2) * ClientRoom.screenSize.height / 581.0));
+	}
+
+	static <T> T waitFor(Callable<T> condition) throws Exception {
+		for (int i = 0; i < 300; i++) {
+			T t = condition.call();
+			if (t != null)
+				return t;
+			Thread.sleep(100);
+		}
+		throw new AssertionError("timed out");
+	}
+
+	/** The player's chips on the stand-in server. */
+	static double serverChips() {
+		return server.getPlayer("wheels").realChips;
+	}
+
+	@Test
+	public void roulette18() throws Exception {
+		final ClientRoulette18Model model = (ClientRoulette18Model) open(LobbyRoulette18Model.class).getClientCasinoModel();
+		double chips = serverChips();
+		box(model, ClientRoulette18Model.CHIP_COORDS[1]);
+		click(model, Roulette18RoomSkin.REG_POINTS[7]);
+		box(model, ClientRoulette18Model.SPIN_COORD);
+		waitFor(new Callable<Object>() {
+			public Object call() {
+				return ClientRoulette18Model.flagResponseAwaited ? null : model;
+			}
+		});
+		// a straight-up bet of 5 on 7 pays 18 times the stake
+		assertEquals(chips - 5 + ("7".equals(model.resultNos.get(0)) ? 90 : 0), serverChips(), 0.001);
+		assertEquals(serverChips(), model.players[0].getPlayerChips(), 0.001);
+	}
+
+	@Test
+	public void americanRoulette() throws Exception {
+		final ClientAmRouletteModel model = (ClientAmRouletteModel) open(LobbyAmRouletteModel.class).getClientCasinoModel();
+		double chips = serverChips();
+		box(model, ClientAmRouletteModel.CHIP_COORDS[2]);
+		click(model, AmRouletteRoomSkin.REG_POINTS[37]);
+		box(model, ClientAmRouletteModel.SPIN_COORD);
+		waitFor(new Callable<Object>() {
+			public Object call() {
+				return ClientAmRouletteModel.flagResponseAwaited ? null : model;
+			}
+		});
+		// a straight-up bet of 10 on 00 pays 36 times the stake
+		assertEquals(chips - 10 + ("00".equals(model.resultNos.get(0)) ? 360 : 0), serverChips(), 0.001);
+		assertEquals(serverChips(), model.players[0].getPlayerChips(), 0.001);
+	}
+
+	@Test
+	public void roulette18New() throws Exception {
+		final ClientRoulette18NewModel model = (ClientRoulette18NewModel) open(LobbyRoulette18NewModel.class).getClientCasinoModel();
+		double chips = serverChips();
+		double w = ClientRoom.screenSize.width / 1000.0, h = ClientRoom.screenSize.height / 581.0;
+		click(model, (int) (250 * w), (int) (512 * h) + 5); // the chip of 5
+		click(model, ClientRoulette18NewModel.regions[7].getBounds());
+		click(model, (int) (815 * w) + 10, (int) (502 * h) + 10); // spin
+		waitFor(new Callable<Object>() {
+			public Object call() {
+				return ClientRoulette18NewModel.flagResponseAwaited ? null : model;
+			}
+		});
+		// a straight-up bet of 5 on 7 pays 18 times the stake
+		assertEquals(chips - 5 + (ClientRoulette18NewModel.lastRoundResult == 7 ? 90 : 0), serverChips(), 0.001);
+		assertEquals(serverChips(), model.tot_amt_in_pocket, 0.001);
+	}
+
+	/** A click on the point of the 1000 by 581 layout, scaled to the screen, where a button's top left corner is. */
+	static void at(ClientCasinoModel model, int x, int y) throws Exception {
+		click(model, (int) (x * ClientRoom.screenSize.width / 1000.0), (int) (y * ClientRoom.screenSize.height / 581.0));
+	}
+
+	@Test
+	public void combo() throws Exception {
+		final ClientComboModel model = (ClientComboModel) open(LobbyComboModel.class).getClientCasinoModel();
+		double chips = serverChips();
+		model.clickedChip = 10; // the chip strip's art is a blank placeholder, too small to click
+		click(model, model.skin.getRect(2)); // the die's 3
+		at(model, 320, 508); // deal
+		waitFor(new Callable<Object>() {
+			public Object call() {
+				return model.result != null && model.players[0].getPlayerChips() == serverChips() ? model : null;
+			}
+		});
+		// 10 on the die's 3 returns 5.5 times the stake
+		assertEquals(chips - 10 + (model.result.startsWith("3'") ? 55 : 0), serverChips(), 0.001);
+	}
+
+	@Test
+	public void diceColor() throws Exception {
+		final ClientDiceColorModel model = (ClientDiceColorModel) open(LobbyDiceColorModel.class).getClientCasinoModel();
+		double chips = serverChips();
+		model.clickedChip = 10; // the chip strip's art is a blank placeholder, too small to click
+		click(model, model.skin.getRect(3)); // red
+		at(model, 394, 508); // roll
+		waitFor(new Callable<Object>() {
+			public Object call() {
+				return model.result != null && model.players[0].getPlayerChips() == serverChips() ? model : null;
+			}
+		});
+		int reds = model.result.length() - model.result.replace("4", "").length();
+		// 10 on red returns 18 if one die shows red, 30 if two do, 300 if all three do
+		assertEquals(chips - 10 + new double[] { 0, 18, 30, 300 }[reds], serverChips(), 0.001);
+	}
+
+	@Test
+	public void headOrTail() throws Exception {
+		final ClientHeadOrTailModel model = (ClientHeadOrTailModel) open(LobbyHeadOrTailModel.class).getClientCasinoModel();
+		double chips = serverChips();
+		at(model, 41, 465); // one coin
+		at(model, 441, 512); // heads
+		for (int i = 0; i < 5; i++)
+			box(model, new int[] { 355, 474, 30, 69 }); // plus one
+		at(model, 614, 477); // one flip
+		waitFor(new Callable<Object>() {
+			public Object call() {
+				return model.result != null && model.players[0].getPlayerChips() == serverChips() ? model : null;
+			}
+		});
+		// 5 on heads for one flip returns 1.9 times the stake
+		assertEquals(chips - 5 + ("H".equals(model.result) ? 9.5 : 0), serverChips(), 0.001);
+	}
+
+	@Test
+	public void kenoRat() throws Exception {
+		final ClientKenoRatModel model = (ClientKenoRatModel) open(LobbyKenoRatModel.class).getClientCasinoModel();
+		double chips = serverChips();
+		for (int n : new int[] { 7, 33, 58 }) // the number's cell on the board of 8 rows of 10
+			click(model, model.xorig + (n - 1) % 10 * (int) (36 * ClientRoom.screenSize.width / 1000.0) + 5,
+					model.yorig + (n - 1) / 10 * (int) (30 * ClientRoom.screenSize.height / 581.0) + 5);
+		for (int i = 0; i < 4; i++)
+			box(model, new int[] { 866, 498, 18, 13 }); // play one more
+		at(model, 396, 498); // play
+		waitFor(new Callable<Object>() {
+			public Object call() {
+				return ClientKenoRatModel.countResultsDisplayed == 20 && model.players[0].getPlayerChips() == serverChips() ? model : null;
+			}
+		});
+		// 4 on three numbers returns the stake for one hit shown, twice it for two, 18 times for three
+		int hits = ClientKenoRatModel._countHits;
+		assertEquals(chips - 4 + 4 * new double[] { 0, 1, 2, 18 }[hits], serverChips(), 0.001);
+	}
+}
