@@ -58,7 +58,7 @@ public class BlackJackGame extends CardTableGame {
 			String[] entries = details.split(",");
 			List bets = new ArrayList();
 			double total = 0;
-			if (entries.length == 2)
+			try {
 				for (String amount : entries[1].split("'")) {
 					double bet = Double.parseDouble(amount);
 					if (bet > 0) {
@@ -66,6 +66,9 @@ public class BlackJackGame extends CardTableGame {
 						total += bet;
 					}
 				}
+			} catch (RuntimeException e) {
+				bets.clear();
+			}
 			if (bets.isEmpty() || total > player.realChips)
 				return idle(table, player);
 			player.realChips -= total;

@@ -167,6 +167,8 @@ public class TeenPattiServerGame implements StandInGame {
 			return state(t, player, seat, "");
 		amount = Math.min(Math.max(amount, 0), player.realChips);
 		if (kind == ANTE) {
+			if (t.botChips < 100 * t.ante)
+				t.botChips = 1000.0; // the bot buys chips again
 			player.realChips -= t.ante;
 			t.botChips -= t.ante;
 			t.pot = 2 * t.ante;

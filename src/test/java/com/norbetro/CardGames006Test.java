@@ -337,6 +337,7 @@ public class CardGames006Test {
 		model.mouseClicked((int) ((ClientBJModel.CHIP_X + ClientBJModel.CHIP_STEP + chip) * d[0]), (int) ((ClientBJModel.CHIP_Y + chip) * d[1]));
 		int[] place = ClientBJModel.PLACE1_COORD;
 		model.mouseClicked((int) ((place[0] + place[2] / 2) * d[0]), (int) ((place[1] + place[3] / 2) * d[1]));
+		assertEquals(5.0, model.bottomPanel.currentBet, 0.001);
 		press(deal);
 		// stand on the cards dealt, unless the hand is a blackjack and over at once
 		String outcome = null;
@@ -390,6 +391,7 @@ public class CardGames006Test {
 		assertTrue(showsSoon(room, "GID : " + room.getId()));
 		double before = server.getPlayer("dora").realChips;
 		// join, beside the bot of the stand-in; the ante is asked
+		assertEquals(before, model.players[0].getPlayerChips(), 0.001);
 		model.mouseClicked((int) (605 * w) + 2, (int) (473 * h) + 2);
 		assertTrue(showsSoon(room, "Pos : 1"));
 		model.mouseClicked((int) (630 * w) + 2, (int) (499 * h) + 2);

@@ -102,6 +102,8 @@ import com.norbetro.models.LobbyJokerPokerModel;
 import com.norbetro.models.LobbyJokerWildModel;
 import com.norbetro.models.LobbyKatiModel;
 import com.norbetro.models.LobbyKenoKingModel;
+import com.norbetro.models.LobbyKenoRatModel;
+import com.norbetro.models.LobbyBullsEyeModel;
 import com.norbetro.models.LobbyKenoModel;
 import com.norbetro.models.LobbyLottoSlotModel;
 import com.norbetro.models.LobbyLucky74Model;
@@ -1047,6 +1049,8 @@ public class ServerProxy implements Runnable {
 								af.processBadaBingoGameEvent(ge,6);
 							else if(ge.get("KenoNew")!=null) 
 								af.processKenoKingGameEvent(ge,6);
+							else if(ge.get("KenoRat")!=null) 
+								af.processKenoRatGameEvent(ge,6);
 							else if(ge.get("LuckyCard")!=null) 
 								af.processChakraGameEvent(ge,6);
 							else if(ge.get("LuckyCardTimer")!=null) {
@@ -1259,7 +1263,9 @@ public class ServerProxy implements Runnable {
 									// The order of the tests below differs from the table-detail
 									// branch. When an event carries several game keys, the first
 									// match in this list decides.
-									if(ge.get("KenoNew")!=null)
+									if(ge.get("KenoRat")!=null)
+										af.processKenoRatGameEvent(ge,7);
+									else if(ge.get("KenoNew")!=null)
 										af.processKenoKingGameEvent(ge,7);
 									else if(ge.get("Keno")!=null) {
 										System.out.println("-------------keno-----------");
@@ -1867,6 +1873,10 @@ public class ServerProxy implements Runnable {
 				return new LobbyBadaBingoModel(ge); 
 			else if(ge.get("KenoNew") != null)
 				return new LobbyKenoKingModel(ge);
+			else if(ge.get("KenoRat") != null)
+				return new LobbyKenoRatModel(ge);
+			else if(ge.get("BullsEye") != null)
+				return new LobbyBullsEyeModel(ge);
 			else if(ge.get("LuckyCard") != null)
 				return new LobbyChakraModel(ge);
 			else if(ge.get("LuckyCardTimer") != null)

@@ -1,0 +1,167 @@
+package com.norbetro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.norbetro.lobby.LobbyUserImp;
+import com.norbetro.models.LobbyRouletteTimerModel;
+import com.norbetro.models.LobbyTableModel;
+import com.norbetro.proxies.LobbyModelsChangeListener;
+import com.norbetro.server.ActionFactory;
+import com.norbetro.server.ServerProxy;
+import com.norbetro.stub.StandInServer;
+
+import java.awt.Point;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.function.BinaryOperator;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The timer roulettes of part 006, each in its room opened from the stand-in server's table list:
+ * the room's clock runs from the seconds left in the round that the table detail gives; the player
+ * puts a chip on a number with mouse clicks, the clock closes the bets and sends them to the
+ * stand-in server, and the round's result comes back to the model, which shows the number drawn
+ * and the balance.
+ */
+public class TimerRoulettesTest {
+
+	static StandInServer server;
+
+	static ServerProxy proxy;
+
+	static LobbyUserImp lobby;
+
+	static LobbyTableModel[] tables;
+
+	@BeforeClass
+	public static void login() throws Exception {
+		if (server != null)
+			return; // a rerun in the same JVM keeps the server and the one ServerProxy
+		server = new StandInServer(0);
+		server.start();
+		System.setProperty("server.host", InetAddress.getLoopbackAddress().getHostAddress());
+		System.setProperty("server.port", "" + server.getPort());
+		proxy = ServerProxy.getInstance(System.getProperty("server.host"), "");
+		proxy.registerUser("timers", "pw", "timers@example.org", 0, "", "");
+		lobby = new LobbyUserImp();
+		proxy.addLobbyModelChangeListener(new LobbyModelsChangeListener() {
+			public void tableListUpdated(LobbyTableModel[] list) {
+				tables = list;
+			}
+
+			public void adUpdated() {
+			}
+		});
+		proxy.login("timers", "pw", lobby);
+		proxy.getTableList(0);
+		waitFor(new Callable<Object>() {
+			public Object call() {
+				return tables;
+			}
+		});
+	}
+
+	/**
+	 * The factories of the timer tables share one window (ActionFactory.prevMsgRcvdTime) in which a
+	 * second result is dropped, 30 to 60 s, meant for the rounds of one room; the rounds of these
+	 * tests come closer together, so each test starts with the window closed.
+	 */
+	@Before
+	public void newResultWindow() throws Exception {
+		Field window = ActionFactory.class.getDeclaredField("prevMsgRcvdTime");
+		window.setAccessible(true);
+		window.setLong(null, -1);
+	}
+
+	/** Opens the room of the server's table of that lobby model, once the table detail and the join have set its model up. */
+	static ClientCasinoModel open(Class lobbyModel) throws Exception {
+		LobbyTableModel table = null;
+		for (int i = 0; i < tables.length; i++)
+			if (lobbyModel.isInstance(tables[i]))
+				table = tables[i];
+		assertNotNull("the server lists no " + lobbyModel.getSimpleName() + " table", table);
+		final LobbyTableModel t = table;
+		final ClientRoom[] room = new ClientRoom[1];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				room[0] = new ClientRoom(proxy, t, lobby);
+			}
+		});
+		// the model is ready once it has not changed for 2 s
+		ClientCasinoModel model = null;
+		long stable = System.currentTimeMillis();
+		for (int i = 0; i < 300; i++) {
+			Thread.sleep(100);
+			if (room[0].getClientCasinoModel() != model) {
+				model = room[0].getClientCasinoModel();
+				stable = System.currentTimeMillis();
+			} else if (model != null && System.currentTimeMillis() - stable > 2000)
+				break;
+		}
+		assertNotNull(model);
+		return model;
+	}
+
+	/** A point of the room where the model's findRegion finds the region. */
+	static Point point(BinaryOperator<Integer> findRegion, int region) {
+		for (int y = 0; y < ClientRoom.screenSize.height; y += 2)
+			for (int x = 0; x < ClientRoom.screenSize.width; x += 2)
+				if (findRegion.apply(x, y) == region)
+					return new Point(x, y);
+		throw new AssertionError("no region " + region);
+	}
+
+	/** A click of the player at the point, on the event thread. */
+	static void click(final ClientCasinoModel model, final Point p) throws Exception {
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				model.mouseClicked(p.x, p.y);
+			}
+		});
+	}
+
+	/** Waits, up to 60 s, for the round's result to reach the history of results the model shows. */
+	static void waitForResult(final List resultNos, final int before) throws Exception {
+		for (int i = 0; i < 600 && resultNos.size() <= before; i++)
+			Thread.sleep(100);
+		assertEquals("no result came", before + 1, resultNos.size());
+	}
+
+	static <T> T waitFor(Callable<T> condition) throws Exception {
+		for (int i = 0; i < 300; i++) {
+			T t = condition.call();
+			if (t != null)
+				return t;
+			Thread.sleep(100);
+		}
+		throw new AssertionError("timed out");
+	}
+
+	/** The player's chips on the stand-in server. */
+	static double serverChips() {
+		return server.getPlayer("timers").realChips;
+	}
+
+	@Test
+	public void rouletteTimer() throws Exception {
+		ClientRouletteTimerModel model = (ClientRouletteTimerModel) open(LobbyRouletteTimerModel.class);
+		double chips = serverChips();
+		int results = model.resultNos.size();
+		model.clickedChip = 5; // the chip of 5: its art is a 1x1 placeholder, which no click hits
+		click(model, point((x, y) -> ClientRouletteTimerModel.findRegion(x, y), 17));
+		assertEquals(5.0, model.tot_amt_in_bet, 0.001);
+		waitForResult(model.resultNos, results);
+		// a straight-up bet of 5 on 17 pays 35 times the stake
+		int number = ClientRouletteTimerModel.lastRoundResult;
+		assertEquals(chips - 5 + (number == 17 ? 175 : 0), serverChips(), 0.001);
+		assertEquals(serverChips(), model.tot_amt_in_pocket, 0.001);
+	}
+}
