@@ -7,7 +7,8 @@
  * banker 0.95 to 1, on a tie 8 to 1; at a tie the player and banker bets are returned. The answer
  * sends the player's "name|chips|score|cards", the banker's "score|cards" and
  * "result=You Win|<paid>" (more paid than staked), "Push|<paid>" (the stake back) or
- * "You Lose|<paid>".
+ * "You Lose|<paid>". The join reply sends the player's and the banker's records in the same
+ * form, with no score and no cards yet.
  */
 package com.norbetro.stub;
 
@@ -17,6 +18,10 @@ import com.alredor.game.util.Card;
 import java.util.List;
 
 public class BaccaratGame extends CardTableGame {
+
+	public String join(StandInServer.Table table, StandInServer.Player player) {
+		return "player-details=" + player.name + "|" + player.realChips + "|0|;banker-details=0|";
+	}
 
 	public String play(StandInServer.Table table, StandInServer.Player player, CommandMove move) {
 		String details = move.getMoveDetails();

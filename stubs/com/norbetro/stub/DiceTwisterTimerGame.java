@@ -2,7 +2,7 @@
  * Part of the stand-in game server (StandInServer), which is NOT the real game server: the timed
  * lucky dice twister table (game key "DiceTwisterTimer", the 3PaaseTimer game): the plays and
  * payouts of LuckyDiceTwisterGame; the table detail carries the seconds left to the roll
- * ("timer"), which the client reads when it opens the table.
+ * ("timer"), which the client reads when it opens the table and again on the join reply.
  */
 package com.norbetro.stub;
 
@@ -10,5 +10,9 @@ public class DiceTwisterTimerGame extends LuckyDiceTwisterGame {
 
 	public String detail(StandInServer.Table table, StandInServer.Player player) {
 		return "timer=" + (20 - (int) (System.currentTimeMillis() / 1000 % 20));
+	}
+
+	public String join(StandInServer.Table table, StandInServer.Player player) {
+		return detail(table, player);
 	}
 }

@@ -2,7 +2,7 @@
  * Part of the stand-in game server (StandInServer), which is NOT the real game server: the timed
  * lucky dice table (game key "LuckyDiceTimer", the DoPaaseTimer game): the plays and payouts of
  * LuckyDiceGame; the table detail carries the seconds left to the roll ("timer"), which the
- * client reads when it opens the table.
+ * client reads when it opens the table and again on the join reply.
  */
 package com.norbetro.stub;
 
@@ -10,5 +10,9 @@ public class LuckyDiceTimerGame extends LuckyDiceGame {
 
 	public String detail(StandInServer.Table table, StandInServer.Player player) {
 		return "timer=" + (20 - (int) (System.currentTimeMillis() / 1000 % 20));
+	}
+
+	public String join(StandInServer.Table table, StandInServer.Player player) {
+		return detail(table, player);
 	}
 }

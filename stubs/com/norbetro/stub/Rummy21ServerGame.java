@@ -7,6 +7,8 @@
  * among its groups, the other cards need not meld; an invalid declaration costs 120 points, a
  * drop 30 points before the first pick and 70 after it, a loser pays the points of his cards, at
  * most 120.
+ * A seat taken is answered with two events: the dealer fixed ("FixDealerCards"), and, after the
+ * pause the room's animation of the dealer's cards takes, the deal.
  */
 package com.norbetro.stub;
 
@@ -28,6 +30,15 @@ public class Rummy21ServerGame extends RummyTableGame {
 	protected String penaltyEntry(Seat seat, int gained, int lost) {
 		return seat.pos + "`" + seat.name + "`null`" + gained + "`" + lost + "`" + lost + "`" + (gained - lost) + "`"
 				+ (gained - lost);
+	}
+
+	protected String dealt(Round r) {
+		return fixDealer(r) + "\n" + event(r);
+	}
+
+	/** the room's animation of the dealer's cards: ten frames of at least 50 ms a seat, and some to spare */
+	public long pause() {
+		return 5000;
 	}
 
 	protected int handSize() {

@@ -207,13 +207,35 @@ public abstract class RummyTableGame implements StandInGame {
 			rounds.put(player.name, r);
 			r.lastMoveType = "Joined";
 			r.lastMovePos = r.me.pos;
-			return event(r);
+			return dealt(r);
 		}
 		// watching: the table with the server's seat waiting
 		if (r != null && r.tid != tid)
 			rounds.remove(player.name);
 		return "TID=" + tid + ";PlayerName=" + player.name + ";PlayerPos=-1;GameOn=false;PlayerDetails=1'" + botPos()
 				+ ":" + BOT + ":1:" + 1000.0 + ";NextMovePos=-1" + (extra(null).length() > 0 ? ";" + extra(null) : "");
+	}
+
+	/** the answer to a seat taken: the deal (a game's class may send more events before it) */
+	protected String dealt(Round r) {
+		return event(r);
+	}
+
+	/**
+	 * The event that fixes the dealer before the deal: a card drawn for each seat, the higher to
+	 * the dealer ("FixDealerCards", "seat`card" joined with "'", by seat), the hand not yet shown.
+	 */
+	protected String fixDealer(Round r) {
+		String[] drawn = new String[2];
+		for (int i = 0; i < 2; i++)
+			drawn[i] = "" + RANKS.charAt(StraightUpGame.random.nextInt(13)) + SUITS.charAt(StraightUpGame.random.nextInt(4));
+		if (RANKS.indexOf(drawn[0].charAt(0)) < RANKS.indexOf(drawn[1].charAt(0)))
+			drawn = new String[] { drawn[1], drawn[0] };
+		Seat first = r.bot.pos < r.me.pos ? r.bot : r.me;
+		String fix = first.pos + "`" + drawn[first == r.bot ? 0 : 1] + "'" + (first == r.bot ? r.me : r.bot).pos + "`"
+				+ drawn[first == r.bot ? 1 : 0];
+		return event(r).replaceFirst(";Cards=[^;]*", ";Cards=").replaceFirst(";NextMovePos=[^;]*", ";NextMovePos=-1")
+				.replaceFirst(";NextMoveId=[^;]*", ";NextMoveId=0") + ";FixDealerCards=" + fix;
 	}
 
 	/** a new game at an inner table (a game's class may keep more in it) */

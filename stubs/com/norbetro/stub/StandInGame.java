@@ -22,6 +22,14 @@ public interface StandInGame {
 	public String play(StandInServer.Table table, StandInServer.Player player, CommandMove move);
 
 	/**
+	 * The pause, in milliseconds, before each further event of one answer (the time a room's
+	 * animation between them takes, e.g. the dealer's cards shown before the deal).
+	 */
+	public default long pause() {
+		return 0;
+	}
+
+	/**
 	 * Fields the game adds to the table detail sent when a player opens the table.
 	 */
 	public default String detail(StandInServer.Table table, StandInServer.Player player) {

@@ -488,8 +488,15 @@ public class StandInServer {
 					t.round++;
 				}
 				String[] events = result.split("\n");
-				for (int i = 0; i < events.length; i++)
+				for (int i = 0; i < events.length; i++) {
+					if (i > 0 && game.pause() > 0) {
+						try {
+							Thread.sleep(game.pause());
+						} catch (InterruptedException e) {
+						}
+					}
 					send(new ResponseGameEvent(1, head + ";grid=" + t.round + ";msgId=" + nextMsgId() + ";" + events[i]));
+				}
 			}
 		}
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import com.norbetro.lobby.LobbyUserImp;
 import com.norbetro.models.LobbyAmRouletteModel;
+import com.norbetro.models.LobbyBullsEyeModel;
 import com.norbetro.models.LobbyComboModel;
 import com.norbetro.models.LobbyDiceColorModel;
 import com.norbetro.models.LobbyHeadOrTailModel;
@@ -16,9 +17,11 @@ import com.norbetro.proxies.LobbyModelsChangeListener;
 import com.norbetro.server.ServerProxy;
 import com.norbetro.stub.StandInServer;
 
+import java.awt.Graphics;
 import java.awt.Polygon;
 import java.awt.Rectangle;
 import java.awt.Window;
+import java.awt.image.BufferedImage;
 import java.net.InetAddress;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
@@ -140,13 +143,18 @@ public class RouletteAndDiceGamesTest {
 		Polygon p = new Polygon();
 		for (int[] point : points)
 			p.addPoint(point[0], point[1]);
-		click(model, (int) p.getBounds().getCenterX(), (int) p.getBounds().getCenterY());
+		click(model, p.getBounds());
 	}
 
 	/** A click in the middle of the box {x, y, width, height} of the 1000 by 581 layout, scaled to the screen. */
 	static void box(ClientCasinoModel model, int[] box) throws Exception {
 		click(model, (int) ((box[0] + box[2] / 2) * ClientRoom.screenSize.width / 1000.0),
 				(int) ((box[1] + box[3] / 2) * ClientRoom.screenSize.height / 581.0));
+	}
+
+	/** A click on the point of the 1000 by 581 layout, scaled to the screen, where a button's top left corner is. */
+	static void at(ClientCasinoModel model, int x, int y) throws Exception {
+		click(model, (int) (x * ClientRoom.screenSize.width / 1000.0), (int) (y * ClientRoom.screenSize.height / 581.0));
 	}
 
 	static <T> T waitFor(Callable<T> condition) throws Exception {
@@ -165,6 +173,16 @@ public class RouletteAndDiceGamesTest {
 	}
 
 	@Test
+	public void bullsEyeIsListed() throws Exception {
+		// only its lobby model is in the first commit: the table is listed, its room has no skin or model
+		LobbyTableModel bullsEye = null;
+		for (LobbyTableModel table : tables)
+			if (table instanceof LobbyBullsEyeModel)
+				bullsEye = table;
+		assertEquals("BullsEye", bullsEye.getName());
+	}
+
+	@Test
 	public void roulette18() throws Exception {
 		final ClientRoulette18Model model = (ClientRoulette18Model) open(LobbyRoulette18Model.class).getClientCasinoModel();
 		double chips = serverChips();
@@ -173,12 +191,11 @@ public class RouletteAndDiceGamesTest {
 		box(model, ClientRoulette18Model.SPIN_COORD);
 		waitFor(new Callable<Object>() {
 			public Object call() {
-				return ClientRoulette18Model.flagResponseAwaited ? null : model;
+				return !model.resultNos.isEmpty() && model.players[0].getPlayerChips() == serverChips() ? model : null;
 			}
 		});
 		// a straight-up bet of 5 on 7 pays 18 times the stake
 		assertEquals(chips - 5 + ("7".equals(model.resultNos.get(0)) ? 90 : 0), serverChips(), 0.001);
-		assertEquals(serverChips(), model.players[0].getPlayerChips(), 0.001);
 	}
 
 	@Test
@@ -190,12 +207,11 @@ public class RouletteAndDiceGamesTest {
 		box(model, ClientAmRouletteModel.SPIN_COORD);
 		waitFor(new Callable<Object>() {
 			public Object call() {
-				return ClientAmRouletteModel.flagResponseAwaited ? null : model;
+				return !model.resultNos.isEmpty() && model.players[0].getPlayerChips() == serverChips() ? model : null;
 			}
 		});
 		// a straight-up bet of 10 on 00 pays 36 times the stake
 		assertEquals(chips - 10 + ("00".equals(model.resultNos.get(0)) ? 360 : 0), serverChips(), 0.001);
-		assertEquals(serverChips(), model.players[0].getPlayerChips(), 0.001);
 	}
 
 	@Test
@@ -208,17 +224,11 @@ public class RouletteAndDiceGamesTest {
 		click(model, (int) (815 * w) + 10, (int) (502 * h) + 10); // spin
 		waitFor(new Callable<Object>() {
 			public Object call() {
-				return ClientRoulette18NewModel.flagResponseAwaited ? null : model;
+				return ClientRoulette18NewModel.lastRoundResult >= 0 && model.tot_amt_in_pocket == serverChips() ? model : null;
 			}
 		});
 		// a straight-up bet of 5 on 7 pays 18 times the stake
 		assertEquals(chips - 5 + (ClientRoulette18NewModel.lastRoundResult == 7 ? 90 : 0), serverChips(), 0.001);
-		assertEquals(serverChips(), model.tot_amt_in_pocket, 0.001);
-	}
-
-	/** A click on the point of the 1000 by 581 layout, scaled to the screen, where a button's top left corner is. */
-	static void at(ClientCasinoModel model, int x, int y) throws Exception {
-		click(model, (int) (x * ClientRoom.screenSize.width / 1000.0), (int) (y * ClientRoom.screenSize.height / 581.0));
 	}
 
 	@Test
@@ -282,8 +292,18 @@ public class RouletteAndDiceGamesTest {
 		for (int i = 0; i < 4; i++)
 			box(model, new int[] { 866, 498, 18, 13 }); // play one more
 		at(model, 396, 498); // play
+		// the drawn balls roll one step a paint, which the room's animated art would ask for; its
+		// blank placeholders do not, so the test paints the frames
+		final Graphics frame = new BufferedImage(ClientRoom.screenSize.width, ClientRoom.screenSize.height,
+				BufferedImage.TYPE_INT_RGB).getGraphics();
 		waitFor(new Callable<Object>() {
-			public Object call() {
+			public Object call() throws Exception {
+				SwingUtilities.invokeAndWait(new Runnable() {
+					public void run() {
+						for (int i = 0; i < 50; i++)
+							model.paint(model.owner, frame);
+					}
+				});
 				return ClientKenoRatModel.countResultsDisplayed == 20 && model.players[0].getPlayerChips() == serverChips() ? model : null;
 			}
 		});

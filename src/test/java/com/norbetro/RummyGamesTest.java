@@ -627,4 +627,80 @@ public class RummyGamesTest {
 		assertEquals(before + model.plyWinAmount[1], server.getPlayer("amy").realChips, 0.001);
 		assertEquals(server.getPlayer("amy").realChips, model.players[0].getPlayerChips(), 0.001);
 	}
+
+	/** waits until the first table of the room's list came */
+	static void tableListed(final Object model) throws Exception {
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				Object[] list = (Object[]) field(model, "_tablesInfo");
+				return Boolean.valueOf(list != null && list[0] != null && field(list[0], "_valid").equals(Boolean.TRUE));
+			}
+		});
+	}
+
+	@Test
+	public void rummy21SeatIsDealtAfterTheDealerAndADiscardIsAnswered() throws Exception {
+		final ClientRummy21Model model = (ClientRummy21Model) open("LobbyRummy21Model").getClientCasinoModel();
+		tableListed(model);
+		click(model, 705, 160); // the first table of the list
+		waitFor(answered(model));
+		click(model, 10, 370); // join
+		// the dealer's cards, then (after the room's animation of them) the hand
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(ClientRummy21Model.showTag && ((List) field(model, "arrImage")).size() == 21);
+			}
+		});
+		click(model, 399, 191); // a card from the closed deck
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(((List) field(model, "arrImage")).size() == 22 && !ClientRummy21Model.flagResponseAwaited);
+			}
+		});
+		final List held = names((List) field(model, "arrImage"));
+		click(model, 65, 377); // the first card of the hand
+		click(model, 270, 520); // discard
+		// the server's seat draws and throws at once, and the turn comes back to the player
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(!ClientRummy21Model.flagResponseAwaited && "Discarded".equals(field(model, "_lastMoveStr"))
+						&& ((Integer) field(model, "_lastMovePos")).intValue() == 0);
+			}
+		});
+		assertEquals(held.subList(1, 22), names((List) field(model, "arrImage")));
+		assertTrue(ClientRummy21Model.isGameOn);
+		assertEquals(server.getPlayer("amy").realChips, model.players[0].getPlayerChips(), 0.001);
+	}
+
+	@Test
+	public void oklahomaGin2SeatIsDealtAfterTheDealerAndADiscardIsAnswered() throws Exception {
+		final ClientRummyOklahomaGin2Model model = (ClientRummyOklahomaGin2Model) open("LobbyRummyOklahomaGin2Model")
+				.getClientCasinoModel();
+		tableListed(model);
+		click(model, 705, 160); // the first table of the list
+		waitFor(answered(model));
+		click(model, 10, 300); // join
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(ClientRummyOklahomaGin2Model.showTag && ClientRummyOklahomaGin2Model.arrImage.size() == 10
+						&& field(model, "imgFirstCard") != null);
+			}
+		});
+		click(model, 450, 210); // the first card turned up, taken
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(ClientRummyOklahomaGin2Model.arrImage.size() == 11 && !ClientRummyOklahomaGin2Model.flagResponseAwaited);
+			}
+		});
+		final List held = names(ClientRummyOklahomaGin2Model.arrImage);
+		click(model, 185, 300); // the first card of the hand
+		click(model, 270, 525); // discard
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(!ClientRummyOklahomaGin2Model.flagResponseAwaited && ((Integer) field(model, "_lastMovePos")).intValue() == 0);
+			}
+		});
+		assertEquals(held.subList(1, 11), names(ClientRummyOklahomaGin2Model.arrImage));
+		assertEquals(server.getPlayer("amy").realChips, model.players[0].getPlayerChips(), 0.001);
+	}
 }

@@ -185,7 +185,7 @@ public class SlotsGamesTest {
 	static void click(final ClientCasinoModel model, final int x, final int y, final int width, final int height)
 			throws Exception {
 		final Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
-		SwingUtilities.invokeAndWait(new Runnable() {
+		user(new Runnable() {
 			public void run() {
 				model.mouseClicked((int) ((x + width / 2) * screen.getWidth() / 1000),
 						(int) ((y + height / 2) * screen.getHeight() / 581));
@@ -194,10 +194,39 @@ public class SlotsGamesTest {
 	}
 
 	static void press(final ClientCasinoModel model, final int key) throws Exception {
-		SwingUtilities.invokeAndWait(new Runnable() {
+		user(new Runnable() {
 			public void run() {
 				model.keyPressed(new KeyEvent(model.owner, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, key,
 						KeyEvent.CHAR_UNDEFINED));
+			}
+		});
+	}
+
+	/** Runs a user's input on the Swing thread; a message it shows instead closes and fails the test. */
+	static void user(final Runnable input) throws Exception {
+		final AtomicBoolean done = new AtomicBoolean();
+		final Throwable[] failed = new Throwable[1];
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				try {
+					input.run();
+				} catch (Throwable t) {
+					failed[0] = t;
+				}
+				done.set(true);
+			}
+		});
+		waitFor(new Callable<Object>() {
+			public Object call() {
+				if (failed[0] != null)
+					throw new AssertionError(failed[0]);
+				for (Window w : Window.getWindows())
+					if (w.isShowing() && w instanceof JDialog && ((JDialog) w).getContentPane().getComponentCount() > 0
+							&& ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
+						w.dispose();
+						throw new AssertionError(((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).getMessage());
+					}
+				return done.get() ? "" : null;
 			}
 		});
 	}

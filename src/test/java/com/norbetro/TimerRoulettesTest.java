@@ -156,7 +156,13 @@ public class TimerRoulettesTest {
 		double chips = serverChips();
 		int results = model.resultNos.size();
 		model.clickedChip = 5; // the chip of 5: its art is a 1x1 placeholder, which no click hits
-		click(model, point((x, y) -> ClientRouletteTimerModel.findRegion(x, y), 17));
+		Point pt = point((x, y) -> ClientRouletteTimerModel.findRegion(x, y), 17);
+		System.out.println("DBG point " + pt + " timeout " + ClientRouletteTimerModel.timeout + " opt " + model.selectedRouletteOption + " chips " + model.players[0].getPlayerChips());
+		final ClientCasinoModel m = model;
+		SwingUtilities.invokeLater(() -> m.mouseClicked(pt.x, pt.y));
+		Thread.sleep(2000);
+		for (java.awt.Window w : java.awt.Window.getWindows()) if (w.isShowing() && w instanceof javax.swing.JDialog) System.out.println("DBG dialog " + ((javax.swing.JOptionPane) ((javax.swing.JDialog) w).getContentPane().getComponent(0)).getMessage());
+		System.out.println("DBG after bet " + model.tot_amt_in_bet + " region " + model.bettingRegions);
 		assertEquals(5.0, model.tot_amt_in_bet, 0.001);
 		waitForResult(model.resultNos, results);
 		// a straight-up bet of 5 on 17 pays 35 times the stake

@@ -178,6 +178,7 @@ public class ClientSlots3ReelsModel extends ClientCasinoModel
 				this.players[i] = new ClientPlayerController(skin, i, owner, sex);
 			}
 		}		
+		players[0].setPlayerChips(playerModels[0].getChips());
 				
 		Card[] c = null;
 		

@@ -369,6 +369,7 @@ public class ClientSlots8LineModel extends ClientCasinoModel implements ActionLi
 				else
 					super.players[i] = new ClientPlayerController(skin,i,owner,sex);
 			}
+			players[0].setPlayerChips(playerModels[0].getChips());
 			winDisplay="0.0";
 			
 			gameHistDisplayString="<div align='right'><table border='1' width='32%'><tr><td width='100%'>Game Name : Pioneer Mini Slots</td></tr><tr><td width='100%'>Player Name : "+playerModel.getName()+" </td></tr><tr><td width='100%'>Game ID : "+owner.clientRoom.getId()+"</td></tr></table></div><p>&nbsp;</p><table border='1' width='68%' height='38'><tr><td width='8%' height='22'>NO.</td><td width='25%' height='32'>Hand ID</td><td width='10%' height='32'>Play</td><td height='32'>Won</td>";

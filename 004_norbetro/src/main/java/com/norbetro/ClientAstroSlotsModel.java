@@ -274,6 +274,7 @@ public class ClientAstroSlotsModel extends ClientCasinoModel
                 players[i] = new ClientPlayerController(skin, i, owner, sex);
             }
         }
+        players[0].setPlayerChips(playerModels[0].getChips());
 
          winDisplay = "0.0";
         gameHistDisplayString = "<div align='right'><table border='1' width='32%'>"+

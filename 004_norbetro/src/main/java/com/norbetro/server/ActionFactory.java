@@ -185,6 +185,7 @@ import com.norbetro.models.LobbyJokerWildModel;
 import com.norbetro.models.LobbyKatiModel;
 import com.norbetro.models.LobbyKenoKingModel;
 import com.norbetro.models.LobbyKenoModel;
+import com.norbetro.models.LobbyKenoRatModel;
 import com.norbetro.models.LobbyLottoSlotModel;
 import com.norbetro.models.LobbyLucky74Model;
 import com.norbetro.models.LobbyLucky7SlotsModel;
@@ -19379,6 +19380,10 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
                     // Because "KenoNew" is tested well after "Keno", LobbyKenoKingModel is chosen
                     // only when "Keno" is absent.
                     _lobbyTable = new LobbyKenoKingModel(ge);   
+                }
+                else if( ge.get("KenoRat") != null)
+                {
+                    _lobbyTable = new LobbyKenoRatModel(ge);
                 }
                 else if( ge.get("LuckyCard") != null)
                 {
