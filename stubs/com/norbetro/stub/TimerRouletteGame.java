@@ -2,10 +2,11 @@
  * Part of the stand-in game server (StandInServer), which is NOT the real game server: the base of
  * the timer roulette tables. Their client runs the round's clock: it tells the client, in the
  * table detail and the join ("timer"), the seconds left in the round, and when its clock closes
- * the bets it sends them all as one play (with a bet of 0 on a round it did not bet on). The play
- * is answered as the game's wheel (a StraightUpGame) answers it, the stakes taken and the bets
- * paid; a round without stakes is answered with an outcome drawn at random and no win. The
- * stand-in's rounds are short: a table opens with BETTING_SECONDS left before its bets close.
+ * the bets it sends them all as one play (with a bet of 0 on a round it did not bet on). The wheel
+ * spins a second after the bets close (the client waits for the answer once it has sent the play),
+ * and the play is answered as the game's wheel (a StraightUpGame) answers it, the stakes taken and
+ * the bets paid; a round without stakes is answered with an outcome drawn at random and no win.
+ * The stand-in's rounds are short: a table opens with BETTING_SECONDS left before its bets close.
  */
 package com.norbetro.stub;
 
@@ -45,6 +46,10 @@ public abstract class TimerRouletteGame implements StandInGame {
 	}
 
 	public String play(StandInServer.Table table, StandInServer.Player player, CommandMove move) {
+		try {
+			Thread.sleep(1000);
+		} catch (InterruptedException e) {
+		}
 		String result = wheel.play(table, player, move);
 		if (result != null)
 			return result;

@@ -641,6 +641,7 @@ public class RummyGamesTest {
 	@Test
 	public void rummy21SeatIsDealtAfterTheDealerAndADiscardIsAnswered() throws Exception {
 		final ClientRummy21Model model = (ClientRummy21Model) open("LobbyRummy21Model").getClientCasinoModel();
+		model.clearWaitingList(); // as a room left does: the table another test fed the room is not shown
 		tableListed(model);
 		click(model, 705, 160); // the first table of the list
 		waitFor(answered(model));
@@ -676,6 +677,7 @@ public class RummyGamesTest {
 	public void oklahomaGin2SeatIsDealtAfterTheDealerAndADiscardIsAnswered() throws Exception {
 		final ClientRummyOklahomaGin2Model model = (ClientRummyOklahomaGin2Model) open("LobbyRummyOklahomaGin2Model")
 				.getClientCasinoModel();
+		model.clearWaitingList();
 		tableListed(model);
 		click(model, 705, 160); // the first table of the list
 		waitFor(answered(model));
@@ -701,6 +703,32 @@ public class RummyGamesTest {
 			}
 		});
 		assertEquals(held.subList(1, 11), names(ClientRummyOklahomaGin2Model.arrImage));
+		assertEquals(server.getPlayer("amy").realChips, model.players[0].getPlayerChips(), 0.001);
+	}
+
+	@Test
+	public void rummyTournamentRegistrationPaysTheFee() throws Exception {
+		final ClientRummyTournamentModel model = (ClientRummyTournamentModel) open("LobbyRummyTournamentModel")
+				.getClientCasinoModel();
+		// the lounge's tournaments come with the answer to the join
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return Boolean.valueOf(ClientRummyTournamentModel.tourneyInfo[0].isValid());
+			}
+		});
+		assertEquals(10.0, ClientRummyTournamentModel.tourneyInfo[0].getTourneyFees(), 0.001);
+		click(model, 705, 160); // the first tournament: its details
+		assertTrue(ClientRummyTournamentModel.tourneyDetsViewed);
+		double before = server.getPlayer("amy").realChips;
+		click(model, 132, 460); // register
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return Boolean.valueOf("amy".equals(ClientRummyTournamentModel.tourneyInfo[0].getTourneyRegPlayers())
+						&& !ClientRummyTournamentModel.flagResponseAwaited);
+			}
+		});
+		assertEquals(0, ClientRummyTournamentModel.tourneyIdRegistered);
+		assertEquals(before - 10.0, server.getPlayer("amy").realChips, 0.001);
 		assertEquals(server.getPlayer("amy").realChips, model.players[0].getPlayerChips(), 0.001);
 	}
 }

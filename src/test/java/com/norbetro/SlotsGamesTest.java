@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import com.alredor.common.message.GameEvent;
 import com.norbetro.lobby.LobbyUserImp;
+import com.norbetro.models.LobbyAstroSlotsModel;
 import com.norbetro.models.LobbyBeachSlotModel;
 import com.norbetro.models.LobbyCricketSlotsModel;
 import com.norbetro.models.LobbyGemsSlotsModel;
 import com.norbetro.models.LobbyLottoSlotModel;
 import com.norbetro.models.LobbyLucky7SlotsModel;
 import com.norbetro.models.LobbyMagicForestSlotsModel;
+import com.norbetro.models.LobbyMillionaireModel;
+import com.norbetro.models.LobbyRainForestModel;
 import com.norbetro.models.LobbySlots3ReelsModel;
 import com.norbetro.models.LobbySlots8LineModel;
 import com.norbetro.models.LobbySlotsCityGoldModel;
@@ -25,6 +28,7 @@ import com.norbetro.models.LobbySlotsTeenPattiModel;
 import com.norbetro.models.LobbyTableModel;
 import com.norbetro.models.LobbyTarzanSlotsModel;
 import com.norbetro.models.LobbyTreasureSlotsModel;
+import com.norbetro.models.LobbyUnderTheSeaModel;
 import com.norbetro.models.LobbyWishSlotModel;
 import com.norbetro.proxies.LobbyModelsChangeListener;
 import com.norbetro.server.ActionFactory;
@@ -59,7 +63,11 @@ import org.junit.runners.MethodSorters;
  * controller as the server proxy passes them on, and checks the reels, the winning line and the
  * balance the game's model then holds. Where a machine's spin key refuses a bet below its minimum
  * or above the balance, a test presses it with such a bet (before the game's result test, which
- * runs after it by name) and checks the message and that no spin waits for an answer.
+ * runs after it by name) and checks the message and that no spin waits for an answer. The
+ * machines joined later (three reels, eight lines, Luxor, astro, rain forest, under the sea) and the
+ * millionaire wheel are played as a user plays them: keys or clicks send the spin to the stand-in
+ * server, and the test checks the result its answer brings and the balance at the server and in
+ * the model.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SlotsGamesTest {
@@ -402,10 +410,12 @@ public class SlotsGamesTest {
 	@Test
 	public void slots3ReelsSpinShowsResultAndBalance() throws Exception {
 		final ClientSlots3ReelsModel m = (ClientSlots3ReelsModel) open(LobbySlots3ReelsModel.class).getClientCasinoModel();
+		final double chips = server.getPlayer("slots").realChips;
 		click(m, 562, 448, 80, 72); // spin, one coin of 1
 		final String[] reels = waitFor(new Callable<String[]>() {
 			public String[] call() throws Exception {
-				return (String[]) field(m, "slotResult");
+				String[] shown = (String[]) field(m, "slotResult");
+				return shown == null || shown[0] == null ? null : shown;
 			}
 		});
 		waitFor(new Callable<Object>() {
@@ -416,6 +426,7 @@ public class SlotsGamesTest {
 		assertEquals(3, reels.length);
 		boolean three = reels[0].equals(reels[1]) && reels[1].equals(reels[2]);
 		assertEquals(three ? 10.0 : 0.0, (Double) field(m, "winamt"), 0.001);
+		assertEquals(chips - 1 + (three ? 10.0 : 0.0), m.players[0].getPlayerChips(), 0.001);
 		assertTrue(Integer.parseInt(reels[0]) >= 0 && Integer.parseInt(reels[0]) <= 5);
 	}
 
@@ -458,6 +469,75 @@ public class SlotsGamesTest {
 			assertEquals(chips - 1 + win, m.players[0].getPlayerChips(), 0.001);
 		}
 		assertEquals(server.getPlayer("slots").realChips, m.players[0].getPlayerChips(), 0.001);
+	}
+
+	/**
+	 * Raises the machine's play with the Up key that many times, spins with Enter and waits for
+	 * the answer; the stake has then left the player's chips at the server and in the model
+	 * (a win waits to be collected).
+	 */
+	static void spinWithKeys(ClientCasinoModel m, int ups, final double stake, final Callable<Object> answered)
+			throws Exception {
+		final double chips = server.getPlayer("slots").realChips;
+		for (int i = 0; i < ups; i++)
+			press(m, KeyEvent.VK_UP);
+		press(m, KeyEvent.VK_ENTER);
+		waitFor(new Callable<Object>() {
+			public Object call() throws Exception {
+				return server.getPlayer("slots").realChips == chips - stake ? answered.call() : null;
+			}
+		});
+	}
+
+	@Test
+	public void astroSlotsSpinShowsResultAndBalance() throws Exception {
+		final ClientAstroSlotsModel m = (ClientAstroSlotsModel) open(LobbyAstroSlotsModel.class).getClientCasinoModel();
+		final double chips = server.getPlayer("slots").realChips;
+		spinWithKeys(m, 5, 5, () -> ClientAstroSlotsModel.flagResponseAwaited ? null : m.resultIcons);
+		assertEquals(15, m.resultIcons.length);
+		assertEquals(chips - 5, ClientAstroSlotsModel.tot_amt_in_game, 0.001);
+	}
+
+	@Test
+	public void rainForestSpinShowsResultAndBalance() throws Exception {
+		ClientRainForestModel m = (ClientRainForestModel) open(LobbyRainForestModel.class).getClientCasinoModel();
+		final double chips = server.getPlayer("slots").realChips;
+		ClientRainForestModel.resultIcons = null;
+		spinWithKeys(m, 1, 5, () -> ClientRainForestModel.flagResponseAwaited ? null : ClientRainForestModel.resultIcons);
+		assertEquals(15, ClientRainForestModel.resultIcons.length);
+		assertEquals(chips - 5, ClientRainForestModel.tot_amt_in_game, 0.001);
+	}
+
+	@Test
+	public void underTheSeaSpinShowsResultAndBalance() throws Exception {
+		ClientUnderTheSeaModel m = (ClientUnderTheSeaModel) open(LobbyUnderTheSeaModel.class).getClientCasinoModel();
+		final double chips = server.getPlayer("slots").realChips;
+		ClientUnderTheSeaModel.resultIcons = null;
+		spinWithKeys(m, 1, 9, () -> ClientUnderTheSeaModel.flagResponseAwaited ? null : ClientUnderTheSeaModel.resultIcons);
+		assertEquals(15, ClientUnderTheSeaModel.resultIcons.length);
+		assertEquals(chips - 9, ClientUnderTheSeaModel.tot_amt_in_game, 0.001);
+	}
+
+	@Test
+	public void millionaireSpinShowsResultAndBalance() throws Exception {
+		final ClientMillionaireModel m = (ClientMillionaireModel) open(LobbyMillionaireModel.class).getClientCasinoModel();
+		final double chips = server.getPlayer("slots").realChips;
+		double shown = m.players[0].getPlayerChips();
+		// a chip of 1 on block 4, then spin
+		click(m, ClientMillionaireModel.BLOCK_X + 3 * ClientMillionaireModel.BLOCK_STEP, ClientMillionaireModel.BLOCK_Y,
+				ClientMillionaireModel.BLOCK_WIDTH, ClientMillionaireModel.BLOCK_HEIGHT);
+		assertEquals(shown - 1, m.players[0].getPlayerChips(), 0.001);
+		int[] spin = ClientMillionaireModel.SPIN_COORD;
+		click(m, spin[0], spin[1], spin[2], spin[3]);
+		String[] result = waitFor(new Callable<String[]>() {
+			public String[] call() throws Exception {
+				return ClientMillionaireModel.flagResponseAwaited ? null : (String[]) field(m, "result");
+			}
+		});
+		double win = result[0].equals("4") ? 10.0 : 0.0;
+		assertEquals(win, (Double) field(m, "winamt"), 0.001);
+		assertEquals(chips - 1 + win, server.getPlayer("slots").realChips, 0.001);
+		assertEquals(chips - 1 + win, m.players[0].getPlayerChips(), 0.001);
 	}
 
 	@Test

@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import com.norbetro.lobby.LobbyUserImp;
+import com.norbetro.models.LobbyAmRouletteMiniNewTimerModel;
+import com.norbetro.models.LobbyAmRouletteNewTimerModel;
+import com.norbetro.models.LobbyMiniRouletteTimerModel;
+import com.norbetro.models.LobbyRoulette18NewTimerModel;
+import com.norbetro.models.LobbyRouletteFiveMinTimerModel;
+import com.norbetro.models.LobbyRouletteMiniTimerModel;
 import com.norbetro.models.LobbyRouletteTimerModel;
 import com.norbetro.models.LobbyTableModel;
 import com.norbetro.proxies.LobbyModelsChangeListener;
@@ -20,6 +26,7 @@ import java.util.function.BinaryOperator;
 
 import javax.swing.SwingUtilities;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -81,6 +88,26 @@ public class TimerRoulettesTest {
 		window.setLong(null, -1);
 	}
 
+	/** the room of the test, closed after it */
+	static ClientRoom room;
+
+	/**
+	 * Closes the room as its controller does when the player leaves a table he sits at: the
+	 * model's clock and wheel stop and the window goes (the room was opened without the lobby
+	 * window, which would mark it as sitting).
+	 */
+	@After
+	public void closeRoom() throws Exception {
+		if (room != null)
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					room.getClientCasinoModel().clearWaitingList();
+					room.dispose();
+				}
+			});
+		room = null;
+	}
+
 	/** Opens the room of the server's table of that lobby model, once the table detail and the join have set its model up. */
 	static ClientCasinoModel open(Class lobbyModel) throws Exception {
 		LobbyTableModel table = null;
@@ -89,10 +116,9 @@ public class TimerRoulettesTest {
 				table = tables[i];
 		assertNotNull("the server lists no " + lobbyModel.getSimpleName() + " table", table);
 		final LobbyTableModel t = table;
-		final ClientRoom[] room = new ClientRoom[1];
 		SwingUtilities.invokeAndWait(new Runnable() {
 			public void run() {
-				room[0] = new ClientRoom(proxy, t, lobby);
+				room = new ClientRoom(proxy, t, lobby);
 			}
 		});
 		// the model is ready once it has not changed for 2 s
@@ -100,8 +126,8 @@ public class TimerRoulettesTest {
 		long stable = System.currentTimeMillis();
 		for (int i = 0; i < 300; i++) {
 			Thread.sleep(100);
-			if (room[0].getClientCasinoModel() != model) {
-				model = room[0].getClientCasinoModel();
+			if (room.getClientCasinoModel() != model) {
+				model = room.getClientCasinoModel();
 				stable = System.currentTimeMillis();
 			} else if (model != null && System.currentTimeMillis() - stable > 2000)
 				break;
@@ -156,18 +182,96 @@ public class TimerRoulettesTest {
 		double chips = serverChips();
 		int results = model.resultNos.size();
 		model.clickedChip = 5; // the chip of 5: its art is a 1x1 placeholder, which no click hits
-		Point pt = point((x, y) -> ClientRouletteTimerModel.findRegion(x, y), 17);
-		System.out.println("DBG point " + pt + " timeout " + ClientRouletteTimerModel.timeout + " opt " + model.selectedRouletteOption + " chips " + model.players[0].getPlayerChips());
-		final ClientCasinoModel m = model;
-		SwingUtilities.invokeLater(() -> m.mouseClicked(pt.x, pt.y));
-		Thread.sleep(2000);
-		for (java.awt.Window w : java.awt.Window.getWindows()) if (w.isShowing() && w instanceof javax.swing.JDialog) System.out.println("DBG dialog " + ((javax.swing.JOptionPane) ((javax.swing.JDialog) w).getContentPane().getComponent(0)).getMessage());
-		System.out.println("DBG after bet " + model.tot_amt_in_bet + " region " + model.bettingRegions);
+		click(model, point(ClientRouletteTimerModel::findRegion, 17));
 		assertEquals(5.0, model.tot_amt_in_bet, 0.001);
 		waitForResult(model.resultNos, results);
 		// a straight-up bet of 5 on 17 pays 35 times the stake
 		int number = ClientRouletteTimerModel.lastRoundResult;
 		assertEquals(chips - 5 + (number == 17 ? 175 : 0), serverChips(), 0.001);
+		assertEquals(serverChips(), model.tot_amt_in_pocket, 0.001);
+	}
+
+	@Test
+	public void americanRouletteTimer() throws Exception {
+		ClientAmRouletteNewTimerModel model = (ClientAmRouletteNewTimerModel) open(LobbyAmRouletteNewTimerModel.class);
+		double chips = serverChips();
+		int results = model.resultNos.size();
+		model.clickedChip = 5;
+		click(model, point(ClientAmRouletteNewTimerModel::findRegion, 37));
+		assertEquals(5.0, model.tot_amt_in_bet, 0.001);
+		waitForResult(model.resultNos, results);
+		// a straight-up bet of 5 on 00 pays 36 times the stake
+		assertEquals(chips - 5 + (ClientAmRouletteNewTimerModel.lastRoundResult == 37 ? 180 : 0), serverChips(), 0.001);
+		assertEquals(serverChips(), model.tot_amt_in_pocket, 0.001);
+	}
+
+	@Test
+	public void americanRouletteMiniTimer() throws Exception {
+		ClientAmRouletteMiniNewTimerModel model = (ClientAmRouletteMiniNewTimerModel) open(LobbyAmRouletteMiniNewTimerModel.class);
+		double chips = serverChips();
+		int results = model.resultNos.size();
+		model.clickedChip = 5;
+		click(model, point(ClientAmRouletteMiniNewTimerModel::findRegion, 17));
+		assertEquals(5.0, model.tot_amt_in_bet, 0.001);
+		waitForResult(model.resultNos, results);
+		// a straight-up bet of 5 on 17 pays 36 times the stake
+		assertEquals(chips - 5 + (ClientAmRouletteMiniNewTimerModel.lastRoundResult == 17 ? 180 : 0), serverChips(), 0.001);
+		assertEquals(serverChips(), model.tot_amt_in_pocket, 0.001);
+	}
+
+	@Test
+	public void roulette18Timer() throws Exception {
+		ClientRoulette18NewTimerModel model = (ClientRoulette18NewTimerModel) open(LobbyRoulette18NewTimerModel.class);
+		double chips = serverChips();
+		int results = model.resultNos.size();
+		model.clickedChip = 5;
+		click(model, point(ClientRoulette18NewTimerModel::findRegion, 7));
+		assertEquals(5.0, model.tot_amt_in_bet, 0.001);
+		waitForResult(model.resultNos, results);
+		// a straight-up bet of 5 on 7 pays 18 times the stake
+		assertEquals(chips - 5 + (ClientRoulette18NewTimerModel.lastRoundResult == 7 ? 90 : 0), serverChips(), 0.001);
+		assertEquals(serverChips(), model.tot_amt_in_pocket, 0.001);
+	}
+
+	@Test
+	public void rouletteMiniTimer() throws Exception {
+		ClientRouletteMiniTimerModel model = (ClientRouletteMiniTimerModel) open(LobbyRouletteMiniTimerModel.class);
+		double chips = serverChips();
+		int results = model.resultNos.size();
+		model.clickedChip = 5;
+		click(model, point(ClientRouletteMiniTimerModel::findRegion, 17));
+		assertEquals(5.0, model.tot_amt_in_bet, 0.001);
+		waitForResult(model.resultNos, results);
+		// a straight-up bet of 5 on 17 pays 35 times the stake
+		assertEquals(chips - 5 + (ClientRouletteMiniTimerModel.lastRoundResult == 17 ? 175 : 0), serverChips(), 0.001);
+		assertEquals(serverChips(), model.tot_amt_in_pocket, 0.001);
+	}
+
+	@Test
+	public void rouletteFiveMinTimer() throws Exception {
+		ClientRouletteFiveMinTimerModel model = (ClientRouletteFiveMinTimerModel) open(LobbyRouletteFiveMinTimerModel.class);
+		double chips = serverChips();
+		int results = model.resultNos.size();
+		model.clickedChip = 5;
+		click(model, point(ClientRouletteFiveMinTimerModel::findRegion, 17));
+		assertEquals(5.0, model.tot_amt_in_bet, 0.001);
+		waitForResult(model.resultNos, results);
+		// a straight-up bet of 5 on 17 pays 35 times the stake
+		assertEquals(chips - 5 + (ClientRouletteFiveMinTimerModel.lastRoundResult == 17 ? 175 : 0), serverChips(), 0.001);
+		assertEquals(serverChips(), model.tot_amt_in_pocket, 0.001);
+	}
+
+	@Test
+	public void miniRouletteTimer() throws Exception {
+		ClientMiniRouletteTimerModel model = (ClientMiniRouletteTimerModel) open(LobbyMiniRouletteTimerModel.class);
+		double chips = serverChips();
+		int results = model.resultNos.size();
+		model.clickedChip = 5;
+		click(model, point(ClientMiniRouletteTimerModel::findRegion, 7));
+		assertEquals(5.0, model.tot_amt_in_bet, 0.001);
+		waitForResult(model.resultNos, results);
+		// a straight-up bet of 5 on 7 pays 12 times the stake
+		assertEquals(chips - 5 + (ClientMiniRouletteTimerModel.lastRoundResult == 7 ? 60 : 0), serverChips(), 0.001);
 		assertEquals(serverChips(), model.tot_amt_in_pocket, 0.001);
 	}
 }

@@ -6095,7 +6095,7 @@ boolean CheckIfSets(String toks2[])
 		int playerCount = 0;
 		Card pCr;
 		
-		Card playerCards[] = new Card[4];
+		Card playerCards[] = new Card[toks2.length];
 
 		for (int i = 0; i < toks2.length; i++)
 		{

@@ -432,6 +432,7 @@ public class ClientRainForestModel extends ClientCasinoModel implements ActionLi
 				players[i] = new ClientPlayerController(skin,i,owner,sex);
 			}
 		}
+		players[0].setPlayerChips(playerModels[0].getChips());
 		winDisplay = "0.0";
 		// The Won header cell is the last part appended here.
 		gameHistDisplayString = "<div align='right'><table border='1' width='32%'><tr><td width='100%'>"+"Game Name : "+"RainForest Slots"+"</td></tr>"+

@@ -297,6 +297,7 @@ public class ClientUnderTheSeaModel extends ClientCasinoModel implements ActionL
             } else {
                 players[i] = new ClientPlayerController(skin, i, owner, sex);
             }
+        players[0].setPlayerChips(playerModels[0].getChips());
 
         winDisplay = "0.0";
         // HTML header for the history dialog. Each finished spin appends one table row in

@@ -418,6 +418,7 @@ public class ClientAmRouletteMiniNewTimerModel  extends ClientCasinoModel
 				jtt.setOpaque(true);
 				jtt.setVisible(false);
 				newValueTimeout=0;
+				players[0].setPlayerChips(playerModels[0].getChips());
 				tot_amt_in_pocket = players[0].getPlayerChips();
 				
 				// Leaving is ignored while a play is on the table for this round.

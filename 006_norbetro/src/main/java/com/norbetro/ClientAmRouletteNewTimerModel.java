@@ -430,6 +430,7 @@ public class ClientAmRouletteNewTimerModel extends ClientCasinoModel{
 		jtt.setVisible(false);
 		newValueTimeout = 0;
 		// tot_amt_in_pocket mirrors the player's chips minus what is currently on the table.
+		players[0].setPlayerChips(playerModels[0].getChips());
 		tot_amt_in_pocket = players[0].getPlayerChips();
 		owner.clientRoom.toFront();
 		

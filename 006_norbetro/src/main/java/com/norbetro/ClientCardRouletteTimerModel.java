@@ -454,6 +454,7 @@ public class ClientCardRouletteTimerModel extends ClientCasinoModel {
 		bettingRegions = new HashMap();
 		tempbettingRegions = new HashMap();
 		playerBetChips = new Chip[176][];
+		players[0].setPlayerChips(playerModels[0].getChips());
 		tot_amt_in_pocket = players[0].getPlayerChips();
 		selectedRouletteOption = NEW_GAME;
 		speed = 5;

@@ -429,6 +429,7 @@ public class ClientRoulette18NewTimerModel extends ClientCasinoModel {
 		jtt.setOpaque(true);
 		jtt.setVisible(false);
 		newValueTimeout = 0 ;
+		players[0].setPlayerChips(playerModels[0].getChips());
 		tot_amt_in_pocket = players[0].getPlayerChips();	
 		owner.clientRoom.toFront();
 	}

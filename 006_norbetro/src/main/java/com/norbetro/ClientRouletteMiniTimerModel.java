@@ -370,6 +370,7 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 		jtt.setVisible(false);
 		newValueTimeout=0;
 		
+		players[0].setPlayerChips(playerModels[0].getChips());
 		tot_amt_in_pocket=players[0].getPlayerChips();
 		
 		owner.clientRoom.toFront();

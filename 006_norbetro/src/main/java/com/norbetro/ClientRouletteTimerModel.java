@@ -476,6 +476,7 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
         jtt.setVisible(false);
         newValueTimeout = 0;
         // The pocket amount starts from the player's chips as the player controller holds them.
+        players[0].setPlayerChips(playerModels[0].getChips());
         tot_amt_in_pocket = players[0].getPlayerChips();
         owner.clientRoom.toFront();
     }

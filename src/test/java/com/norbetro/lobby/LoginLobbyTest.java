@@ -221,12 +221,13 @@ public class LoginLobbyTest {
 			}
 		});
 		click(lobby, "Go To Table");
-		Window room = waitFor(new Callable<Window>() {
-			public Window call() {
-				return showing(ClientRoom.class);
+		// the room shows itself while it is made; the lobby keeps it once it is made
+		ClientRoom room = waitFor(new Callable<ClientRoom>() {
+			public ClientRoom call() {
+				return lobby.getClientRoom(tid);
 			}
 		});
-		assertEquals(room, lobby.getClientRoom(tid));
+		assertEquals(showing(ClientRoom.class), room);
 	}
 
 	// ---- driving the windows

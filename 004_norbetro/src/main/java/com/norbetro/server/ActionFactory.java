@@ -125,6 +125,7 @@ import com.norbetro.actions.BingoCallAction;
 import com.norbetro.actions.CaribPokerResultAction;
 import com.norbetro.actions.CasinoWarResultAction;
 import com.norbetro.actions.EuroNewRouletteResultAction;
+import com.norbetro.actions.MillionaireResultAction;
 import com.norbetro.actions.Slots3ReelsResultAction;
 import com.norbetro.actions.Slots8LineResultAction;
 import com.norbetro.actions.SlotsLuxorResultAction;
@@ -11409,6 +11410,61 @@ public class ActionFactory {
 		BetRequestAction bra = getNextMove(ge);
 		// The bet request, UPDATE and DELAY are only emitted together, and only when getNextMove
 		// returns something.
+		if(bra != null)
+		{
+			this.addAction(bra);
+			this.addAction(UPDATE());
+			this.addAction(DELAY());
+		}
+	}
+
+	/**
+	 * Millionaire handler, in the flow of the golden wheel one (no wheelstar): the result event
+	 * (7) brings "state", the result "segments:payout|win", "jackpot", "doubleup", "jackPotAmt",
+	 * "bonusWheel", "halftake" and "mainJackpot"/"mainJackpotAmt" (absent: -1) to a
+	 * MillionaireResultAction with the player's chips.
+	 */
+	public void processMillionaireGameEvent(GameEvent ge, int event)
+	{
+		double mainJackPot = -1;
+		double mainJackPotAmt = -1;
+		_gameId = 70;
+		if (ge == null)
+			return;
+		_player = ServerProxy.getInstance();
+		if(ge.get("grid") == null)
+		{
+			init(ge);
+			Object[] pm = getKenoCasinoModel(ge);
+			StageAction sa = new StageAction(1);
+			this.addAction(sa);
+			for (int i = 0; i < pm.length; i++)
+				this.addAction(pm[i]);
+		}
+		_grid = ge.getGameRunId();
+		String cpd[] = ge.getKenoPlayer();
+		if(cpd != null)
+		{
+			_chips= Double.parseDouble(cpd[1]);
+			this.addAction(new PlayerModel(cpd));
+			_joined = true;
+		}
+		_client = cpd;
+		if (event != 7)
+			return;
+		if(ge.get("mainJackpot")!= null)
+			mainJackPot =  Double.parseDouble(ge.get("mainJackpot"));
+		if(ge.get("mainJackpotAmt")!= null)
+			mainJackPotAmt =  Double.parseDouble(ge.get("mainJackpotAmt"));
+		int half =0;
+		if(ge.get("halftake") != null)
+			half = Integer.parseInt(ge.get("halftake"));
+		MillionaireResultAction rra = new MillionaireResultAction(1009,
+				ge.get("state"), ge.getKenoResult(), (int)_grid,
+				ge.get("jackpot"),_chips, ge.get("doubleup"), ge.get("jackPotAmt"),
+				ge.get("bonusWheel"),half,mainJackPot,mainJackPotAmt);
+		this.addAction(rra);
+		BetRequestAction bra = getNextMove(ge);
 		if(bra != null)
 		{
 			this.addAction(bra);

@@ -1134,6 +1134,8 @@ public class ServerProxy implements Runnable {
 								af.processMagicWheelGameEvent(ge,6); 
 							else if(ge.get("Wheel")!=null) 
 								af.processGoldenWheelGameEvent(ge,6); 
+							else if(ge.get("Millionaire")!=null) 
+								af.processMillionaireGameEvent(ge,6); 
 							else if(ge.get("TargetTimer")!=null) 
 								af.processFunTargetGameEvent(ge,6); 
 							else if(ge.get("TargetNoTimer")!=null) 
@@ -1438,6 +1440,8 @@ public class ServerProxy implements Runnable {
 
 									else if(ge.get("Wheel")!=null) 
 										af.processGoldenWheelGameEvent(ge,7);
+									else if(ge.get("Millionaire")!=null) 
+										af.processMillionaireGameEvent(ge,7);
 
 									else if(ge.get("TargetTimer")!=null) 
 										af.processFunTargetGameEvent(ge,7);
