@@ -2,8 +2,8 @@
  * Part of the stand-in game server (StandInServer), which is NOT the real game server: the Lucky
  * Card timer table (game key "LuckyCardTimer", the client's ChakraTimer game): the plays and
  * payouts of LuckyCardGame, in rounds the client's clock runs as TimerRouletteGame describes. A
- * round is 60 seconds and the client closes its bets at second 44; a round without stakes is
- * answered with a card drawn at random and no win.
+ * round is 60 seconds; the client closes its bets at second 43 and sends them at 45. A round
+ * without stakes is answered with a card drawn at random and no win.
  */
 package com.norbetro.stub;
 
@@ -12,7 +12,7 @@ import com.alredor.common.message.CommandMove;
 public class LuckyCardTimerGame extends LuckyCardGame {
 
 	/** the seconds of the round left after the client closes the bets */
-	static final int CLOSED_SECONDS = 16;
+	static final int CLOSED_SECONDS = 15;
 
 	public String detail(StandInServer.Table table, StandInServer.Player player) {
 		return "timer=" + (CLOSED_SECONDS + TimerRouletteGame.BETTING_SECONDS);

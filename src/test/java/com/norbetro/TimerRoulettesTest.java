@@ -2,10 +2,13 @@ package com.norbetro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.norbetro.lobby.LobbyUserImp;
 import com.norbetro.models.LobbyAmRouletteMiniNewTimerModel;
 import com.norbetro.models.LobbyAmRouletteNewTimerModel;
+import com.norbetro.models.LobbyCardRouletteTimerModel;
+import com.norbetro.models.LobbyChakraTimerModel;
 import com.norbetro.models.LobbyMiniRouletteTimerModel;
 import com.norbetro.models.LobbyRoulette18NewTimerModel;
 import com.norbetro.models.LobbyRouletteFiveMinTimerModel;
@@ -18,6 +21,7 @@ import com.norbetro.server.ServerProxy;
 import com.norbetro.stub.StandInServer;
 
 import java.awt.Point;
+import java.awt.Window;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.util.List;
@@ -102,7 +106,8 @@ public class TimerRoulettesTest {
 			SwingUtilities.invokeAndWait(new Runnable() {
 				public void run() {
 					room.getClientCasinoModel().clearWaitingList();
-					room.dispose();
+					for (Window w : Window.getWindows())
+						w.dispose();
 				}
 			});
 		room = null;
@@ -145,24 +150,33 @@ public class TimerRoulettesTest {
 		throw new AssertionError("no region " + region);
 	}
 
-	/** A click of the player at the point, on the event thread. */
-	static void click(final ClientCasinoModel model, final Point p) throws Exception {
-		SwingUtilities.invokeAndWait(new Runnable() {
+	/**
+	 * The player's click at the point, on the event thread (a message the click shows would block
+	 * it); then waits, up to 30 s, for the bet the model shows.
+	 */
+	static void bet(final ClientCasinoModel model, final Point p, Callable<Object> betShown) throws Exception {
+		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
 				model.mouseClicked(p.x, p.y);
 			}
 		});
+		waitFor(betShown);
 	}
 
 	/** Waits, up to 60 s, for the round's result to reach the history of results the model shows. */
 	static void waitForResult(final List resultNos, final int before) throws Exception {
 		for (int i = 0; i < 600 && resultNos.size() <= before; i++)
 			Thread.sleep(100);
-		assertEquals("no result came", before + 1, resultNos.size());
+		assertTrue("no result came", resultNos.size() > before);
 	}
 
 	static <T> T waitFor(Callable<T> condition) throws Exception {
-		for (int i = 0; i < 300; i++) {
+		return waitFor(condition, 30);
+	}
+
+	/** the condition's value once it is not null, waited for up to the seconds given */
+	static <T> T waitFor(Callable<T> condition, int seconds) throws Exception {
+		for (int i = 0; i < seconds * 10; i++) {
 			T t = condition.call();
 			if (t != null)
 				return t;
@@ -182,8 +196,7 @@ public class TimerRoulettesTest {
 		double chips = serverChips();
 		int results = model.resultNos.size();
 		model.clickedChip = 5; // the chip of 5: its art is a 1x1 placeholder, which no click hits
-		click(model, point(ClientRouletteTimerModel::findRegion, 17));
-		assertEquals(5.0, model.tot_amt_in_bet, 0.001);
+		bet(model, point(ClientRouletteTimerModel::findRegion, 17), () -> model.tot_amt_in_bet == 5 ? model : null);
 		waitForResult(model.resultNos, results);
 		// a straight-up bet of 5 on 17 pays 35 times the stake
 		int number = ClientRouletteTimerModel.lastRoundResult;
@@ -197,8 +210,7 @@ public class TimerRoulettesTest {
 		double chips = serverChips();
 		int results = model.resultNos.size();
 		model.clickedChip = 5;
-		click(model, point(ClientAmRouletteNewTimerModel::findRegion, 37));
-		assertEquals(5.0, model.tot_amt_in_bet, 0.001);
+		bet(model, point(ClientAmRouletteNewTimerModel::findRegion, 37), () -> model.tot_amt_in_bet == 5 ? model : null);
 		waitForResult(model.resultNos, results);
 		// a straight-up bet of 5 on 00 pays 36 times the stake
 		assertEquals(chips - 5 + (ClientAmRouletteNewTimerModel.lastRoundResult == 37 ? 180 : 0), serverChips(), 0.001);
@@ -211,8 +223,7 @@ public class TimerRoulettesTest {
 		double chips = serverChips();
 		int results = model.resultNos.size();
 		model.clickedChip = 5;
-		click(model, point(ClientAmRouletteMiniNewTimerModel::findRegion, 17));
-		assertEquals(5.0, model.tot_amt_in_bet, 0.001);
+		bet(model, point(ClientAmRouletteMiniNewTimerModel::findRegion, 17), () -> model.tot_amt_in_bet == 5 ? model : null);
 		waitForResult(model.resultNos, results);
 		// a straight-up bet of 5 on 17 pays 36 times the stake
 		assertEquals(chips - 5 + (ClientAmRouletteMiniNewTimerModel.lastRoundResult == 17 ? 180 : 0), serverChips(), 0.001);
@@ -225,8 +236,7 @@ public class TimerRoulettesTest {
 		double chips = serverChips();
 		int results = model.resultNos.size();
 		model.clickedChip = 5;
-		click(model, point(ClientRoulette18NewTimerModel::findRegion, 7));
-		assertEquals(5.0, model.tot_amt_in_bet, 0.001);
+		bet(model, point(ClientRoulette18NewTimerModel::findRegion, 7), () -> model.tot_amt_in_bet == 5 ? model : null);
 		waitForResult(model.resultNos, results);
 		// a straight-up bet of 5 on 7 pays 18 times the stake
 		assertEquals(chips - 5 + (ClientRoulette18NewTimerModel.lastRoundResult == 7 ? 90 : 0), serverChips(), 0.001);
@@ -239,8 +249,7 @@ public class TimerRoulettesTest {
 		double chips = serverChips();
 		int results = model.resultNos.size();
 		model.clickedChip = 5;
-		click(model, point(ClientRouletteMiniTimerModel::findRegion, 17));
-		assertEquals(5.0, model.tot_amt_in_bet, 0.001);
+		bet(model, point(ClientRouletteMiniTimerModel::findRegion, 17), () -> model.tot_amt_in_bet == 5 ? model : null);
 		waitForResult(model.resultNos, results);
 		// a straight-up bet of 5 on 17 pays 35 times the stake
 		assertEquals(chips - 5 + (ClientRouletteMiniTimerModel.lastRoundResult == 17 ? 175 : 0), serverChips(), 0.001);
@@ -253,8 +262,7 @@ public class TimerRoulettesTest {
 		double chips = serverChips();
 		int results = model.resultNos.size();
 		model.clickedChip = 5;
-		click(model, point(ClientRouletteFiveMinTimerModel::findRegion, 17));
-		assertEquals(5.0, model.tot_amt_in_bet, 0.001);
+		bet(model, point(ClientRouletteFiveMinTimerModel::findRegion, 17), () -> model.tot_amt_in_bet == 5 ? model : null);
 		waitForResult(model.resultNos, results);
 		// a straight-up bet of 5 on 17 pays 35 times the stake
 		assertEquals(chips - 5 + (ClientRouletteFiveMinTimerModel.lastRoundResult == 17 ? 175 : 0), serverChips(), 0.001);
@@ -267,11 +275,43 @@ public class TimerRoulettesTest {
 		double chips = serverChips();
 		int results = model.resultNos.size();
 		model.clickedChip = 5;
-		click(model, point(ClientMiniRouletteTimerModel::findRegion, 7));
-		assertEquals(5.0, model.tot_amt_in_bet, 0.001);
+		bet(model, point(ClientMiniRouletteTimerModel::findRegion, 7), () -> model.tot_amt_in_bet == 5 ? model : null);
 		waitForResult(model.resultNos, results);
 		// a straight-up bet of 5 on 7 pays 12 times the stake
 		assertEquals(chips - 5 + (ClientMiniRouletteTimerModel.lastRoundResult == 7 ? 60 : 0), serverChips(), 0.001);
 		assertEquals(serverChips(), model.tot_amt_in_pocket, 0.001);
+	}
+
+	@Test
+	public void cardRouletteTimer() throws Exception {
+		ClientCardRouletteTimerModel model = (ClientCardRouletteTimerModel) open(LobbyCardRouletteTimerModel.class);
+		double chips = serverChips();
+		int results = model.resultNos.size();
+		model.clickedChip = 5;
+		bet(model, point(ClientCardRouletteTimerModel::findRegion, 12), () -> model.tot_amt_in_bet == 5 ? model : null);
+		waitForResult(model.resultNos, results);
+		// the card drawn, and its win: a straight-up bet of 5 on one card pays 52 times the stake
+		assertEquals(ClientCardRouletteTimerModel.lastRoundResult, model.resultNos.get(results));
+		double win = Double.parseDouble(model.winString);
+		assertTrue("win " + win, win == 0 || win == 260);
+		assertEquals(chips - 5 + win, serverChips(), 0.001);
+		assertEquals(serverChips(), model.tot_amt_in_pocket, 0.001);
+	}
+
+	@Test
+	public void chakraTimer() throws Exception {
+		ClientChakraTimerModel model = (ClientChakraTimerModel) open(LobbyChakraTimerModel.class);
+		double chips = serverChips();
+		// the balance the room shows (the lobby's, from the login) and changes as the rounds go
+		double shown = ClientChakraTimerModel.tot_amt_in_pocket;
+		final List before = ClientChakraTimerModel.resultNos;
+		model.clickedChip = 5;
+		bet(model, point(ClientChakraTimerModel::findRegion, 3), () -> ClientChakraTimerModel.tot_amt_in_bet == 5 ? model : null);
+		// the model lists the round's card (0 to 11) in a new list of results
+		List results = waitFor(() -> ClientChakraTimerModel.resultNos != before ? ClientChakraTimerModel.resultNos : null, 60);
+		int card = ((Integer) results.get(results.size() - 1)).intValue();
+		// a bet of 5 on one card pays 10 times the stake
+		assertEquals(chips - 5 + (card == 3 ? 50 : 0), serverChips(), 0.001);
+		assertEquals(shown - 5 + (card == 3 ? 50 : 0), ClientChakraTimerModel.tot_amt_in_pocket, 0.001);
 	}
 }

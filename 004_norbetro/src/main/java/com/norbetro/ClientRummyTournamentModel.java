@@ -7583,7 +7583,7 @@ public void mousePressed(MouseEvent e)
 					playerWinAmtAdded = 1;
 					System.out.println("real chips : " + ServerProxy._real_chips + " and fees : " + tourneyInfo[tourneyIdRegistered].getTourneyFees());
 					ServerProxy._real_chips -= tourneyInfo[tourneyIdRegistered].getTourneyFees();						
-					ServerProxy.getInstance().setChipsInLobby(this.tot_amt_in_game);
+					ServerProxy.getInstance().setChipsInLobby(ServerProxy._real_chips);
 					
 					players[0].setPlayerChips(ServerProxy._real_chips);
 					playerWinAmtAdded = 2;
@@ -7613,7 +7613,7 @@ public void mousePressed(MouseEvent e)
 					//deregisters..registration fee is added back to player
 					players[0].setPlayerChips(players[0].getPlayerChips() + tourneyInfo[tourneyIdRegistered].getTourneyFees());
 					ServerProxy._real_chips += tourneyInfo[tourneyIdRegistered].getTourneyFees();
-					ServerProxy.getInstance().setChipsInLobby(this.tot_amt_in_game);
+					ServerProxy.getInstance().setChipsInLobby(ServerProxy._real_chips);
 					System.out.println("333real chips : " + ServerProxy._real_chips + " and fees : " + tourneyInfo[tourneyIdRegistered].getTourneyFees());					
 					tourneyIdRegistered = -1;
 					final JOptionPane pane = new JOptionPane("Deregistered successfully!!!");
@@ -7967,7 +7967,7 @@ public void mousePressed(MouseEvent e)
 													{														
 														//the win amount is applied only once
 														ServerProxy._real_chips += Double.parseDouble(detTable2[2]);
-														ServerProxy.getInstance().setChipsInLobby(this.tot_amt_in_game);
+														ServerProxy.getInstance().setChipsInLobby(ServerProxy._real_chips);
 														
 														players[0].setPlayerChips(ServerProxy._real_chips);
 														playerWinAmtAdded = 0;

@@ -204,7 +204,7 @@ public class ClientCardRouletteTimerModel extends ClientCasinoModel {
 	protected int selectedRouletteOption = NEW_GAME;
 	protected static HashMap bettingRegions = null;
 	protected static HashMap tempbettingRegions;
-	static boolean move = false;
+	static volatile boolean move = false;
 	double betAmt =0.0;
 	boolean rebetFlag = false;
 	public double tot_amt_in_bet = 0;    

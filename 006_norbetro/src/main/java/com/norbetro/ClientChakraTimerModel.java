@@ -333,6 +333,8 @@ public class ClientChakraTimerModel extends ClientCasinoModel {
 				players[i] = new ClientPlayerController(skin, i, owner, sex);
 			}
 		}
+		players[0].setPlayerChips(playerModels[0].getChips());
+		tot_amt_in_pocket = players[0].getPlayerChips();
 
 		gameHistString = "<div align='right'><table border='1' width='32%'>"
 				+ "<tr><td width='100%'>Game Name : Lucky Card Timer</td></tr>"

@@ -240,6 +240,8 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 				players[i] = new ClientPlayerController(skin, i, owner, sex);
 			}
 		}
+		players[0].setPlayerChips(playerModels[0].getChips());
+		tot_amt_in_pocket = players[0].getPlayerChips();
 		clockFlag=true;
 			// The wheel component and its thread are created once per process and reused until
 			// clearWaitingList sets wheel to null.
