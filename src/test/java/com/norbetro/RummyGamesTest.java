@@ -92,7 +92,7 @@ public class RummyGamesTest {
 		});
 		// the model comes with the table detail; the server's answer to the join may set it up again
 		ClientCasinoModel model = null;
-		for (int i = 0, same = 0; i < 100 && same < 15; i++, same = model == null ? 0 : same + 1) {
+		for (int i = 0, same = 0; i < 200 && same < 30; i++, same = model == null ? 0 : same + 1) {
 			Thread.sleep(100);
 			if (room[0].getClientCasinoModel() != model)
 				same = -1;
