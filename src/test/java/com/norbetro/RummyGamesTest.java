@@ -361,6 +361,39 @@ public class RummyGamesTest {
 		assertEquals(790.0, model.players[0].getPlayerChips(), 0.001);
 	}
 
+	@Test
+	public void ginTournyLoungeListsItsGinTablesSeatsThePlayerAndEndsTheGame() throws Exception {
+		ClientRoom room = open("LobbyGinTournyModel");
+		ClientGinTournyModel model = (ClientGinTournyModel) room.getClientCasinoModel();
+		model.selectedVPOption = 110; // the list the room asks for every ten seconds
+		model.doSelectedAction();
+		tableListed(model);
+		assertEquals(2, model._tablesInfo[1].getMaxPlayers());
+		assertEquals(1.0, model._tablesInfo[1].getPoints(), 0.001);
+		click(model, 705, 160 + 35); // the second table of the list
+		waitFor(answered(model));
+		click(model, 10, 370); // join
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return Boolean.valueOf(ClientGinTournyModel.arrImage.size() == 10);
+			}
+		});
+		// the hand's end, in the form the gin tables send it
+		deliver(room, "GinTournyServer=GinTournyServer;grid=8;msgId=9;TID=1;rummygrid=3;PlayerName=amy;"
+				+ "PlayerPos=1;PlayerDetails=2'0:Bot1:2:1000.0'1:amy:2:790.0;Dealer=0;RummyPlayer=1;GameOn=false;"
+				+ "DiscardCard=5S;Cards=;NextMovePos=-1;NextMoveId=0;LastMove=32;LastMovePos=1;LastMoveType=Knocked;"
+				+ "RoundWinner=Bot1;KnockingPlyrId=0;KnockingPlyrName=Bot1;KnockedOnPlayer=1;"
+				+ "CurrentRoundResult=Bot1'0'4'60'0'110'1|amy'1'64'0'0'0'1;RoundResult=Bot1'0'4'60'0'110'1|amy'1'64'0'0'0'1;"
+				+ "Winner=0;WinnerCards=3D'4D'5D'6D'6C'6S'2C'2H'AS'TC;WinPoints=110", new Process() {
+					public void run(ActionFactory af, GameEvent ge) {
+						af.processGinTournyGameEvent(ge, 7);
+					}
+				});
+		assertTrue(ClientGinTournyModel.arrImage.isEmpty());
+		assertTrue(((List) field(model, "prevWinnerPos")).contains(Integer.valueOf(0)));
+		assertEquals(790.0, model.players[0].getPlayerChips(), 0.001);
+	}
+
 	/** a gin hand and its end, in the Oklahoma rooms' form, for the room of this game key */
 	static String oklahoma(String key, boolean over) {
 		String e = key + "=" + key + ";grid=8;msgId=9;TID=1;rummygrid=3;PlayerName=amy;PlayerPos=1;Dealer=0;"

@@ -8267,6 +8267,12 @@ public class ActionFactory {
                 }
             }
 
+        // A list of the lounge's gin tables goes to the model's table list.
+        String gameDetails = (String) ge.get("RummyTables");
+        if(gameDetails != null) {
+            addAction(new GinTournyResultAction(1009, gameDetails));
+            return;
+        }
 
         String kickedout = (String) ge.get("KickedOut");
         if(kickedout != null) {
