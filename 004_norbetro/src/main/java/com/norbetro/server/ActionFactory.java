@@ -117,6 +117,7 @@ import com.norbetro.actions.BeachSlotResultAction;
 import com.norbetro.actions.GoldenWheelResultAction;
 import com.norbetro.actions.MagicTimerResultAction;
 import com.norbetro.actions.MagicWheelResultAction;
+import com.norbetro.actions.MagicWheelNewResultAction;
 import com.norbetro.actions.WishSlotResultAction;
 import com.norbetro.actions.AarPaarResultAction;
 import com.norbetro.actions.CheckerResultAction;
@@ -194,6 +195,7 @@ import com.norbetro.models.LobbyMagicForestSlotsModel;
 import com.norbetro.models.LobbyMagicTimerModel;
 import com.norbetro.models.LobbyMagicTimerNewModel;
 import com.norbetro.models.LobbyMagicWheelModel;
+import com.norbetro.models.LobbyMagicWheelNewModel;
 import com.norbetro.models.LobbyMillionaireModel;
 import com.norbetro.models.LobbyMiniRouletteModel;
 import com.norbetro.models.LobbyMiniRouletteTimerModel;
@@ -11715,6 +11717,66 @@ public class ActionFactory {
 		}
 	}
 	
+	/**
+	 * The MagicWheelNew table, as processMagicWheelGameEvent handles the LuckyDoubleChance wheel:
+	 * the table's first event sets the room up, a result event (7) gives the history of the
+	 * numbers drawn ("targetNoTimer") and the result ("<number>|<win>") with the player's chips.
+	 */
+	public void processMagicWheelNewGameEvent(GameEvent ge, int event)
+	{
+		_gameId = 10;
+		if (ge == null)
+		{
+			return;
+		}
+		_player = ServerProxy.getInstance();
+		if( (ge.get("grid") == null) && (ge.get("jackpotBroadcast") == null))
+		{
+			init(ge);
+			Object[] pm = getKenoCasinoModel(ge);
+			this.addAction(new StageAction(1));
+			for (int i = 0; i < pm.length; i++)
+			{
+				this.addAction(pm[i]);
+			}
+		}
+		if(ge.get("jackpotBroadcast") == null)
+		{
+			_grid = ge.getGameRunId();
+		}
+		String cpd[] = ge.getKenoPlayer();
+		if(cpd != null)
+		{
+			_chips= Double.parseDouble(cpd[1]);
+			this.addAction(new PlayerModel(cpd));
+			_joined = true;
+		}
+		_client = cpd;
+		if (event != 7)
+		{
+			return;
+		}
+		if(ge.get("targetNoTimer") != null)
+		{
+			this.addAction(new MagicWheelNewResultAction(1009, ge.get("targetNoTimer"),
+					ge.get("movedetails") == null ? "" : ge.get("movedetails")));
+		}
+		if(ge.get("result") != null)
+		{
+			this.addAction(new MagicWheelNewResultAction(1009,
+					ge.get("state"), ge.getKenoResult(), (int)_grid,
+					ge.get("jackpot"),_chips, ge.get("doubleup"), ge.get("jackPotAmt"),
+					ge.get("bonusWheel"),ge.get("boardNo"), ge.get("doubleUpJackpotWon")));
+		}
+		BetRequestAction bra = getNextMove(ge);
+		if(bra != null)
+		{
+			this.addAction(bra);
+			this.addAction(UPDATE());
+			this.addAction(DELAY());
+		}
+	}
+
 	public void processBeachSlotGameEvent(GameEvent ge, int event)
 	{
 		
@@ -19521,6 +19583,10 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
                 {
                     _lobbyTable = new LobbyMagicWheelModel(ge);   
                 } 
+                else if( ge.get("MagicWheelNew") != null)
+                {
+                    _lobbyTable = new LobbyMagicWheelNewModel(ge);
+                }
                 else if( ge.get("Wheel") != null)
                 {
                     _lobbyTable = new LobbyGoldenWheelModel(ge);   
