@@ -51,6 +51,7 @@ import com.norbetro.models.LobbyMagicForestSlotsModel;
 import com.norbetro.models.LobbyMagicTimerModel;
 import com.norbetro.models.LobbyMagicTimerNewModel;
 import com.norbetro.models.LobbyMagicWheelModel;
+import com.norbetro.models.LobbyMagicWheelNewModel;
 import com.norbetro.models.LobbyMillionaireModel;
 import com.norbetro.models.LobbyMiniRouletteModel;
 import com.norbetro.models.LobbyMiniRouletteTimerModel;
@@ -378,6 +379,9 @@ public class ClientRoom extends javax.swing.JFrame
         }
         else if (pokerTableModel instanceof LobbyMagicWheelModel){
         	roomSkin = MagicWheelRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        }
+        else if (pokerTableModel instanceof LobbyMagicWheelNewModel){
+        	roomSkin = MagicWheelNewRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
         }
         else if (pokerTableModel instanceof LobbyGoldenWheelModel){
         	roomSkin = GoldenWheelRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
