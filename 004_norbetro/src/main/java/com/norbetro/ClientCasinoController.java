@@ -67,6 +67,7 @@ import com.norbetro.models.LobbyMagicForestSlotsModel;
 import com.norbetro.models.LobbyMagicTimerModel;
 import com.norbetro.models.LobbyMagicTimerNewModel;
 import com.norbetro.models.LobbyMagicWheelModel;
+import com.norbetro.models.LobbyMagicWheelNewModel;
 import com.norbetro.models.LobbyMillionaireModel;
 import com.norbetro.models.LobbyMiniRouletteModel;
 import com.norbetro.models.LobbyMiniRouletteTimerModel;
@@ -894,6 +895,7 @@ for(int i=0; i<=999; i++)
            lobbyTableModel instanceof LobbyBeachSlotModel ||
            lobbyTableModel instanceof LobbyMagicTimerModel ||
            lobbyTableModel instanceof LobbyMagicWheelModel ||
+           lobbyTableModel instanceof LobbyMagicWheelNewModel ||
 			lobbyTableModel instanceof LobbyGoldenWheelModel ||
 		   lobbyTableModel instanceof LobbyFunTargetModel ||
            lobbyTableModel instanceof LobbyTargetNoTimerModel ||
@@ -1191,6 +1193,8 @@ lobbyTableModel instanceof LobbyRummy21Model ||  /* Rummy 21 */
             return new ClientMagicTimerNewModel(pokerModel, (MagicTimerNewRoomSkin)skin, this, bottomPanel);
 	 else if (pokerModel.getLobbyTable() instanceof LobbyMagicWheelModel)
             return new ClientMagicWheelModel(pokerModel, (MagicWheelRoomSkin)skin, this, bottomPanel);
+	 else if (pokerModel.getLobbyTable() instanceof LobbyMagicWheelNewModel)
+            return new ClientMagicWheelNewModel(pokerModel, (MagicWheelNewRoomSkin)skin, this, bottomPanel);
 	 else if (pokerModel.getLobbyTable() instanceof LobbyGoldenWheelModel)
             return new ClientGoldenWheelModel(pokerModel, (GoldenWheelRoomSkin)skin, this, bottomPanel);
 	 else if (pokerModel.getLobbyTable() instanceof LobbyFunTargetModel) {

@@ -112,6 +112,7 @@ import com.norbetro.models.LobbyMagicForestSlotsModel;
 import com.norbetro.models.LobbyMagicTimerModel;
 import com.norbetro.models.LobbyMagicTimerNewModel;
 import com.norbetro.models.LobbyMagicWheelModel;
+import com.norbetro.models.LobbyMagicWheelNewModel;
 import com.norbetro.models.LobbyMillionaireModel;
 import com.norbetro.models.LobbyMiniRouletteModel;
 import com.norbetro.models.LobbyMiniRouletteTimerModel;
@@ -232,6 +233,7 @@ import com.norbetro.actions.MagicForestSlotsPlayAction;
 import com.norbetro.actions.MagicTimerNewPlayAction;
 import com.norbetro.actions.MagicTimerPlayAction;
 import com.norbetro.actions.MagicWheelPlayAction;
+import com.norbetro.actions.MagicWheelNewPlayAction;
 import com.norbetro.actions.MillionairePlayAction;
 import com.norbetro.actions.MiniRoulettePlayAction;
 import com.norbetro.actions.MiniRouletteTimerPlayAction;
@@ -1132,6 +1134,8 @@ public class ServerProxy implements Runnable {
 								af.processMagicTimerGameEvent(ge,6); 
 							else if(ge.get("LuckyDoubleChance")!=null) 
 								af.processMagicWheelGameEvent(ge,6); 
+							else if(ge.get("MagicWheelNew")!=null)
+								af.processMagicWheelNewGameEvent(ge, 6);
 							else if(ge.get("Wheel")!=null) 
 								af.processGoldenWheelGameEvent(ge,6); 
 							else if(ge.get("Millionaire")!=null) 
@@ -1437,6 +1441,9 @@ public class ServerProxy implements Runnable {
 
 									else if(ge.get("LuckyDoubleChance")!=null) 
 										af.processMagicWheelGameEvent(ge,7);
+									else if (ge.get("MagicWheelNew")!=null) {
+										af.processMagicWheelNewGameEvent(ge, 7);
+									}
 
 									else if(ge.get("Wheel")!=null) 
 										af.processGoldenWheelGameEvent(ge,7);
@@ -1972,6 +1979,8 @@ public class ServerProxy implements Runnable {
 				return new LobbyMagicTimerModel(ge); 
 			else if (ge.get("LuckyDoubleChance") != null)
 				return new LobbyMagicWheelModel(ge); 
+			else if(ge.get("MagicWheelNew")!=null)
+				return new LobbyMagicWheelNewModel(ge);
 			else if (ge.get("Wheel") != null)
 				return new LobbyGoldenWheelModel(ge); 
 			else if (ge.get("TargetTimer") != null)
@@ -3243,6 +3252,17 @@ public class ServerProxy implements Runnable {
 
   	 }
   	 
+  	 else if(o instanceof MagicWheelNewPlayAction){
+		MagicWheelNewPlayAction trgt = (MagicWheelNewPlayAction)o;
+	    double actualBet = trgt.getBet();
+	        _cat.debug("actualBet  = " + actualBet);	
+		 CommandMove ge = new CommandMove(_session,ActionFactory.getMove(trgt.getId()),0,tid,0,trgt.getMoveDetails());
+		ge.setPlayerPosition(trgt.getTarget());
+		 _cat.debug(_name + " Move Command " + ge);
+		 _last_write_time = System.currentTimeMillis();
+		 System.out.println("BETS sent -"+ge.toString());
+		 write(ge.toString());
+  	 }
   	 else if(o instanceof MagicWheelPlayAction){
  	 	  MagicWheelPlayAction trgt = (MagicWheelPlayAction) o;
  	 	  double actualBet = trgt.getBet();

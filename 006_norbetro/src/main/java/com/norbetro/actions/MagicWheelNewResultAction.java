@@ -226,9 +226,7 @@ public class MagicWheelNewResultAction extends Action {
         return boardNo;
     }
 
-    /**
-     * No visitor method is called, so dispatching this action has no effect.
-     */
     public void handleAction(ActionVisitor v) {
+        v.handleMagicWheelNewResultAction(this);
     }
 }
