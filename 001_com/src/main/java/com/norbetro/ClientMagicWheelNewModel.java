@@ -260,7 +260,7 @@ public class ClientMagicWheelNewModel extends ClientCasinoModel
 	{
 		double maxHeight = ClientRoom.screenSize.height / 743.0;
 		g.setFont(new Font("Verdana", Font.BOLD, (int)(11 * maxHeight)));
-		g.setColor(Color.WHITE);
+		g.setColor(Color.BLACK);
 		for (int i = 0; i < 20; i++)
 			label(g, skin.getRect(i), (i < 10 ? "OUT " : "IN ") + i % 10);
 		for (int n = 0; n < 100; n++)
@@ -272,10 +272,17 @@ public class ClientMagicWheelNewModel extends ClientCasinoModel
 			for (int j = 0; playerBetChips[i] != null && j < playerBetChips[i].length; j++)
 				playerBetChips[i][j].paint(c, g);
 		}
+		g.setColor(Color.RED);
+		for (Iterator it = bettingRegions.keySet().iterator(); it.hasNext();)
+		{
+			int slot = ((Integer) it.next()).intValue();
+			Rectangle r = skin.getRect(slot);
+			g.drawString(com.telmetro.util.Utils.getRoundedString(((Double) bettingRegions.get(slot)).doubleValue()), r.x + 2, r.y + r.height - 2);
+		}
 		for (int i = 0; i < CHIP_VALUES.length; i++)
 		{
 			Rectangle r = chipRect(i);
-			g.setColor(clickedChip == CHIP_VALUES[i] ? Color.ORANGE : Color.WHITE);
+			g.setColor(clickedChip == CHIP_VALUES[i] ? Color.RED : Color.BLACK);
 			g.drawOval(r.x, r.y, r.width, r.height);
 			g.drawString(String.valueOf(CHIP_VALUES[i]), r.x + 4, r.y + r.height / 2 + 5);
 		}
@@ -285,7 +292,7 @@ public class ClientMagicWheelNewModel extends ClientCasinoModel
 
 		Rectangle info = scaled(20, 470, 0, 0);
 		int line = (int)(20 * maxHeight);
-		g.setColor(Color.YELLOW);
+		g.setColor(Color.BLUE);
 		g.drawString("BALANCE : " + com.telmetro.util.Utils.getRoundedString(players[0].getPlayerChips()), info.x, info.y);
 		g.drawString("BET : " + com.telmetro.util.Utils.getRoundedString(bottomPanel.currentBet), info.x, info.y + line);
 		if (result != null)
@@ -307,7 +314,7 @@ public class ClientMagicWheelNewModel extends ClientCasinoModel
 	private void paintButton(Graphics g, int[] co, String label, boolean active)
 	{
 		Rectangle r = scaled(co[0], co[1], co[2], co[3]);
-		g.setColor(active ? Color.YELLOW : Color.GRAY);
+		g.setColor(active ? Color.BLUE : Color.GRAY);
 		g.drawRect(r.x, r.y, r.width, r.height);
 		g.drawString(label, r.x + 6, r.y + r.height / 2 + 5);
 	}
