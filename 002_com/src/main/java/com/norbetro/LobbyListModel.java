@@ -46,6 +46,11 @@ public abstract class LobbyListModel extends AbstractTableModel implements Lobby
 
     public abstract void tableListUpdated(LobbyTableModel[] changes);
 
+    /**
+     * The table of a row.
+     */
+    public abstract LobbyTableModel getOneRow(int rowIndex);
+
     public void adUpdated()
     {
     }

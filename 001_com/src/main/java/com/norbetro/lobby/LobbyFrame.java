@@ -2,6 +2,7 @@ package com.norbetro.lobby;
 
 import com.norbetro.ClientConfig;
 import com.norbetro.ClientRoom;
+import com.norbetro.LobbyListModel;
 import com.norbetro.actions.Action;
 import com.norbetro.actions.ErrorAction;
 import com.norbetro.models.LobbyTableModel;
@@ -10,6 +11,7 @@ import com.norbetro.proxies.LobbyModelsChangeListener;
 import com.norbetro.server.ServerProxy;
 
 import java.awt.BorderLayout;
+import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
@@ -30,14 +32,18 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingUtilities;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
 import javax.swing.table.AbstractTableModel;
+import javax.swing.table.TableModel;
 
 import org.apache.log4j.Logger;
 
 /**
  * The lobby window: lists the tables of the server's table list (one lobby model per table, as
- * the proxy builds them), opens a table's room window, shows the player's chips, and opens the
- * lobby screens (buy chips, change password, change pin, transfer, receivables).
+ * the proxy builds them) in the lobby's three lists and, for the tables none of them shows, a list
+ * of its own; opens a table's room window, shows the player's chips, and opens the lobby screens
+ * (buy chips, change password, change pin, transfer, receivables).
  */
 public class LobbyFrame extends LobbyUserImp
 		implements LobbyFrameInterface, LobbyModelsChangeListener, LobbyInfoListener {
@@ -48,7 +54,10 @@ public class LobbyFrame extends LobbyUserImp
 
 	private TableListModel tableListModel = new TableListModel();
 
-	private JTable tableList;
+	private LobbyListModel[] lists = { new BlackJackListModel(), new KenoListModel(), new TimerListModel() };
+
+	/** the lobby's own list first, then the three lists; one row is selected among them all */
+	private List tableLists = new ArrayList();
 
 	private JLabel nameLabel = new JLabel();
 
@@ -56,9 +65,8 @@ public class LobbyFrame extends LobbyUserImp
 
 	private DownloadManager downloadManager;
 
-	public LobbyFrame(ServerProxy server) {
+	public LobbyFrame() {
 		super();
-		this.server = server;
 		setTitle("Lobby");
 		setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
 		addWindowListener(new WindowAdapter() {
@@ -72,15 +80,17 @@ public class LobbyFrame extends LobbyUserImp
 		top.add(chipsLabel, BorderLayout.EAST);
 		getContentPane().add(top, BorderLayout.NORTH);
 
-		tableList = new JTable(tableListModel);
-		tableList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-		tableList.addMouseListener(new MouseAdapter() {
-			public void mouseClicked(MouseEvent e) {
-				if (e.getClickCount() == 2)
-					openSelectedTable();
-			}
-		});
-		getContentPane().add(new JScrollPane(tableList), BorderLayout.CENTER);
+		JPanel center = new JPanel(new BorderLayout(2, 2));
+		center.add(new JScrollPane(createList(tableListModel)), BorderLayout.CENTER);
+		JPanel lobbyLists = new JPanel(new GridLayout(1, lists.length, 2, 2));
+		for (int i = 0; i < lists.length; i++) {
+			JTable list = createList(lists[i]);
+			list.setDefaultRenderer(Object.class, new UserTableStringCellRenderer());
+			lobbyLists.add(new JScrollPane(list));
+		}
+		lobbyLists.setPreferredSize(new Dimension(0, 180));
+		center.add(lobbyLists, BorderLayout.NORTH);
+		getContentPane().add(center, BorderLayout.CENTER);
 
 		JPanel buttons = new JPanel(new GridLayout(2, 4, 2, 2));
 		buttons.add(createButton("Go To Table", new ActionListener() {
@@ -124,6 +134,27 @@ public class LobbyFrame extends LobbyUserImp
 		setLocationRelativeTo(null);
 	}
 
+	/** A list of tables: a double click on a row opens its table, as Go To Table does. */
+	private JTable createList(TableModel model) {
+		final JTable list = new JTable(model);
+		list.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+		list.addMouseListener(new MouseAdapter() {
+			public void mouseClicked(MouseEvent e) {
+				if (e.getClickCount() == 2)
+					openSelectedTable();
+			}
+		});
+		list.getSelectionModel().addListSelectionListener(new ListSelectionListener() {
+			public void valueChanged(ListSelectionEvent e) {
+				for (int i = 0; list.getSelectedRow() >= 0 && i < tableLists.size(); i++)
+					if (tableLists.get(i) != list)
+						((JTable) tableLists.get(i)).clearSelection();
+			}
+		});
+		tableLists.add(list);
+		return list;
+	}
+
 	private JButton createButton(String text, ActionListener listener) {
 		JButton button = new JButton(text);
 		button.setName(text);
@@ -132,28 +163,33 @@ public class LobbyFrame extends LobbyUserImp
 	}
 
 	/**
-	 * Shows the lobby after a login the server accepted, and starts the proxy's timer, which asks
-	 * for the table list and keeps the connection alive.
+	 * Readies the lobby after a login the server accepted (the intro shows it at its end): the
+	 * lists are registered for the table list, the Web Start shortcuts are asked for, and the
+	 * proxy's timer is started, which asks for the table list and keeps the connection alive.
 	 */
 	public void showLobby() {
+		server = ServerProxy.getInstance();
+		for (int i = 0; i < lists.length; i++)
+			server.addLobbyModelChangeListener(lists[i]);
 		server.addLobbyModelChangeListener(this);
 		server.addLobbyInfoListenerListener(this);
 		versionControl = new VersionControl();
 		downloadManager = new DownloadManager(versionControl);
+		new ShortcutCreator();
 		nameLabel.setText("  " + ServerProxy._name);
 		updateChips();
-		setVisible(true);
 		server.startTLThread();
 	}
 
 	/**
-	 * The server's table list: the rows are replaced by the tables of the list, in its order. A
-	 * table whose game the proxy has no lobby model for comes as null and is left out.
+	 * The server's table list, after the lobby's three lists have taken theirs: the rows of the
+	 * lobby's own list are replaced by the other tables of the list, in its order. A table whose
+	 * game the proxy has no lobby model for comes as null and is left out.
 	 */
 	public void tableListUpdated(LobbyTableModel[] models) {
 		final List tables = new ArrayList();
 		for (int i = 0; i < models.length; i++) {
-			if (models[i] != null)
+			if (models[i] != null && !listed(models[i]))
 				tables.add(models[i]);
 		}
 		SwingUtilities.invokeLater(new Runnable() {
@@ -161,6 +197,15 @@ public class LobbyFrame extends LobbyUserImp
 				tableListModel.setTables(tables);
 			}
 		});
+	}
+
+	/** true when one of the lobby's three lists shows the table */
+	private boolean listed(LobbyTableModel table) {
+		for (int i = 0; i < lists.length; i++)
+			for (int row = 0; row < lists[i].getRowCount(); row++)
+				if (table.equals(lists[i].getOneRow(row)))
+					return true;
+		return false;
 	}
 
 	public void adUpdated() {
@@ -194,16 +239,23 @@ public class LobbyFrame extends LobbyUserImp
 	}
 
 	/**
-	 * Opens the room window of the selected table, or brings it to front when it is open already.
-	 * The game's files are brought up to date first (only when started through Web Start).
+	 * Opens the room window of the table selected in one of the lists, or brings it to front when
+	 * it is open already. The game's files are brought up to date first (only when started through
+	 * Web Start).
 	 */
 	public void openSelectedTable() {
-		int row = tableList.getSelectedRow();
-		if (row < 0) {
+		LobbyTableModel table = null;
+		for (int i = 0; i < tableLists.size(); i++) {
+			JTable list = (JTable) tableLists.get(i);
+			int row = list.getSelectedRow();
+			if (row >= 0)
+				table = list.getModel() == tableListModel ? tableListModel.getTable(row)
+						: ((LobbyListModel) list.getModel()).getOneRow(row);
+		}
+		if (table == null) {
 			JOptionPane.showMessageDialog(this, "Please select a table");
 			return;
 		}
-		LobbyTableModel table = tableListModel.getTable(row);
 		ClientRoom room = getClientRoom(table.getId());
 		if (room != null) {
 			room.toFront();

@@ -2,8 +2,10 @@ package com.norbetro.lobby;
 
 import com.alredor.common.message.Response;
 import com.norbetro.server.ServerProxy;
+import com.telmetro.util.WMPlayer;
 
 import java.awt.BorderLayout;
+import java.awt.Dialog;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -30,16 +32,20 @@ public class LoginFrame extends JFrame {
 
 	static Logger _cat = Logger.getLogger(LoginFrame.class.getName());
 
+	/** the intro clip, played full screen at the start */
+	static final String INTRO = "intro.wmv";
+
 	private JTextField txtName = new JTextField(15);
 
 	private JPasswordField txtPassword = new JPasswordField(15);
 
-	/** the lobby handed to the proxy at login; shown once the server accepts the login */
-	private LobbyFrame lobby = null;
+	/** the lobby handed to the proxy at login; the intro shows it once the login is accepted */
+	private LobbyFrame lobby = new LobbyFrame();
 
 	public LoginFrame() {
 		super("Login");
 		setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		setModalExclusionType(Dialog.ModalExclusionType.APPLICATION_EXCLUDE);
 		txtName.setName("name");
 		txtPassword.setName("password");
 
@@ -92,15 +98,13 @@ public class LoginFrame extends JFrame {
 
 	/**
 	 * Logs in with the name and password typed. An accepted login (result 1 or 12) closes this
-	 * window and opens the lobby; any other answer is told to the player, who may try again.
+	 * window and plays the intro on, which opens the lobby at its end; any other answer is told to
+	 * the player, who may try again.
 	 */
 	public void login() {
 		Response response = null;
 		try {
-			ServerProxy server = connect();
-			if (lobby == null)
-				lobby = new LobbyFrame(server);
-			response = server.login(txtName.getText(), new String(txtPassword.getPassword()), lobby);
+			response = connect().login(txtName.getText(), new String(txtPassword.getPassword()), lobby);
 		} catch (Exception e) {
 			_cat.error("login", e);
 			JOptionPane.showMessageDialog(this, "Cannot connect to the server");
@@ -110,6 +114,7 @@ public class LoginFrame extends JFrame {
 			setVisible(false);
 			dispose();
 			lobby.showLobby();
+			WMPlayer.playingCnt = 1;
 		} else {
 			JOptionPane.showMessageDialog(this, "Invalid user name or password");
 		}
@@ -191,8 +196,8 @@ public class LoginFrame extends JFrame {
 	}
 
 	/**
-	 * Starts the client: opens the login window. The server is named by the settings
-	 * -Dserver.host and -Dserver.port.
+	 * Starts the client: plays the intro full screen, which pauses and shows the login window over
+	 * it. The server is named by the settings -Dserver.host and -Dserver.port.
 	 */
 	public static void main(String[] args) {
 		if (System.getProperty("server.host") == null) {
@@ -201,7 +206,8 @@ public class LoginFrame extends JFrame {
 		}
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
-				new LoginFrame().setVisible(true);
+				LoginFrame loginFrame = new LoginFrame();
+				WMPlayer.openBrowserInSwingWindow(INTRO, loginFrame.lobby, loginFrame, true, null);
 			}
 		});
 	}

@@ -3,7 +3,6 @@ package com.norbetro.lobby;
 import com.norbetro.LobbyListModel;
 import com.norbetro.models.Lobby3PaaseModel;
 import com.norbetro.models.LobbyBaccaratModel;
-import com.norbetro.models.LobbyBlackJackModel;
 import com.norbetro.models.LobbyCardRouletteModel;
 import com.norbetro.models.LobbyComboModel;
 import com.norbetro.models.LobbyCrapsModel;
@@ -257,11 +256,9 @@ public class BlackJackListModel extends LobbyListModel
 		lobbyArranged=true;
 	}
 
-	public LobbyBlackJackModel getOneRow(int rowIndex)
+	public LobbyTableModel getOneRow(int rowIndex)
 	{
-		// Fails with a cast error for roulette-type rows, which are the only kinds this model
-		// accepts.
-		return (LobbyBlackJackModel) rows.get(rowIndex);
+		return (LobbyTableModel) rows.get(rowIndex);
 	}
 
 	public int getID() 

@@ -288,8 +288,8 @@ public class KenoListModel extends LobbyListModel {
 			return -1;
 	}
 
-	public LobbyKenoModel getOneRow(int rowIndex) {
-		return (LobbyKenoModel) rows.get(rowIndex);
+	public LobbyTableModel getOneRow(int rowIndex) {
+		return (LobbyTableModel) rows.get(rowIndex);
 	}
 
 	@Override

@@ -4,7 +4,6 @@ import com.norbetro.LobbyListModel;
 import com.norbetro.models.Lobby3PaaseModel;
 import com.norbetro.models.LobbyBaccaratModel;
 import com.norbetro.models.LobbyBingoModel;
-import com.norbetro.models.LobbyBlackJackModel;
 import com.norbetro.models.LobbyCardRouletteModel;
 import com.norbetro.models.LobbyComboModel;
 import com.norbetro.models.LobbyCrapsModel;
@@ -332,8 +331,8 @@ public class TimerListModel extends LobbyListModel {
 			return -1;
 	}
 
-	public LobbyBlackJackModel getOneRow(int rowIndex) {
-		return (LobbyBlackJackModel) rows.get(rowIndex);
+	public LobbyTableModel getOneRow(int rowIndex) {
+		return (LobbyTableModel) rows.get(rowIndex);
 	}
 
 	@Override

@@ -1,14 +1,22 @@
 /*
  * Stand-in for the WMPControls class of DJ Native Swing (chrriis.*), which no registry here serves.
- * The stand-in player plays nothing, so play and pause do nothing.
+ * Play and pause go to the stand-in player, which keeps the clip's state.
  */
 package chrriis.dj.nativeswing.swtimpl.components.win32;
 
 public class WMPControls {
 
+	private JWMediaPlayer player;
+
+	WMPControls(JWMediaPlayer player) {
+		this.player = player;
+	}
+
 	public void play() {
+		player.setPlaying(true);
 	}
 
 	public void pause() {
+		player.setPlaying(false);
 	}
 }
