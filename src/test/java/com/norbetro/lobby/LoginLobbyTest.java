@@ -5,16 +5,29 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.norbetro.ClientRoom;
+import com.norbetro.LobbyListModel;
+import com.norbetro.models.LobbyTableModel;
 import com.norbetro.server.ServerProxy;
 import com.norbetro.stub.StandInServer;
+import com.telmetro.util.WMPlayer;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Toolkit;
 import java.awt.Window;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
+
+import javax.jnlp.IntegrationService;
+import javax.jnlp.ServiceManager;
+import javax.jnlp.ServiceManagerStub;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -30,10 +43,12 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 /**
- * The start of the client against the stand-in server started here: register, a refused and an
- * accepted login, the lobby with the server's tables, each lobby screen's request and the
- * server's answer shown on the screen, and a table's room opened from the lobby. The client keeps one server connection and one login, so
- * the steps run in order, each on the state the one before left.
+ * The start of the client against the stand-in server started here: the intro with the login
+ * window over it, register, a refused and an accepted login, the intro played on to the lobby, the
+ * lobby's lists with the server's tables, the Web Start shortcuts asked for, each lobby screen's
+ * request and the server's answer shown on the screen, and a table's room opened from each list.
+ * The client keeps one server connection and one login, so the steps run in order, each on the
+ * state the one before left.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class LoginLobbyTest {
@@ -44,6 +59,10 @@ public class LoginLobbyTest {
 
 	static LobbyFrame lobby;
 
+	static Window intro;
+
+	static boolean shortcutsAsked;
+
 	@BeforeClass
 	public static void startServer() throws Exception {
 		if (server != null)
@@ -53,12 +72,43 @@ public class LoginLobbyTest {
 		System.setProperty("server.host", InetAddress.getLoopbackAddress().getHostAddress());
 		System.setProperty("server.port", "" + server.getPort());
 		ServerProxy.getInstance(System.getProperty("server.host"), "").registerUser("amy", "amypw", "amy@example.org", 1, "", "");
-		SwingUtilities.invokeAndWait(new Runnable() {
-			public void run() {
-				loginFrame = new LoginFrame();
-				loginFrame.setVisible(true);
+		ServiceManager.setServiceManagerStub(new ServiceManagerStub() {
+			public Object lookup(String name) {
+				if (!name.equals("javax.jnlp.IntegrationService"))
+					return null; // no other Web Start service
+				return Proxy.newProxyInstance(IntegrationService.class.getClassLoader(),
+						new Class[] { IntegrationService.class }, new InvocationHandler() {
+							public Object invoke(Object proxy, Method m, Object[] args) {
+								shortcutsAsked |= m.getName().equals("requestShortcut");
+								return m.getReturnType() == boolean.class ? Boolean.FALSE : null;
+							}
+						});
+			}
+
+			public String[] getServiceNames() {
+				return new String[0];
 			}
 		});
+		LoginFrame.main(new String[0]);
+		loginFrame = (LoginFrame) waitFor(new Callable<Window>() {
+			public Window call() {
+				return showing(LoginFrame.class);
+			}
+		});
+	}
+
+	@Test
+	public void test0IntroShowsLoginOverIt() throws Exception {
+		intro = waitFor(new Callable<Window>() {
+			public Window call() {
+				for (Window w : Window.getWindows())
+					if (w.isShowing() && w instanceof Container && !findAll((Container) w, WMPlayer.class).isEmpty())
+						return w;
+				return null;
+			}
+		});
+		assertEquals(Toolkit.getDefaultToolkit().getScreenSize(), intro.getSize());
+		assertTrue(loginFrame.isShowing());
 	}
 
 	@AfterClass
@@ -105,19 +155,46 @@ public class LoginLobbyTest {
 	public void test3LoginShowsLobbyWithTables() throws Exception {
 		setText(loginFrame, "password", "secret");
 		click(loginFrame, "Login");
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return loginFrame.isDisplayable() ? null : Boolean.TRUE;
+			}
+		});
+		// the intro plays on, and shows the lobby at its end
+		assertTrue(intro.isShowing());
+		assertTrue(showing("Lobby") == null);
 		lobby = waitFor(new Callable<LobbyFrame>() {
 			public LobbyFrame call() {
 				return (LobbyFrame) showing("Lobby");
 			}
 		});
-		assertFalse(loginFrame.isDisplayable());
-		final JTable tables = (JTable) find(lobby, JTable.class);
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return tables.getRowCount() > 0 ? Boolean.TRUE : null;
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
 			}
 		});
-		assertTrue(tables.getRowCount() >= StandInServer.GAME_KEYS.length + 1);
+		assertFalse(intro.isDisplayable());
+		assertTrue(shortcutsAsked);
+		final List lists = findAll(lobby, JTable.class);
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return ((JTable) lists.get(0)).getRowCount() > 0 ? Boolean.TRUE : null;
+			}
+		});
+		// each table of the server stands in one list: the lobby's three lists, then its own
+		assertEquals(4, lists.size());
+		assertEquals("  Lucky36", ((JTable) lists.get(1)).getValueAt(1, 0));
+		assertEquals("  Lucky21", ((JTable) lists.get(2)).getValueAt(2, 0));
+		assertEquals("  Lucky Combo", ((JTable) lists.get(3)).getValueAt(1, 0));
+		Set ids = new HashSet();
+		for (int i = 0; i < lists.size(); i++) {
+			JTable list = (JTable) lists.get(i);
+			assertTrue(i == 0 || list.getDefaultRenderer(Object.class) instanceof UserTableStringCellRenderer);
+			for (int row = 0; row < list.getRowCount(); row++) {
+				LobbyTableModel table = table(list, row);
+				assertTrue(table.getId() == 0 || ids.add(Integer.valueOf(table.getId())));
+			}
+		}
+		assertTrue(ids.size() >= StandInServer.GAME_KEYS.length + 1);
 		assertEquals("Chips : 1000.00", lobby.chipsLabel.getText());
 	}
 
@@ -212,22 +289,33 @@ public class LoginLobbyTest {
 	}
 
 	@Test
-	public void test9OpenTableOpensItsRoom() throws Exception {
-		final JTable tables = (JTable) find(lobby, JTable.class);
-		final int tid = ((LobbyFrame.TableListModel) tables.getModel()).getTable(0).getId();
-		SwingUtilities.invokeAndWait(new Runnable() {
-			public void run() {
-				tables.setRowSelectionInterval(0, 0);
-			}
-		});
-		click(lobby, "Go To Table");
-		// the room shows itself while it is made; the lobby keeps it once it is made
-		ClientRoom room = waitFor(new Callable<ClientRoom>() {
-			public ClientRoom call() {
-				return lobby.getClientRoom(tid);
-			}
-		});
-		assertEquals(showing(ClientRoom.class), room);
+	public void test9OpenTableFromEachList() throws Exception {
+		List lists = findAll(lobby, JTable.class);
+		// from the last list to the first: the row selected in one list is the only selected one
+		for (int i = lists.size() - 1; i >= 0; i--) {
+			final JTable tables = (JTable) lists.get(i);
+			final int tid = table(tables, 0).getId();
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					tables.setRowSelectionInterval(0, 0);
+				}
+			});
+			click(lobby, "Go To Table");
+			// the room shows itself while it is made; the lobby keeps it once it is made
+			ClientRoom room = waitFor(new Callable<ClientRoom>() {
+				public ClientRoom call() {
+					return lobby.getClientRoom(tid);
+				}
+			});
+			assertTrue(room.isShowing());
+		}
+	}
+
+	/** the table of a row of one of the lobby's lists */
+	static LobbyTableModel table(JTable list, int row) {
+		if (list.getModel() instanceof LobbyListModel)
+			return ((LobbyListModel) list.getModel()).getOneRow(row);
+		return ((LobbyFrame.TableListModel) list.getModel()).getTable(row);
 	}
 
 	// ---- driving the windows
