@@ -154,7 +154,7 @@ public class ClientRoom extends javax.swing.JFrame
     protected ServerProxy tableServer = null;
     
     /** table status */
-    private static int tableStatus = -1;
+    private int tableStatus = -1;
     
     /** holder of the parent lobby frame for hiding and restore it */
     public JFrame lobbyFrame;

@@ -367,6 +367,7 @@ private void panelInit() throws Exception {
 		pane.setBorder(BorderFactory.createLineBorder(Color.BLACK));
 		pane.setBounds(startx, starty, w3, he - ct);
 
+                setLayout(null);
                 leftButtonPanel.setBounds(startx, starty, w1, he);
                 centerPanel.setBounds(startx + w1 + 100, starty, w2+300, he);
 		rightPanel.setBounds(startx + w1 + w3, starty, w3, he);
@@ -656,7 +657,7 @@ private void panelInit() throws Exception {
     }
     
     private void frameToFront() {
-    	JFrame frame = clientPokerController.clientRoom.lobbyFrame;
+    	JFrame frame = clientPokerController.clientRoom;
     	if (frame.getState() != Frame.NORMAL) {
     		frame.setState(Frame.NORMAL);
 		}
