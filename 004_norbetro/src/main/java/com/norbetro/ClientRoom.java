@@ -192,15 +192,9 @@ public class ClientRoom extends javax.swing.JFrame
         this.name = pokerTableModel.getName();
         this.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
         
-        if (!(pokerTableModel instanceof LobbyJokerPokerModel)
-        		&& !(pokerTableModel instanceof LobbyBlackJackModel)
-        		&& !(pokerTableModel instanceof LobbyAmRouletteMiniNewTimerModel)
-        		&& !(pokerTableModel instanceof LobbyKatiModel)
+        if (!(pokerTableModel instanceof LobbyAmRouletteMiniNewTimerModel)
         		&& !(pokerTableModel instanceof LobbyRummyModel)
-        		&& !(pokerTableModel instanceof LobbyRummyTournamentModel)
-        		&& !(pokerTableModel instanceof LobbyGinTournyModel)
-			    	  && !(pokerTableModel instanceof LobbyTeenPattiNewModel)
-			    	&& !(pokerTableModel instanceof LobbyTripleWheelModel))
+        		&& !(pokerTableModel instanceof LobbyRummyTournamentModel))
         {
         	this.addWindowListener(new java.awt.event.WindowAdapter() {
                 public void windowClosing(WindowEvent e) {
@@ -608,8 +602,8 @@ public class ClientRoom extends javax.swing.JFrame
 		setBounds(new java.awt.Rectangle(0, 0, screenSize.width, screenSize.height));
     	
 		_cat.debug("Creating client room " + pokerTableModel.getState() + ", " + pokerTableModel.getId());
-		lobbyServer.addServerMessageListener(pokerTableModel.getId(), controller);
 		tableStatus=0;
+		lobbyServer.addServerMessageListener(pokerTableModel.getId(), controller);
         setResizable(false);
         setVisible(true);
          _cat.debug("CREATED CLIENT ROOM");
