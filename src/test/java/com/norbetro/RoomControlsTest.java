@@ -1,0 +1,189 @@
+package com.norbetro;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.norbetro.lobby.LobbyUserImp;
+import com.norbetro.models.LobbyBingoModel;
+import com.norbetro.models.LobbyBlackJackModel;
+import com.norbetro.models.LobbyJokerPokerModel;
+import com.norbetro.models.LobbyTableModel;
+import com.norbetro.models.LobbyTeenPattiNewModel;
+import com.norbetro.proxies.LobbyModelsChangeListener;
+import com.norbetro.server.ServerProxy;
+import com.norbetro.stub.StandInServer;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Point;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
+import java.net.InetAddress;
+
+import javax.swing.AbstractButton;
+import javax.swing.SwingUtilities;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Issue 16: the bottom panel's buttons are reached by a click in the room window, and a room is
+ * left by closing its window, whichever room closed before.
+ */
+public class RoomControlsTest {
+
+	static StandInServer server;
+
+	static ServerProxy proxy;
+
+	static LobbyUserImp lobby;
+
+	static LobbyTableModel[] tables;
+
+	@BeforeClass
+	public static void login() throws Exception {
+		if (server != null)
+			return; // a rerun in the same JVM keeps the server and the one ServerProxy
+		server = new StandInServer(0);
+		server.start();
+		System.setProperty("server.host", InetAddress.getLoopbackAddress().getHostAddress());
+		System.setProperty("server.port", "" + server.getPort());
+		proxy = ServerProxy.getInstance(System.getProperty("server.host"), "");
+		proxy.registerUser("rita", "ritapw", "rita@example.org", 1, "", "");
+		lobby = new LobbyUserImp();
+		proxy.addLobbyModelChangeListener(new LobbyModelsChangeListener() {
+			public void tableListUpdated(LobbyTableModel[] list) {
+				tables = list;
+			}
+
+			public void adUpdated() {
+			}
+		});
+		proxy.login("rita", "ritapw", lobby);
+		proxy.getTableList(0);
+		for (int i = 0; i < 100 && tables == null; i++)
+			Thread.sleep(100);
+	}
+
+	@AfterClass
+	public static void stopServer() throws Exception {
+		for (Window w : Window.getWindows())
+			w.dispose();
+	}
+
+	static ClientRoom open(Class lobbyModel) throws Exception {
+		LobbyTableModel table = null;
+		for (int i = 0; tables != null && i < tables.length; i++)
+			if (lobbyModel.isInstance(tables[i]))
+				table = tables[i];
+		assertNotNull("the server lists no " + lobbyModel.getSimpleName() + " table", table);
+		final LobbyTableModel t = table;
+		final ClientRoom[] room = new ClientRoom[1];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				room[0] = new ClientRoom(proxy, t, lobby);
+			}
+		});
+		for (int i = 0; i < 100 && room[0].getClientCasinoModel() == null; i++)
+			Thread.sleep(100);
+		return room[0];
+	}
+
+	/** the showing button of the room with that name or text, once the room shows it */
+	static AbstractButton shown(ClientRoom room, String key) throws Exception {
+		for (int i = 0; i < 100; i++) {
+			AbstractButton b = find(room.getContentPane(), key);
+			if (b != null)
+				return b;
+			Thread.sleep(100);
+		}
+		return null;
+	}
+
+	static AbstractButton find(Component c, String key) {
+		if (c instanceof AbstractButton && c.isShowing() && (key.equals(c.getName()) || key.equals(((AbstractButton) c).getText())))
+			return (AbstractButton) c;
+		if (c instanceof Container)
+			for (Component k : ((Container) c).getComponents()) {
+				AbstractButton b = find(k, key);
+				if (b != null)
+					return b;
+			}
+		return null;
+	}
+
+	/** presses and releases the mouse on the room window at the button's middle; true if the button acted */
+	static boolean clicked(final ClientRoom room, final AbstractButton button) throws Exception {
+		final boolean[] acted = new boolean[1];
+		final Point[] p = new Point[1];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				button.addActionListener(new ActionListener() {
+					public void actionPerformed(ActionEvent e) {
+						acted[0] = true;
+					}
+				});
+				p[0] = SwingUtilities.convertPoint(button, button.getWidth() / 2, button.getHeight() / 2, room);
+			}
+		});
+		// a handler may open a modal message: the events go in later, and the messages are closed
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				long now = System.currentTimeMillis();
+				for (int id : new int[] { MouseEvent.MOUSE_MOVED, MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED })
+					room.dispatchEvent(new MouseEvent(room, id, now, id == MouseEvent.MOUSE_MOVED ? 0 : InputEvent.BUTTON1_DOWN_MASK,
+							p[0].x, p[0].y, id == MouseEvent.MOUSE_MOVED ? 0 : 1, false, id == MouseEvent.MOUSE_MOVED ? 0 : MouseEvent.BUTTON1));
+			}
+		});
+		for (int i = 0; i < 30 && !acted[0]; i++)
+			Thread.sleep(100);
+		Thread.sleep(500);
+		for (Window w : Window.getWindows())
+			if (w instanceof Dialog && w.isShowing())
+				w.dispose();
+		return acted[0];
+	}
+
+	@Test
+	public void bottomPanelButtonsTakeAClick() throws Exception {
+		ClientRoom bj = open(LobbyBlackJackModel.class);
+		AbstractButton ante = shown(bj, "Ante");
+		assertNotNull("the BlackJack room shows no Ante", ante);
+		assertTrue("a click on Ante lands elsewhere", clicked(bj, ante));
+		ClientRoom bingo = open(LobbyBingoModel.class);
+		AbstractButton get = shown(bingo, "Get tickets");
+		assertNotNull("the Bingo room shows no Get tickets", get);
+		assertTrue("a click on Get tickets lands elsewhere", clicked(bingo, get));
+	}
+
+	static void close(final ClientRoom room) throws Exception {
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				room.dispatchEvent(new WindowEvent(room, WindowEvent.WINDOW_CLOSING));
+			}
+		});
+		for (int i = 0; i < 50 && room.isDisplayable(); i++)
+			Thread.sleep(100);
+	}
+
+	@Test
+	public void closingARoomLeavesItsTable() throws Exception {
+		ClientRoom first = open(LobbyJokerPokerModel.class);
+		ClientRoom second = open(LobbyTeenPattiNewModel.class);
+		for (int i = 0; i < 50 && (first.isWindowClosing() != 1 || second.isWindowClosing() != 1); i++)
+			Thread.sleep(100);
+		assertTrue("a joined room is not marked joined", first.isWindowClosing() == 1 && second.isWindowClosing() == 1);
+		close(first);
+		assertFalse("closing JokerPoker's window does not leave it", first.isDisplayable());
+		assertTrue("closing one room closes another", second.isDisplayable());
+		close(second);
+		assertFalse("once a room has closed, closing TeenPatti's window does not leave it", second.isDisplayable());
+	}
+}
