@@ -2067,13 +2067,13 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 							if (arrImage.size() > 9) {
 								if (isCardsShown == 2) {
 									if (showTag) {
-										// The hand strip starts at (65, 369) and is 900 by 64 in
-										// design units; with a scale of 1.0 those are also the
-										// pixel values.
+										// The hand strip starts at (65, 369) and is 867 by 64 in
+										// design units, ending at the show-cards button (x 932);
+										// with a scale of 1.0 those are also the pixel values.
 										r = new Rectangle(
 												(int) (cardPaintStartPosX * maxWidth),
 												(int) ((cardPaintStartPosY - 1) * maxHeight),
-												(int) (900 * maxWidth),
+												(int) (867 * maxWidth),
 												(int) (64 * maxHeight));
 										if (r != null
 												&& r.getBounds().contains(
