@@ -74,8 +74,8 @@ public class TripleRouletteRoomSkin extends RoomSkin implements Serializable
 	 * Outline of each betting region and the chip place of each region in design coordinates;
 	 * REG_POINTS and region_coords hold the same points scaled to the current mode.
 	 */
-	private static final int[][][] baseRegPoints = scaled(RouletteRoomSkin.REG_POINTS);
-	private static final int[][] baseRegionCoords = scaled(RouletteRoomSkin.region_coords);
+	private static final int[][][] baseRegPoints = scaled(RouletteRoomSkin.DESIGN_REG_POINTS);
+	private static final int[][] baseRegionCoords = scaled(RouletteRoomSkin.DESIGN_REGION_COORDS);
 	public static int[][][] REG_POINTS = scaled(baseRegPoints, 1, 1);
 	public static int[][] region_coords = scaled(baseRegionCoords, 1, 1);
 

@@ -607,6 +607,9 @@ public class RouletteRoomSkin extends RoomSkin implements Serializable
 			{ 461, 260 }, { 434, 278 }, { 406, 296 }, { 377, 318 }, { 346, 332 }, { 313, 357 },
 			{ 283, 373 }, { 253, 396 }, { 216, 418 }, { 181, 441 }, { 518, 233 } };
 
+	/** region_coords as declared: the mode changes give region_coords new arrays and leave these */
+	public static final int[][] DESIGN_REGION_COORDS = region_coords;
+
 	/**
 	 * c has 38 {x, y} entries, indexed 0 to 37 as the trailing comments show. c[n] equals
 	 * (POS_ncx, POS_ncy) for n from 0 to 36, and c[37] equals (POS_00cx, POS_00cy); for example
@@ -1243,6 +1246,9 @@ public class RouletteRoomSkin extends RoomSkin implements Serializable
      */
     public static int[][][] REG_POINTS;
 
+    /** REG_POINTS as first built, in design coordinates: the mode changes give REG_POINTS new arrays and leave these */
+    public static final int[][][] DESIGN_REG_POINTS;
+
 	static {
 		// numbers in the order they appear around the wheel
 		int[] wheelOrder = new int[37];
@@ -1837,6 +1843,7 @@ public class RouletteRoomSkin extends RoomSkin implements Serializable
 				cor10, cor11, cor12, cor13, cor14, cor15, cor16, cor17, cor18, cor19, cor20, cor21, cor22, rcstpair1,
 				rcstpair2, rcstpair3, rcstpair4, rcstpair5, rcstpair6, rcstpair7, rcstpair8, rcstpair9, rcstpair10,
 				rcstpair11, rc_0_00_1_2_3 };
+		DESIGN_REG_POINTS = REG_POINTS;
 	}
 	
 	/**
