@@ -98,7 +98,7 @@ public class StandInServer {
 			"VideoPoker10Hands", "ExtraDraw", "NoHolds", "TwoPairs", "JokerBonus", "Royal74",
 			"MagicTimerNew", "WheelOfRiches", "TripleWheel", "TicTacToe", "AarYaPaar", "CaribbeanPoker",
 			"CasinoWar", "EuroNewRoulette", "MiniSlot", "MiniSlots8Lines", "SlotsLuxor", "RummyPool201Server",
-			"Rummy2Pool201Server", "RummyBotsServer", "KenoRat", "BullsEye" };
+			"Rummy2Pool201Server", "RummyBotsServer", "KenoRat" };
 
 	/** A player the server knows, in memory only. */
 	public static class Player {
