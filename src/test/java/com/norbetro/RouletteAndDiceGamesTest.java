@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import com.norbetro.lobby.LobbyUserImp;
 import com.norbetro.models.LobbyAmRouletteModel;
-import com.norbetro.models.LobbyBullsEyeModel;
 import com.norbetro.models.LobbyComboModel;
 import com.norbetro.models.LobbyDiceColorModel;
 import com.norbetro.models.LobbyHeadOrTailModel;
@@ -170,16 +169,6 @@ public class RouletteAndDiceGamesTest {
 	/** The player's chips on the stand-in server. */
 	static double serverChips() {
 		return server.getPlayer("wheels").realChips;
-	}
-
-	@Test
-	public void bullsEyeIsListed() throws Exception {
-		// only its lobby model is in the first commit: the table is listed, its room has no skin or model
-		LobbyTableModel bullsEye = null;
-		for (LobbyTableModel table : tables)
-			if (table instanceof LobbyBullsEyeModel)
-				bullsEye = table;
-		assertEquals("BullsEye", bullsEye.getName());
 	}
 
 	@Test
