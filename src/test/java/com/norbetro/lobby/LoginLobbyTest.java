@@ -221,10 +221,11 @@ public class LoginLobbyTest {
 			}
 		});
 		click(lobby, "Go To Table");
-		// the room shows itself while it is made; the lobby keeps it once it is made
+		// the room shows itself while it is made; the lobby finds it from its making on
 		ClientRoom room = waitFor(new Callable<ClientRoom>() {
 			public ClientRoom call() {
-				return lobby.getClientRoom(tid);
+				ClientRoom r = lobby.getClientRoom(tid);
+				return r != null && r.isShowing() ? r : null;
 			}
 		});
 		assertEquals(showing(ClientRoom.class), room);

@@ -36,7 +36,7 @@ public class LobbyUserImp extends JFrame {
 	/**
 	 * Returns the open room window of a table, or null when none is open; a room that has been
 	 * closed (disposed) is forgotten. A room still being opened (its join answered before the
-	 * lobby holds it) is found among the frames.
+	 * lobby holds it) is found among the frames, the latest made.
 	 */
 	public ClientRoom getClientRoom(int tid) {
 		ClientRoom room = (ClientRoom) clientRooms.get(tid + "");
@@ -47,7 +47,7 @@ public class LobbyUserImp extends JFrame {
 		if (room == null)
 			for (java.awt.Frame f : java.awt.Frame.getFrames())
 				if (f instanceof ClientRoom && ((ClientRoom) f).getId() == tid && ((ClientRoom) f).isWindowClosing() != -1)
-					return (ClientRoom) f;
+					room = (ClientRoom) f;
 		return room;
 	}
 }
