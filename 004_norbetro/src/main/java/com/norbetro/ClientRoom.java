@@ -155,7 +155,7 @@ public class ClientRoom extends javax.swing.JFrame
     protected ServerProxy tableServer = null;
     
     /** table status */
-    private static int tableStatus = -1;
+    private int tableStatus = -1;
     
     /** holder of the parent lobby frame for hiding and restore it */
     public JFrame lobbyFrame;
@@ -193,15 +193,9 @@ public class ClientRoom extends javax.swing.JFrame
         this.name = pokerTableModel.getName();
         this.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
         
-        if (!(pokerTableModel instanceof LobbyJokerPokerModel)
-        		&& !(pokerTableModel instanceof LobbyBlackJackModel)
-        		&& !(pokerTableModel instanceof LobbyAmRouletteMiniNewTimerModel)
-        		&& !(pokerTableModel instanceof LobbyKatiModel)
+        if (!(pokerTableModel instanceof LobbyAmRouletteMiniNewTimerModel)
         		&& !(pokerTableModel instanceof LobbyRummyModel)
-        		&& !(pokerTableModel instanceof LobbyRummyTournamentModel)
-        		&& !(pokerTableModel instanceof LobbyGinTournyModel)
-			    	  && !(pokerTableModel instanceof LobbyTeenPattiNewModel)
-			    	&& !(pokerTableModel instanceof LobbyTripleWheelModel))
+        		&& !(pokerTableModel instanceof LobbyRummyTournamentModel))
         {
         	this.addWindowListener(new java.awt.event.WindowAdapter() {
                 public void windowClosing(WindowEvent e) {
@@ -612,8 +606,8 @@ public class ClientRoom extends javax.swing.JFrame
 		setBounds(new java.awt.Rectangle(0, 0, screenSize.width, screenSize.height));
     	
 		_cat.debug("Creating client room " + pokerTableModel.getState() + ", " + pokerTableModel.getId());
-		lobbyServer.addServerMessageListener(pokerTableModel.getId(), controller);
 		tableStatus=0;
+		lobbyServer.addServerMessageListener(pokerTableModel.getId(), controller);
         setResizable(false);
         setVisible(true);
          _cat.debug("CREATED CLIENT ROOM");

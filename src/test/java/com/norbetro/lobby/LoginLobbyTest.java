@@ -304,7 +304,8 @@ public class LoginLobbyTest {
 			// the room shows itself while it is made; the lobby keeps it once it is made
 			ClientRoom room = waitFor(new Callable<ClientRoom>() {
 				public ClientRoom call() {
-					return lobby.getClientRoom(tid);
+					ClientRoom r = lobby.getClientRoom(tid);
+					return r != null && r.isShowing() ? r : null;
 				}
 			});
 			assertTrue(room.isShowing());
