@@ -7,7 +7,8 @@
  * their stake over their ten board numbers. The stakes leave the player's chips, a number from 0
  * to 99 is drawn, and the bets pay as in TwoDigitTimerGame: the stake times 100 over the count of
  * numbers the bet covers (a digit 10, a board number 100); the client shows no payouts. The answer
- * is "result=<number>|<win>" with the player's chips.
+ * is "result=<number>|<win>" with the player's chips. The join gives the table's last numbers,
+ * the latest first ("targetNoTimer": n`n`...), from which the client's room finishes loading.
  */
 package com.norbetro.stub;
 
@@ -18,6 +19,13 @@ import java.util.Random;
 public class LuckyDoubleChanceGame implements StandInGame {
 
 	static final Random random = new Random();
+
+	/** the most numbers the join's history gives, as many as the client's room shows */
+	static final int HISTORY = 15;
+
+	public String join(StandInServer.Table table, StandInServer.Player player) {
+		return "targetNoTimer=" + (table.state == null ? "" : table.state);
+	}
 
 	public String play(StandInServer.Table table, StandInServer.Player player, CommandMove move) {
 		String details = move.getMoveDetails();
@@ -43,6 +51,8 @@ public class LuckyDoubleChanceGame implements StandInGame {
 			if (covered > 0)
 				win += Double.parseDouble(e[2]) * 100 / covered;
 		}
+		String history = number + (table.state == null ? "" : "`" + table.state);
+		table.state = history.split("`").length > HISTORY ? history.substring(0, history.lastIndexOf('`')) : history;
 		player.realChips += win;
 		return "state=0;result=" + number + "|" + win + ";player-details=" + player.name + "|" + player.realChips;
 	}

@@ -3,7 +3,8 @@
  * Target table (game key "TargetTimer"), the timer form of TargetNoTimerGame with its keys and
  * payouts. The client's clock sends the round's bets (or "0,0,0'0.0" when there are none) 34
  * seconds into each 40-second round, and every round is answered with its number; the table
- * detail gives the seconds left in the round (the stand-in starts a round as the table opens).
+ * detail and the join give the seconds left in the round (the stand-in starts a round as the
+ * table opens).
  */
 package com.norbetro.stub;
 
@@ -15,5 +16,9 @@ public class TargetTimerGame extends TargetGame {
 
 	public String detail(StandInServer.Table table, StandInServer.Player player) {
 		return "timer=40";
+	}
+
+	public String join(StandInServer.Table table, StandInServer.Player player) {
+		return detail(table, player);
 	}
 }

@@ -32,6 +32,11 @@ public abstract class TwoDigitTimerGame implements StandInGame {
 		return "timer=" + ROUND_SECONDS;
 	}
 
+	/** the join carries the timer too, as the client sets its room up again from the join */
+	public String join(StandInServer.Table table, StandInServer.Player player) {
+		return detail(table, player);
+	}
+
 	public String play(StandInServer.Table table, StandInServer.Player player, CommandMove move) {
 		String details = move.getMoveDetails();
 		if (details == null || !details.startsWith("0,"))

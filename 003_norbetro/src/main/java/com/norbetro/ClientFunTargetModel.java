@@ -371,6 +371,7 @@ public class ClientFunTargetModel extends ClientCasinoModel
 			msgLbl.setFont(new Font("sanserif",Font.BOLD | Font.ITALIC,(tempW >= 1024)?20:14)); 		
 		}
 
+		players[0].setPlayerChips(playerModels[0].getChips());
 		tot_amt_in_pocket = players[0].getPlayerChips();
 
 		// The wheel thread runs while clockFlag is true. It is set here because the Clock thread

@@ -321,6 +321,7 @@ public class ClientMagicWheelModel extends ClientCasinoModel implements ItemList
 			msgLbl.setFont(new Font("sanserif", 3, tempW >= 1024 ? 20 : 14));
 		}
 
+		players[0].setPlayerChips(playerModels[0].getChips());
 		tot_amt_in_pocket = players[0].getPlayerChips();
 		if (wheel == null) {
 			clockFlag = true;

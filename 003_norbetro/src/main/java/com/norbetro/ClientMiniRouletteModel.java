@@ -565,6 +565,7 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
 		owner.cb.setVisible(true);
 		owner.cb.addItemListener(this);
 		// The pocket starts from the local player's chip count.
+		players[0].setPlayerChips(playerModels[0].getChips());
 		tot_amt_in_pocket=players[0].getPlayerChips();		
 		owner.clientRoom.toFront();
 	}

@@ -560,6 +560,7 @@ public class ClientRoulChakraModel extends ClientCasinoModel implements ItemList
 		owner.cb.setVisible(true);
 		owner.cb.addItemListener(this);
 		
+		players[0].setPlayerChips(playerModels[0].getChips());
 		// keep only two decimals of the chip count
 		tot_amt_in_pocket = players[0].getPlayerChips();
 		double amount = tot_amt_in_pocket*100;

@@ -391,6 +391,7 @@ public class ClientTargetNoTimerModel extends ClientCasinoModel {
 			msgLbl.setFont(new Font("sanserif", Font.BOLD | Font.ITALIC, (tempW >= 1024) ? 20 : 14));
 		}
 
+		players[0].setPlayerChips(playerModels[0].getChips());
 		tot_amt_in_pocket = players[0].getPlayerChips();
 
 		if (wheel == null) {

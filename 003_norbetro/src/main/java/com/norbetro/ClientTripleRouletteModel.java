@@ -682,6 +682,7 @@ public class ClientTripleRouletteModel
     owner.cb.setVisible(true);
     owner.cb.addItemListener(this);
     owner.cb.setForeground(Color.WHITE);
+    players[0].setPlayerChips(playerModels[0].getChips());
     tot_amt_in_pocket = players[0].getPlayerChips();
     owner.clientRoom.toFront();
 

@@ -917,6 +917,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
         owner.cb.setVisible(true);
         owner.cb.addItemListener(this);
 
+        players[0].setPlayerChips(playerModels[0].getChips());
         // The pocket, in-game and chips values all start from the same local player balance.
         tot_amt_in_pocket = players[0].getPlayerChips();
         temp_amt_in_game = players[0].getPlayerChips();

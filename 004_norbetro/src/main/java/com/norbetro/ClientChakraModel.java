@@ -510,6 +510,8 @@ public class ClientChakraModel extends ClientCasinoModel {
 						sex);
 			}
 		}
+		players[0].setPlayerChips(playerModels[0].getChips());
+		tot_amt_in_pocket = players[0].getPlayerChips();
 
 		gameHistString = "<div align='right'><table border='1' width='32%'><tr><td width='100%'>Game Name : "
 				+ "Lucky Card"
