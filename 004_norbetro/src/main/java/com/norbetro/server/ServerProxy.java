@@ -2292,10 +2292,13 @@ public class ServerProxy implements Runnable {
     
 	/**
 	 * Sends a move with code 9 and amount 0.0, carrying the last recorded move details along with
-	 * it.
+	 * it. The room's balance, as the server last gave it, goes back to the lobby.
 	 */
 	public void leaveTable(int tid) {
         
+		ActionFactory af = getPresence(tid);
+		if (af != null && af._joined)
+			setChipsInLobby(af.getChips());
 		CommandMove msg=new CommandMove(_session, 9, 0.0, tid, 0, lastMoveDetails);
 		System.out.println(_name+" Leave Command "+msg);
 		_last_write_time=System.currentTimeMillis();
