@@ -151,6 +151,11 @@ public abstract class RummyTableGame implements StandInGame {
 		return "";
 	}
 
+	/** the join, as every table event, gives the player's chips (the rooms show them) */
+	public String join(StandInServer.Table table, StandInServer.Player player) {
+		return "PlayerWorth=" + player.realChips;
+	}
+
 	public String play(StandInServer.Table table, StandInServer.Player player, CommandMove move) {
 		String[] md = (move.getMoveDetails() == null ? "" : move.getMoveDetails()).split(",", 5);
 		if (md.length < 5)
@@ -213,7 +218,8 @@ public abstract class RummyTableGame implements StandInGame {
 		if (r != null && r.tid != tid)
 			rounds.remove(player.name);
 		return "TID=" + tid + ";PlayerName=" + player.name + ";PlayerPos=-1;GameOn=false;PlayerDetails=1'" + botPos()
-				+ ":" + BOT + ":1:" + 1000.0 + ";NextMovePos=-1" + (extra(null).length() > 0 ? ";" + extra(null) : "");
+				+ ":" + BOT + ":1:" + 1000.0 + ";NextMovePos=-1;PlayerWorth=" + player.realChips
+				+ (extra(null).length() > 0 ? ";" + extra(null) : "");
 	}
 
 	/** the answer to a seat taken: the deal (a game's class may send more events before it) */
