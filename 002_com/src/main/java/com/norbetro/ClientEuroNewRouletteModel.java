@@ -629,12 +629,12 @@ public class ClientEuroNewRouletteModel extends ClientCasinoModel
 
 	protected static HashMap bettingRegions = null;
 
-	static boolean move = false;
+	static volatile boolean move = false;
 
 	protected boolean isRebetOn = false;
 
 	protected boolean isRemovebetOn = false;
-	static boolean ballPosFlag = false;
+	static volatile boolean ballPosFlag = false;
 	static double t1;
 	static double t3;
 	double t2;

@@ -600,7 +600,7 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 	 */
 	protected static boolean freshBets = true;
 
-	static boolean move = false;
+	static volatile boolean move = false;
 
 	static boolean zoomFlag = false;
 
@@ -608,7 +608,7 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 	
 	protected boolean isRemovebetOn = false;
 
-	static boolean ballPosFlag = false;
+	static volatile boolean ballPosFlag = false;
 
 	/**
 	 * t1 is when the ball landed (marker window) and t3 is when the last auto-spin step ran. Both
