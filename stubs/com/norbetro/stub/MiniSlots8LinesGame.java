@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in game server (StandInServer), which is NOT the real game server: the
  * eight-line slots table (game key "MiniSlots8Lines"), a SlotMachineGame of three reels in three
- * rows with the eight lines its client draws (the rows, the diagonals, the columns) and a gamble.
+ * rows with the eight lines its client draws (the rows, the diagonals, the columns) and a gamble;
+ * it draws the icons 0 (the logo) to 8, which its client has pictures for.
  */
 package com.norbetro.stub;
 
@@ -12,6 +13,10 @@ public class MiniSlots8LinesGame extends SlotMachineGame {
 
 	protected int[][] lines() {
 		return LINES8;
+	}
+
+	protected String drawIcon() {
+		return String.valueOf(random.nextInt(9));
 	}
 
 	protected int reels() {

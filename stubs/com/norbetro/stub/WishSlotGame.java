@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in game server (StandInServer), which is NOT the real game server: the wish
  * slot table (game key "WishSlot"), a SlotMachineGame of 30 lines with a gamble, whose line wins
- * also name the icon and the direction ("line-count-amount-icon-0", 0 for left to right). The
+ * also name the icon and the direction ("line-count-amount-icon-0", 0 for left to right); it draws
+ * the icons 0 to 8, which its client has pictures for. The
  * stand-in starts none of the game's bonus rounds (carpet, genie, monkey, free spins).
  */
 package com.norbetro.stub;
@@ -19,6 +20,10 @@ public class WishSlotGame extends SlotMachineGame {
 
 	protected int[][] lines() {
 		return LINES_30;
+	}
+
+	protected String drawIcon() {
+		return String.valueOf(random.nextInt(9));
 	}
 
 	protected String lineWin(int line, int count, double amount, String icon) {
