@@ -6,7 +6,8 @@
  * The stakes leave the player's chips and a card from 0 to 11 is drawn (rank = card / 4 in jack,
  * queen, king; suit = card % 4 in hearts, spades, diamonds, clubs, as ClientChakraModel names
  * them). As the game's rules say, per unit staked with the stake: a card pays 10, a rank 2.5, a
- * suit 3.5. The answer is "result=<card>|<win>" with the player's chips.
+ * suit 3.5. The answer is "result=<card>|<win>" with the player's chips. The entry of a play
+ * without stakes ("1,1'1'0.0") has no position and stakes nothing.
  */
 package com.norbetro.stub;
 
@@ -35,7 +36,7 @@ public class LuckyCardGame implements StandInGame {
 		double stake = 0;
 		for (int i = 1; i < bets.length; i++) {
 			String[] e = bets[i].split("'");
-			if (e.length == 3)
+			if (e.length == 3 && e[2].indexOf('.') < 0)
 				stake += Double.parseDouble(e[1]);
 		}
 		if (stake <= 0 || stake > player.realChips)
@@ -45,7 +46,7 @@ public class LuckyCardGame implements StandInGame {
 		double win = 0;
 		for (int i = 1; i < bets.length; i++) {
 			String[] e = bets[i].split("'");
-			if (e.length == 3)
+			if (e.length == 3 && e[2].indexOf('.') < 0)
 				win += Double.parseDouble(e[1]) * pays(Integer.parseInt(e[2]), card);
 		}
 		player.realChips += win;

@@ -6,6 +6,8 @@
  * 2 blue wins returns 2 times the stake, 3 a tie returns 5 times; group 1 (red) and group 2 (blue)
  * position 2..12 the sum of those dice, returning 33 (sum 2 or 12), 16.5 (3, 11), 11 (4, 10),
  * 8.25 (5, 9), 6.6 (6, 8) or 5.5 (7) times the stake. The answer's "result" is "b'b|win amount".
+ * A play without stakes (the timer table's round without bets: "0" or "1,1'0.0") rolls too, for
+ * no win.
  */
 package com.norbetro.stub;
 
@@ -26,9 +28,11 @@ public class LuckyDiceGame implements StandInGame {
 			return null;
 		String[] entries = details.split(",");
 		double bet = 0;
-		for (int i = 1; i < entries.length; i++)
-			bet += Double.parseDouble(entries[i].split("'")[2]);
-		if (bet <= 0 || bet > player.realChips)
+		for (int i = 1; i < entries.length; i++) {
+			String[] e = entries[i].split("'");
+			bet += Double.parseDouble(e[e.length - 1]);
+		}
+		if (bet < 0 || bet > player.realChips)
 			return null;
 		int red1 = 1 + random.nextInt(6), red2 = 1 + random.nextInt(6);
 		int blue1 = 1 + random.nextInt(6), blue2 = 1 + random.nextInt(6);
@@ -36,6 +40,8 @@ public class LuckyDiceGame implements StandInGame {
 		double win = 0;
 		for (int i = 1; i < entries.length; i++) {
 			String[] e = entries[i].split("'");
+			if (e.length < 3)
+				continue;
 			int group = Integer.parseInt(e[0]), position = Integer.parseInt(e[1]);
 			double amount = Double.parseDouble(e[2]);
 			if (group == 0 && ((position == 1 && red > blue) || (position == 2 && blue > red)))

@@ -7,7 +7,8 @@
  * 21 (6, 15), 14 (7, 14), 10 (8, 13), 8.25 (9, 12), 7.75 (10, 11); group 3 position 0 LO (sum 3-8)
  * 3.75, 1 MID (9-12) 2, 2 HI (13-18) 3.75; group 4 position 0 all even 7.75, 1 all odd 7.75,
  * 2 mixed 1.25. The answer's "result" is "d'd'd|win amount", "winningBets" the winning stakes
- * as "group`position" joined with "'".
+ * as "group`position" joined with "'". A play without stakes (the timer table's round without
+ * bets: "1,1'1'0.0") rolls too, for no win.
  */
 package com.norbetro.stub;
 
@@ -30,7 +31,7 @@ public class LuckyDiceTwisterGame implements StandInGame {
 		double bet = 0;
 		for (int i = 1; i < entries.length; i++)
 			bet += Double.parseDouble(entries[i].split("'")[2]);
-		if (bet <= 0 || bet > player.realChips)
+		if (bet < 0 || bet > player.realChips)
 			return null;
 		int[] dice = { 1 + random.nextInt(6), 1 + random.nextInt(6), 1 + random.nextInt(6) };
 		int sum = dice[0] + dice[1] + dice[2], even = 0;
