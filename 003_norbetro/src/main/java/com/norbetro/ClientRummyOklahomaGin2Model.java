@@ -4898,6 +4898,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
 					// The first hand received moves isCardsShown from 0 to 2.
 					if(isCardsShown == 0) {
 						isCardsShown = 2;
+						showTag = true;
 						handcards = true;
 						handcardextra = false;
 					}
