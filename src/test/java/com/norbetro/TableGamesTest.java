@@ -2,6 +2,7 @@ package com.norbetro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.alredor.common.message.GameEvent;
 import com.norbetro.lobby.LobbyUserImp;
@@ -214,6 +215,10 @@ public class TableGamesTest {
 		assertEquals(17, ClientEuroNewRouletteModel.lastRoundResult);
 		assertEquals("360.00", model.winString);
 		assertEquals(1350.0, model.tot_amt_in_pocket, 0.001);
+		// the ball thread, spinning since the room opened, sees the spin start and lands the ball
+		for (int i = 0; i < 300 && !ClientEuroNewRouletteModel.flagwheel; i++)
+			Thread.sleep(100);
+		assertTrue("the ball did not land", ClientEuroNewRouletteModel.flagwheel);
 	}
 
 	@Test

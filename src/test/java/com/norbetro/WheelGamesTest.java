@@ -176,6 +176,12 @@ public class WheelGamesTest {
 		ClientRouletteModel model = (ClientRouletteModel) room.getClientCasinoModel();
 		assertEquals(17, ClientRouletteModel.lastRoundResult);
 		assertEquals(1030.0, model.tot_amt_in_pocket, 0.001);
+		// the ball thread, spinning since the room opened, sees the spin start and lands the ball
+		waitFor(new Callable<Object>() {
+			public Object call() {
+				return ClientRouletteModel.flagwheel ? "" : null;
+			}
+		});
 	}
 
 	@Test
