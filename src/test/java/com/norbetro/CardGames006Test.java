@@ -283,6 +283,27 @@ public class CardGames006Test {
 		// the server's balance after the roll, the win included, replaces the one the model kept
 		assertEquals(1008.0, room.getClientCasinoModel().players[0].getPlayerChips(), 0.001);
 	}
+	/**
+	 * A round of the timed dice rooms without a bet still sends a play; the server's roll for it
+	 * comes back (the room would end the client after waiting for it).
+	 */
+	@Test
+	public void diceTimersRoundWithoutBet() throws Exception {
+		for (Class lobbyModel : new Class[] { LobbyDoPaaseTimerModel.class, Lobby3PaaseTimerModel.class }) {
+			ClientRoom room = open(lobbyModel);
+			java.lang.reflect.Field result = room.getClientCasinoModel().getClass().getDeclaredField("result");
+			result.setAccessible(true);
+			Object before = result.get(room.getClientCasinoModel());
+			for (int i = 0; i < 600 && result.get(room.getClientCasinoModel()) == before; i++)
+				Thread.sleep(100);
+			assertTrue(lobbyModel.getSimpleName() + ": no roll came", result.get(room.getClientCasinoModel()) != before);
+			SwingUtilities.invokeAndWait(() -> {
+				room.getClientCasinoModel().clearWaitingList();
+				room.dispose();
+			});
+		}
+	}
+
 	@Test
 	public void jokerBonusRefusesStakeAboveBalance() throws Exception {
 		ClientRoom room = open(LobbyJokerBonusModel.class);

@@ -314,4 +314,14 @@ public class TimerRoulettesTest {
 		assertEquals(chips - 5 + (card == 3 ? 50 : 0), serverChips(), 0.001);
 		assertEquals(shown - 5 + (card == 3 ? 50 : 0), ClientChakraTimerModel.tot_amt_in_pocket, 0.001);
 	}
+
+	@Test
+	public void chakraTimerRoundWithoutStake() throws Exception {
+		open(LobbyChakraTimerModel.class);
+		double chips = serverChips();
+		final List before = ClientChakraTimerModel.resultNos;
+		// the round's play without a stake is answered with its card
+		waitFor(() -> ClientChakraTimerModel.resultNos != before ? ClientChakraTimerModel.resultNos : null, 60);
+		assertEquals(chips, serverChips(), 0.001);
+	}
 }
