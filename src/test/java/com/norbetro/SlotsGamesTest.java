@@ -39,6 +39,7 @@ import java.awt.Dimension;
 import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.util.HashMap;
@@ -441,7 +442,7 @@ public class SlotsGamesTest {
 				return ClientSlots8LineModel.flagResponseAwaited ? null : ClientSlots8LineModel.resultIcons;
 			}
 		});
-		assertEquals(9, java.util.Arrays.stream(ClientSlots8LineModel.resultIcons, 0, 9).filter(i -> i >= 0 && i <= 9).count());
+		assertEquals(9, java.util.Arrays.stream(ClientSlots8LineModel.resultIcons, 0, 9).filter(i -> i >= 0 && i <= 8).count());
 		// the win waits to be collected or gambled; the stake has left the chips
 		assertEquals(chips - 8, server.getPlayer("slots").realChips, 0.001);
 		assertEquals(chips - 8, ClientSlots8LineModel.tot_amt_in_game, 0.001);
@@ -469,6 +470,21 @@ public class SlotsGamesTest {
 			assertEquals(chips - 1 + win, m.players[0].getPlayerChips(), 0.001);
 		}
 		assertEquals(server.getPlayer("slots").realChips, m.players[0].getPlayerChips(), 0.001);
+		// each icon shown has a picture (a blank one, the art being missing)
+		m.paint(m.owner, new BufferedImage(1000, 600, BufferedImage.TYPE_INT_RGB).getGraphics());
+	}
+
+	/** The frames the slot rooms load as they paint a win's animation, for each icon: a blank picture each. */
+	@Test
+	public void winAnimationFramesShip() throws Exception {
+		for (int frame = 0; frame < 40; frame++) {
+			for (String icon : "0 1 2 3 4 5 6 7 8 9 S".split(" ")) {
+				Utils.getIcon("images/UnderTheSeaSlots/IconAnim/" + icon + "/" + frame + ".png");
+				if (frame < 30)
+					Utils.getIcon("images/RainForest/IconAnim/" + icon + "/" + frame + ".png");
+			}
+			Utils.getIcon("images/RainForest/IconAnim/0/" + frame + ".png"); // the carpet's frames
+		}
 	}
 
 	/**
@@ -487,6 +503,22 @@ public class SlotsGamesTest {
 				return server.getPlayer("slots").realChips == chips - stake ? answered.call() : null;
 			}
 		});
+	}
+
+	@Test
+	public void wishSlotSpinDrawsIconsItHasPicturesFor() throws Exception {
+		ClientWishSlotModel m = (ClientWishSlotModel) open(LobbyWishSlotModel.class).getClientCasinoModel();
+		ClientWishSlotModel.resultIcons = null;
+		spinWithKeys(m, 1, 15, () -> ClientWishSlotModel.flagResponseAwaited ? null : ClientWishSlotModel.resultIcons);
+		assertEquals(15, java.util.Arrays.stream(ClientWishSlotModel.resultIcons, 0, 15).filter(i -> i >= 0 && i <= 8).count());
+	}
+
+	@Test
+	public void tarzanSlotsSpinDrawsIconsItHasPicturesFor() throws Exception {
+		ClientTarzanSlotsModel m = (ClientTarzanSlotsModel) open(LobbyTarzanSlotsModel.class).getClientCasinoModel();
+		ClientTarzanSlotsModel.resultIcons = null;
+		spinWithKeys(m, 1, 5, () -> ClientTarzanSlotsModel.flagResponseAwaited ? null : ClientTarzanSlotsModel.resultIcons);
+		assertEquals(4, java.util.Arrays.stream(ClientTarzanSlotsModel.resultIcons).filter(i -> i >= 1 && i <= 7).count());
 	}
 
 	@Test
