@@ -446,6 +446,23 @@ public class RummyGamesTest {
 		assertEquals(790.0, model.players[0].getPlayerChips(), 0.001);
 	}
 
+	/** The hand that comes while the dealer's cards are still being dealt out lets the player move. */
+	@Test
+	public void oklahomaGin2HandBeforeDealerCardsShownAllowsMoves() throws Exception {
+		ClientRoom room = open("LobbyRummyOklahomaGin2Model");
+		Process process = new Process() {
+			public void run(ActionFactory af, GameEvent ge) {
+				af.processRummyOklahomaGin2GameEvent(ge, 7);
+			}
+		};
+		String deal = oklahoma("RummyOklaGin2Server", false);
+		deliver(room, deal.replaceFirst(";Cards=[^;]*", ";Cards=") + ";FixDealerCards=0`KS'1`4D", process);
+		assertFalse(ClientRummyOklahomaGin2Model.showTag);
+		deliver(room, deal, process);
+		assertEquals(2, ClientRummyOklahomaGin2Model.isCardsShown);
+		assertTrue(ClientRummyOklahomaGin2Model.showTag);
+	}
+
 	@Test
 	public void rummy500HandEndShowsMeldsWinnerAndAmounts() throws Exception {
 		ClientRoom room = open("LobbyRummy500Model");
