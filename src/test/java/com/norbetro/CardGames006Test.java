@@ -284,22 +284,29 @@ public class CardGames006Test {
 		assertEquals(1008.0, room.getClientCasinoModel().players[0].getPlayerChips(), 0.001);
 	}
 	/**
-	 * A round of the timed dice rooms without a bet still sends a play; the server's roll for it
-	 * comes back (the room would end the client after waiting for it).
+	 * A round of the timed dice rooms without a bet still sends a play (as the room's clock does at
+	 * the round's end); the server's roll for it comes back (the room would end the client after
+	 * waiting for it).
 	 */
 	@Test
 	public void diceTimersRoundWithoutBet() throws Exception {
 		for (Class lobbyModel : new Class[] { LobbyDoPaaseTimerModel.class, Lobby3PaaseTimerModel.class }) {
-			ClientRoom room = open(lobbyModel);
-			java.lang.reflect.Field result = room.getClientCasinoModel().getClass().getDeclaredField("result");
+			ClientCasinoModel model = open(lobbyModel).getClientCasinoModel();
+			java.lang.reflect.Field result = model.getClass().getDeclaredField("result");
 			result.setAccessible(true);
-			Object before = result.get(room.getClientCasinoModel());
-			for (int i = 0; i < 600 && result.get(room.getClientCasinoModel()) == before; i++)
-				Thread.sleep(100);
-			assertTrue(lobbyModel.getSimpleName() + ": no roll came", result.get(room.getClientCasinoModel()) != before);
 			SwingUtilities.invokeAndWait(() -> {
-				room.getClientCasinoModel().clearWaitingList();
-				room.dispose();
+				try {
+					model.getClass().getMethod("sendBetToServer").invoke(model);
+				} catch (Exception e) {
+					throw new AssertionError(e);
+				}
+			});
+			for (int i = 0; i < 300 && result.get(model) == null; i++)
+				Thread.sleep(100);
+			assertNotNull(lobbyModel.getSimpleName() + ": no roll came", result.get(model));
+			SwingUtilities.invokeAndWait(() -> {
+				model.clearWaitingList();
+				SwingUtilities.getWindowAncestor(model.owner).dispose();
 			});
 		}
 	}

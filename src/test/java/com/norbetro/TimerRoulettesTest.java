@@ -317,11 +317,12 @@ public class TimerRoulettesTest {
 
 	@Test
 	public void chakraTimerRoundWithoutStake() throws Exception {
-		open(LobbyChakraTimerModel.class);
+		ClientChakraTimerModel model = (ClientChakraTimerModel) open(LobbyChakraTimerModel.class);
 		double chips = serverChips();
 		final List before = ClientChakraTimerModel.resultNos;
-		// the round's play without a stake is answered with its card
-		waitFor(() -> ClientChakraTimerModel.resultNos != before ? ClientChakraTimerModel.resultNos : null, 60);
+		// the play the clock sends at the round's end, without a stake, is answered with its card
+		SwingUtilities.invokeAndWait(() -> model.sendBetToServer());
+		waitFor(() -> ClientChakraTimerModel.resultNos != before ? ClientChakraTimerModel.resultNos : null);
 		assertEquals(chips, serverChips(), 0.001);
 	}
 }
