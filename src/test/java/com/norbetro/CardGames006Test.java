@@ -283,6 +283,34 @@ public class CardGames006Test {
 		// the server's balance after the roll, the win included, replaces the one the model kept
 		assertEquals(1008.0, room.getClientCasinoModel().players[0].getPlayerChips(), 0.001);
 	}
+	/**
+	 * A round of the timed dice rooms without a bet still sends a play (as the room's clock does at
+	 * the round's end); the server's roll for it comes back (the room would end the client after
+	 * waiting for it).
+	 */
+	@Test
+	public void diceTimersRoundWithoutBet() throws Exception {
+		for (Class lobbyModel : new Class[] { LobbyDoPaaseTimerModel.class, Lobby3PaaseTimerModel.class }) {
+			ClientCasinoModel model = open(lobbyModel).getClientCasinoModel();
+			java.lang.reflect.Field result = model.getClass().getDeclaredField("result");
+			result.setAccessible(true);
+			SwingUtilities.invokeAndWait(() -> {
+				try {
+					model.getClass().getMethod("sendBetToServer").invoke(model);
+				} catch (Exception e) {
+					throw new AssertionError(e);
+				}
+			});
+			for (int i = 0; i < 300 && result.get(model) == null; i++)
+				Thread.sleep(100);
+			assertNotNull(lobbyModel.getSimpleName() + ": no roll came", result.get(model));
+			SwingUtilities.invokeAndWait(() -> {
+				model.clearWaitingList();
+				SwingUtilities.getWindowAncestor(model.owner).dispose();
+			});
+		}
+	}
+
 	@Test
 	public void jokerBonusRefusesStakeAboveBalance() throws Exception {
 		ClientRoom room = open(LobbyJokerBonusModel.class);

@@ -314,4 +314,15 @@ public class TimerRoulettesTest {
 		assertEquals(chips - 5 + (card == 3 ? 50 : 0), serverChips(), 0.001);
 		assertEquals(shown - 5 + (card == 3 ? 50 : 0), ClientChakraTimerModel.tot_amt_in_pocket, 0.001);
 	}
+
+	@Test
+	public void chakraTimerRoundWithoutStake() throws Exception {
+		ClientChakraTimerModel model = (ClientChakraTimerModel) open(LobbyChakraTimerModel.class);
+		double chips = serverChips();
+		final List before = ClientChakraTimerModel.resultNos;
+		// the play the clock sends at the round's end, without a stake, is answered with its card
+		SwingUtilities.invokeAndWait(() -> model.sendBetToServer());
+		waitFor(() -> ClientChakraTimerModel.resultNos != before ? ClientChakraTimerModel.resultNos : null);
+		assertEquals(chips, serverChips(), 0.001);
+	}
 }
