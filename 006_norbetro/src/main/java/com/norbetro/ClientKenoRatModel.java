@@ -301,9 +301,7 @@ public class ClientKenoRatModel extends ClientCasinoModel {
 	@Override
 	public void update() {
 		Thread t = (new Thread(this));
-		// run() executes on the calling thread here, not a new one, so update() blocks until all
-		// 20 balls have been animated and the auto-play tail has finished.
-		t.run();
+		t.start();
 	}
 
 	@Override
@@ -322,6 +320,7 @@ public class ClientKenoRatModel extends ClientCasinoModel {
 			owner.tryPlayEffectRep(SoundManager.KENO_BALL_MOVE);
 			// wait until paint has finished animating the current ball
 			while (!flagDisplayOneResult) {
+				owner.repaint();
 				try {
 					Thread.currentThread();
 					Thread.sleep(10);
@@ -1889,8 +1888,6 @@ public class ClientKenoRatModel extends ClientCasinoModel {
 			// display runs.
 			prevGameMainBet = bottomPanel.currentBet;
 			prevGameExtraBet = betAmtExtra;
-			// update() blocks until the display loop finishes, so the history row below is
-			// appended only afterwards.
 			update();
 			
 			String temp = "";

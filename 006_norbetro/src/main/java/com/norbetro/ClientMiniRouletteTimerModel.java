@@ -1636,6 +1636,7 @@ public class ClientMiniRouletteTimerModel extends ClientCasinoModel {
 		double maxWidth = tempW / 800.0;
 		System.out.println("x " + mouseX + " y " + mouseY);
 		Rectangle r = null;
+		int chipClicked = 0;
 		if (!flagChipsUpdate)
 		{
 			if (isMaximized)
@@ -1643,49 +1644,49 @@ public class ClientMiniRouletteTimerModel extends ClientCasinoModel {
 			else
 				r = new Rectangle(382, 461, chip1.image.getIconWidth(),chip1.image.getIconHeight() / 4);
 			// The first chip sets clickedChip to 2, not 1. This is the amount that chip stakes.
-			if (r.getBounds().contains(mouseX, mouseY)) clickedChip = 2;
+			if (r.getBounds().contains(mouseX, mouseY)) chipClicked = clickedChip = 2;
 
 			if (isMaximized)
 				r = new Rectangle((int) (470 * maxWidth),(int) (340 * maxHeight), chip5.image.getIconWidth(),chip5.image.getIconHeight() / 4);
 			else
 				r = new Rectangle(382, 461, chip5.image.getIconWidth(),chip5.image.getIconHeight() / 4);
-			if (r.getBounds().contains(mouseX, mouseY)) clickedChip = 5;
+			if (r.getBounds().contains(mouseX, mouseY)) chipClicked = clickedChip = 5;
 
 			if (isMaximized)
 				r = new Rectangle((int) (500 * maxWidth), (int) (312 * maxHeight),chip10.image.getIconWidth(), chip10.image.getIconHeight() / 4);
 			else
 				r = new Rectangle(413, 435, chip10.image.getIconWidth(),chip10.image.getIconHeight() / 4);
-			if (r.getBounds().contains(mouseX, mouseY)) clickedChip = 10;
+			if (r.getBounds().contains(mouseX, mouseY)) chipClicked = clickedChip = 10;
 
 			if (isMaximized)
 				r = new Rectangle((int) (530 * maxWidth), (int) (286 * maxHeight),chip50.image.getIconWidth(), chip50.image.getIconHeight() / 4);
 			else
 				r = new Rectangle(442, 405, chip50.image.getIconWidth(),chip50.image.getIconHeight() / 4);
-			if (r.getBounds().contains(mouseX, mouseY)) clickedChip = 50;
+			if (r.getBounds().contains(mouseX, mouseY)) chipClicked = clickedChip = 50;
 
 			if (isMaximized)
 				r = new Rectangle((int) (560 * maxWidth), (int) (256 * maxHeight),chip100.image.getIconWidth(), chip100.image.getIconHeight() / 4);
 			else
 				r = new Rectangle(470, 376, chip100.image.getIconWidth(),chip100.image.getIconHeight() / 4);
-			if (r.getBounds().contains(mouseX, mouseY)) clickedChip = 100;
+			if (r.getBounds().contains(mouseX, mouseY)) chipClicked = clickedChip = 100;
 
 			if (isMaximized)
 				r = new Rectangle((int) (590 * maxWidth), (int) (228 * maxHeight),chip500.image.getIconWidth(), chip500.image.getIconHeight() / 4);
 			else
 				r = new Rectangle(501, 350, chip500.image.getIconWidth(),chip500.image.getIconHeight() / 4);
-			if (r.getBounds().contains(mouseX, mouseY)) clickedChip = 500;
+			if (r.getBounds().contains(mouseX, mouseY)) chipClicked = clickedChip = 500;
 
 			if (isMaximized)
 				r = new Rectangle((int) (620 * maxWidth), (int) (200 * maxHeight),chip1k.image.getIconWidth(), chip1k.image.getIconHeight() / 4);
 			else
 				r = new Rectangle(531, 320, chip1k.image.getIconWidth(),chip1k.image.getIconHeight() / 4);
-			if (r.getBounds().contains(mouseX, mouseY)) clickedChip = 1000;
+			if (r.getBounds().contains(mouseX, mouseY)) chipClicked = clickedChip = 1000;
 
 			if (isMaximized)
 				r = new Rectangle((int) (650 * maxWidth), (int) (174 * maxHeight),chip5k.image.getIconWidth(), chip5k.image.getIconHeight() / 4);
 			else
 				r = new Rectangle(562, 290, chip5k.image.getIconWidth(),chip5k.image.getIconHeight() / 4);
-			if (r.getBounds().contains(mouseX, mouseY)) clickedChip = 3000;
+			if (r.getBounds().contains(mouseX, mouseY)) chipClicked = clickedChip = 3000;
 
 			if (isMaximized)
 				r = new Rectangle((int) (470 * maxWidth), (int) (531 * maxHeight),clearBet.image.getIconWidth(), clearBet.image.getIconHeight());
@@ -1839,7 +1840,8 @@ public class ClientMiniRouletteTimerModel extends ClientCasinoModel {
 			}
 			// bet on no's
 			int k_region = -1;
-			k_region = findRegion(mouseX, mouseY);
+			if (chipClicked == 0)
+				k_region = findRegion(mouseX, mouseY);
 
 			// Bets are accepted only on a known region, and only while the table total stays
 			// within the balance plus what is already staked.

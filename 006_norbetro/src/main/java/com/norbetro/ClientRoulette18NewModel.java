@@ -258,7 +258,7 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 				
 		protected static boolean freshBets =  true;
 				
-		static boolean move = false;
+		static volatile boolean move = false;
 		static boolean ballPosFlag = false;
 		static double t1,t3;
 		double t2;

@@ -322,7 +322,7 @@ public class ActionFactory {
 	private int _nwDelay;
 	
 	static int prevMsgId =0;
-	static long prevMsgRcvdTime = -1;
+	long prevMsgRcvdTime = -1;
 	/**
 	 * Selects the branch in updateChipsRealTime; the craps handler sets 6 and the Royal74 handler
 	 * sets 2.
@@ -17551,9 +17551,7 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
 		// still updates the chips.
 		if(ge.get("result")!=null) {
 			long currTs = System.currentTimeMillis();
-			// prevMsgRcvdTime is shared with the other two timer handlers, which use 60000 and
-			// 50000 ms. A result accepted by any of them therefore starts the window for all. The
-			// value -1 means nothing has been accepted yet, so the first result always passes.
+			// The value -1 means nothing has been accepted yet, so the first result always passes.
 			if(prevMsgRcvdTime!=-1 && ((currTs-prevMsgRcvdTime) < 40000)) {
 				return;
 			}else {
@@ -17923,8 +17921,6 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
         	// accepted at t=0, one at t=25000 is ignored, and one at t=40000 is accepted and
         	// resets the mark. The mark starts at -1, so the first result always passes.
         	if(prevMsgRcvdTime != -1 && ((currTs - prevMsgRcvdTime) < 40000)) return;
-        	// prevMsgRcvdTime is static and is also used by the Roulette18NewTimer handler with a
-        	// 30000 ms window, so a result accepted by either handler starts the window for both.
         	prevMsgRcvdTime = System.currentTimeMillis();
         }
         
