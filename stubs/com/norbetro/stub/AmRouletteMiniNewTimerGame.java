@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in game server (StandInServer), which is NOT the real game server: the special
  * Lucky 36 mini timer table (game key "AmRouletteMiniNewTimer"), a TimerRouletteGame with the wheel
- * of AmRouletteNewGame (0 to 36, 37 for 00); the client's clock runs 40 seconds a round and the client closes its bets
+ * of AmRouletteNewGame (0 to 36, 37 for 00); the client's clock runs 40 seconds a round and the
+ * client closes its bets
  * at second 34. The client numbers the hands: the table detail and the join tell it the hand its
  * next play is for ("NextHand"), which it sends ahead of its bets ("hand,count,type'pos'amount,...");
  * the result of the hand tells it the hand after (a result that repeats the hand would only

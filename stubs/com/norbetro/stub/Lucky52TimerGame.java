@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in game server (StandInServer), which is NOT the real game server: the card
  * roulette timer table (game key "Lucky52Timer", the client's CardRouletteTimer game), a
- * TimerRouletteGame with the cards and payouts of LuckyCardRouletteGame; the client's clock runs 100 seconds a round
+ * TimerRouletteGame with the cards and payouts of LuckyCardRouletteGame; the client's clock runs
+ * 100 seconds a round
  * and the client closes its bets at second 89. The result also names the winning bet
  * ("winnerNos": type`pos' for each, here the straight-up bet on the card drawn), which the client
  * marks on its board.

@@ -2,6 +2,7 @@ package com.norbetro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.norbetro.lobby.LobbyUserImp;
 import com.norbetro.models.LobbyAmRouletteModel;
@@ -229,6 +230,12 @@ public class RouletteAndDiceGamesTest {
 		});
 		// a straight-up bet of 5 on 7 pays 18 times the stake
 		assertEquals(chips - 5 + (ClientRoulette18NewModel.lastRoundResult == 7 ? 90 : 0), serverChips(), 0.001);
+		// the ball lands, and the room shows the result
+		waitFor(new Callable<Object>() {
+			public Object call() {
+				return ClientRoulette18NewModel.flagwheel ? model : null;
+			}
+		});
 	}
 
 	@Test
@@ -292,8 +299,22 @@ public class RouletteAndDiceGamesTest {
 		for (int i = 0; i < 4; i++)
 			box(model, new int[] { 866, 498, 18, 13 }); // play one more
 		at(model, 396, 498); // play
-		// the drawn balls roll one step a paint, which the room's animated art would ask for; its
-		// blank placeholders do not, so the test paints the frames
+		waitFor(new Callable<Object>() {
+			public Object call() {
+				return ClientKenoRatModel.resDispInProgress ? model : null;
+			}
+		});
+		// the server's messages go on while the room draws: the table list comes before the draw ends
+		tables = null;
+		proxy.getTableList(0);
+		waitFor(new Callable<Object>() {
+			public Object call() {
+				return tables;
+			}
+		});
+		assertTrue("the table list waited for the draw", ClientKenoRatModel.resDispInProgress);
+		// the drawn balls roll one step a paint, which the room asks for as it draws; the test
+		// paints more frames, for a shorter draw
 		final Graphics frame = new BufferedImage(ClientRoom.screenSize.width, ClientRoom.screenSize.height,
 				BufferedImage.TYPE_INT_RGB).getGraphics();
 		waitFor(new Callable<Object>() {

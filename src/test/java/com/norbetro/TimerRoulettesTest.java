@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.alredor.common.message.GameEvent;
+import com.norbetro.actions.AmRouletteNewTimerResultAction;
+import com.norbetro.actions.RouletteTimerResultAction;
 import com.norbetro.lobby.LobbyUserImp;
 import com.norbetro.models.LobbyAmRouletteMiniNewTimerModel;
 import com.norbetro.models.LobbyAmRouletteNewTimerModel;
@@ -21,8 +24,10 @@ import com.norbetro.server.ServerProxy;
 import com.norbetro.stub.StandInServer;
 
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -31,7 +36,6 @@ import java.util.function.BinaryOperator;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -78,18 +82,6 @@ public class TimerRoulettesTest {
 				return tables;
 			}
 		});
-	}
-
-	/**
-	 * The factories of the timer tables share one window (ActionFactory.prevMsgRcvdTime) in which a
-	 * second result is dropped, 30 to 60 s, meant for the rounds of one room; the rounds of these
-	 * tests come closer together, so each test starts with the window closed.
-	 */
-	@Before
-	public void newResultWindow() throws Exception {
-		Field window = ActionFactory.class.getDeclaredField("prevMsgRcvdTime");
-		window.setAccessible(true);
-		window.setLong(null, -1);
 	}
 
 	/** the room of the test, closed after it */
@@ -143,9 +135,14 @@ public class TimerRoulettesTest {
 
 	/** A point of the room where the model's findRegion finds the region. */
 	static Point point(BinaryOperator<Integer> findRegion, int region) {
+		return point(findRegion, region, false);
+	}
+
+	/** A point of the room where the model's findRegion finds the region, or (other) any other. */
+	static Point point(BinaryOperator<Integer> findRegion, int region, boolean other) {
 		for (int y = 0; y < ClientRoom.screenSize.height; y += 2)
 			for (int x = 0; x < ClientRoom.screenSize.width; x += 2)
-				if (findRegion.apply(x, y) == region)
+				if (findRegion.apply(x, y) == region ^ other)
 					return new Point(x, y);
 		throw new AssertionError("no region " + region);
 	}
@@ -185,9 +182,60 @@ public class TimerRoulettesTest {
 		throw new AssertionError("timed out");
 	}
 
+	/**
+	 * Plays the room's next round, without a bet, as if the time up to two seconds before its clock
+	 * closes the bets had passed: the room's clock, the table's rounds on the stand-in and the
+	 * time the table's factory took the last result are all moved on by that time; then waits for
+	 * the room to take the round's result.
+	 */
+	static void nextRound(ClientCasinoModel model, int closesAt) throws Exception {
+		final Class c = model.getClass();
+		waitFor(() -> c.getDeclaredField("runClock").getBoolean(null) && c.getDeclaredField("timeout").getInt(null) > 0 ? c : null);
+		long passed = (closesAt - 2 - c.getDeclaredField("timeout").getInt(null)) * 1000L;
+		c.getDeclaredField("timeout").setInt(null, closesAt - 2);
+		Method getTable = StandInServer.class.getDeclaredMethod("getTable", int.class);
+		getTable.setAccessible(true);
+		StandInServer.Table table = (StandInServer.Table) getTable.invoke(server, room.getId());
+		table.state = Long.valueOf(((Long) table.state).longValue() - passed);
+		ActionFactory af = proxy.getPresence(room.getId());
+		Field last = ActionFactory.class.getDeclaredField("prevMsgRcvdTime");
+		last.setAccessible(true);
+		last.setLong(af, last.getLong(af) - passed);
+		final Field awaited = c.getDeclaredField("flagResponseAwaited");
+		waitFor(() -> awaited.getBoolean(null) ? c : null);
+		waitFor(() -> awaited.getBoolean(null) ? null : c);
+	}
+
 	/** The player's chips on the stand-in server. */
 	static double serverChips() {
 		return server.getPlayer("timers").realChips;
+	}
+
+	/** the actions the factory made, until a delay or the end of its queue */
+	static List<Object> actions(ActionFactory af) {
+		List<Object> actions = new java.util.ArrayList<Object>();
+		for (Object action; (action = af.fetchAction()) != null;)
+			actions.add(action);
+		return actions;
+	}
+
+	/** Each timer table's factory keeps its own window: a result one table took drops no result of another. */
+	@Test
+	public void resultWindowOfEachTable() throws Exception {
+		Field msgId = ActionFactory.class.getDeclaredField("prevMsgId");
+		msgId.setAccessible(true);
+		int id = msgId.getInt(null);
+		try {
+			ActionFactory timer = new ActionFactory(-1), american = new ActionFactory(-2);
+			timer.processRouletteTimerGameEvent(new GameEvent("gid=-1;type=524288;RouletteTimer=RouletteTimer;grid=7;msgId=" + (id + 1)
+					+ ";result=17|0.0;player-details=timers|1000.0"), 7);
+			american.processAmRouletteNewTimerGameEvent(new GameEvent("gid=-2;type=524288;AmRouletteNewTimer=AmRouletteNewTimer;grid=7;msgId="
+					+ (id + 2) + ";result=17|0.0;player-details=timers|1000.0"), 7);
+			assertTrue(actions(timer).stream().anyMatch(a -> a instanceof RouletteTimerResultAction));
+			assertTrue(actions(american).stream().anyMatch(a -> a instanceof AmRouletteNewTimerResultAction));
+		} finally {
+			msgId.setInt(null, id);
+		}
 	}
 
 	@Test
@@ -202,6 +250,8 @@ public class TimerRoulettesTest {
 		int number = ClientRouletteTimerModel.lastRoundResult;
 		assertEquals(chips - 5 + (number == 17 ? 175 : 0), serverChips(), 0.001);
 		assertEquals(serverChips(), model.tot_amt_in_pocket, 0.001);
+		// the next round's result comes a round later, and the room takes it
+		nextRound(model, 49);
 	}
 
 	@Test
@@ -215,6 +265,7 @@ public class TimerRoulettesTest {
 		// a straight-up bet of 5 on 00 pays 36 times the stake
 		assertEquals(chips - 5 + (ClientAmRouletteNewTimerModel.lastRoundResult == 37 ? 180 : 0), serverChips(), 0.001);
 		assertEquals(serverChips(), model.tot_amt_in_pocket, 0.001);
+		nextRound(model, 39);
 	}
 
 	@Test
@@ -274,7 +325,12 @@ public class TimerRoulettesTest {
 		ClientMiniRouletteTimerModel model = (ClientMiniRouletteTimerModel) open(LobbyMiniRouletteTimerModel.class);
 		double chips = serverChips();
 		int results = model.resultNos.size();
-		model.clickedChip = 5;
+		// a point of the chip of 5 that is also in a region of the board
+		Rectangle chip = new Rectangle((int) (470 * ClientRoom.screenSize.width / 800.0), (int) (340 * ClientRoom.screenSize.height / 600.0),
+				model.chip5.image.getIconWidth(), model.chip5.image.getIconHeight() / 4);
+		Point p = point((x, y) -> chip.contains(x, y) ? ClientMiniRouletteTimerModel.findRegion(x, y) : -1, -1, true);
+		bet(model, p, () -> model.clickedChip == 5 ? model : null);
+		assertEquals("choosing the chip staked it", 0, model.tot_amt_in_bet, 0);
 		bet(model, point(ClientMiniRouletteTimerModel::findRegion, 7), () -> model.tot_amt_in_bet == 5 ? model : null);
 		waitForResult(model.resultNos, results);
 		// a straight-up bet of 5 on 7 pays 12 times the stake
