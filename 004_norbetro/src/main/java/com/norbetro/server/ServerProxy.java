@@ -1265,7 +1265,9 @@ public class ServerProxy implements Runnable {
 									// The order of the tests below differs from the table-detail
 									// branch. When an event carries several game keys, the first
 									// match in this list decides.
-									if(ge.get("KenoRat")!=null)
+									if(ge.get("TicTacToe")!=null)
+										af.processCheckerGameEvent(ge, 7);
+									else if(ge.get("KenoRat")!=null)
 										af.processKenoRatGameEvent(ge,7);
 									else if(ge.get("KenoNew")!=null)
 										af.processKenoKingGameEvent(ge,7);
@@ -1544,8 +1546,6 @@ public class ServerProxy implements Runnable {
 									}else if(ge.get("Rummy2Pool201Server")!=null){
 										af.processPoolRummy201_2GameEvent(ge, 7);
 									}
-									else if(ge.get("TicTacToe")!=null)
-										af.processCheckerGameEvent(ge, 7);
 									else if(ge.get("RummyBotsServer")!=null)
 										af.processRummyBotsGameEvent(ge,7);
 									else if(ge.get("AarYaPaar") !=null){
