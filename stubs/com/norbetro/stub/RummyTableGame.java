@@ -330,7 +330,7 @@ public abstract class RummyTableGame implements StandInGame {
 					finish(r, r.bot, me, wrongDeclare(), "WrongDeclare");
 				return event(r);
 			}
-			r.lastMoveType = "Discarded";
+			r.lastMoveType = discarded(type);
 			botTurn(r);
 			return event(r);
 		}
@@ -356,9 +356,14 @@ public abstract class RummyTableGame implements StandInGame {
 		r.pile.add(card);
 		r.lastMove = 4;
 		r.lastMovePos = bot.pos;
-		r.lastMoveType = "Discarded";
+		r.lastMoveType = discarded(card);
 		r.next = r.me.pos;
 		r.nextMoves = 2;
+	}
+
+	/** the last move type of a discard of the card, as the game's client reads it */
+	protected String discarded(String card) {
+		return "Discarded";
 	}
 
 	String draw(Round r) {

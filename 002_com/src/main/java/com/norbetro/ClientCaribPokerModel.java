@@ -162,9 +162,9 @@ public class ClientCaribPokerModel extends ClientCasinoModel {
    int region = -1;
    /**
     * Chip-stack positions on the 1000 x 581 grid, indexed by betting region key: 0 is the right
-    * circle and 1 is the left circle.
+    * circle, 1 is the left circle and 2 is the play bet, left of it.
     */
-   public final static int[][] region_coords = { { 923, 439 }, { 839, 439 }};
+   public final static int[][] region_coords = { { 923, 439 }, { 839, 439 }, { 755, 439 }};
    CardAnim anim;
    int ddx1 = 10, ddx2 = 100, ddx3 = 205, ddx4 = 285, ddx5 = 355;
    int py = 90, dy = 30;

@@ -1698,9 +1698,11 @@ if(isMaximized)
 		"</tr>";
             }
         
-            // The selected option is cleared for every non-null result. A reply with no icons,
-            // such as a gamble or collect, returns here and leaves the reel state as it was.
+            // The selected option and the pending requests are cleared for every non-null result.
+            // A reply with no icons, such as a gamble or collect, returns here and leaves the reel
+            // state as it was.
             selectedVPOption = 0;
+            isSelected = 0;
             resultIcons = kra.getResultIcons();
             if(resultIcons==null)
                 return ;
@@ -1741,7 +1743,6 @@ if(isMaximized)
             }
 
             this.update();
-            isSelected = 0;
         }
         owner.repaint();
     }

@@ -1730,10 +1730,7 @@ public class ClientUnderTheSeaModel extends ClientCasinoModel implements ActionL
                 if (tempResultIcons == null)
                     tempResultIcons = resultIcons;
                 canGambleOption = false;
-                // The take action is built and then discarded, so a take is never sent to the
-                // server.
                 ba = new UnderTheSeaPlayAction(135, bottomPanel.currentBet3, betOnLines, 1, 1, null);
-                ba = null;
                 counterBets = 0;
                 betOrder = 0;
                 betOnLines = 2;

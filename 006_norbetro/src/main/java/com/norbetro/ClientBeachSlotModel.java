@@ -2481,7 +2481,6 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 			ba = new BeachSlotPlayAction(
 					135, bottomPanel.currentBet3,
 					betOnLines, 1,1,null);
-			ba = null;
 			for(int i = 0; i < 5; i++) {
 				displayBlurred[i].setVisible(false);
 			}

@@ -2044,6 +2044,7 @@ public class ClientSlotsModel extends ClientCasinoModel  implements ActionListen
 					                "<td height='1'><b>"+(totalWin-tempWin1)+"&nbsp;</b></td></tr>";
 			}
 			selectedVPOption = 0;
+			isSelected =0;
 				
 			resultIcons = kra.getResultIcons();
 			// With no reel grid in the result, the win-line and scatter state keep their previous
@@ -2097,7 +2098,6 @@ public class ClientSlotsModel extends ClientCasinoModel  implements ActionListen
 				owner.updateTitle();
 			}
 			update();
-			isSelected =0;
 		}
 		owner.repaint();
 			

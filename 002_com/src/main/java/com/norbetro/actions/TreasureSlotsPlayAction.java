@@ -25,15 +25,15 @@ public class TreasureSlotsPlayAction extends Action {
 	public String getMoveDetails() {
 		double betOnLine = 0.0d;
 		
-		// A countLines of 2 means 18 lines and any other value means 9. For example, a bet of 18
-		// on 18 lines gives 1.0 per line.
-		betOnLine = (this.betamt/(this.countLines==2?18:9));
+		// A countLines of 0 or 1 means 9 lines and any other value means 18. For example, a bet
+		// of 18 on 18 lines gives 1.0 per line.
+		betOnLine = (this.betamt/(this.countLines==0||this.countLines==1?9:18));
 		
 		StringBuffer md = new StringBuffer("");
 
 		md.append(this.countRuns+",");	
 		
-		md.append(this.countLines==2?18:9);	
+		md.append(this.countLines==0||this.countLines==1?9:18);	
 		
 		md.append(",");
 		

@@ -18,12 +18,12 @@ public class CricketSlotsPlayAction extends Action {
     }
 
     public String getMoveDetails() {
-        // With countLines 2 the bet is split over 18 lines, otherwise over 9; for example a bet of
-        // 9.0 on 9 lines gives 1.0 per line.
-        double betOnLine = betamt / ((countLines == 2) ? 18 : 9);
+        // With countLines 0 or 1 the bet is split over 9 lines, otherwise over 18; for example a
+        // bet of 9.0 on 9 lines gives 1.0 per line.
+        double betOnLine = betamt / ((countLines == 0 || countLines == 1) ? 9 : 18);
         StringBuffer md = new StringBuffer("");
         md.append(countRuns + ",");
-        md.append(((countLines == 2) ? 18 : 9));
+        md.append(((countLines == 0 || countLines == 1) ? 9 : 18));
         md.append(",");
         // countLines 0 covers lines 1 to 9, 1 covers lines 10 to 18, and any other value covers
         // all 18.

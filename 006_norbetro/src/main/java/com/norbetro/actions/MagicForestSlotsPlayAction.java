@@ -21,14 +21,14 @@ public class MagicForestSlotsPlayAction extends Action {
     }
 
     public String getMoveDetails() {
-        // Mode 2 spreads the bet over 18 lines, any other value over 9; e.g. 18.0 in mode 2 gives
-        // 1.0 per line.
-        double betOnLine = betamt / ((double) (countLines == 2 ? 18 : 9));
+        // Modes 0 and 1 spread the bet over 9 lines, any other value over 18; e.g. 18.0 in mode 2
+        // gives 1.0 per line.
+        double betOnLine = betamt / ((double) (countLines == 0 || countLines == 1 ? 9 : 18));
 
         //For Each line,Each number of lines,Each line Amount
         StringBuffer md = new StringBuffer("");
         md.append(((Integer.valueOf(countRuns)) + ",").toString());
-        md.append(countLines == 2 ? 18 : 9);
+        md.append(countLines == 0 || countLines == 1 ? 9 : 18);
         md.append(",");
 
         // lines 1-9, lines 10-18, or all 18 lines
