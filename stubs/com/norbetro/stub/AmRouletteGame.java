@@ -1,16 +1,17 @@
 /*
- * Part of the stand-in game server (StandInServer), which is NOT the real game server: the American roulette table without a timer
- * (game key "AmRoulette"), a StraightUpGame: numbers 0 to 36 and 37 for 00, a straight-up bet pays 36 times its stake.
+ * Part of the stand-in game server (StandInServer), which is NOT the real game server: the American
+ * roulette table without a timer (game key "AmRoulette"), played as AmRouletteNewGame says, with
+ * the bets written as AmRoulettePlayAction writes them (its table is AmRouletteNewRoomSkin's).
  */
 package com.norbetro.stub;
 
-public class AmRouletteGame extends StraightUpGame {
+import com.norbetro.actions.AmRoulettePlayAction;
 
-	protected int outcomes() {
-		return 38;
-	}
+import java.util.HashMap;
 
-	protected double straightPays() {
-		return 36;
+public class AmRouletteGame extends AmRouletteNewGame {
+
+	protected String details(HashMap bets) {
+		return new AmRoulettePlayAction(0, 0, 1, bets).getMoveDetails();
 	}
 }

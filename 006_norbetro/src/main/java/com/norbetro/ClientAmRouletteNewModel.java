@@ -72,7 +72,7 @@ public class ClientAmRouletteNewModel extends ClientCasinoModel
 	 */
 	protected Vector resultNos = new Vector();
 
-	static boolean flagResponseAwaited = false;
+	boolean flagResponseAwaited = false;
 
 	public ClientAmRouletteNewModel()
 	{
@@ -252,7 +252,14 @@ public class ClientAmRouletteNewModel extends ClientCasinoModel
 			return;
 		}
 		if (rra.getRouletteResult() == null)
+		{
+			// a spin the server refused: the stakes stay on the table, the balance is the server's
+			if (flagResponseAwaited)
+				players[0].setPlayerChips(rra.getChips() - tot_amt_in_bet);
+			flagResponseAwaited = false;
+			owner.repaint();
 			return;
+		}
 		flagResponseAwaited = false;
 		result = rra.getRouletteResult();
 		winamt = rra.getWinAmt();
