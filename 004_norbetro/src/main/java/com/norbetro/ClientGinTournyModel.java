@@ -2839,11 +2839,11 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 						}
 					}
 
-					// Knock (move 16) discards the card picked earlier under the same discard-pile
-					// rule, then sets isKnocked. That turns off the pile clicks and the grouping
-					// buttons from then on.
+					// Knock (move 16), offered while the deadwood is 10 or less, discards the card
+					// picked earlier under the same discard-pile rule, then sets isKnocked. That
+					// turns off the pile clicks and the grouping buttons from then on.
 					if (imgFirstCard == null && _pos == _nextMovePos
-							&& !isKnocked) {
+							&& !isKnocked && deadWoodCount <= 10) {
 						r = new Rectangle((int) (935 * maxWidth),
 								(int) (330 * maxHeight), (int) (60 * maxWidth),
 								(int) (28 * maxHeight));
