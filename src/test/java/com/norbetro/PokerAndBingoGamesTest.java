@@ -229,6 +229,29 @@ public class PokerAndBingoGamesTest {
 	}
 
 	@Test
+	public void checkerResultReachesTheRoom() throws Exception {
+		// a stake on the first place and a spin, against the stand-in's checker table
+		ClientRoom room = open(com.norbetro.models.LobbyCheckerModel.class);
+		final ClientCheckerModel model = (ClientCheckerModel) room.getClientCasinoModel();
+		final java.awt.Rectangle place = model.skin.getRect(0);
+		final double w = java.awt.Toolkit.getDefaultToolkit().getScreenSize().getWidth() / 1000;
+		final double h = java.awt.Toolkit.getDefaultToolkit().getScreenSize().getHeight() / 581;
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				model.mouseClicked((int) place.getCenterX(), (int) place.getCenterY());
+				int[] spin = ClientCheckerModel.SPIN_BUTTON;
+				model.mouseClicked((int) ((spin[0] + spin[2] / 2) * w), (int) ((spin[1] + spin[3] / 2) * h));
+			}
+		});
+		String shown = "";
+		for (int i = 0; i < 100 && !shown.matches("(?s).*RESULT : [1-5].*"); i++) {
+			Thread.sleep(100);
+			shown = shown(room);
+		}
+		assertTrue(shown, shown.matches("(?s).*RESULT : [1-5].*"));
+	}
+
+	@Test
 	public void bingo() throws Exception {
 		ClientRoom room = open(LobbyBingoModel.class);
 		int brid = room.getId(), id = ((LobbyBingoModel) room.getClientCasinoModel().getLobbyTable()).getBingoGameId();

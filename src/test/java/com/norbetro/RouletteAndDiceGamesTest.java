@@ -1,10 +1,12 @@
 package com.norbetro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import com.norbetro.lobby.LobbyUserImp;
 import com.norbetro.models.LobbyAmRouletteModel;
+import com.norbetro.models.LobbyAmRouletteNewModel;
 import com.norbetro.models.LobbyBullsEyeModel;
 import com.norbetro.models.LobbyComboModel;
 import com.norbetro.models.LobbyDiceColorModel;
@@ -212,6 +214,49 @@ public class RouletteAndDiceGamesTest {
 		});
 		// a straight-up bet of 10 on 00 pays 36 times the stake
 		assertEquals(chips - 10 + ("00".equals(model.resultNos.get(0)) ? 360 : 0), serverChips(), 0.001);
+	}
+
+	@Test
+	public void americanRouletteNewPaysEveryBet() throws Exception {
+		final ClientAmRouletteNewModel model = (ClientAmRouletteNewModel) open(LobbyAmRouletteNewModel.class).getClientCasinoModel();
+		double chips = serverChips();
+		box(model, ClientAmRouletteNewModel.CHIP_COORDS[0]);
+		// 1 on 0, on 00 and on each dozen: every number is covered
+		for (int region : new int[] { 0, 37, 41, 42, 43 })
+			click(model, AmRouletteNewRoomSkin.REG_POINTS[region]);
+		box(model, ClientAmRouletteNewModel.SPIN_COORD);
+		waitFor(new Callable<Object>() {
+			public Object call() {
+				return !model.resultNos.isEmpty() && model.players[0].getPlayerChips() == serverChips() ? model : null;
+			}
+		});
+		// a dozen pays 3 times its stake, a single number 36
+		String number = (String) model.resultNos.get(0);
+		assertEquals(chips - 5 + (number.equals("0") || number.equals("00") ? 36 : 3), serverChips(), 0.001);
+	}
+
+	@Test
+	public void americanRouletteNewRefusedSpinEndsTheWait() throws Exception {
+		final ClientAmRouletteNewModel model = (ClientAmRouletteNewModel) open(LobbyAmRouletteNewModel.class).getClientCasinoModel();
+		double chips = serverChips();
+		// the chips went at another table: the server refuses the stake
+		server.getPlayer("wheels").realChips = 0.5;
+		try {
+			box(model, ClientAmRouletteNewModel.CHIP_COORDS[0]);
+			click(model, AmRouletteNewRoomSkin.REG_POINTS[7]);
+			box(model, ClientAmRouletteNewModel.SPIN_COORD);
+			waitFor(new Callable<Object>() {
+				public Object call() {
+					return model.flagResponseAwaited ? null : model;
+				}
+			});
+			assertEquals(-0.5, model.players[0].getPlayerChips(), 0.001);
+		} finally {
+			server.getPlayer("wheels").realChips = chips;
+		}
+		// a room left while its spin waits does not hold up the table opened again
+		model.flagResponseAwaited = true;
+		assertFalse(((ClientAmRouletteNewModel) open(LobbyAmRouletteNewModel.class).getClientCasinoModel()).flagResponseAwaited);
 	}
 
 	@Test

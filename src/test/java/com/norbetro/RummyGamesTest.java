@@ -548,7 +548,7 @@ public class RummyGamesTest {
 	 * table of the list, the free seat, a card drawn from the stock and the first card of the hand
 	 * discarded; the server's seat answers at once and the turn comes back.
 	 */
-	static void contractDrawAndDiscard(String lobbyModel) throws Exception {
+	static ClientCasinoModel contractDrawAndDiscard(String lobbyModel) throws Exception {
 		final ClientCasinoModel model = open(lobbyModel).getClientCasinoModel();
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() throws Exception {
@@ -586,11 +586,14 @@ public class RummyGamesTest {
 		assertEquals(held.subList(1, 14), field(model, "hand"));
 		assertEquals(2, ((Integer) field(model, "_nextMoves")).intValue());
 		assertEquals(server.getPlayer("amy").realChips, model.players[0].getPlayerChips(), 0.001);
+		return model;
 	}
 
 	@Test
 	public void contractMayIDrawAndDiscardIsAnsweredByTheServersSeat() throws Exception {
-		contractDrawAndDiscard("LobbyContractMayIModel");
+		ClientCasinoModel model = contractDrawAndDiscard("LobbyContractMayIModel");
+		// the deal's contract is shown
+		assertTrue(((String) field(model, "contractText")).length() > 0);
 	}
 
 	@Test

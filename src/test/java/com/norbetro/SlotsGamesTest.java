@@ -33,6 +33,9 @@ import com.norbetro.models.LobbyWishSlotModel;
 import com.norbetro.proxies.LobbyModelsChangeListener;
 import com.norbetro.server.ActionFactory;
 import com.norbetro.server.ServerProxy;
+import com.norbetro.actions.CricketSlotsPlayAction;
+import com.norbetro.actions.MagicForestSlotsPlayAction;
+import com.norbetro.actions.TreasureSlotsPlayAction;
 import com.norbetro.stub.StandInServer;
 
 import java.awt.Dimension;
@@ -584,5 +587,53 @@ public class SlotsGamesTest {
 		double chips = room.getClientCasinoModel().players[0].getPlayerChips();
 		assertEquals("Insufficient Funds..!!", spinRefused(room, chips + 50));
 		assertFalse(ClientSlotsTeenPattiModel.flagResponseAwaited);
+	}
+
+	@Test
+	public void lineSlotsSendTheBetShown() throws Exception {
+		// the machines offer no choice of lines and send all 18 (betOnLines -1)
+		String[] plays = { new TreasureSlotsPlayAction(135, 9, -1, 1).getMoveDetails(),
+				new CricketSlotsPlayAction(135, 9, -1, 1).getMoveDetails(),
+				new MagicForestSlotsPlayAction(135, 9, -1, 1).getMoveDetails() };
+		for (String play : plays) {
+			String[] lines = play.split(",");
+			double sum = 0;
+			for (int i = 2; i < lines.length; i++)
+				sum += Double.parseDouble(lines[i].split("'")[1]);
+			assertEquals(play, 9, sum, 0.001);
+		}
+	}
+
+	@Test
+	public void gambleAnswerWithoutReelsEndsTheWait() throws Exception {
+		ClientAstroSlotsModel.isSelected = 1; // a gamble sent
+		play(open(LobbyAstroSlotsModel.class), "AstroSlots", "winOn=|10.0", (af, ge) -> af.processAstroSlotsGameEvent(ge, 7));
+		assertEquals(0, ClientAstroSlotsModel.isSelected);
+		ClientSlotsModel.isSelected = 1;
+		play(open(LobbySlotsModel.class), "Slots", "winOn=|10.0", (af, ge) -> af.processSlotsGameEvent(ge, 7));
+		assertEquals(0, ClientSlotsModel.isSelected);
+	}
+
+	@Test
+	public void takeIsSent() throws Exception {
+		final ClientUnderTheSeaModel sea = (ClientUnderTheSeaModel) open(LobbyUnderTheSeaModel.class).getClientCasinoModel();
+		final ClientBeachSlotModel beach = (ClientBeachSlotModel) open(LobbyBeachSlotModel.class).getClientCasinoModel();
+		final boolean[] sent = new boolean[2];
+		// a spin's win, not yet taken
+		sea.isTaken = false;
+		beach.isTaken = false;
+		ClientUnderTheSeaModel.selectedVPOption = 20; // Take
+		ClientBeachSlotModel.selectedVPOption = 20;
+		user(() -> {
+			ClientUnderTheSeaModel.flagResponseAwaited = false;
+			sea.doSelectedAction();
+			sent[0] = ClientUnderTheSeaModel.flagResponseAwaited;
+			ClientBeachSlotModel.flagResponseAwaited = false;
+			beach.doSelectedAction();
+			sent[1] = ClientBeachSlotModel.flagResponseAwaited;
+		});
+		assertArrayEquals(new boolean[] { true, true }, sent);
+		// the stand-in answers the takes
+		waitFor(() -> ClientUnderTheSeaModel.flagResponseAwaited || ClientBeachSlotModel.flagResponseAwaited ? null : "");
 	}
 }

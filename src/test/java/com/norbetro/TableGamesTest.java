@@ -11,6 +11,7 @@ import com.norbetro.server.ActionFactory;
 import com.norbetro.server.ServerProxy;
 import com.norbetro.stub.StandInServer;
 
+import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.net.InetAddress;
@@ -137,6 +138,17 @@ public class TableGamesTest {
 		return null;
 	}
 
+	/** A click of the player on the point of the 1000 by 581 layout, scaled to the screen as the room scales it. */
+	static void click(final ClientCasinoModel model, final int x, final int y) throws Exception {
+		final double w = Toolkit.getDefaultToolkit().getScreenSize().getWidth() / 1000;
+		final double h = Toolkit.getDefaultToolkit().getScreenSize().getHeight() / 581;
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				model.mouseClicked((int) (x * w), (int) (y * h));
+			}
+		});
+	}
+
 	/** the result event as the server sends it for the table: its id, type, key, round and message id first */
 	static GameEvent event(ClientRoom room, String key, String fields) {
 		return new GameEvent("gid=" + room.getId() + ";type=524288;" + key + "=" + key + ";grid=7;msgId=9001;" + fields);
@@ -187,6 +199,23 @@ public class TableGamesTest {
 		assertEquals(1, model.dealerCardValid);
 		assertEquals("60.0", ClientCaribPokerModel.winDisplay);
 		assertEquals(before + 60.0, model.players[0].getPlayerChips(), 0.001);
+	}
+
+	@Test
+	public void caribPokerPlayIsSent() throws Exception {
+		ClientRoom room = open(com.norbetro.models.LobbyCaribPokerModel.class);
+		ClientCaribPokerModel model = (ClientCaribPokerModel) room.getClientCasinoModel();
+		double chips = server.getPlayer("tia").realChips;
+		click(model, 197, 445); // the chip of 5
+		click(model, 870, 468); // on the ante
+		click(model, 414, 484); // deal
+		for (int i = 0; i < 100 && model.state != 1; i++)
+			Thread.sleep(100);
+		assertEquals(chips - 5, server.getPlayer("tia").realChips, 0.001);
+		click(model, 414, 484); // play: twice the ante more
+		for (int i = 0; i < 100 && model.state != 0; i++)
+			Thread.sleep(100);
+		assertEquals(0, model.state);
 	}
 
 	@Test

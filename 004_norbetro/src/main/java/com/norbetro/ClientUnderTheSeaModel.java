@@ -1622,8 +1622,8 @@ public class ClientUnderTheSeaModel extends ClientCasinoModel implements ActionL
 
     /**
      * Runs the action held in selectedVPOption. 7 is spin, 8 is rebet, 20 is take, and 1 and 2
-     * only drop the chip selection. Any other value does nothing. Only a spin builds an action to
-     * send, and sending it starts the 20 s reply watchdog.
+     * only drop the chip selection. Any other value does nothing. A spin and the first take of a
+     * round build an action to send, and sending it starts the 20 s reply watchdog.
      */
     public void doSelectedAction() {
         UnderTheSeaPlayAction ba = null;
@@ -1730,7 +1730,8 @@ public class ClientUnderTheSeaModel extends ClientCasinoModel implements ActionL
                 if (tempResultIcons == null)
                     tempResultIcons = resultIcons;
                 canGambleOption = false;
-                ba = new UnderTheSeaPlayAction(135, bottomPanel.currentBet3, betOnLines, 1, 1, null);
+                if (!isTaken)
+                    ba = new UnderTheSeaPlayAction(135, bottomPanel.currentBet3, betOnLines, 1, 1, null);
                 counterBets = 0;
                 betOrder = 0;
                 betOnLines = 2;

@@ -2478,9 +2478,10 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 				tempResultIcons = resultIcons;
 			}
 			canGambleOption = false;
-			ba = new BeachSlotPlayAction(
-					135, bottomPanel.currentBet3,
-					betOnLines, 1,1,null);
+			if(!isTaken)
+				ba = new BeachSlotPlayAction(
+						135, bottomPanel.currentBet3,
+						betOnLines, 1,1,null);
 			for(int i = 0; i < 5; i++) {
 				displayBlurred[i].setVisible(false);
 			}
