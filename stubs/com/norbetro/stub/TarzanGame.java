@@ -2,7 +2,7 @@
  * Part of the stand-in game server (StandInServer), which is NOT the real game server: the Tarzan
  * slots table (game key "Tarzan"), four reels in one row and a ring around them. Its client shows
  * no pay table, so a plain rule pays: a spin "0:<runs>,<count>,<line>'<bet>,...,totalBet=<total>"
- * takes the line bets from the chips and draws the four icons, and 2, 3 or 4 icons equal to the
+ * takes the line bets from the chips and draws the four icons (1 to 7, the client's), and 2, 3 or 4 icons equal to the
  * first one, counted from the first reel, win 2, 5 or 20 times the bet; the ring stops on a plain
  * field (1 to 7, no multipliers, bonus or jackpot). An extra play "2:<h>'<h>'<h>'<h>" (1 = held)
  * takes the same bet again and draws the reels not held. The win is held: "1:0" collects it,
@@ -75,7 +75,7 @@ public class TarzanGame extends SlotMachineGame {
 			m.icons = new int[4];
 		for (int i = 0; i < 4; i++)
 			if (!held[i])
-				m.icons[i] = random.nextInt(PAYTABLE.length - 1);
+				m.icons[i] = 1 + random.nextInt(7);
 		int count = 1;
 		while (count < 4 && m.icons[count] == m.icons[0])
 			count++;

@@ -1030,6 +1030,11 @@ public class ClientTarzanSlotsModel extends ClientCasinoModel implements
 								counterBlink++;
 								if (winamt > 0 && !isTaken)
 									canGambleOption = true;
+								else if (winamt <= 0 && extraFlag && selectedVPOption == DEAL && !flagResponseAwaited) {
+									// the extra play won nothing: the round is over, Start begins the next
+									selectedVPOption = NG;
+									extraFlag = false;
+								}
 								showLines = true;
 								betPressed = false;
 							}
