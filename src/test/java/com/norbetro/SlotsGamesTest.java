@@ -615,7 +615,7 @@ public class SlotsGamesTest {
 	}
 
 	@Test
-	public void takeIsSent() throws Exception {
+	public void winTakeIsSent() throws Exception {
 		final ClientUnderTheSeaModel sea = (ClientUnderTheSeaModel) open(LobbyUnderTheSeaModel.class).getClientCasinoModel();
 		final ClientBeachSlotModel beach = (ClientBeachSlotModel) open(LobbyBeachSlotModel.class).getClientCasinoModel();
 		final boolean[] sent = new boolean[2];
@@ -635,5 +635,26 @@ public class SlotsGamesTest {
 		assertArrayEquals(new boolean[] { true, true }, sent);
 		// the stand-in answers the takes
 		waitFor(() -> ClientUnderTheSeaModel.flagResponseAwaited || ClientBeachSlotModel.flagResponseAwaited ? null : "");
+	}
+
+	@Test
+	public void tarzanStartsAgainAfterALostExtraPlay() throws Exception {
+		ClientRoom room = open(LobbyTarzanSlotsModel.class);
+		ClientTarzanSlotsModel m = (ClientTarzanSlotsModel) room.getClientCasinoModel();
+		// the extra play after a deal waits for its answer, which wins nothing
+		ClientTarzanSlotsModel.selectedVPOption = 7;
+		Field extra = ClientTarzanSlotsModel.class.getDeclaredField("extraFlag");
+		extra.setAccessible(true);
+		extra.set(null, true);
+		ClientTarzanSlotsModel.flagResponseAwaited = true;
+		play(room, "Tarzan", "slots=1'2'3'4;outerslots1=1;outerslots2=0|0.0;multiString=0'0'0'0'0-0;bonus=false",
+				(af, ge) -> af.processTarzanSlotsGameEvent(ge, 7));
+		// the ring has stopped; the reels stop as the room paints them, and Start may begin the next round
+		ClientTarzanSlotsModel.flagForAnim = true;
+		java.awt.Graphics g = new java.awt.image.BufferedImage(1000, 600, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();
+		for (int i = 0; i < 50 && ClientTarzanSlotsModel.selectedVPOption == 7; i++)
+			m.paint(room.getClientCasinoController(), g);
+		assertEquals(1, ClientTarzanSlotsModel.selectedVPOption);
+		assertFalse((Boolean) extra.get(null));
 	}
 }
