@@ -33,6 +33,9 @@ import com.norbetro.models.LobbyWishSlotModel;
 import com.norbetro.proxies.LobbyModelsChangeListener;
 import com.norbetro.server.ActionFactory;
 import com.norbetro.server.ServerProxy;
+import com.norbetro.actions.CricketSlotsPlayAction;
+import com.norbetro.actions.MagicForestSlotsPlayAction;
+import com.norbetro.actions.TreasureSlotsPlayAction;
 import com.norbetro.stub.StandInServer;
 
 import java.awt.Dimension;
@@ -616,5 +619,74 @@ public class SlotsGamesTest {
 		double chips = room.getClientCasinoModel().players[0].getPlayerChips();
 		assertEquals("Insufficient Funds..!!", spinRefused(room, chips + 50));
 		assertFalse(ClientSlotsTeenPattiModel.flagResponseAwaited);
+	}
+
+	@Test
+	public void lineSlotsSendTheBetShown() throws Exception {
+		// the machines offer no choice of lines and send all 18 (betOnLines -1)
+		String[] plays = { new TreasureSlotsPlayAction(135, 9, -1, 1).getMoveDetails(),
+				new CricketSlotsPlayAction(135, 9, -1, 1).getMoveDetails(),
+				new MagicForestSlotsPlayAction(135, 9, -1, 1).getMoveDetails() };
+		for (String play : plays) {
+			String[] lines = play.split(",");
+			double sum = 0;
+			for (int i = 2; i < lines.length; i++)
+				sum += Double.parseDouble(lines[i].split("'")[1]);
+			assertEquals(play, 9, sum, 0.001);
+		}
+	}
+
+	@Test
+	public void gambleAnswerWithoutReelsEndsTheWait() throws Exception {
+		ClientAstroSlotsModel.isSelected = 1; // a gamble sent
+		play(open(LobbyAstroSlotsModel.class), "AstroSlots", "winOn=|10.0", (af, ge) -> af.processAstroSlotsGameEvent(ge, 7));
+		assertEquals(0, ClientAstroSlotsModel.isSelected);
+		ClientSlotsModel.isSelected = 1;
+		play(open(LobbySlotsModel.class), "Slots", "winOn=|10.0", (af, ge) -> af.processSlotsGameEvent(ge, 7));
+		assertEquals(0, ClientSlotsModel.isSelected);
+	}
+
+	@Test
+	public void winTakeIsSent() throws Exception {
+		final ClientUnderTheSeaModel sea = (ClientUnderTheSeaModel) open(LobbyUnderTheSeaModel.class).getClientCasinoModel();
+		final ClientBeachSlotModel beach = (ClientBeachSlotModel) open(LobbyBeachSlotModel.class).getClientCasinoModel();
+		final boolean[] sent = new boolean[2];
+		// a spin's win, not yet taken
+		sea.isTaken = false;
+		beach.isTaken = false;
+		ClientUnderTheSeaModel.selectedVPOption = 20; // Take
+		ClientBeachSlotModel.selectedVPOption = 20;
+		user(() -> {
+			ClientUnderTheSeaModel.flagResponseAwaited = false;
+			sea.doSelectedAction();
+			sent[0] = ClientUnderTheSeaModel.flagResponseAwaited;
+			ClientBeachSlotModel.flagResponseAwaited = false;
+			beach.doSelectedAction();
+			sent[1] = ClientBeachSlotModel.flagResponseAwaited;
+		});
+		assertArrayEquals(new boolean[] { true, true }, sent);
+		// the stand-in answers the takes
+		waitFor(() -> ClientUnderTheSeaModel.flagResponseAwaited || ClientBeachSlotModel.flagResponseAwaited ? null : "");
+	}
+
+	@Test
+	public void tarzanStartsAgainAfterALostExtraPlay() throws Exception {
+		ClientRoom room = open(LobbyTarzanSlotsModel.class);
+		ClientTarzanSlotsModel m = (ClientTarzanSlotsModel) room.getClientCasinoModel();
+		// the extra play after a deal waits for its answer, which wins nothing
+		ClientTarzanSlotsModel.selectedVPOption = 7;
+		Field extra = ClientTarzanSlotsModel.class.getDeclaredField("extraFlag");
+		extra.setAccessible(true);
+		extra.set(null, true);
+		ClientTarzanSlotsModel.flagResponseAwaited = true;
+		play(room, "Tarzan", "slots=1'2'3'4;outerslots1=1;outerslots2=0|0.0;multiString=0'0'0'0'0-0;bonus=false",
+				(af, ge) -> af.processTarzanSlotsGameEvent(ge, 7));
+		// the ring has stopped; the reels stop as the room paints them, and Start may begin the next round
+		ClientTarzanSlotsModel.flagForAnim = true;
+		java.awt.Graphics g = new java.awt.image.BufferedImage(1000, 600, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();
+		for (int i = 0; i < 50 && ClientTarzanSlotsModel.selectedVPOption == 7; i++)
+			m.paint(room.getClientCasinoController(), g);
+		assertEquals(1, ClientTarzanSlotsModel.selectedVPOption);
+		assertFalse((Boolean) extra.get(null));
 	}
 }
