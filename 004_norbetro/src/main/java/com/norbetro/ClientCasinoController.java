@@ -1408,13 +1408,14 @@ public void updateTitle(int id)
             view.paint(this, g);
 
 						    // For these rummy, spades and hearts models the leave button is taken
-						    // out of the panel. Any other model has the button moved to 2660,2555,
-						    // outside the panel.
+						    // out of the panel. Roulette and TripleWheel, which draw no leave control
+						    // of their own, keep it at its scaled place; any other model has it moved
+						    // to 2660,2555, outside the panel.
 						    if(model instanceof ClientRummyOklahomaGin2Model || model instanceof ClientWheelOfRichesModel || model instanceof ClientPoolRummyModel || model instanceof ClientDealsModel || model instanceof ClientPoolRummyModel2  || model instanceof ClientDealsModel2|| model instanceof ClientGinRummyModel || model instanceof ClientRummy21Model || model instanceof ClientRummy500Model || model instanceof ClientContractRummyModel || model instanceof ClientRummy221Model || model instanceof ClientRummy2Model || model instanceof ClientRummyModel || model instanceof ClientSpadesModel || model instanceof ClientBasicRummyModel || model instanceof ClientHeartsModel)
 								    {
 									remove(leavetable);
 								    }
-								   else if (model instanceof ClientRummyModel || model instanceof ClientRummy2Model)
+								   else if (model instanceof ClientRummyModel || model instanceof ClientRummy2Model || model instanceof ClientRouletteModel || model instanceof ClientTripleWheelModel)
 							        leavetable.setLocation( (int)(660.0d*model.getMaxDimension()[0]) + 25, (int)(555.0d*model.getMaxDimension()[1]));
 								    else
 								    leavetable.setLocation(2660, 2555);
