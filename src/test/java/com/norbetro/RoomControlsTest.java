@@ -8,8 +8,10 @@ import com.norbetro.lobby.LobbyUserImp;
 import com.norbetro.models.LobbyBingoModel;
 import com.norbetro.models.LobbyBlackJackModel;
 import com.norbetro.models.LobbyJokerPokerModel;
+import com.norbetro.models.LobbyRouletteModel;
 import com.norbetro.models.LobbyTableModel;
 import com.norbetro.models.LobbyTeenPattiNewModel;
+import com.norbetro.models.LobbyTripleWheelModel;
 import com.norbetro.proxies.LobbyModelsChangeListener;
 import com.norbetro.server.ServerProxy;
 import com.norbetro.stub.StandInServer;
@@ -18,6 +20,8 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.image.BufferedImage;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -35,7 +39,8 @@ import org.junit.Test;
 
 /**
  * Issue 16: the bottom panel's buttons are reached by a click in the room window, and a room is
- * left by closing its window, whichever room closed before.
+ * left by closing its window, whichever room closed before, and Roulette and TripleWheel by their
+ * Leave button.
  */
 public class RoomControlsTest {
 
@@ -185,5 +190,23 @@ public class RoomControlsTest {
 		assertTrue("closing one room closes another", second.isDisplayable());
 		close(second);
 		assertFalse("once a room has closed, closing TeenPatti's window does not leave it", second.isDisplayable());
+	}
+
+	@Test
+	public void rouletteAndTripleWheelShowTheirLeaveButton() throws Exception {
+		for (Class lobbyModel : new Class[] { LobbyRouletteModel.class, LobbyTripleWheelModel.class }) {
+			ClientRoom room = open(lobbyModel);
+			final ClientCasinoController controller = room.getClientCasinoController();
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					controller.paintComponent(new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).getGraphics());
+				}
+			});
+			String name = lobbyModel.getSimpleName();
+			assertTrue(name + "'s Leave lies outside its room",
+					new Rectangle(controller.getSize()).contains(controller.leavetable.getBounds()));
+			assertTrue("a click on " + name + "'s Leave lands elsewhere", clicked(room, controller.leavetable));
+			close(room);
+		}
 	}
 }
