@@ -68,7 +68,7 @@ public class KenoRoomSkin extends RoomSkin implements Serializable
      * Each array holds X, Y, WIDTH and HEIGHT in unscaled 1000 by 581 layout pixels, so callers
      * must scale them to the screen themselves.
      */
-    public static final int[] KENO_OPT_LEFT_COORD = {60, 464, 161, 58}; // X | Y | WIDTH | HEIGHT
+    public static final int[] KENO_OPT_LEFT_COORD = {60, 345, 202, 177}; // X | Y | WIDTH | HEIGHT
     public static final int[] KENO_OPT_RIGHT_COORD =  {361, 481, 270, 58}; // X | Y | WIDTH | HEIGHT
     public static final int[] KENO_OPT_NG_COORD =  {554, 482, 69, 53}; // X | Y | WIDTH | HEIGHT
     public static final int[] KENO_OPT_RB_COORD =  {175, 345, 87, 28}; // X | Y | WIDTH | HEIGHT
@@ -149,6 +149,8 @@ public class KenoRoomSkin extends RoomSkin implements Serializable
         bet5_dn = Utils.getIcon("images/Keno/bet5_dn.png");
         bet5_dn.setImage(bet5_dn.getImage().getScaledInstance(((bet5_dn.getIconWidth() * newScrWidth)/1000),
                 ((bet5_dn.getIconHeight() *newScrHeight)/581), Image.SCALE_SMOOTH));
+        bet3_dn = Utils.getIcon("images/Keno/bet3_dn.png");
+        repeatbet_dn = Utils.getIcon("images/Keno/repeatbet_dn.png");
         
 	}
 }
