@@ -8,6 +8,7 @@ import com.norbetro.lobby.LobbyUserImp;
 import com.norbetro.models.LobbyBingoModel;
 import com.norbetro.models.LobbyBlackJackModel;
 import com.norbetro.models.LobbyJokerPokerModel;
+import com.norbetro.models.LobbyKenoModel;
 import com.norbetro.models.LobbyRouletteModel;
 import com.norbetro.models.LobbyTableModel;
 import com.norbetro.models.LobbyTeenPattiNewModel;
@@ -21,6 +22,7 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.Toolkit;
 import java.awt.image.BufferedImage;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
@@ -40,7 +42,7 @@ import org.junit.Test;
 /**
  * Issue 16: the bottom panel's buttons are reached by a click in the room window, and a room is
  * left by closing its window, whichever room closed before, and Roulette and TripleWheel by their
- * Leave button.
+ * Leave button; Keno's, CricketSlots' and the other slots' buttons take a click.
  */
 public class RoomControlsTest {
 
@@ -208,5 +210,27 @@ public class RoomControlsTest {
 			assertTrue("a click on " + name + "'s Leave lands elsewhere", clicked(room, controller.leavetable));
 			close(room);
 		}
+	}
+
+	/** a click of the room's mouse handler at the middle of a Keno button given in the skin's 1000x581 layout */
+	static void clickKeno(final ClientCasinoController controller, int[] coord) throws Exception {
+		final int x = (coord[0] + coord[2] / 2) * Toolkit.getDefaultToolkit().getScreenSize().width / 1000;
+		final int y = (coord[1] + coord[3] / 2) * Toolkit.getDefaultToolkit().getScreenSize().height / 581;
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				controller.mouseClicked(new MouseEvent(controller, MouseEvent.MOUSE_CLICKED, 0, 0, x, y, 1, false, MouseEvent.BUTTON1));
+				controller.paintComponent(new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).getGraphics());
+			}
+		});
+	}
+
+	@Test
+	public void kenoRebetAndBet50AreReached() throws Exception {
+		ClientRoom keno = open(LobbyKenoModel.class);
+		ClientCasinoController controller = keno.getClientCasinoController();
+		clickKeno(controller, KenoRoomSkin.KENO_OPT_RB_COORD);
+		clickKeno(controller, KenoRoomSkin.KENO_OPT_B3_COORD);
+		assertTrue("a click on Keno's bet-50 button sets no stake", controller.model.bottomPanel.currentBet == 50);
+		close(keno);
 	}
 }
