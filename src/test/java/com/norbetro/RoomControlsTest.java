@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import com.norbetro.lobby.LobbyUserImp;
 import com.norbetro.models.LobbyBingoModel;
 import com.norbetro.models.LobbyBlackJackModel;
+import com.norbetro.models.LobbyCricketSlotsModel;
 import com.norbetro.models.LobbyJokerPokerModel;
 import com.norbetro.models.LobbyKenoModel;
+import com.norbetro.models.LobbyMagicForestSlotsModel;
 import com.norbetro.models.LobbyRouletteModel;
 import com.norbetro.models.LobbyTableModel;
 import com.norbetro.models.LobbyTeenPattiNewModel;
+import com.norbetro.models.LobbyTreasureSlotsModel;
 import com.norbetro.models.LobbyTripleWheelModel;
 import com.norbetro.proxies.LobbyModelsChangeListener;
 import com.norbetro.server.ServerProxy;
@@ -212,8 +215,8 @@ public class RoomControlsTest {
 		}
 	}
 
-	/** a click of the room's mouse handler at the middle of a Keno button given in the skin's 1000x581 layout */
-	static void clickKeno(final ClientCasinoController controller, int[] coord) throws Exception {
+	/** a click of the room's mouse handler at the middle of a button given as x, y, width, height in a 1000x581 layout */
+	static void clickLayout(final ClientCasinoController controller, int[] coord) throws Exception {
 		final int x = (coord[0] + coord[2] / 2) * Toolkit.getDefaultToolkit().getScreenSize().width / 1000;
 		final int y = (coord[1] + coord[3] / 2) * Toolkit.getDefaultToolkit().getScreenSize().height / 581;
 		SwingUtilities.invokeAndWait(new Runnable() {
@@ -228,9 +231,43 @@ public class RoomControlsTest {
 	public void kenoRebetAndBet50AreReached() throws Exception {
 		ClientRoom keno = open(LobbyKenoModel.class);
 		ClientCasinoController controller = keno.getClientCasinoController();
-		clickKeno(controller, KenoRoomSkin.KENO_OPT_RB_COORD);
-		clickKeno(controller, KenoRoomSkin.KENO_OPT_B3_COORD);
+		clickLayout(controller, KenoRoomSkin.KENO_OPT_RB_COORD);
+		clickLayout(controller, KenoRoomSkin.KENO_OPT_B3_COORD);
 		assertTrue("a click on Keno's bet-50 button sets no stake", controller.model.bottomPanel.currentBet == 50);
 		close(keno);
+	}
+
+	/** clicks the pay table, pay lines and back-to-table buttons at those places; true if each turned the page */
+	static boolean pagesTurn(ClientCasinoController controller, int[] table, int[] lines, int[] back) throws Exception {
+		clickLayout(controller, new int[] { table[0], table[1], 20, 20 });
+		int first = ((Integer) field(controller.model, "showOrder")).intValue();
+		clickLayout(controller, new int[] { lines[0], lines[1], 20, 20 });
+		int second = ((Integer) field(controller.model, "showOrder")).intValue();
+		clickLayout(controller, new int[] { back[0], back[1], 20, 20 });
+		return first == 1 && second == 2 && ((Integer) field(controller.model, "showOrder")).intValue() == 0;
+	}
+
+	static Object field(Object o, String name) throws Exception {
+		java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
+	}
+
+	@Test
+	public void slotButtonsSizedByTheirPlaceholderTakeAClick() throws Exception {
+		ClientRoom cricket = open(LobbyCricketSlotsModel.class);
+		ClientCasinoController controller = cricket.getClientCasinoController();
+		clickLayout(controller, new int[] { 510, 471, 20, 20 });
+		assertTrue("a click on CricketSlots' plus adds nothing", controller.model.bottomPanel.currentBet == 1);
+		clickLayout(controller, new int[] { 679, 464, 20, 20 });
+		assertTrue("a click on CricketSlots' Bet max sets no stake", controller.model.bottomPanel.currentBet == 100);
+		assertTrue("CricketSlots' pay pages do not turn", pagesTurn(controller, new int[] { 120, 464 }, new int[] { 115, 473 }, new int[] { 755, 465 }));
+		close(cricket);
+		ClientRoom treasure = open(LobbyTreasureSlotsModel.class);
+		assertTrue("TreasureSlots' pay pages do not turn", pagesTurn(treasure.getClientCasinoController(), new int[] { 173, 442 }, new int[] { 130, 442 }, new int[] { 726, 426 }));
+		close(treasure);
+		ClientRoom forest = open(LobbyMagicForestSlotsModel.class);
+		assertTrue("MagicForestSlots' pay pages do not turn", pagesTurn(forest.getClientCasinoController(), new int[] { 130, 456 }, new int[] { 130, 442 }, new int[] { 726, 426 }));
+		close(forest);
 	}
 }
