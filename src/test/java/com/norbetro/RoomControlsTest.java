@@ -7,9 +7,15 @@ import static org.junit.Assert.assertTrue;
 import com.norbetro.lobby.LobbyUserImp;
 import com.norbetro.models.LobbyBingoModel;
 import com.norbetro.models.LobbyBlackJackModel;
+import com.norbetro.models.LobbyCricketSlotsModel;
 import com.norbetro.models.LobbyJokerPokerModel;
+import com.norbetro.models.LobbyKenoModel;
+import com.norbetro.models.LobbyMagicForestSlotsModel;
+import com.norbetro.models.LobbyRouletteModel;
 import com.norbetro.models.LobbyTableModel;
 import com.norbetro.models.LobbyTeenPattiNewModel;
+import com.norbetro.models.LobbyTreasureSlotsModel;
+import com.norbetro.models.LobbyTripleWheelModel;
 import com.norbetro.proxies.LobbyModelsChangeListener;
 import com.norbetro.server.ServerProxy;
 import com.norbetro.stub.StandInServer;
@@ -18,6 +24,9 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.Toolkit;
+import java.awt.image.BufferedImage;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -35,7 +44,8 @@ import org.junit.Test;
 
 /**
  * Issue 16: the bottom panel's buttons are reached by a click in the room window, and a room is
- * left by closing its window, whichever room closed before.
+ * left by closing its window, whichever room closed before, and Roulette and TripleWheel by their
+ * Leave button; Keno's, CricketSlots' and the other slots' buttons take a click.
  */
 public class RoomControlsTest {
 
@@ -185,5 +195,79 @@ public class RoomControlsTest {
 		assertTrue("closing one room closes another", second.isDisplayable());
 		close(second);
 		assertFalse("once a room has closed, closing TeenPatti's window does not leave it", second.isDisplayable());
+	}
+
+	@Test
+	public void rouletteAndTripleWheelShowTheirLeaveButton() throws Exception {
+		for (Class lobbyModel : new Class[] { LobbyRouletteModel.class, LobbyTripleWheelModel.class }) {
+			ClientRoom room = open(lobbyModel);
+			final ClientCasinoController controller = room.getClientCasinoController();
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					controller.paintComponent(new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).getGraphics());
+				}
+			});
+			String name = lobbyModel.getSimpleName();
+			assertTrue(name + "'s Leave lies outside its room",
+					new Rectangle(controller.getSize()).contains(controller.leavetable.getBounds()));
+			assertTrue("a click on " + name + "'s Leave lands elsewhere", clicked(room, controller.leavetable));
+			close(room);
+		}
+	}
+
+	/** a click of the room's mouse handler at the middle of a button given as x, y, width, height in a 1000x581 layout */
+	static void clickLayout(final ClientCasinoController controller, int[] coord) throws Exception {
+		final int x = (coord[0] + coord[2] / 2) * Toolkit.getDefaultToolkit().getScreenSize().width / 1000;
+		final int y = (coord[1] + coord[3] / 2) * Toolkit.getDefaultToolkit().getScreenSize().height / 581;
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				controller.mouseClicked(new MouseEvent(controller, MouseEvent.MOUSE_CLICKED, 0, 0, x, y, 1, false, MouseEvent.BUTTON1));
+				controller.paintComponent(new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).getGraphics());
+			}
+		});
+	}
+
+	@Test
+	public void kenoRebetAndBet50AreReached() throws Exception {
+		ClientRoom keno = open(LobbyKenoModel.class);
+		ClientCasinoController controller = keno.getClientCasinoController();
+		clickLayout(controller, KenoRoomSkin.KENO_OPT_RB_COORD);
+		clickLayout(controller, KenoRoomSkin.KENO_OPT_B3_COORD);
+		assertTrue("a click on Keno's bet-50 button sets no stake", controller.model.bottomPanel.currentBet == 50);
+		close(keno);
+	}
+
+	/** clicks the pay table, pay lines and back-to-table buttons at those places; true if each turned the page */
+	static boolean pagesTurn(ClientCasinoController controller, int[] table, int[] lines, int[] back) throws Exception {
+		clickLayout(controller, new int[] { table[0], table[1], 20, 20 });
+		int first = ((Integer) field(controller.model, "showOrder")).intValue();
+		clickLayout(controller, new int[] { lines[0], lines[1], 20, 20 });
+		int second = ((Integer) field(controller.model, "showOrder")).intValue();
+		clickLayout(controller, new int[] { back[0], back[1], 20, 20 });
+		return first == 1 && second == 2 && ((Integer) field(controller.model, "showOrder")).intValue() == 0;
+	}
+
+	static Object field(Object o, String name) throws Exception {
+		java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
+	}
+
+	@Test
+	public void slotButtonsSizedByTheirPlaceholderTakeAClick() throws Exception {
+		ClientRoom cricket = open(LobbyCricketSlotsModel.class);
+		ClientCasinoController controller = cricket.getClientCasinoController();
+		clickLayout(controller, new int[] { 510, 471, 20, 20 });
+		assertTrue("a click on CricketSlots' plus adds nothing", controller.model.bottomPanel.currentBet == 1);
+		clickLayout(controller, new int[] { 679, 464, 20, 20 });
+		assertTrue("a click on CricketSlots' Bet max sets no stake", controller.model.bottomPanel.currentBet == 100);
+		assertTrue("CricketSlots' pay pages do not turn", pagesTurn(controller, new int[] { 120, 464 }, new int[] { 115, 473 }, new int[] { 755, 465 }));
+		close(cricket);
+		ClientRoom treasure = open(LobbyTreasureSlotsModel.class);
+		assertTrue("TreasureSlots' pay pages do not turn", pagesTurn(treasure.getClientCasinoController(), new int[] { 173, 442 }, new int[] { 130, 442 }, new int[] { 726, 426 }));
+		close(treasure);
+		ClientRoom forest = open(LobbyMagicForestSlotsModel.class);
+		assertTrue("MagicForestSlots' pay pages do not turn", pagesTurn(forest.getClientCasinoController(), new int[] { 130, 456 }, new int[] { 130, 442 }, new int[] { 726, 426 }));
+		close(forest);
 	}
 }
