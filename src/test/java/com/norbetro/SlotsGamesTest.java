@@ -190,6 +190,9 @@ public class SlotsGamesTest {
 				SwingUtilities.getWindowAncestor(pane).dispose();
 			Thread.sleep(200);
 		}
+		// the refused bet is not the player's: the room's next play starts from none
+		controller.bottomPanel.currentBet = 0;
+		controller.bottomPanel.currentBet3 = 0;
 		return first;
 	}
 
