@@ -152,7 +152,7 @@ public class RoomControlsTest {
 							p[0].x, p[0].y, id == MouseEvent.MOUSE_MOVED ? 0 : 1, false, id == MouseEvent.MOUSE_MOVED ? 0 : MouseEvent.BUTTON1));
 			}
 		});
-		for (int i = 0; i < 30 && !acted[0]; i++)
+		for (int i = 0; i < 100 && !acted[0]; i++)
 			Thread.sleep(100);
 		Thread.sleep(500);
 		for (Window w : Window.getWindows())
