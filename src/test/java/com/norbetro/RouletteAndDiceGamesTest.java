@@ -191,6 +191,24 @@ public class RouletteAndDiceGamesTest {
 	}
 
 	@Test
+	public void roulette18PaysEveryRegion() throws Exception {
+		final ClientRoulette18Model model = (ClientRoulette18Model) open(LobbyRoulette18Model.class).getClientCasinoModel();
+		double chips = serverChips();
+		box(model, ClientRoulette18Model.CHIP_COORDS[1]);
+		// 10 to 18, 1 to 9, and 0 and 00: one of them wins
+		for (int region : new int[] { 26, 31, 44 })
+			click(model, Roulette18RoomSkin.REG_POINTS[region]);
+		box(model, ClientRoulette18Model.SPIN_COORD);
+		waitFor(new Callable<Object>() {
+			public Object call() {
+				return !model.resultNos.isEmpty() && model.players[0].getPlayerChips() == serverChips() ? model : null;
+			}
+		});
+		// a bet pays 18 times its stake over the count of its numbers
+		assertEquals(chips - 15 + (model.resultNos.get(0).toString().matches("0|00|19") ? 45 : 10), serverChips(), 0.001);
+	}
+
+	@Test
 	public void americanRoulette() throws Exception {
 		final ClientAmRouletteModel model = (ClientAmRouletteModel) open(LobbyAmRouletteModel.class).getClientCasinoModel();
 		double chips = serverChips();
