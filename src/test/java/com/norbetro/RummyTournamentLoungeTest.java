@@ -20,7 +20,7 @@ public class RummyTournamentLoungeTest {
 	}
 
 	@Test
-	public void rummyTournamentRegistrationPaysTheFee() throws Exception {
+	public void rummyTournamentRegistrationPaysTheFeeAndRegistersAgainAfterDeregistering() throws Exception {
 		final ClientRummyTournamentModel model = (ClientRummyTournamentModel) RummyGamesTest.open("LobbyRummyTournamentModel")
 				.getClientCasinoModel();
 		// the lounge's tournaments come with the answer to the join
@@ -43,5 +43,20 @@ public class RummyTournamentLoungeTest {
 		assertEquals(0, ClientRummyTournamentModel.tourneyIdRegistered);
 		assertEquals(before - 10.0, RummyGamesTest.server.getPlayer("amy").realChips, 0.001);
 		assertEquals(RummyGamesTest.server.getPlayer("amy").realChips, model.players[0].getPlayerChips(), 0.001);
+		RummyGamesTest.click(model, 385, 460); // deregister: the fee comes back
+		RummyGamesTest.waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return Boolean.valueOf("".equals(ClientRummyTournamentModel.tourneyInfo[0].getTourneyRegPlayers())
+						&& !ClientRummyTournamentModel.flagResponseAwaited);
+			}
+		});
+		assertEquals(before, RummyGamesTest.server.getPlayer("amy").realChips, 0.001);
+		RummyGamesTest.click(model, 132, 460); // register again
+		RummyGamesTest.waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return Boolean.valueOf("amy".equals(ClientRummyTournamentModel.tourneyInfo[0].getTourneyRegPlayers()));
+			}
+		});
+		assertEquals(before - 10.0, RummyGamesTest.server.getPlayer("amy").realChips, 0.001);
 	}
 }

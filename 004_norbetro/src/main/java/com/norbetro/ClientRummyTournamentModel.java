@@ -7762,10 +7762,10 @@ public void mousePressed(MouseEvent e)
 							tourneyInfo[k].setTourneyMaxBet(Double.parseDouble(detTable[11].split("=")[1]));
 							
 							// The registered-player list is only refreshed while the status is 3
-							// or lower. Field 12 may be missing or empty.
-							if((tourneyInfo[k].getTourneyStatus() <= 3) && (detTable.length >= 13) && (detTable[12].split("=").length >= 2))
+							// or lower. Field 12 may be missing; an empty one clears the list.
+							if((tourneyInfo[k].getTourneyStatus() <= 3) && (detTable.length >= 13))
 							{
-								tourneyInfo[k].setTourneyRegPlayers(detTable[12].split("=")[1]);
+								tourneyInfo[k].setTourneyRegPlayers(detTable[12].split("=").length >= 2 ? detTable[12].split("=")[1] : "");
 							}
 							
 							
