@@ -681,6 +681,54 @@ public class RummyGamesTest {
 		assertEquals(server.getPlayer("amy").realChips, model.players[0].getPlayerChips(), 0.001);
 	}
 
+	/** the server's game of amy at the room's spades table (its table's state, by player) */
+	static Object spadesDeal(ClientRoom room) throws Exception {
+		java.lang.reflect.Method table = StandInServer.class.getDeclaredMethod("getTable", int.class);
+		table.setAccessible(true);
+		return ((java.util.Map) ((StandInServer.Table) table.invoke(server, room.getId())).state).get("amy");
+	}
+
+	@Test
+	public void spadesTableOpensFromItsListAndPlaysABidAndATrick() throws Exception {
+		ClientRoom room = open("LobbySpadesModel");
+		final ClientSpadesModel model = (ClientSpadesModel) room.getClientCasinoModel();
+		tableListed(model);
+		click(model, 710, 165); // the first table of the list
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(((int[]) field(model, "posUsed"))[0] == 2 && !((Boolean) field(model, "flagResponseAwaited")).booleanValue());
+			}
+		});
+		click(model, 65, 180); // join at the free seat
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(((List) field(model, "arrImage")).size() > 0 && ((Integer) field(model, "_nextMoves")).intValue() == 2
+						&& ((Integer) field(model, "isCardsShown")).intValue() == 3 && ((Boolean) field(model, "showTag")).booleanValue());
+			}
+		});
+		click(model, 632, 487); // one more trick bid
+		click(model, 600, 467); // bid
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(((Integer) field(model, "_nextMoves")).intValue() == 4 && ((int[]) field(model, "numBids"))[0] >= 0);
+			}
+		});
+		Object deal = spadesDeal(room);
+		assertEquals(java.util.Arrays.toString((int[]) field(deal, "bids")), java.util.Arrays.toString((int[]) field(model, "numBids")));
+		assertEquals(1, ((int[]) field(model, "numBids"))[1]);
+		click(model, 172, 360); // the first card held leads the first trick (two clicks play it)
+		click(model, 172, 360);
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				int[] won = (int[]) field(model, "numTricksWon");
+				return Boolean.valueOf(won[0] + won[1] + won[2] + won[3] == 1);
+			}
+		});
+		assertEquals(java.util.Arrays.toString((int[]) field(deal, "taken")), java.util.Arrays.toString((int[]) field(model, "numTricksWon")));
+		assertEquals(12, ((List[]) field(deal, "hands"))[1].size());
+		assertEquals(server.getPlayer("amy").realChips, ((Double) field(model, "tot_amt_in_game")).doubleValue(), 0.001);
+	}
+
 	/** waits until the first table of the room's list came */
 	static void tableListed(final Object model) throws Exception {
 		waitFor(new Callable<Boolean>() {
