@@ -8,15 +8,23 @@
  * registers (move 256 of the play command, details "tournyid,tid,pos,move,type,declare") and
  * pays the fee, or deregisters (move 512) and gets it back; the answer is the tournament's update
  * ("RummyTourneyUpdates", its fields as keys) with "TOURNEYREG" or "TOURNEYDEG". A player whose
- * chips do not cover the fee, or who is registered already, is refused ("MsgDropped"). The
- * tournaments' play (their start, tables and results) is not played by this stand-in.
+ * chips do not cover the fee, or who is registered already, is refused ("MsgDropped").
+ * A tournament starts when as many players as it needs have registered (NEEDED): its update then
+ * has tournystate 3, prize, winnerCount, winnerPerc and RummyTables (each registered player's
+ * table, "points'tid'max'count'name`status`pos|...", joined with ":"), and the player whose
+ * registration starts it is dealt his hand at once against the server's seat (RummyTableGame,
+ * its events with "tournyid"). Opening the table (move 61, details "tournyid,tid,pos,move,...")
+ * answers his table; his moves (move 62, move 2, 4, 8, 1) are played as at a rummy table, for
+ * no chips (the fee is the stake). Results and prizes are not played by this stand-in.
  */
 package com.norbetro.stub;
 
 import com.alredor.common.message.CommandMove;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class RummyTournyServerGame implements StandInGame {
 
@@ -25,7 +33,35 @@ public class RummyTournyServerGame implements StandInGame {
 
 	static final double[] FEES = { 10.0, 50.0 };
 
+	/** the registered players a tournament needs to start */
+	static final int[] NEEDED = { 2, 1 };
+
 	final long created = System.currentTimeMillis();
+
+	/** each tournament's state: 1 open for registration, 3 started */
+	final int[] state = { 1, 1 };
+
+	/** the tables of each tournament, and their games by player name */
+	final Tables[] tables = { new Tables(0), new Tables(1) };
+
+	final Map[] rounds = { new HashMap(), new HashMap() };
+
+	/** a started tournament's tables: rummy tables whose events carry the tournament's id */
+	static class Tables extends RummyTableGame {
+		final int id;
+
+		Tables(int id) {
+			this.id = id;
+		}
+
+		protected String tablesKey() {
+			return "RummyTables";
+		}
+
+		protected String extra(Round r) {
+			return "tournyid=" + id;
+		}
+	}
 
 	/** the registered players of each tournament */
 	final List[] registered = { new ArrayList(), new ArrayList() };
@@ -42,19 +78,29 @@ public class RummyTournyServerGame implements StandInGame {
 		String[] md = (move.getMoveDetails() == null ? "" : move.getMoveDetails()).split(",", 6);
 		if (move.getMove() == 63)
 			return tournaments(table);
-		if (move.getMove() != 62 || md.length < 6)
+		if ((move.getMove() != 62 && move.getMove() != 61) || md.length < 6)
 			return null;
 		int id = Integer.parseInt(md[0]);
 		int what = Integer.parseInt(md[3]);
 		if (id < 0 || id >= NAMES.length)
 			return null;
 		synchronized (this) {
-			if (what == 256 && !registered[id].contains(player.name) && player.realChips >= FEES[id]) {
+			RummyTableGame.Round r = (RummyTableGame.Round) rounds[id].get(player.name);
+			if (state[id] == 3 && r != null)
+				return move.getMove() == 61 ? tables[id].event(r) : tables[id].move(rounds[id], r, what, md[4], md[5]);
+			if (move.getMove() != 62)
+				return null;
+			if (what == 256 && state[id] == 1 && !registered[id].contains(player.name) && player.realChips >= FEES[id]) {
 				player.realChips -= FEES[id];
 				registered[id].add(player.name);
-				return update(table, id) + ";TOURNEYREG=1";
+				if (registered[id].size() < NEEDED[id])
+					return update(table, id) + ";TOURNEYREG=1";
+				state[id] = 3;
+				r = tables[id].deal(registered[id].indexOf(player.name), 0.0, player);
+				rounds[id].put(player.name, r);
+				return update(table, id) + ";TOURNEYREG=1\n" + tables[id].event(r);
 			}
-			if (what == 512 && registered[id].remove(player.name)) {
+			if (what == 512 && state[id] == 1 && registered[id].remove(player.name)) {
 				player.realChips += FEES[id];
 				return update(table, id) + ";TOURNEYDEG=1";
 			}
@@ -72,9 +118,18 @@ public class RummyTournyServerGame implements StandInGame {
 
 	/** a tournament's fields, as the update carries them */
 	synchronized String fields(StandInServer.Table table, int id) {
-		return "tournyid=" + id + ";tournystate=1;name=" + NAMES[id] + ";fees=" + FEES[id] + ";timeCreated=" + created
+		return "tournyid=" + id + ";tournystate=" + state[id] + ";name=" + NAMES[id] + ";fees=" + FEES[id] + ";timeCreated=" + created
 				+ ";timeStarted=0;openForReg=yes;min-bet=" + table.minBet + ";max-bet=" + table.maxBet + ";names="
-				+ RummyTableGame.join(registered[id], "`");
+				+ RummyTableGame.join(registered[id], "`") + (state[id] != 3 ? "" : ";prize=" + FEES[id] * registered[id].size()
+				+ ";winnerCount=1;winnerPerc=100;RummyTables=" + started(id));
+	}
+
+	/** a started tournament's tables: each registered player's, against the server's seat */
+	String started(int id) {
+		StringBuffer list = new StringBuffer();
+		for (int k = 0; k < registered[id].size(); k++)
+			list.append(k == 0 ? "" : ":").append("0.0'" + k + "'2'2'" + RummyTableGame.BOT + "`2`0|" + registered[id].get(k) + "`2`1");
+		return list.toString();
 	}
 
 	String update(StandInServer.Table table, int id) {
