@@ -12,7 +12,7 @@
  * A tournament starts when as many players as it needs have registered (NEEDED): its update then
  * has tournystate 3, prize, winnerCount, winnerPerc and RummyTables (each registered player's
  * table, "points'tid'max'count'name`status`pos|...", joined with ":"), and the player whose
- * registration starts it is dealt his hand at once against the server's seat (RummyTableGame,
+ * registration starts it is dealt his hand (after the dealer's cards) against the server's seat (RummyTableGame,
  * its events with "tournyid"). Opening the table (move 61, details "tournyid,tid,pos,move,...")
  * answers his table; his moves (move 62, move 2, 4, 8, 1) are played as at a rummy table, for
  * no chips (the fee is the stake). Results and prizes are not played by this stand-in.
@@ -61,6 +61,15 @@ public class RummyTournyServerGame implements StandInGame {
 		protected String extra(Round r) {
 			return "tournyid=" + id;
 		}
+
+		protected String dealt(Round r) {
+			return fixDealer(r) + "\n" + event(r);
+		}
+	}
+
+	/** the room's animation of the dealer's cards, between the start, the dealer's cards and the deal */
+	public long pause() {
+		return 3000;
 	}
 
 	/** the registered players of each tournament */
@@ -98,7 +107,7 @@ public class RummyTournyServerGame implements StandInGame {
 				state[id] = 3;
 				r = tables[id].deal(registered[id].indexOf(player.name), 0.0, player);
 				rounds[id].put(player.name, r);
-				return update(table, id) + ";TOURNEYREG=1\n" + tables[id].event(r);
+				return update(table, id) + ";TOURNEYREG=1\n" + tables[id].dealt(r);
 			}
 			if (what == 512 && state[id] == 1 && registered[id].remove(player.name)) {
 				player.realChips += FEES[id];
