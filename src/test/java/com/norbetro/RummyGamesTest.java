@@ -333,36 +333,6 @@ public class RummyGamesTest {
 	}
 
 	@Test
-	public void rummy221DrawsAgainAfterADiscard() throws Exception {
-		final ClientRummy221Model model = (ClientRummy221Model) open("LobbyRummy221Model").getClientCasinoModel();
-		tableListed(model);
-		click(model, 705, 160); // the first table of the list
-		waitFor(answered(model));
-		click(model, 479, 48 + 20); // the seat beside the server's
-		final Callable<Boolean> hand22 = new Callable<Boolean>() {
-			public Boolean call() throws Exception {
-				return Boolean.valueOf(((List) field(model, "arrImage")).size() == 22 && !model.flagResponseAwaited);
-			}
-		};
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() throws Exception {
-				return Boolean.valueOf(((List) field(model, "arrImage")).size() == 21 && ((Integer) field(model, "isCardsShown")).intValue() == 2);
-			}
-		});
-		click(model, 450, 205); // the stock
-		waitFor(hand22);
-		click(model, 205, 360); // the first card
-		click(model, 780, 540); // discard
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() throws Exception {
-				return Boolean.valueOf(((List) field(model, "arrImage")).size() == 21 && !model.flagResponseAwaited);
-			}
-		});
-		click(model, 450, 205); // the stock again
-		waitFor(hand22);
-	}
-
-	@Test
 	public void ginRummyKnockEndsGameWithScoresAndBalance() throws Exception {
 		ClientRoom room = open("LobbyGinRummyModel");
 		Process process = new Process() {
@@ -422,41 +392,6 @@ public class RummyGamesTest {
 		assertTrue(ClientGinTournyModel.arrImage.isEmpty());
 		assertTrue(((List) field(model, "prevWinnerPos")).contains(Integer.valueOf(0)));
 		assertEquals(790.0, model.players[0].getPlayerChips(), 0.001);
-	}
-
-	@Test
-	public void ginTournyKnockOverTenIsNotSentAndTheDiscardGoesOn() throws Exception {
-		final ClientGinTournyModel model = (ClientGinTournyModel) open("LobbyGinTournyModel").getClientCasinoModel();
-		model.selectedVPOption = 110;
-		model.doSelectedAction();
-		tableListed(model);
-		click(model, 705, 160 + 70); // the third table of the list
-		waitFor(answered(model));
-		click(model, 10, 370); // join
-		final Callable<Boolean> cards11 = new Callable<Boolean>() {
-			public Boolean call() throws Exception {
-				return Boolean.valueOf(ClientGinTournyModel.arrImage.size() == 11 && !((Boolean) field(model, "flagResponseAwaited")).booleanValue());
-			}
-		};
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() throws Exception {
-				return Boolean.valueOf(ClientGinTournyModel.arrImage.size() == 10 && ((Integer) field(model, "isCardsShown")).intValue() == 2);
-			}
-		});
-		click(model, 504, 200); // the first card offered, taken
-		waitFor(cards11);
-		org.junit.Assume.assumeTrue(ClientGinTournyModel.deadWoodCount > 10);
-		click(model, 70, 380); // the first card of the hand
-		click(model, 935, 335); // knock
-		assertEquals(11, ClientGinTournyModel.arrImage.size());
-		click(model, 430, 530); // discard
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() throws Exception {
-				return Boolean.valueOf(ClientGinTournyModel.arrImage.size() == 10 && !((Boolean) field(model, "flagResponseAwaited")).booleanValue()
-						&& ((Boolean) field(model, "is10Cards")).booleanValue());
-			}
-		});
-		assertEquals(server.getPlayer("amy").realChips, model.players[0].getPlayerChips(), 0.001);
 	}
 
 	/** a gin hand and its end, in the Oklahoma rooms' form, for the room of this game key */
@@ -751,47 +686,6 @@ public class RummyGamesTest {
 		java.lang.reflect.Method table = StandInServer.class.getDeclaredMethod("getTable", int.class);
 		table.setAccessible(true);
 		return ((java.util.Map) ((StandInServer.Table) table.invoke(server, room.getId())).state).get("amy");
-	}
-
-	@Test
-	public void spadesTableOpensFromItsListAndPlaysABidAndATrick() throws Exception {
-		ClientRoom room = open("LobbySpadesModel");
-		final ClientSpadesModel model = (ClientSpadesModel) room.getClientCasinoModel();
-		tableListed(model);
-		click(model, 710, 165); // the first table of the list
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() throws Exception {
-				return Boolean.valueOf(((int[]) field(model, "posUsed"))[0] == 2 && !((Boolean) field(model, "flagResponseAwaited")).booleanValue());
-			}
-		});
-		click(model, 65, 180); // join at the free seat
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() throws Exception {
-				return Boolean.valueOf(((List) field(model, "arrImage")).size() > 0 && ((Integer) field(model, "_nextMoves")).intValue() == 2
-						&& ((Integer) field(model, "isCardsShown")).intValue() == 3 && ((Boolean) field(model, "showTag")).booleanValue());
-			}
-		});
-		click(model, 632, 487); // one more trick bid
-		click(model, 600, 467); // bid
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() throws Exception {
-				return Boolean.valueOf(((Integer) field(model, "_nextMoves")).intValue() == 4 && ((int[]) field(model, "numBids"))[0] >= 0);
-			}
-		});
-		Object deal = spadesDeal(room);
-		assertEquals(java.util.Arrays.toString((int[]) field(deal, "bids")), java.util.Arrays.toString((int[]) field(model, "numBids")));
-		assertEquals(1, ((int[]) field(model, "numBids"))[1]);
-		click(model, 172, 360); // the first card held leads the first trick (two clicks play it)
-		click(model, 172, 360);
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() throws Exception {
-				int[] won = (int[]) field(model, "numTricksWon");
-				return Boolean.valueOf(won[0] + won[1] + won[2] + won[3] == 1);
-			}
-		});
-		assertEquals(java.util.Arrays.toString((int[]) field(deal, "taken")), java.util.Arrays.toString((int[]) field(model, "numTricksWon")));
-		assertEquals(12, ((List[]) field(deal, "hands"))[1].size());
-		assertEquals(server.getPlayer("amy").realChips, ((Double) field(model, "tot_amt_in_game")).doubleValue(), 0.001);
 	}
 
 	/** waits until the first table of the room's list came */

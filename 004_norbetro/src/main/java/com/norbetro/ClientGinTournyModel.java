@@ -2603,13 +2603,13 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 						}
 					}
 
-					// Declare-and-discard (move 8) drops the card at tempClickedCardPosition and
-					// builds _declareString from the remaining hand.
+					// Declare-and-discard (move 8), offered as Gin while the deadwood is 0, drops the
+					// card at tempClickedCardPosition and builds _declareString from the remaining hand.
 					if (is11Cards && clickedNo == 1
 							|| (is11Cards
 									&& arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition
 									.size() == 1)) {
-						if (_pos == _nextMovePos) {
+						if (_pos == _nextMovePos && deadWoodCount == 0) {
 							r = new Rectangle((int) (555 * maxWidth),
 									(int) (525 * maxHeight),
 									(int) (85 * maxWidth),
