@@ -181,12 +181,12 @@ public class ClientRoom extends javax.swing.JFrame
    	private int prevScreenWidth =  0;
         
     public ClientRoom(ServerProxy server, LobbyTableModel pokerTableModel, JFrame callingFrame) {
-		this.pokerTableModel = pokerTableModel;
     	super.setIconImage(Utils.getIcon("images/pwico32adm.gif").getImage());
     	this.addKeyListener(this);
         
     	updateLookAndFeel();
     	
+		this.pokerTableModel = pokerTableModel;
         this.lobbyServer = server;
         this.lobbyFrame = callingFrame;
         this.waiterCount = pokerTableModel.getWaiterCount();

@@ -46,7 +46,7 @@ public class LobbyUserImp extends JFrame {
 		}
 		if (room == null)
 			for (java.awt.Frame f : java.awt.Frame.getFrames())
-				if (f instanceof ClientRoom && ((ClientRoom) f).getId() == tid && ((ClientRoom) f).isWindowClosing() != -1)
+				if (f instanceof ClientRoom && ((ClientRoom) f).getClientCasinoController() != null && ((ClientRoom) f).getId() == tid && ((ClientRoom) f).isWindowClosing() != -1)
 					room = (ClientRoom) f;
 		return room;
 	}
