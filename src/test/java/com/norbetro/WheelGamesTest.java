@@ -132,6 +132,12 @@ public class WheelGamesTest {
 	}
 
 	/** Hands the factory's actions to the room's controller, as the server proxy does. */
+	/** waits until a timer table's clock (the second of its round) is early in a round, far from the play it sends */
+	static void earlyInRound(java.util.function.IntSupplier second) throws InterruptedException {
+		for (int i = 0; i < 600 && (second.getAsInt() < 1 || second.getAsInt() > 20); i++)
+			Thread.sleep(100);
+	}
+
 	static void deliver(ActionFactory af, ClientRoom room) throws Exception {
 		for (Object action; (action = af.fetchAction()) != null;)
 			room.getClientCasinoController().serverMessageReceived(action);
@@ -223,6 +229,7 @@ public class WheelGamesTest {
 		// a timer table: opened here, as its clock plays the rounds while the room is open
 		ClientRoom room = open(LobbyFunTargetModel.class);
 		ActionFactory af = new ActionFactory(room.getId());
+		earlyInRound(() -> ClientFunTargetModel.timeout);
 		af.processFunTargetGameEvent(event(room, "TargetTimer", 1060.0, "state=0;result=9|0.0"), 7);
 		deliver(af, room);
 		ClientFunTargetModel model = (ClientFunTargetModel) room.getClientCasinoModel();
@@ -247,6 +254,7 @@ public class WheelGamesTest {
 		// a timer table: opened here, as its clock plays the rounds while the room is open
 		ClientRoom room = open(LobbyMagicTimerModel.class);
 		ActionFactory af = new ActionFactory(room.getId());
+		earlyInRound(() -> ClientMagicTimerModel.timeout);
 		af.processMagicTimerGameEvent(event(room, "MagicTimer", 1070.0, "state=0;result=57|100.0"), 7);
 		deliver(af, room);
 		ClientMagicTimerModel model = (ClientMagicTimerModel) room.getClientCasinoModel();
@@ -298,6 +306,7 @@ public class WheelGamesTest {
 		// a timer table: opened here, as its clock plays the rounds while the room is open
 		ClientRoom room = open(LobbyMagicTimerNewModel.class);
 		ActionFactory af = new ActionFactory(room.getId());
+		earlyInRound(() -> ClientMagicTimerNewModel.timeout);
 		af.processMagicTimerNewGameEvent(event(room, "MagicTimerNew", 1170.0, "state=0;result=35|200.0"), 7);
 		deliver(af, room);
 		ClientMagicTimerNewModel model = (ClientMagicTimerNewModel) room.getClientCasinoModel();
