@@ -156,6 +156,13 @@ public abstract class RummyTableGame implements StandInGame {
 		return "PlayerWorth=" + player.realChips;
 	}
 
+	/** a player who leaves the lobby table gives up his inner table's seat, a hand under way lost as by leaving it */
+	public void leave(StandInServer.Table table, StandInServer.Player player) {
+		Round r = (Round) rounds(table).remove(player.name);
+		if (r != null && r.on)
+			finish(r, r.bot, r.me, maxPoints(), "Left");
+	}
+
 	public String play(StandInServer.Table table, StandInServer.Player player, CommandMove move) {
 		String[] md = (move.getMoveDetails() == null ? "" : move.getMoveDetails()).split(",", 5);
 		if (md.length < 5)

@@ -42,4 +42,10 @@ public interface StandInGame {
 	public default String join(StandInServer.Table table, StandInServer.Player player) {
 		return "";
 	}
+
+	/**
+	 * The player leaves the table (move 9): the game frees the seat he holds at it.
+	 */
+	public default void leave(StandInServer.Table table, StandInServer.Player player) {
+	}
 }
