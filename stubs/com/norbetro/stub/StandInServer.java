@@ -474,6 +474,11 @@ public class StandInServer {
 						+ ";player-details=" + player.name + "|" + player.realChips + (extra == null || extra.length() == 0 ? "" : ";" + extra)));
 			} else if (cm.getMove() == 9) {
 				watching.remove(Integer.valueOf(t.id));
+				StandInGame game = getGame(t.key);
+				if (game != null)
+					synchronized (t) {
+						game.leave(t, player);
+					}
 			} else {
 				StandInGame game = getGame(t.key);
 				if (game == null) {
