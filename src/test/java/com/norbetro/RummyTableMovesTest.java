@@ -95,6 +95,28 @@ public class RummyTableMovesTest {
 	}
 
 	@Test
+	public void oklahomaGin2LeftWhileSeatedFreesTheSeat() throws Exception {
+		final ClientRoom room = open("LobbyRummyOklahomaGin2Model");
+		final ClientRummyOklahomaGin2Model model = (ClientRummyOklahomaGin2Model) room.getClientCasinoModel();
+		room.lobbyFrame = new javax.swing.JFrame(); // the lobby the room shows again as it closes
+		tableListed(model);
+		click(model, 705, 160); // the first table of the list
+		waitFor(answered(model));
+		click(model, 10, 300); // join
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(ClientRummyOklahomaGin2Model.arrImage.size() == 10 && !ClientRummyOklahomaGin2Model.flagResponseAwaited && spadesDeal(room) != null);
+			}
+		});
+		click(model, 830, 525); // leave
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(!room.isDisplayable() && spadesDeal(room) == null);
+			}
+		});
+	}
+
+	@Test
 	public void spadesTableOpensFromItsListAndPlaysABidAndATrick() throws Exception {
 		ClientRoom room = open("LobbySpadesModel");
 		final ClientSpadesModel model = (ClientSpadesModel) room.getClientCasinoModel();
