@@ -439,8 +439,11 @@ public class SlotsGamesTest {
 
 	@Test
 	public void slots8LineSpinShowsResultAndBalance() throws Exception {
+		// a loss at another table, which the lobby has not heard of: the room shows the balance of its join
+		server.getPlayer("slots").realChips = ServerProxy._real_chips - 18;
 		final ClientSlots8LineModel m = (ClientSlots8LineModel) open(LobbySlots8LineModel.class).getClientCasinoModel();
 		final double chips = server.getPlayer("slots").realChips;
+		assertEquals(chips, m.players[0].getPlayerChips(), 0.001);
 		press(m, KeyEvent.VK_UP); // 8 on the eight lines
 		press(m, KeyEvent.VK_ENTER);
 		waitFor(new Callable<Object>() {

@@ -1941,7 +1941,10 @@ public class ClientSlots8LineModel extends ClientCasinoModel implements ActionLi
 					counterDisplayScat=0;
 				}
 				if(resultIcons==null)
+				{
+					players[0].setPlayerChips(tot_amt_in_game);
 					return;
+				}
 				selectedVPOption=0;
 				indexDisplayWinLine=0;
 				counterDisplayWinLine=0;
