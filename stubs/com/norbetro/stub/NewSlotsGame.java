@@ -6,4 +6,9 @@
 package com.norbetro.stub;
 
 public class NewSlotsGame extends WishSlotGame {
+
+	/** its client's take collects the win */
+	protected boolean holdsWin() {
+		return true;
+	}
 }

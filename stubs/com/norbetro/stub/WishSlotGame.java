@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in game server (StandInServer), which is NOT the real game server: the wish
- * slot table (game key "WishSlot"), a SlotMachineGame of 30 lines with a gamble, whose line wins
- * also name the icon and the direction ("line-count-amount-icon-0", 0 for left to right); it draws
- * the icons 0 to 8, which its client has pictures for. The
+ * slot table (game key "WishSlot"), a SlotMachineGame of 30 lines whose line wins also name the
+ * icon and the direction ("line-count-amount-icon-0", 0 for left to right); it draws the icons 0 to
+ * 8, which its client has pictures for. Its client's take sends nothing, so a win goes into the
+ * chips with the spin. The
  * stand-in starts none of the game's bonus rounds (carpet, genie, monkey, free spins).
  */
 package com.norbetro.stub;
@@ -20,6 +21,10 @@ public class WishSlotGame extends SlotMachineGame {
 
 	protected int[][] lines() {
 		return LINES_30;
+	}
+
+	protected boolean holdsWin() {
+		return false;
 	}
 
 	protected String drawIcon() {

@@ -36,6 +36,7 @@ import com.norbetro.server.ServerProxy;
 import com.norbetro.actions.CricketSlotsPlayAction;
 import com.norbetro.actions.MagicForestSlotsPlayAction;
 import com.norbetro.actions.TreasureSlotsPlayAction;
+import com.norbetro.stub.SlotMachineGame;
 import com.norbetro.stub.StandInServer;
 
 import java.awt.Dimension;
@@ -504,22 +505,39 @@ public class SlotsGamesTest {
 	static void spinWithKeys(ClientCasinoModel m, int ups, final double stake, final Callable<Object> answered)
 			throws Exception {
 		final double chips = server.getPlayer("slots").realChips;
-		for (int i = 0; i < ups; i++)
-			press(m, KeyEvent.VK_UP);
-		press(m, KeyEvent.VK_ENTER);
-		waitFor(new Callable<Object>() {
+		spinWithKeys(m, ups, new Callable<Object>() {
 			public Object call() throws Exception {
 				return server.getPlayer("slots").realChips == chips - stake ? answered.call() : null;
 			}
 		});
 	}
 
+	/** the spin of a machine whose win goes into the chips with it, answered once the room has the new reels */
+	static void spinWithKeys(ClientCasinoModel m, int ups, Callable<Object> answered) throws Exception {
+		for (int i = 0; i < ups; i++)
+			press(m, KeyEvent.VK_UP);
+		press(m, KeyEvent.VK_ENTER);
+		waitFor(answered);
+	}
+
+	/**
+	 * A winning spin (the stand-in's draws seeded so): the room's take sends nothing, so the win is
+	 * the player's with the spin, and the balance the take counts up to (the room's) is the server's.
+	 */
 	@Test
 	public void wishSlotSpinDrawsIconsItHasPicturesFor() throws Exception {
 		ClientWishSlotModel m = (ClientWishSlotModel) open(LobbyWishSlotModel.class).getClientCasinoModel();
+		double chips = server.getPlayer("slots").realChips;
 		ClientWishSlotModel.resultIcons = null;
-		spinWithKeys(m, 1, 15, () -> ClientWishSlotModel.flagResponseAwaited ? null : ClientWishSlotModel.resultIcons);
+		Field draws = SlotMachineGame.class.getDeclaredField("random");
+		draws.setAccessible(true);
+		((java.util.Random) draws.get(null)).setSeed(9);
+		spinWithKeys(m, 1, () -> ClientWishSlotModel.flagResponseAwaited ? null : ClientWishSlotModel.resultIcons);
 		assertEquals(15, java.util.Arrays.stream(ClientWishSlotModel.resultIcons, 0, 15).filter(i -> i >= 0 && i <= 8).count());
+		double win = (Double) field(m, "winamt");
+		assertTrue(win > 0);
+		assertEquals(chips - 15 + win, server.getPlayer("slots").realChips, 0.001);
+		assertEquals(server.getPlayer("slots").realChips, ClientWishSlotModel.tot_amt_in_game, 0.001);
 	}
 
 	@Test
@@ -544,9 +562,9 @@ public class SlotsGamesTest {
 		ClientRainForestModel m = (ClientRainForestModel) open(LobbyRainForestModel.class).getClientCasinoModel();
 		final double chips = server.getPlayer("slots").realChips;
 		ClientRainForestModel.resultIcons = null;
-		spinWithKeys(m, 1, 5, () -> ClientRainForestModel.flagResponseAwaited ? null : ClientRainForestModel.resultIcons);
+		spinWithKeys(m, 1, () -> ClientRainForestModel.flagResponseAwaited ? null : ClientRainForestModel.resultIcons);
 		assertEquals(15, ClientRainForestModel.resultIcons.length);
-		assertEquals(chips - 5, ClientRainForestModel.tot_amt_in_game, 0.001);
+		assertEquals(chips - 5 + (Double) field(m, "winamt"), ClientRainForestModel.tot_amt_in_game, 0.001);
 	}
 
 	@Test
