@@ -445,6 +445,9 @@ public class SlotsGamesTest {
 		final ClientSlots8LineModel m = (ClientSlots8LineModel) open(LobbySlots8LineModel.class).getClientCasinoModel();
 		final double chips = server.getPlayer("slots").realChips;
 		assertEquals(chips, m.players[0].getPlayerChips(), 0.001);
+		Field draws = SlotMachineGame.class.getDeclaredField("random");
+		draws.setAccessible(true);
+		((java.util.Random) draws.get(null)).setSeed(9); // a winning spin
 		press(m, KeyEvent.VK_UP); // 8 on the eight lines
 		press(m, KeyEvent.VK_ENTER);
 		waitFor(new Callable<Object>() {
@@ -456,6 +459,13 @@ public class SlotsGamesTest {
 		// the win waits to be collected or gambled; the stake has left the chips
 		assertEquals(chips - 8, server.getPlayer("slots").realChips, 0.001);
 		assertEquals(chips - 8, ClientSlots8LineModel.tot_amt_in_game, 0.001);
+		// the gamble on red: the room shows the card the server drew
+		waitFor(() -> (Boolean) field(m, "canGambleOption") ? m : null);
+		press(m, KeyEvent.VK_D);
+		waitFor(() -> ClientSlots8LineModel.flagResponseAwaited || (Integer) field(m, "showOrder") != 5 ? null : m);
+		press(m, KeyEvent.VK_B);
+		Object card = waitFor(() -> ClientSlots8LineModel.flagResponseAwaited ? null : ClientSlots8LineModel.histCard.get(9));
+		assertTrue(card instanceof com.alredor.game.util.Card);
 	}
 
 	@Test
