@@ -466,6 +466,14 @@ public class SlotsGamesTest {
 		press(m, KeyEvent.VK_B);
 		Object card = waitFor(() -> ClientSlots8LineModel.flagResponseAwaited ? null : ClientSlots8LineModel.histCard.get(9));
 		assertTrue(card instanceof com.alredor.game.util.Card);
+		// the answer to a take that comes once the room has counted the win up: the room shows its balance
+		Field option = ClientSlots8LineModel.class.getDeclaredField("selectedVPOption");
+		option.setAccessible(true);
+		Field collect = ClientSlots8LineModel.class.getDeclaredField("COLLECT");
+		collect.setAccessible(true);
+		option.setInt(null, collect.getInt(null));
+		play(open(LobbySlots8LineModel.class), "MiniSlots8Lines", "result=;winOn=|4.0", (af, ge) -> af.processSlots8LineGameEvent(ge, 7));
+		assertEquals(937.0, m.players[0].getPlayerChips(), 0.001);
 	}
 
 	@Test

@@ -1844,6 +1844,8 @@ public class ClientSlots8LineModel extends ClientCasinoModel implements ActionLi
 			
 			if(selectedVPOption == COLLECT)
 			{
+				if(speed==0.1)
+					players[0].setPlayerChips(tot_amt_in_game);
 				canGambleOption=false;
 				totalWin=totalWin+winamt;
 				// player wins
@@ -1916,6 +1918,7 @@ public class ClientSlots8LineModel extends ClientCasinoModel implements ActionLi
 			if(selectedVPOption==DEAL)
 			{
 				totalWin=totalWin+action.getWinAmt();
+				wonLinesAmt=action.getWinLinesAmt();
 				wonLines=action.getWinNos();
 				showResult=true;
 				winamt = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
@@ -1967,7 +1970,6 @@ public class ClientSlots8LineModel extends ClientCasinoModel implements ActionLi
 					countWinningLines=-1;
 				}
 				wonLinesLen=action.getWinLen();
-				wonLinesAmt=action.getWinLinesAmt();
 				strWinOnpayBlink=action.getStrWinOnpayBlink();
 			//the value of tmp win is > 0 for WIN otherwise it is -1
 			if(winamt>0)
