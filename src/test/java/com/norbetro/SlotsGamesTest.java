@@ -36,6 +36,7 @@ import com.norbetro.server.ServerProxy;
 import com.norbetro.actions.CricketSlotsPlayAction;
 import com.norbetro.actions.MagicForestSlotsPlayAction;
 import com.norbetro.actions.TreasureSlotsPlayAction;
+import com.norbetro.stub.SlotMachineGame;
 import com.norbetro.stub.StandInServer;
 
 import java.awt.Dimension;
@@ -439,8 +440,14 @@ public class SlotsGamesTest {
 
 	@Test
 	public void slots8LineSpinShowsResultAndBalance() throws Exception {
+		// a loss at another table, which the lobby has not heard of: the room shows the balance of its join
+		server.getPlayer("slots").realChips = ServerProxy._real_chips - 18;
 		final ClientSlots8LineModel m = (ClientSlots8LineModel) open(LobbySlots8LineModel.class).getClientCasinoModel();
 		final double chips = server.getPlayer("slots").realChips;
+		assertEquals(chips, m.players[0].getPlayerChips(), 0.001);
+		Field draws = SlotMachineGame.class.getDeclaredField("random");
+		draws.setAccessible(true);
+		((java.util.Random) draws.get(null)).setSeed(9); // a winning spin
 		press(m, KeyEvent.VK_UP); // 8 on the eight lines
 		press(m, KeyEvent.VK_ENTER);
 		waitFor(new Callable<Object>() {
@@ -452,6 +459,21 @@ public class SlotsGamesTest {
 		// the win waits to be collected or gambled; the stake has left the chips
 		assertEquals(chips - 8, server.getPlayer("slots").realChips, 0.001);
 		assertEquals(chips - 8, ClientSlots8LineModel.tot_amt_in_game, 0.001);
+		// the gamble on red: the room shows the card the server drew
+		waitFor(() -> (Boolean) field(m, "canGambleOption") ? m : null);
+		press(m, KeyEvent.VK_D);
+		waitFor(() -> ClientSlots8LineModel.flagResponseAwaited || (Integer) field(m, "showOrder") != 5 ? null : m);
+		press(m, KeyEvent.VK_B);
+		Object card = waitFor(() -> ClientSlots8LineModel.flagResponseAwaited ? null : ClientSlots8LineModel.histCard.get(9));
+		assertTrue(card instanceof com.alredor.game.util.Card);
+		// the answer to a take that comes once the room has counted the win up: the room shows its balance
+		Field option = ClientSlots8LineModel.class.getDeclaredField("selectedVPOption");
+		option.setAccessible(true);
+		Field collect = ClientSlots8LineModel.class.getDeclaredField("COLLECT");
+		collect.setAccessible(true);
+		option.setInt(null, collect.getInt(null));
+		play(open(LobbySlots8LineModel.class), "MiniSlots8Lines", "result=;winOn=|4.0", (af, ge) -> af.processSlots8LineGameEvent(ge, 7));
+		assertEquals(937.0, m.players[0].getPlayerChips(), 0.001);
 	}
 
 	@Test
@@ -501,22 +523,39 @@ public class SlotsGamesTest {
 	static void spinWithKeys(ClientCasinoModel m, int ups, final double stake, final Callable<Object> answered)
 			throws Exception {
 		final double chips = server.getPlayer("slots").realChips;
-		for (int i = 0; i < ups; i++)
-			press(m, KeyEvent.VK_UP);
-		press(m, KeyEvent.VK_ENTER);
-		waitFor(new Callable<Object>() {
+		spinWithKeys(m, ups, new Callable<Object>() {
 			public Object call() throws Exception {
 				return server.getPlayer("slots").realChips == chips - stake ? answered.call() : null;
 			}
 		});
 	}
 
+	/** the spin of a machine whose win goes into the chips with it, answered once the room has the new reels */
+	static void spinWithKeys(ClientCasinoModel m, int ups, Callable<Object> answered) throws Exception {
+		for (int i = 0; i < ups; i++)
+			press(m, KeyEvent.VK_UP);
+		press(m, KeyEvent.VK_ENTER);
+		waitFor(answered);
+	}
+
+	/**
+	 * A winning spin (the stand-in's draws seeded so): the room's take sends nothing, so the win is
+	 * the player's with the spin, and the balance the take counts up to (the room's) is the server's.
+	 */
 	@Test
 	public void wishSlotSpinDrawsIconsItHasPicturesFor() throws Exception {
 		ClientWishSlotModel m = (ClientWishSlotModel) open(LobbyWishSlotModel.class).getClientCasinoModel();
+		double chips = server.getPlayer("slots").realChips;
 		ClientWishSlotModel.resultIcons = null;
-		spinWithKeys(m, 1, 15, () -> ClientWishSlotModel.flagResponseAwaited ? null : ClientWishSlotModel.resultIcons);
+		Field draws = SlotMachineGame.class.getDeclaredField("random");
+		draws.setAccessible(true);
+		((java.util.Random) draws.get(null)).setSeed(9);
+		spinWithKeys(m, 1, () -> ClientWishSlotModel.flagResponseAwaited ? null : ClientWishSlotModel.resultIcons);
 		assertEquals(15, java.util.Arrays.stream(ClientWishSlotModel.resultIcons, 0, 15).filter(i -> i >= 0 && i <= 8).count());
+		double win = (Double) field(m, "winamt");
+		assertTrue(win > 0);
+		assertEquals(chips - 15 + win, server.getPlayer("slots").realChips, 0.001);
+		assertEquals(server.getPlayer("slots").realChips, ClientWishSlotModel.tot_amt_in_game, 0.001);
 	}
 
 	@Test
@@ -541,9 +580,9 @@ public class SlotsGamesTest {
 		ClientRainForestModel m = (ClientRainForestModel) open(LobbyRainForestModel.class).getClientCasinoModel();
 		final double chips = server.getPlayer("slots").realChips;
 		ClientRainForestModel.resultIcons = null;
-		spinWithKeys(m, 1, 5, () -> ClientRainForestModel.flagResponseAwaited ? null : ClientRainForestModel.resultIcons);
+		spinWithKeys(m, 1, () -> ClientRainForestModel.flagResponseAwaited ? null : ClientRainForestModel.resultIcons);
 		assertEquals(15, ClientRainForestModel.resultIcons.length);
-		assertEquals(chips - 5, ClientRainForestModel.tot_amt_in_game, 0.001);
+		assertEquals(chips - 5 + (Double) field(m, "winamt"), ClientRainForestModel.tot_amt_in_game, 0.001);
 	}
 
 	@Test
