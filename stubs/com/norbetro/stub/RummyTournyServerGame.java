@@ -15,7 +15,14 @@
  * registration starts it is dealt his hand (after the dealer's cards) against the server's seat (RummyTableGame,
  * its events with "tournyid"). Opening the table (move 61, details "tournyid,tid,pos,move,...")
  * answers his table; his moves (move 62, move 2, 4, 8, 1) are played as at a rummy table, for
- * no chips (the fee is the stake). Results and prizes are not played by this stand-in.
+ * no chips (the fee is the stake). As the room's rules say, a tournament is three hands, and one
+ * tie-break hand when the penalty points are equal after them; each hand's end is followed by the
+ * next hand's deal, every event carrying RoundsPlayed (the hands ended) and, in the tie-break
+ * hand, TieBreak=1. The seat with fewer penalty points (the tie-break hand's winner) wins the
+ * table; a player whose table ends while others play gets its OverAllWinner. With the last table
+ * the tournament ends: each table's winner gets an equal share of the prize (the server's seat's
+ * share stays with the server), sent in its update with tournystate 4 and TourneyWinners
+ * ("name%rank%amount" joined with "^", all of rank 0), and the tournament is open again.
  */
 package com.norbetro.stub;
 
@@ -46,6 +53,9 @@ public class RummyTournyServerGame implements StandInGame {
 
 	final Map[] rounds = { new HashMap(), new HashMap() };
 
+	/** the winning seat of each finished table, by its player's name */
+	final Map[] winners = { new HashMap(), new HashMap() };
+
 	/** a started tournament's tables: rummy tables whose events carry the tournament's id */
 	static class Tables extends RummyTableGame {
 		final int id;
@@ -58,8 +68,24 @@ public class RummyTournyServerGame implements StandInGame {
 			return "RummyTables";
 		}
 
+		/** the hands of a tournament, before a tie-break hand */
+		static final int HANDS = 3;
+
 		protected String extra(Round r) {
-			return "tournyid=" + id;
+			return "tournyid=" + id + (r == null ? "" : ";RoundsPlayed=" + (r.on ? r.hands - 1 : r.hands)
+					+ (r.hands > HANDS ? ";TieBreak=1" : ""));
+		}
+
+		/** a hand's loser gets its penalty points; no chips change hands */
+		protected boolean settle(Round r, Seat winner, Seat loser, int penalty) {
+			r.scores[loser.pos] += penalty;
+			r.result = "";
+			return true;
+		}
+
+		/** a hand's end carries no cards in hand, as the room empties the hand for the next deal */
+		protected String event(Round r) {
+			return r.on ? super.event(r) : super.event(r).replaceFirst(";Cards=[^;]*", ";Cards=");
 		}
 
 		protected String dealt(Round r) {
@@ -95,8 +121,12 @@ public class RummyTournyServerGame implements StandInGame {
 			return null;
 		synchronized (this) {
 			RummyTableGame.Round r = (RummyTableGame.Round) rounds[id].get(player.name);
-			if (state[id] == 3 && r != null)
-				return move.getMove() == 61 ? tables[id].event(r) : tables[id].move(rounds[id], r, what, md[4], md[5]);
+			if (state[id] == 3 && r != null) {
+				if (move.getMove() == 61 || winners[id].containsKey(player.name))
+					return tables[id].event(r);
+				String answer = tables[id].move(rounds[id], r, what, md[4], md[5]);
+				return r.on ? answer : answer + handEnded(table, id, r);
+			}
 			if (move.getMove() != 62)
 				return null;
 			if (what == 256 && state[id] == 1 && !registered[id].contains(player.name) && player.realChips >= FEES[id]) {
@@ -117,6 +147,38 @@ public class RummyTournyServerGame implements StandInGame {
 		return update(table, id) + ";MsgDropped=MsgDropped";
 	}
 
+	/** after a hand's end: the next hand's deal, or the table's winner and, with the last table, the results */
+	String handEnded(StandInServer.Table table, int id, RummyTableGame.Round r) {
+		int me = r.scores[r.me.pos], bot = r.scores[r.bot.pos];
+		boolean left = !rounds[id].containsKey(r.me.name);
+		if (!left && (r.hands < Tables.HANDS || (r.hands == Tables.HANDS && me == bot))) {
+			r.result = "";
+			r.lastMove = -1;
+			r.lastMovePos = -1;
+			r.lastMoveType = "";
+			tables[id].redeal(r);
+			return "\n" + tables[id].dealt(r);
+		}
+		winners[id].put(r.me.name, left || me > bot || (me == bot && r.winner == r.bot.pos) ? r.bot : r.me);
+		if (winners[id].size() < registered[id].size())
+			return ";OverAllWinner=" + ((RummyTableGame.Seat) winners[id].get(r.me.name)).pos;
+		double share = FEES[id]; // the prize, a fee a player, shared by the tables
+		StringBuffer list = new StringBuffer();
+		for (int k = 0; k < registered[id].size(); k++) {
+			RummyTableGame.Seat winner = (RummyTableGame.Seat) winners[id].get(registered[id].get(k));
+			if (winner.player != null)
+				winner.player.realChips += share;
+			list.append(k == 0 ? "" : "^").append(winner.name + "%0%" + share);
+		}
+		state[id] = 4;
+		String results = update(table, id) + ";TourneyWinners=" + list;
+		state[id] = 1;
+		registered[id].clear();
+		rounds[id].clear();
+		winners[id].clear();
+		return "\n" + results + "\n" + update(table, id);
+	}
+
 	synchronized String tournaments(StandInServer.Table table) {
 		StringBuffer list = new StringBuffer();
 		for (int id = 0; id < NAMES.length; id++)
@@ -129,8 +191,8 @@ public class RummyTournyServerGame implements StandInGame {
 	synchronized String fields(StandInServer.Table table, int id) {
 		return "tournyid=" + id + ";tournystate=" + state[id] + ";name=" + NAMES[id] + ";fees=" + FEES[id] + ";timeCreated=" + created
 				+ ";timeStarted=0;openForReg=yes;min-bet=" + table.minBet + ";max-bet=" + table.maxBet + ";names="
-				+ RummyTableGame.join(registered[id], "`") + (state[id] != 3 ? "" : ";prize=" + FEES[id] * registered[id].size()
-				+ ";winnerCount=1;winnerPerc=100;RummyTables=" + started(id));
+				+ RummyTableGame.join(registered[id], "`") + (state[id] < 3 ? "" : ";prize=" + FEES[id] * registered[id].size()
+				+ ";winnerCount=1;winnerPerc=100") + (state[id] != 3 ? "" : ";RummyTables=" + started(id));
 	}
 
 	/** a started tournament's tables: each registered player's, against the server's seat */
