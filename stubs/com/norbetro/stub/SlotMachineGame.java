@@ -9,7 +9,8 @@
  * count times the line's bet. The table detail carries the player's chips.
  * Where the game has a gamble (the default), a win is held: "1:0" collects it into the chips,
  * "2:0" starts the gamble and "2:1" (red) or "2:2" (black) draws a card that doubles it when its
- * colour was guessed and loses it otherwise; a new spin collects a win still held. Other moves
+ * colour was guessed and loses it otherwise, answered with the last spin's reels (no line wins), as
+ * the rooms read the card only with a result; a new spin collects a win still held. Other moves
  * are not answered.
  */
 package com.norbetro.stub;
@@ -139,7 +140,8 @@ public abstract class SlotMachineGame implements StandInGame {
 			String card = "23456789TJQKA".charAt(random.nextInt(13)) + "" + "CDHS".charAt(random.nextInt(4));
 			boolean red = card.endsWith("D") || card.endsWith("H");
 			m.held = red == details.equals("2:1") ? m.held * 2 : 0;
-			fields = "gamble-card=" + card + ";" + winResult(m.held);
+			String reels = spinResult(grid(m), "0", "", m.held);
+			fields = reels + ";gamble-card=" + card + (reels.indexOf("winOn=") < 0 ? ";" + winResult(m.held) : "");
 		} else
 			return null;
 		if (fields == null)
@@ -191,9 +193,14 @@ public abstract class SlotMachineGame implements StandInGame {
 			m.held = win;
 		else
 			player.realChips += win;
+		return spinResult(grid(m), wins.length() == 0 ? "0" : wins.toString(), blinks.toString(), win);
+	}
+
+	/** the machine's cells, the reels' icons joined with "`" and the rows with "'" */
+	String grid(Machine m) {
 		StringBuffer grid = new StringBuffer();
 		for (int i = 0; i < m.grid.length; i++)
 			grid.append(i == 0 ? "" : i % reels() == 0 ? "'" : "`").append(m.grid[i]);
-		return spinResult(grid.toString(), wins.length() == 0 ? "0" : wins.toString(), blinks.toString(), win);
+		return grid.toString();
 	}
 }

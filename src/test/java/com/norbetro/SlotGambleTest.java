@@ -1,0 +1,43 @@
+package com.norbetro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.norbetro.models.LobbyAstroSlotsModel;
+
+import java.awt.event.KeyEvent;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * A slot machine's gamble against the stand-in server, in a JVM of its own: SlotsGamesTest's
+ * tests of the same room leave its spin and gamble state behind.
+ */
+public class SlotGambleTest {
+
+	@BeforeClass
+	public static void login() throws Exception {
+		SlotsGamesTest.login();
+	}
+
+	@Test
+	public void astroSlotsGambleOnRedIsAnsweredWithItsCard() throws Exception {
+		final ClientAstroSlotsModel m = (ClientAstroSlotsModel) SlotsGamesTest.open(LobbyAstroSlotsModel.class).getClientCasinoModel();
+		java.awt.Graphics g = new java.awt.image.BufferedImage(1000, 600, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();
+		for (int i = 0; i < 20 && (i == 0 || (Double) SlotsGamesTest.field(m, "winamt") <= 0); i++) {
+			m.bottomPanel.currentBet = 5;
+			SlotsGamesTest.press(m, KeyEvent.VK_ENTER);
+			SlotsGamesTest.waitFor(() -> ClientAstroSlotsModel.flagResponseAwaited ? null : "");
+			// the reels stop as the room paints them
+			for (int k = 0; k < 1000 && !(ClientAstroSlotsModel.showLines && !ClientAstroSlotsModel.betPressed); k++)
+				m.paint(m.owner, g);
+		}
+		SlotsGamesTest.click(m, 465, 458, 63, 35); // gamble
+		SlotsGamesTest.waitFor(() -> ClientAstroSlotsModel.showOrder == 5 && !ClientAstroSlotsModel.flagResponseAwaited ? "" : null);
+		SlotsGamesTest.click(m, 249, 202, 120, 111); // red: the card drawn doubles the win or ends the round
+		SlotsGamesTest.waitFor(() -> ClientAstroSlotsModel.isSelected == 0 && !ClientAstroSlotsModel.flagResponseAwaited ? "" : null);
+		assertTrue(ClientAstroSlotsModel.showOrder == 5 ? (Double) SlotsGamesTest.field(m, "winamt") > 0 : (Double) SlotsGamesTest.field(m, "winamt") == 0);
+		assertEquals(SlotsGamesTest.server.getPlayer("slots").realChips, ClientAstroSlotsModel.tot_amt_in_game, 0.001);
+	}
+}
