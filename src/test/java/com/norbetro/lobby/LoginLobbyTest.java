@@ -46,7 +46,8 @@ import org.junit.runners.MethodSorters;
  * The start of the client against the stand-in server started here: the intro with the login
  * window over it, register, a refused and an accepted login, the intro played on to the lobby, the
  * lobby's lists with the server's tables, the Web Start shortcuts asked for, each lobby screen's
- * request and the server's answer shown on the screen, and a table's room opened from each list.
+ * request and the server's answer shown on the screen, and a table's room opened from each list
+ * but none from a placeholder row.
  * The client keeps one server connection and one login, so the steps run in order, each on the
  * state the one before left.
  */
@@ -310,6 +311,16 @@ public class LoginLobbyTest {
 			});
 			assertTrue(room.isShowing());
 		}
+		// a placeholder row of the timer list (id 0) is no table: none opens
+		final JTable timers = (JTable) lists.get(3);
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				timers.setRowSelectionInterval(timers.getRowCount() - 1, timers.getRowCount() - 1);
+			}
+		});
+		assertEquals(0, table(timers, timers.getRowCount() - 1).getId());
+		click(lobby, "Go To Table");
+		assertEquals("Please select a table", closeMessage());
 	}
 
 	/** the table of a row of one of the lobby's lists */

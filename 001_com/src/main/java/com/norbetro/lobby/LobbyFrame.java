@@ -240,8 +240,8 @@ public class LobbyFrame extends LobbyUserImp
 
 	/**
 	 * Opens the room window of the table selected in one of the lists, or brings it to front when
-	 * it is open already. The game's files are brought up to date first (only when started through
-	 * Web Start).
+	 * it is open already; a list's own placeholder rows (id 0) open none. The game's files are
+	 * brought up to date first (only when started through Web Start).
 	 */
 	public void openSelectedTable() {
 		LobbyTableModel table = null;
@@ -252,7 +252,7 @@ public class LobbyFrame extends LobbyUserImp
 				table = list.getModel() == tableListModel ? tableListModel.getTable(row)
 						: ((LobbyListModel) list.getModel()).getOneRow(row);
 		}
-		if (table == null) {
+		if (table == null || table.getId() == 0) {
 			JOptionPane.showMessageDialog(this, "Please select a table");
 			return;
 		}
