@@ -8,6 +8,7 @@ import com.norbetro.lobby.LobbyUserImp;
 import com.norbetro.models.LobbyBingoModel;
 import com.norbetro.models.LobbyBlackJackModel;
 import com.norbetro.models.LobbyCricketSlotsModel;
+import com.norbetro.models.LobbyGemsSlotsModel;
 import com.norbetro.models.LobbyJokerPokerModel;
 import com.norbetro.models.LobbyKenoModel;
 import com.norbetro.models.LobbyMagicForestSlotsModel;
@@ -269,5 +270,14 @@ public class RoomControlsTest {
 		ClientRoom forest = open(LobbyMagicForestSlotsModel.class);
 		assertTrue("MagicForestSlots' pay pages do not turn", pagesTurn(forest.getClientCasinoController(), new int[] { 130, 456 }, new int[] { 130, 442 }, new int[] { 726, 426 }));
 		close(forest);
+		ClientRoom gems = open(LobbyGemsSlotsModel.class);
+		double chips = server.getPlayer("rita").realChips;
+		for (int i = 0; i < 5; i++)
+			clickLayout(gems.getClientCasinoController(), new int[] { 623, 521, 20, 20 });
+		clickLayout(gems.getClientCasinoController(), new int[] { 739, 515, 20, 20 });
+		for (int i = 0; i < 100 && server.getPlayer("rita").realChips == chips; i++)
+			Thread.sleep(100);
+		assertTrue("a click on GemsSlots' spin plays nothing", server.getPlayer("rita").realChips == chips - 5);
+		close(gems);
 	}
 }
