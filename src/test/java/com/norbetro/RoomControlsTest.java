@@ -11,6 +11,7 @@ import com.norbetro.models.LobbyCricketSlotsModel;
 import com.norbetro.models.LobbyGemsSlotsModel;
 import com.norbetro.models.LobbyJokerPokerModel;
 import com.norbetro.models.LobbyKenoModel;
+import com.norbetro.models.LobbyLucky7SlotsModel;
 import com.norbetro.models.LobbyMagicForestSlotsModel;
 import com.norbetro.models.LobbyRouletteModel;
 import com.norbetro.models.LobbyTableModel;
@@ -270,14 +271,20 @@ public class RoomControlsTest {
 		ClientRoom forest = open(LobbyMagicForestSlotsModel.class);
 		assertTrue("MagicForestSlots' pay pages do not turn", pagesTurn(forest.getClientCasinoController(), new int[] { 130, 456 }, new int[] { 130, 442 }, new int[] { 726, 426 }));
 		close(forest);
-		ClientRoom gems = open(LobbyGemsSlotsModel.class);
+		assertTrue("a click on GemsSlots' spin plays nothing", spins(LobbyGemsSlotsModel.class, new int[] { 623, 521, 20, 20 }, new int[] { 739, 515, 20, 20 }));
+		assertTrue("a click on Lucky7Slots' spin plays nothing", spins(LobbyLucky7SlotsModel.class, new int[] { 799, 463, 20, 20 }, new int[] { 730, 445, 20, 20 }));
+	}
+
+	/** five clicks on the slot's plus and one on its spin; true once the server took the stake of 5 */
+	static boolean spins(Class lobbyModel, int[] plus, int[] spin) throws Exception {
+		ClientRoom room = open(lobbyModel);
 		double chips = server.getPlayer("rita").realChips;
 		for (int i = 0; i < 5; i++)
-			clickLayout(gems.getClientCasinoController(), new int[] { 623, 521, 20, 20 });
-		clickLayout(gems.getClientCasinoController(), new int[] { 739, 515, 20, 20 });
+			clickLayout(room.getClientCasinoController(), plus);
+		clickLayout(room.getClientCasinoController(), spin);
 		for (int i = 0; i < 100 && server.getPlayer("rita").realChips == chips; i++)
 			Thread.sleep(100);
-		assertTrue("a click on GemsSlots' spin plays nothing", server.getPlayer("rita").realChips == chips - 5);
-		close(gems);
+		close(room);
+		return server.getPlayer("rita").realChips == chips - 5;
 	}
 }
