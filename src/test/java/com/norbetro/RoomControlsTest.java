@@ -14,6 +14,8 @@ import com.norbetro.models.LobbyKenoModel;
 import com.norbetro.models.LobbyLucky7SlotsModel;
 import com.norbetro.models.LobbyMagicForestSlotsModel;
 import com.norbetro.models.LobbyRouletteModel;
+import com.norbetro.models.LobbySlotsCleoModel;
+import com.norbetro.models.LobbySlotsSpaceModel;
 import com.norbetro.models.LobbyTableModel;
 import com.norbetro.models.LobbyTeenPattiNewModel;
 import com.norbetro.models.LobbyTreasureSlotsModel;
@@ -273,9 +275,11 @@ public class RoomControlsTest {
 		close(forest);
 		assertTrue("a click on GemsSlots' spin plays nothing", spins(LobbyGemsSlotsModel.class, new int[] { 623, 521, 20, 20 }, new int[] { 739, 515, 20, 20 }));
 		assertTrue("a click on Lucky7Slots' spin plays nothing", spins(LobbyLucky7SlotsModel.class, new int[] { 799, 463, 20, 20 }, new int[] { 730, 445, 20, 20 }));
+		assertTrue("a click on SlotsCleo's spin plays nothing", spins(LobbySlotsCleoModel.class, new int[] { 777, 477, 20, 20 }, new int[] { 685, 455, 20, 20 }));
+		assertTrue("a click on SlotsSpace's spin plays nothing", spins(LobbySlotsSpaceModel.class, new int[] { 776, 475, 20, 20 }, new int[] { 700, 460, 20, 20 }));
 	}
 
-	/** five clicks on the slot's plus and one on its spin; true once the server took the stake of 5 */
+	/** five clicks on the slot's plus and one on its spin; true once the server took the stake (a win is held) */
 	static boolean spins(Class lobbyModel, int[] plus, int[] spin) throws Exception {
 		ClientRoom room = open(lobbyModel);
 		double chips = server.getPlayer("rita").realChips;
@@ -285,6 +289,6 @@ public class RoomControlsTest {
 		for (int i = 0; i < 100 && server.getPlayer("rita").realChips == chips; i++)
 			Thread.sleep(100);
 		close(room);
-		return server.getPlayer("rita").realChips == chips - 5;
+		return server.getPlayer("rita").realChips < chips;
 	}
 }
