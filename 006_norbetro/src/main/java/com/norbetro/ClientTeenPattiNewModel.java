@@ -2254,6 +2254,7 @@ public class ClientTeenPattiNewModel extends ClientCasinoModel{
 				
 				_playerCount = tra.getPlayerCount();
 				_playerDetails = tra.getPlayerDetails();
+				updateOnlyOnceFlag = true;//again: a paint since the flag was set above took the old details
 				
 				String[] playerDets = null;
 				int pos = -1;
