@@ -397,50 +397,76 @@ public class CardGames006Test {
 		return shown(room).contains("\"" + text + "\"");
 	}
 
-	/** the card names of the icons ("images/TeenPatti/cards/<card>.png") */
+	/** the card names of the icons ("images/TeenPatti/cards/<card>.png"), "" for one not set */
 	static String cardNames(javax.swing.ImageIcon[] icons) {
 		StringBuffer names = new StringBuffer();
 		for (int i = 0; i < icons.length; i++) {
-			String d = icons[i].getDescription();
-			names.append(i == 0 ? "" : "'").append(d.substring(d.lastIndexOf('/') + 1, d.lastIndexOf('.')));
+			String d = icons[i] == null ? "" : icons[i].getDescription();
+			names.append(i == 0 ? "" : "'").append(d.substring(d.lastIndexOf('/') + 1, Math.max(d.lastIndexOf('.'), 0)));
 		}
 		return names.toString();
 	}
 
+	/** the teen patti room of the last run of the test, and the number of runs in this JVM */
+	static ClientRoom teenPattiRoom;
+
+	static int teenPattiRuns;
+
 	@Test
 	public void teenPattiNew() throws Exception {
-		ClientRoom room = open(LobbyTeenPattiNewModel.class);
+		// a rerun closes the room the last run left and sits at the next table, with the lobby's
+		// balance set to the server's, as on a first run
+		int tableIndex = teenPattiRuns++;
+		if (teenPattiRoom != null) {
+			final ClientRoom last = teenPattiRoom;
+			SwingUtilities.invokeAndWait(() -> last.dispatchEvent(new java.awt.event.WindowEvent(last, java.awt.event.WindowEvent.WINDOW_CLOSING)));
+			proxy.setChipsInLobby(server.getPlayer("dora").realChips);
+		}
+		ClientRoom room = teenPattiRoom = open(LobbyTeenPattiNewModel.class);
 		ClientCasinoModel model = room.getClientCasinoModel();
 		Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
 		double w = screen.width / 1000.0, h = screen.height / 581.0;
-		// the room's first table, as its lobby lists it: ante 1
-		int[] table = ClientTeenPattiNewModel._tablesIconPos[0];
+		// the table as the room's lobby lists it: ante and chaal of its index + 1
+		double ante = tableIndex + 1;
+		int[] table = ClientTeenPattiNewModel._tablesIconPos[tableIndex];
 		model.mouseClicked((int) (table[0] * w) + 5, (int) (table[1] * h) + 5);
 		assertTrue(showsSoon(room, "GID : " + room.getId()));
 		double before = server.getPlayer("dora").realChips;
-		// join, beside the bot of the stand-in; the ante is asked
 		assertEquals(before, model.players[0].getPlayerChips(), 0.001);
-		model.mouseClicked((int) (605 * w) + 2, (int) (473 * h) + 2);
-		assertTrue(showsSoon(room, "Pos : 1"));
+		// join, beside the bot of the stand-in (clicked again while the table's state is on its
+		// way, as the room takes no click until then); the ante is asked
+		for (int i = 0; i < 300 && !shown(room).contains("\"Pos : 1\""); i++) {
+			if (i % 30 == 0)
+				model.mouseClicked((int) (605 * w) + 2, (int) (473 * h) + 2);
+			Thread.sleep(100);
+		}
+		assertShows(room, "Pos : 1");
 		model.mouseClicked((int) (630 * w) + 2, (int) (499 * h) + 2);
-		assertTrue("no chaal offered after the ante", showsSoon(room, "Chaal : 1.0"));
-		// see the cards: seen, the chaal doubles
+		assertTrue("no chaal offered after the ante", showsSoon(room, "Chaal : " + ante));
+		// see the cards: seen, the chaal doubles and the cards are shown
 		model.mouseClicked((int) (255 * w) + 2, (int) (493 * h) + 2);
-		assertTrue(showsSoon(room, "Chaal : 2.0"));
-		String cards = cardNames(ClientTeenPattiNewModel._cardsPlayer);
-		assertTrue(cards, cards.matches("[2-9TJQKA][CDHS]'[2-9TJQKA][CDHS]'[2-9TJQKA][CDHS]"));
-		// the show: the bot accepts, the better hand takes the pot of 1 + 1 antes and the show of 2
+		assertTrue(showsSoon(room, "Chaal : " + 2 * ante));
+		String face = "[2-9TJQKA][CDHS]", cards = "";
+		for (int i = 0; i < 300 && !(cards = cardNames(ClientTeenPattiNewModel._cardsPlayer)).matches(face + "'" + face + "'" + face); i++)
+			Thread.sleep(100);
+		assertTrue(cards, cards.matches(face + "'" + face + "'" + face));
+		// the show: the bot accepts, the better hand takes the pot of the two antes and the show
+		// of twice the ante; the outcome once all of it is shown: the winner's name and the cards
 		model.mouseClicked((int) (630 * w) + 2, (int) (499 * h) + 2);
 		String shown = "";
-		for (int i = 0; i < 300 && !shown.contains("Winner is : "); i++) {
-			Thread.sleep(100);
+		boolean won = false;
+		for (int i = 0; i < 300; i++) {
 			shown = shown(room);
+			won = shown.contains("\"You Win !!!!!\"");
+			if (shown.contains("\"Winner is : " + (won ? "dora at pos : 1" : "bot at pos : 0") + "\"")
+					&& cards.equals(cardNames(won ? ClientTeenPattiNewModel._cardsWinner : ClientTeenPattiNewModel._cardsLoser)))
+				break;
+			Thread.sleep(100);
 		}
-		boolean won = shown.contains("\"You Win !!!!!\"");
 		assertTrue(shown, shown.contains("\"Winner is : " + (won ? "dora at pos : 1" : "bot at pos : 0") + "\""));
 		assertEquals(cards, cardNames(won ? ClientTeenPattiNewModel._cardsWinner : ClientTeenPattiNewModel._cardsLoser));
 		double after = server.getPlayer("dora").realChips;
-		assertEquals(before + (won ? 1 : -3), after, 0.001);
+		assertEquals(before + (won ? ante : -3 * ante), after, 0.001);
 		// once the show has been shown, the player's box holds the balance the server sent
 		assertTrue(showsSoon(room, "Amt:" + after));
 		assertEquals(after, model.players[0].getPlayerChips(), 0.001);
