@@ -1317,9 +1317,9 @@ private void panelInit() throws Exception {
 			// the action buttons are hidden until the next request.
 			if( ba != null ){
 					ba.setGuid(guid);
+			 		disableButtons();
 					tableProxySendToServer( ba );
 					_serverProxy.startMonitorThread();
-			 		disableButtons();
 					_cat.info("Send to server "+ ba +"localPlayerNo:"+localPlayerNo);
                       }
 			
