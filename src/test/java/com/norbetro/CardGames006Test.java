@@ -352,13 +352,16 @@ public class CardGames006Test {
 		});
 	}
 
-	@Test
-	public void blackJack() throws Exception {
-		ClientRoom room = open(LobbyBlackJackModel.class);
+	/** the number of runs of blackJack in this JVM */
+	static int blackJackRuns;
+
+	/**
+	 * Places the chip of 5 on place one, deals, and stands on the cards dealt (unless the hand is
+	 * over at once), until the outcome is shown: the outcome, or null when none is shown in 30 s.
+	 */
+	static String playBlackJackHand(ClientRoom room) throws Exception {
 		JButton deal = offered(room, "ante");
 		assertNotNull("the join offers no deal", deal);
-		double before = server.getPlayer("dora").realChips;
-		// the chip of 5 on place one, then deal
 		ClientCasinoModel model = room.getClientCasinoModel();
 		double[] d = model.getMaxDimension();
 		int chip = ClientBJModel.CHIP_SIZE / 2;
@@ -367,7 +370,6 @@ public class CardGames006Test {
 		model.mouseClicked((int) ((place[0] + place[2] / 2) * d[0]), (int) ((place[1] + place[3] / 2) * d[1]));
 		assertEquals(5.0, model.bottomPanel.currentBet, 0.001);
 		press(deal);
-		// stand on the cards dealt, unless the hand is a blackjack and over at once
 		String outcome = null;
 		for (int i = 0; i < 300 && outcome == null; i++) {
 			String shown = shown(room);
@@ -379,6 +381,20 @@ public class CardGames006Test {
 				press(stand);
 			Thread.sleep(100);
 		}
+		return outcome;
+	}
+
+	@Test
+	public void blackJack() throws Exception {
+		if (blackJackRuns++ > 0) {
+			// a rerun first plays out, in a room of its own, any hand the last run left in play
+			ClientRoom last = open(LobbyBlackJackModel.class);
+			playBlackJackHand(last);
+			SwingUtilities.invokeAndWait(() -> last.dispatchEvent(new java.awt.event.WindowEvent(last, java.awt.event.WindowEvent.WINDOW_CLOSING)));
+		}
+		ClientRoom room = open(LobbyBlackJackModel.class);
+		double before = server.getPlayer("dora").realChips;
+		String outcome = playBlackJackHand(room);
 		assertNotNull("no outcome shown", outcome);
 		double after = server.getPlayer("dora").realChips;
 		double won = outcome.equals("BLACKJACK") ? 7.5 : outcome.equals("WIN") ? 5 : outcome.equals("PUSH") ? 0 : -5;
