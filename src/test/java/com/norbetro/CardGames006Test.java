@@ -105,12 +105,14 @@ public class CardGames006Test {
 				room[0] = new ClientRoom(proxy, t, lobby);
 			}
 		});
-		// the model is ready once it has not changed for 2 s
+		// the model is ready once the join's answer has come (the room's actions may still set up
+		// a new model from it) and the model has not changed for 2 s
 		ClientCasinoModel model = null;
 		long stable = System.currentTimeMillis();
 		for (int i = 0; i < 200; i++) {
 			Thread.sleep(100);
-			if (room[0].getClientCasinoModel() != model) {
+			ActionFactory af = proxy.getPresence(room[0].getId());
+			if (room[0].getClientCasinoModel() != model || af == null || !af._joined) {
 				model = room[0].getClientCasinoModel();
 				stable = System.currentTimeMillis();
 			} else if (model != null && System.currentTimeMillis() - stable > 2000)

@@ -167,6 +167,16 @@ public class TimerRoulettesTest {
 		assertTrue("no result came", resultNos.size() > before);
 	}
 
+	/**
+	 * The balance the model shows agrees with the server's once the result's handler is through
+	 * (it sets the balance last, after the result's number): waited for up to 30 s.
+	 */
+	static void assertPocket(Callable<Double> pocket) throws Exception {
+		for (int i = 0; i < 300 && Math.abs(pocket.call() - serverChips()) > 0.001; i++)
+			Thread.sleep(100);
+		assertEquals(serverChips(), pocket.call(), 0.001);
+	}
+
 	static <T> T waitFor(Callable<T> condition) throws Exception {
 		return waitFor(condition, 30);
 	}
@@ -249,7 +259,7 @@ public class TimerRoulettesTest {
 		// a straight-up bet of 5 on 17 pays 35 times the stake
 		int number = ClientRouletteTimerModel.lastRoundResult;
 		assertEquals(chips - 5 + (number == 17 ? 175 : 0), serverChips(), 0.001);
-		assertEquals(serverChips(), model.tot_amt_in_pocket, 0.001);
+		assertPocket(() -> model.tot_amt_in_pocket);
 		// the next round's result comes a round later, and the room takes it
 		nextRound(model, 49);
 	}
@@ -264,7 +274,7 @@ public class TimerRoulettesTest {
 		waitForResult(model.resultNos, results);
 		// a straight-up bet of 5 on 00 pays 36 times the stake
 		assertEquals(chips - 5 + (ClientAmRouletteNewTimerModel.lastRoundResult == 37 ? 180 : 0), serverChips(), 0.001);
-		assertEquals(serverChips(), model.tot_amt_in_pocket, 0.001);
+		assertPocket(() -> model.tot_amt_in_pocket);
 		nextRound(model, 39);
 	}
 
@@ -278,7 +288,7 @@ public class TimerRoulettesTest {
 		waitForResult(model.resultNos, results);
 		// a straight-up bet of 5 on 17 pays 36 times the stake
 		assertEquals(chips - 5 + (ClientAmRouletteMiniNewTimerModel.lastRoundResult == 17 ? 180 : 0), serverChips(), 0.001);
-		assertEquals(serverChips(), model.tot_amt_in_pocket, 0.001);
+		assertPocket(() -> model.tot_amt_in_pocket);
 	}
 
 	@Test
@@ -291,7 +301,7 @@ public class TimerRoulettesTest {
 		waitForResult(model.resultNos, results);
 		// a straight-up bet of 5 on 7 pays 18 times the stake
 		assertEquals(chips - 5 + (ClientRoulette18NewTimerModel.lastRoundResult == 7 ? 90 : 0), serverChips(), 0.001);
-		assertEquals(serverChips(), model.tot_amt_in_pocket, 0.001);
+		assertPocket(() -> model.tot_amt_in_pocket);
 	}
 
 	@Test
@@ -304,7 +314,7 @@ public class TimerRoulettesTest {
 		waitForResult(model.resultNos, results);
 		// a straight-up bet of 5 on 17 pays 35 times the stake
 		assertEquals(chips - 5 + (ClientRouletteMiniTimerModel.lastRoundResult == 17 ? 175 : 0), serverChips(), 0.001);
-		assertEquals(serverChips(), model.tot_amt_in_pocket, 0.001);
+		assertPocket(() -> model.tot_amt_in_pocket);
 	}
 
 	@Test
@@ -314,10 +324,11 @@ public class TimerRoulettesTest {
 		int results = model.resultNos.size();
 		model.clickedChip = 5;
 		bet(model, point(ClientRouletteFiveMinTimerModel::findRegion, 17), () -> model.tot_amt_in_bet == 5 ? model : null);
-		waitForResult(model.resultNos, results);
+		// the first round of the table ends in 31 s; on a rerun the clock may show a round of 5 minutes
+		waitFor(() -> model.resultNos.size() > results ? model : null, 330);
 		// a straight-up bet of 5 on 17 pays 35 times the stake
 		assertEquals(chips - 5 + (ClientRouletteFiveMinTimerModel.lastRoundResult == 17 ? 175 : 0), serverChips(), 0.001);
-		assertEquals(serverChips(), model.tot_amt_in_pocket, 0.001);
+		assertPocket(() -> model.tot_amt_in_pocket);
 	}
 
 	@Test
@@ -335,7 +346,7 @@ public class TimerRoulettesTest {
 		waitForResult(model.resultNos, results);
 		// a straight-up bet of 5 on 7 pays 12 times the stake
 		assertEquals(chips - 5 + (ClientMiniRouletteTimerModel.lastRoundResult == 7 ? 60 : 0), serverChips(), 0.001);
-		assertEquals(serverChips(), model.tot_amt_in_pocket, 0.001);
+		assertPocket(() -> model.tot_amt_in_pocket);
 	}
 
 	@Test
@@ -351,7 +362,7 @@ public class TimerRoulettesTest {
 		double win = Double.parseDouble(model.winString);
 		assertTrue("win " + win, win == 0 || win == 260);
 		assertEquals(chips - 5 + win, serverChips(), 0.001);
-		assertEquals(serverChips(), model.tot_amt_in_pocket, 0.001);
+		assertPocket(() -> model.tot_amt_in_pocket);
 	}
 
 	@Test
