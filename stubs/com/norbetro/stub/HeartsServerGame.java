@@ -328,6 +328,6 @@ public class HeartsServerGame implements StandInGame {
 				+ RummyTableGame.join(d.hands[d.me], "'") + ";DealString=" + (trick.length() > 0 ? trick.toString() : d.lastTrick)
 				+ ";TrickWinner=" + (trick.length() > 0 ? -1 : d.trickWinner) + ";HeartsBroken=" + (d.broken ? 1 : 0)
 				+ ";TotalScores=" + scores + ";NextMovePos=" + d.next + ";NextMoveId=" + (!d.on ? 0 : d.passed ? 4 : 2)
-				+ ";PlayerWorth=" + d.player.realChips + d.result;
+				+ ";PlayerWorth=" + d.player.realChips + ";player-details=" + d.player.name + "|" + d.player.realChips + d.result;
 	}
 }

@@ -472,7 +472,8 @@ public abstract class RummyTableGame implements StandInGame {
 				+ ";RummyJoker=" + r.joker + ";DiscardCard=" + (r.pile.isEmpty() ? "" : r.pile.get(r.pile.size() - 1))
 				+ ";Cards=" + join(r.me.hand, "'") + ";NewCardAdded=" + r.newCard + ";NextMovePos=" + r.next
 				+ ";NextMoveId=" + r.nextMoves + ";LastMove=" + r.lastMove + ";LastMovePos=" + r.lastMovePos
-				+ ";LastMoveType=" + r.lastMoveType + ";PlayerWorth=" + r.me.player.realChips;
+				+ ";LastMoveType=" + r.lastMoveType + ";PlayerWorth=" + r.me.player.realChips
+				+ ";player-details=" + r.me.name + "|" + r.me.player.realChips;
 		String x = extra(r);
 		return e + (x.length() > 0 ? ";" + x : "") + r.result;
 	}
