@@ -1028,6 +1028,7 @@ static int _gameCardsPos[][] = {
 				players[i] = new ClientPlayerController(skin, i, owner, sex);
 			}
 		}
+		players[0].setPlayerChips(playerModels[0].getChips());
 		// gets the screen size
 		Toolkit tk = Toolkit.getDefaultToolkit();
 		scrnsize = tk.getScreenSize();

@@ -983,6 +983,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
         	else
         		players[i] = new ClientPlayerController(skin,i,owner,sex);
         }
+        players[0].setPlayerChips(playerModels[0].getChips());
 
         jtt = new JToolTip();
         owner.add(jtt);
