@@ -6,15 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.norbetro.lobby.LobbyUserImp;
+import com.norbetro.models.LobbyBasicRummyModel;
 import com.norbetro.models.LobbyCasinoWarModel;
 import com.norbetro.models.LobbyChakraModel;
+import com.norbetro.models.LobbyContractRummyModel;
 import com.norbetro.models.LobbyDealsModel;
 import com.norbetro.models.LobbyFunTargetModel;
+import com.norbetro.models.LobbyGinRummyModel;
 import com.norbetro.models.LobbyMagicTimerModel;
 import com.norbetro.models.LobbyMagicTimerNewModel;
 import com.norbetro.models.LobbyMagicWheelModel;
 import com.norbetro.models.LobbyMiniRouletteModel;
 import com.norbetro.models.LobbyRoulChakraModel;
+import com.norbetro.models.LobbyRummy21Model;
 import com.norbetro.models.LobbyTableModel;
 import com.norbetro.models.LobbyTargetNoTimerModel;
 import com.norbetro.models.LobbyTripleRouletteModel;
@@ -284,6 +288,16 @@ public class RoomBalanceTest {
 		Thread.sleep(3000);
 		assertEquals(serverChips(), m.tot_amt_in_game, 0.001);
 		leave();
+	}
+
+	/** The rummy rooms' table lists show the server's chips from the join, before any table is watched. */
+	@Test
+	public void rummyTableLists() throws Exception {
+		for (Class lobbyModel : new Class[] { LobbyRummy21Model.class, LobbyGinRummyModel.class,
+				LobbyContractRummyModel.class, LobbyBasicRummyModel.class }) {
+			assertEquals(serverChips(), open(lobbyModel).players[0].getPlayerChips(), 0.001);
+			leave();
+		}
 	}
 
 	/**
