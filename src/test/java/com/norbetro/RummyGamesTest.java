@@ -635,6 +635,7 @@ public class RummyGamesTest {
 				return Boolean.valueOf(model._tablesInfo[0]._valid);
 			}
 		});
+		assertEquals("the watching player's balance is not the server's", server.getPlayer("amy").realChips, model.players[0].getPlayerChips(), 0);
 		click(model, 150, 100); // the first table of the list
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {

@@ -106,6 +106,7 @@ public class ClientHeartsModel extends ClientCasinoModel {
 	public ClientHeartsModel(CasinoModel pokerModel, HeartsRoomSkin skin, ClientCasinoController owner, BottomPanel bottomPanel) {
 		super(pokerModel, skin, owner, bottomPanel);
 		this.skin = skin;
+		players[0].setPlayerChips(playerModel.getChips());
 		this.maxWidth = owner.clientRoom.screenSize.width / 1000.0;
 		this.maxHeight = owner.clientRoom.screenSize.height / 581.0;
 		for (int i = 0; i < _tablesInfo.length; i++) {
