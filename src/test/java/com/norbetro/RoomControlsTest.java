@@ -275,13 +275,14 @@ public class RoomControlsTest {
 		close(forest);
 		assertTrue("a click on GemsSlots' spin plays nothing", spins(LobbyGemsSlotsModel.class, new int[] { 623, 521, 20, 20 }, new int[] { 739, 515, 20, 20 }));
 		assertTrue("a click on Lucky7Slots' spin plays nothing", spins(LobbyLucky7SlotsModel.class, new int[] { 799, 463, 20, 20 }, new int[] { 730, 445, 20, 20 }));
-		assertTrue("a click on SlotsCleo's spin plays nothing", spins(LobbySlotsCleoModel.class, new int[] { 777, 477, 20, 20 }, new int[] { 685, 455, 20, 20 }));
-		assertTrue("a click on SlotsSpace's spin plays nothing", spins(LobbySlotsSpaceModel.class, new int[] { 776, 475, 20, 20 }, new int[] { 700, 460, 20, 20 }));
+		assertTrue("SlotsCleo's pay pages do not turn or a click on its spin plays nothing", spins(LobbySlotsCleoModel.class, new int[] { 777, 477, 20, 20 }, new int[] { 685, 455, 20, 20 }, new int[] { 200, 452 }, new int[] { 200, 452 }, new int[] { 712, 452 }));
+		assertTrue("SlotsSpace's pay pages do not turn or a click on its spin plays nothing", spins(LobbySlotsSpaceModel.class, new int[] { 776, 475, 20, 20 }, new int[] { 700, 460, 20, 20 }, new int[] { 200, 456 }, new int[] { 200, 456 }, new int[] { 706, 460 }));
 	}
 
-	/** five clicks on the slot's plus and one on its spin; true once the server took the stake (a win is held) */
-	static boolean spins(Class lobbyModel, int[] plus, int[] spin) throws Exception {
+	/** the pay pages turn, if given; five clicks on the slot's plus and one on its spin; true once the server took the stake (a win is held) */
+	static boolean spins(Class lobbyModel, int[] plus, int[] spin, int[]... pages) throws Exception {
 		ClientRoom room = open(lobbyModel);
+		boolean turned = pages.length == 0 || pagesTurn(room.getClientCasinoController(), pages[0], pages[1], pages[2]);
 		double chips = server.getPlayer("rita").realChips;
 		for (int i = 0; i < 5; i++)
 			clickLayout(room.getClientCasinoController(), plus);
@@ -289,6 +290,6 @@ public class RoomControlsTest {
 		for (int i = 0; i < 100 && server.getPlayer("rita").realChips == chips; i++)
 			Thread.sleep(100);
 		close(room);
-		return server.getPlayer("rita").realChips < chips;
+		return turned && server.getPlayer("rita").realChips < chips;
 	}
 }
