@@ -282,11 +282,12 @@ public class RoomControlsTest {
 	/** the pay pages turn, if given; five clicks on the slot's plus and one on its spin; true once the server took the stake (a win is held) */
 	static boolean spins(Class lobbyModel, int[] plus, int[] spin, int[]... pages) throws Exception {
 		ClientRoom room = open(lobbyModel);
-		boolean turned = pages.length == 0 || pagesTurn(room.getClientCasinoController(), pages[0], pages[1], pages[2]);
 		double chips = server.getPlayer("rita").realChips;
 		for (int i = 0; i < 5; i++)
 			clickLayout(room.getClientCasinoController(), plus);
-		clickLayout(room.getClientCasinoController(), spin);
+		boolean turned = pages.length == 0 || pagesTurn(room.getClientCasinoController(), pages[0], pages[1], pages[2]);
+		if (turned)
+			clickLayout(room.getClientCasinoController(), spin);
 		for (int i = 0; i < 100 && server.getPlayer("rita").realChips == chips; i++)
 			Thread.sleep(100);
 		close(room);
