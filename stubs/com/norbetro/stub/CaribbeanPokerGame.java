@@ -11,6 +11,8 @@
  *   the hand (a pair or less 1, two pair 2, three of a kind 3, straight 4, flush 5, full house 7,
  *   four of a kind 20, straight flush 50, royal flush 100 to 1); equal hands return both; the
  *   dealer's better hand takes both.
+ * - A deal with the jackpot bet alone ("1,1'<jackpot bet>") has no ante to play: it ends at once,
+ *   as a fold does, with the second answer below.
  * - The jackpot bet, when placed, pays on the player's hand whether played or folded: flush 50,
  *   full house 75, four of a kind 100, straight flush 500, royal flush 1000 times the bet
  *   ("JackpotAmtWon").
@@ -37,8 +39,9 @@ public class CaribbeanPokerGame extends CardTableGame {
 		String[] entries = details.split(",");
 		Round round = round(table, player);
 		double ante = amount(entries, "2");
-		if (ante > 0) {
-			double jackpot = amount(entries, "1");
+		double jackpot = amount(entries, "1");
+		boolean played = amount(entries, "3") > 0;
+		if (ante + jackpot > 0) {
 			if (ante + jackpot > player.realChips)
 				return null;
 			player.realChips -= ante + jackpot;
@@ -49,11 +52,10 @@ public class CaribbeanPokerGame extends CardTableGame {
 				deal(round, round.player);
 				deal(round, round.dealer);
 			}
-			return "PlayerCards=" + cards(round.player) + ";DealerCards=" + round.dealer.get(0)
-					+ "'--'--'--'--;state=1;result=0;" + playerDetails(player);
-		}
-		boolean played = amount(entries, "3") > 0;
-		if (round == null || (!played && !details.equals("1,4'0")))
+			if (ante > 0)
+				return "PlayerCards=" + cards(round.player) + ";DealerCards=" + round.dealer.get(0)
+						+ "'--'--'--'--;state=1;result=0;" + playerDetails(player);
+		} else if (round == null || (!played && !details.equals("1,4'0")))
 			return null;
 		double playBet = round.ante * 2;
 		if (played && playBet > player.realChips)
