@@ -2,7 +2,8 @@
  * Layout of the triple roulette room, in a 1200 by 800 design space. The betting board is the
  * single-zero board of the roulette room, region for region (the same 161 regions, numbers and
  * ball tables), so its outlines, chip places and result markers are the roulette room's, taken
- * from its 800 by 600 layout and stretched to this room's design size. The three wheels stand in
+ * from its 1000 by 581 layout and stretched into this room's part above the chip row (y 423), which
+ * a click must not reach through to a bet region. The three wheels stand in
  * the top right corner. In the maximised mode the outlines and chip places are scaled again to the
  * screen, and the normal mode puts them back.
  */
@@ -27,7 +28,7 @@ public class TripleRouletteRoomSkin extends RoomSkin implements Serializable
 	 * Design size of this room and of the roulette room whose board it takes.
 	 */
 	static final int DESIGN_WIDTH = 1200, DESIGN_HEIGHT = 800;
-	static final double BOARD_SCALE_X = DESIGN_WIDTH / 800.0, BOARD_SCALE_Y = DESIGN_HEIGHT / 600.0;
+	static final double BOARD_SCALE_X = DESIGN_WIDTH / 1000.0, BOARD_SCALE_Y = 423 / 581.0;
 
 	Toolkit toolkit = Toolkit.getDefaultToolkit();
 	Dimension scrnsize = toolkit.getScreenSize();
