@@ -404,7 +404,7 @@ public class ClientTripleRouletteModel
 	protected static boolean freshBets = true;
 	protected boolean isRebetOn = false;
 	protected boolean isRemovebetOn = false;
-	static boolean move = false;
+	static volatile boolean move = false;
 	static boolean zoomFlag = false;
 	static boolean ballPosFlag = false;
 	static double t1;
@@ -2749,6 +2749,7 @@ public class ClientTripleRouletteModel
                 zoomFlag = true;
                 new Thread(zoomWheel).start();
             }
+            lastRoundResult = result[0];
             move = true;
             zoomWheel.setVisible(true);
             
