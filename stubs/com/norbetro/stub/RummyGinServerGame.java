@@ -317,8 +317,10 @@ public class RummyGinServerGame extends RummyTableGame {
 		g.scores[winner.pos] += points + bonus;
 		// the kind of win: 0 gin, 1 knock, 2 undercut
 		int kind = knock == 0 ? 0 : winner == knocker ? 1 : 2;
-		g.roundRows = row(winner, winner == knocker ? knock : defend, points, bonus, g.scores[winner.pos], kind) + "|"
-				+ row(loser, loser == knocker ? knock : defend, 0, 0, g.scores[loser.pos], kind);
+		String won = row(winner, winner == knocker ? knock : defend, points, bonus, g.scores[winner.pos], kind);
+		String lost = row(loser, loser == knocker ? knock : defend, 0, 0, g.scores[loser.pos], kind);
+		// the rows in the seats' order, as the tournament room draws them
+		g.roundRows = winner.pos < loser.pos ? won + "|" + lost : lost + "|" + won;
 		g.result = ";RoundWinner=" + winner.name + ";KnockingPlyrId=" + knocker.pos + ";KnockingPlyrName=" + knocker.name
 				+ ";KnockedOnPlayer=" + other.pos + ";CurrentRoundResult=" + g.roundRows + ";RoundResult=" + g.roundRows;
 		g.lastMoveType = knock == 0 ? "Gin" : "Knocked";

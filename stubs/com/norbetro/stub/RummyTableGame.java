@@ -11,7 +11,7 @@
  * "1" the discard pile), 4 discard (type = the card), 8 discard (type) and declare (declare = the
  * groups, cards joined with "`", groups with "|"), 1 pack, 32 leave, 256 chat (declare = the
  * text). The server-side seat picks from the deck and throws a card at random; from its fifth turn
- * on it declares a valid hand with one chance in six.
+ * on it declares with one chance in six, its hand taken as valid (its cards are not checked).
  * Amounts, by the rules the 13-card rummy rooms show (a game's class may change the numbers): a
  * valid declaration wins; a declaration that is no valid hand costs 80 points; a pack costs 20
  * points before the first pick, 40 after it; leaving in the middle of a hand costs 80; a loser

@@ -10,6 +10,7 @@ import com.norbetro.models.LobbyBasicRummyModel;
 import com.norbetro.models.LobbyCasinoWarModel;
 import com.norbetro.models.LobbyChakraModel;
 import com.norbetro.models.LobbyContractRummyModel;
+import com.norbetro.models.LobbyContractMayIModel;
 import com.norbetro.models.LobbyDealsModel;
 import com.norbetro.models.LobbyFunTargetModel;
 import com.norbetro.models.LobbyGinRummyModel;
@@ -294,7 +295,7 @@ public class RoomBalanceTest {
 	@Test
 	public void rummyTableLists() throws Exception {
 		for (Class lobbyModel : new Class[] { LobbyRummy21Model.class, LobbyGinRummyModel.class,
-				LobbyContractRummyModel.class, LobbyBasicRummyModel.class }) {
+				LobbyContractRummyModel.class, LobbyBasicRummyModel.class, LobbyContractMayIModel.class }) {
 			assertEquals(serverChips(), open(lobbyModel).players[0].getPlayerChips(), 0.001);
 			leave();
 		}

@@ -582,7 +582,9 @@ public class SlotsGamesTest {
 		ClientRainForestModel.resultIcons = null;
 		spinWithKeys(m, 1, () -> ClientRainForestModel.flagResponseAwaited ? null : ClientRainForestModel.resultIcons);
 		assertEquals(15, ClientRainForestModel.resultIcons.length);
-		assertEquals(chips - 5 + (Double) field(m, "winamt"), ClientRainForestModel.tot_amt_in_game, 0.001);
+		assertEquals(server.getPlayer("slots").realChips, ClientRainForestModel.tot_amt_in_game, 0.001);
+		// the win shown is cut to cents, with a float's error a cent below the one paid
+		assertEquals(chips - 5 + (Double) field(m, "winamt"), ClientRainForestModel.tot_amt_in_game, 0.0101);
 	}
 
 	@Test

@@ -110,6 +110,7 @@ public class ClientContractMayIModel extends ClientCasinoModel {
 	public ClientContractMayIModel(CasinoModel pokerModel, ContractMayIRoomSkin skin, ClientCasinoController owner, BottomPanel bottomPanel) {
 		super(pokerModel, skin, owner, bottomPanel);
 		this.skin = skin;
+		players[0].setPlayerChips(playerModel.getChips());
 		this.maxWidth = owner.clientRoom.screenSize.width / 1000.0;
 		this.maxHeight = owner.clientRoom.screenSize.height / 581.0;
 		for (int i = 0; i < _tablesInfo.length; i++) {
