@@ -12,9 +12,10 @@ import org.junit.Test;
 
 /**
  * The triple roulette's chip row lies off the board: a click on a chip selects it and bets nothing,
- * and the board still takes the chip.
+ * and the board still takes the chip. A spin: the ball lands on the server's result, so the room
+ * shows the result and the balance the server holds.
  */
-public class TripleRouletteChipRowTest {
+public class TripleRouletteRoomTest {
 
 	@BeforeClass
 	public static void login() throws Exception {
@@ -41,5 +42,16 @@ public class TripleRouletteChipRowTest {
 		}
 		m.clickedChip = 10;
 		RoomBalanceTest.bet(m, RoomBalanceTest.point(ClientTripleRouletteModel::findRegion, 25));
+	}
+
+	@Test
+	public void ballLandsAfterSpin() throws Exception {
+		final ClientTripleRouletteModel m = (ClientTripleRouletteModel) RoomBalanceTest.open(LobbyTripleRouletteModel.class);
+		m.clickedChip = 10;
+		RoomBalanceTest.bet(m, RoomBalanceTest.point(ClientTripleRouletteModel::findRegion, 25));
+		SwingUtilities.invokeLater(() -> m.mouseClicked((int) (195 * ClientTripleRouletteModel.maxWidth) + 1,
+				(int) (725 * ClientTripleRouletteModel.maxHeight) + 1));
+		RoomBalanceTest.waitFor(() -> ClientTripleRouletteModel.flagwheel && !ClientTripleRouletteModel.move ? true : null);
+		assertEquals(RoomBalanceTest.serverChips(), m.tot_amt_in_pocket, 0.001);
 	}
 }
