@@ -1606,6 +1606,7 @@ public class ServerProxy implements Runnable {
 											if(temp[k].contains(_name)) {
 												String[] temp2=temp[k].split("\\|");
 												_real_chips=Double.parseDouble(temp2[1]);
+												mainLobby.updateChips();
 											}
 										}
 									}
