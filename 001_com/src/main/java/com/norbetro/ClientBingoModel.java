@@ -205,6 +205,8 @@ public class ClientBingoModel extends ClientCasinoModel
 				winners = sb.toString();
 				winamount = bca.winamount == null ? "" : bca.winamount;
 				owner.tryPlayEffect(SoundManager.WIN);
+				// the game is over: tickets for the next one can be asked for
+				bottomPanel.centerButtonGetTickets.setVisible(true);
 			}
 		}
 		owner.repaint();
