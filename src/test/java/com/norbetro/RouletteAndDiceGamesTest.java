@@ -10,6 +10,7 @@ import com.norbetro.models.LobbyAmRouletteModel;
 import com.norbetro.models.LobbyAmRouletteNewModel;
 import com.norbetro.models.LobbyComboModel;
 import com.norbetro.models.LobbyDiceColorModel;
+import com.norbetro.models.LobbyDoPaaseTimerModel;
 import com.norbetro.models.LobbyHeadOrTailModel;
 import com.norbetro.models.LobbyKenoRatModel;
 import com.norbetro.models.LobbyRoulette18Model;
@@ -37,7 +38,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The roulettes and dice games of part 006 without a timer, each in its room opened from the
+ * The roulettes and dice games of part 006 without a timer (and the timed lucky dice room's bets), each in its room opened from the
  * stand-in server's table list: the player bets with mouse clicks on the room's model, the bet
  * goes to the stand-in server, and its result comes back to the model, which shows the outcome
  * and the balance.
@@ -383,5 +384,36 @@ public class RouletteAndDiceGamesTest {
 		// 4 on three numbers returns the stake for one hit shown, twice it for two, 18 times for three
 		int hits = ClientKenoRatModel._countHits;
 		assertEquals(chips - 4 + 4 * new double[] { 0, 1, 2, 18 }[hits], serverChips(), 0.001);
+	}
+
+	/**
+	 * The timed lucky dice room's regions, top to bottom red wins (1), a tie (3) and blue wins (2),
+	 * as its clicks put them, go to the server with the room's play, which pays the region that the
+	 * room shows won: 1 on red returns 2, 4 on blue 8, 2 on a tie 10.
+	 */
+	@Test
+	public void doPaaseTimerPaysTheRegionShownWon() throws Exception {
+		final ClientDoPaaseTimerModel model = (ClientDoPaaseTimerModel) open(LobbyDoPaaseTimerModel.class).getClientCasinoModel();
+		final double chips = serverChips();
+		SwingUtilities.invokeAndWait(() -> {
+			ClientDoPaaseTimerModel.bettingRegions.put(1, 1.0);
+			ClientDoPaaseTimerModel.bettingRegions.put(3, 2.0);
+			ClientDoPaaseTimerModel.bettingRegions.put(2, 4.0);
+			model.bottomPanel.currentBet = 7;
+			model.sendBetToServer();
+		});
+		waitFor(() -> serverChips() != chips && model.players[0].getPlayerChips() == serverChips() ? model : null);
+		int[] sums = new int[2];
+		for (int i = 0; i < 2; i++) {
+			java.lang.reflect.Field dice = ClientDoPaaseTimerModel.class.getDeclaredField(i == 0 ? "dealerResult" : "result");
+			dice.setAccessible(true);
+			String d = (String) dice.get(model);
+			sums[i] = d.charAt(0) + d.charAt(2) - 2 * '0';
+		}
+		assertEquals(chips - 7 + (sums[0] > sums[1] ? 2 : sums[1] > sums[0] ? 8 : 10), serverChips(), 0.001);
+		SwingUtilities.invokeAndWait(() -> {
+			model.clearWaitingList();
+			SwingUtilities.getWindowAncestor(model.owner).dispose();
+		});
 	}
 }
