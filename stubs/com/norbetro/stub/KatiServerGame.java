@@ -169,12 +169,13 @@ public class KatiServerGame implements StandInGame {
 				+ type + ";CycleOver=1;OutCards=" + out + ";InCards=" + in + ";Winner=" + winner + ";WinnerPos=" + winners;
 	}
 
-	/** the inner table as the player sees it: the seats with their chips and bets, the KATI card */
+	/** the inner table as the player sees it: the seats with their chips and bets, the KATI card; the player's chips as player-details, as the Kati factory reads them */
 	String event(Game g, StandInServer.Player player) {
 		return "TID=" + g.tid + ";katigrid=" + g.grid + ";PlayerPos=" + MY_POS + ";Dealer=" + BOT_POS + ";KatiPlayer="
 				+ MY_POS + ";KatiCard=" + g.kati + ";GameOn=" + g.on + ";potValue=" + (g.botOut + g.myOut + g.myIn)
 				+ ";NextMovePos=" + (g.on ? 1111 : -1) + ";NextMoveId=" + (g.on ? 2 : 0) + ";Details=2'" + BOT_POS + ":"
 				+ BOT + ":2:" + g.botChips + ":" + g.botOut + ":" + g.botOut + ":0.0'" + MY_POS + ":" + player.name
-				+ ":2:" + player.realChips + ":" + g.myOut + ":" + g.myOut + ":" + g.myIn;
+				+ ":2:" + player.realChips + ":" + g.myOut + ":" + g.myOut + ":" + g.myIn + ";player-details=" + player.name
+				+ "|" + player.realChips;
 	}
 }

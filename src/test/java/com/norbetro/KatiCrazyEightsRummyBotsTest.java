@@ -286,5 +286,7 @@ public class KatiCrazyEightsRummyBotsTest {
 		assertEquals(out ? 198.0 : 0.0, ClientKatiModel._winAmt, 0.001);
 		assertEquals(before - 100 + (out ? 198 : 0), server.getPlayer("kiran").realChips, 0.001);
 		assertEquals(server.getPlayer("kiran").realChips, model.players[0].getPlayerChips(), 0.001);
+		// what ServerProxy.leaveTable puts in the lobby as the room closes
+		assertEquals(server.getPlayer("kiran").realChips, proxy.getPresence(model.owner.clientRoom.getId()).getChips(), 0.001);
 	}
 }
