@@ -264,13 +264,19 @@ public class KatiCrazyEightsRummyBotsTest {
 		assertEquals(Integer.valueOf(1), field(model, "_pos"));
 		final double before = server.getPlayer("kiran").realChips;
 		assertEquals(before, model.players[0].getPlayerChips(), 0.001);
-		// a right click on the own box opens the amount field; 100 and Enter; then OUT
+		// a right click on the own box, whose press is the popup trigger (as X11 gives it), opens
+		// the amount field in the room; 100 and Enter; then OUT
 		final int x = (int) ((674 + 20) * s[0]), y = (int) ((60 + 5) * s[1]);
 		final javax.swing.JTextField amount = (javax.swing.JTextField) field(model, "amtBox");
 		SwingUtilities.invokeAndWait(new Runnable() {
 			public void run() {
-				model.mousePressed(new java.awt.event.MouseEvent(amount, java.awt.event.MouseEvent.MOUSE_PRESSED,
+				model.owner.mousePressed(new java.awt.event.MouseEvent(model.owner, java.awt.event.MouseEvent.MOUSE_PRESSED,
 						System.currentTimeMillis(), 0, x, y, 1, true));
+			}
+		});
+		assertTrue("the right click opens no amount field", amount.isVisible());
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
 				amount.setText("100");
 				amount.postActionEvent();
 			}

@@ -1565,6 +1565,9 @@ public void updateTitle(int id)
      */
     public void mousePressed(MouseEvent e)
     {
+		// a press that is the popup trigger (as on X11) is handled as such a release is
+		if (e.isPopupTrigger())
+			mouseReleased(e);
 		pressUp = true;
     }
     public void mouseReleased(MouseEvent e)
