@@ -15,4 +15,13 @@ public class LuckyDiceTimerGame extends LuckyDiceGame {
 	public String join(StandInServer.Table table, StandInServer.Player player) {
 		return detail(table, player);
 	}
+
+	/**
+	 * The room's clock runs a 40 s round from the timer and sends its play at its second 34: a room
+	 * opened later waits for the round's roll at the timer's end.
+	 */
+	public long lateRoll(StandInServer.Table table, StandInServer.Player player) {
+		int timer = 20 - (int) (System.currentTimeMillis() / 1000 % 20);
+		return 40 - timer > 34 ? timer * 1000L : -1;
+	}
 }

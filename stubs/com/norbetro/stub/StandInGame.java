@@ -44,6 +44,14 @@ public interface StandInGame {
 	}
 
 	/**
+	 * The milliseconds from the player's join until the roll of the round that he joined too late
+	 * to play in, whose result his room waits for; -1 when he can still play the round he joined.
+	 */
+	public default long lateRoll(StandInServer.Table table, StandInServer.Player player) {
+		return -1;
+	}
+
+	/**
 	 * The player leaves the table (move 9): the game frees the seat he holds at it.
 	 */
 	public default void leave(StandInServer.Table table, StandInServer.Player player) {

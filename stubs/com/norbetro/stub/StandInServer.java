@@ -472,6 +472,9 @@ public class StandInServer {
 				String extra = game == null ? "" : game.join(t, player);
 				send(new ResponseGameEvent(37, head + ";min-bet=" + t.minBet + ";max-bet=" + t.maxBet + ";msgId=" + nextMsgId() + ";buyin_worth=" + player.realChips
 						+ ";player-details=" + player.name + "|" + player.realChips + (extra == null || extra.length() == 0 ? "" : ";" + extra)));
+				long late = game == null ? -1 : game.lateRoll(t, player);
+				if (late >= 0)
+					rollLate(t, late);
 			} else if (cm.getMove() == 9) {
 				watching.remove(Integer.valueOf(t.id));
 				StandInGame game = getGame(t.key);
@@ -503,6 +506,24 @@ public class StandInServer {
 					send(new ResponseGameEvent(1, head + ";grid=" + t.round + ";msgId=" + nextMsgId() + ";" + events[i]));
 				}
 			}
+		}
+
+		/**
+		 * Rolls, after the pause given, the round that the player joined too late to play in, as a
+		 * round without stakes, while he still watches the table.
+		 */
+		void rollLate(final Table t, final long pause) {
+			new Thread("stand-in late roll") {
+				public void run() {
+					try {
+						Thread.sleep(pause);
+						if (watching.contains(Integer.valueOf(t.id)))
+							move(new CommandMove(session, 50, 0, t.id, 0, "0"));
+					} catch (Exception e) {
+						// the client went away
+					}
+				}
+			}.start();
 		}
 
 		/** A chat line goes, decoded, to every client watching the table. */

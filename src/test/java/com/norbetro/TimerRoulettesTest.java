@@ -12,6 +12,7 @@ import com.norbetro.models.LobbyAmRouletteMiniNewTimerModel;
 import com.norbetro.models.LobbyAmRouletteNewTimerModel;
 import com.norbetro.models.LobbyCardRouletteTimerModel;
 import com.norbetro.models.LobbyChakraTimerModel;
+import com.norbetro.models.LobbyDoPaaseTimerModel;
 import com.norbetro.models.LobbyMiniRouletteTimerModel;
 import com.norbetro.models.LobbyRoulette18NewTimerModel;
 import com.norbetro.models.LobbyRouletteFiveMinTimerModel;
@@ -390,6 +391,22 @@ public class TimerRoulettesTest {
 		// the play the clock sends at the round's end, without a stake, is answered with its card
 		SwingUtilities.invokeAndWait(() -> model.sendBetToServer());
 		waitFor(() -> ClientChakraTimerModel.resultNos != before ? ClientChakraTimerModel.resultNos : null);
+		assertEquals(chips, serverChips(), 0.001);
+	}
+
+	/**
+	 * A timed dice room opened after the second its clock sends the round's play at (the
+	 * stand-in's timer under 6 s) waits for that round's roll, which the server sends it.
+	 */
+	@Test
+	public void diceTimerOpenedLate() throws Exception {
+		// the stand-in's dice timer is 5 s to 1 s from second 15 to 19 of each 20
+		waitFor(() -> System.currentTimeMillis() / 1000 % 20 == 15 ? this : null, 25);
+		ClientCasinoModel model = open(LobbyDoPaaseTimerModel.class);
+		double chips = serverChips();
+		Field result = model.getClass().getDeclaredField("result");
+		result.setAccessible(true);
+		waitFor(() -> result.get(model), 15);
 		assertEquals(chips, serverChips(), 0.001);
 	}
 }
