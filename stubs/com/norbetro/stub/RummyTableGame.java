@@ -14,7 +14,9 @@
  * on it declares with one chance in six, its hand taken as valid (its cards are not checked).
  * Amounts, by the rules the 13-card rummy rooms show (a game's class may change the numbers): a
  * valid declaration wins; a declaration that is no valid hand costs 80 points; a pack costs 20
- * points before the first pick, 40 after it; leaving in the middle of a hand costs 80; a loser
+ * points before the first pick, 40 after it; leaving in the middle of a hand by the leave move
+ * costs 80 (closing the room gives up the seat and the hand and moves no chips: the room hands
+ * the lobby its last balance before its leave goes out, and nothing answers that leave); a loser
  * who did not declare pays the points of his cards (2 to 10 at face value, J Q K A 10, jokers
  * none), at most 80. The loser pays points times the table's point value to the winner. A player
  * whose chips do not cover 80 points is refused the seat ("MsgDropped=PlayerBroke").
@@ -156,11 +158,9 @@ public abstract class RummyTableGame implements StandInGame {
 		return "PlayerWorth=" + player.realChips;
 	}
 
-	/** a player who leaves the lobby table gives up his inner table's seat, a hand under way lost as by leaving it */
+	/** a player who leaves the lobby table gives up his inner table's seat and its hand */
 	public void leave(StandInServer.Table table, StandInServer.Player player) {
-		Round r = (Round) rounds(table).remove(player.name);
-		if (r != null && r.on)
-			finish(r, r.bot, r.me, maxPoints(), "Left");
+		rounds(table).remove(player.name);
 	}
 
 	public String play(StandInServer.Table table, StandInServer.Player player, CommandMove move) {
@@ -441,7 +441,7 @@ public abstract class RummyTableGame implements StandInGame {
 		return maxPoints() * points;
 	}
 
-	/** the most points a loser pays (also a player who leaves in the middle of a hand) */
+	/** the most points a loser pays (also a player who leaves by the leave move in the middle of a hand) */
 	protected int maxPoints() {
 		return 80;
 	}
