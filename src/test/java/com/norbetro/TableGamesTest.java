@@ -210,13 +210,15 @@ public class TableGamesTest {
 		click(model, 197, 445); // the chip of 5
 		click(model, 870, 468); // on the ante
 		click(model, 414, 484); // deal
-		for (int i = 0; i < 100 && model.state != 1; i++)
+		for (int i = 0; i < 100 && model.show != 2; i++)
 			Thread.sleep(100);
 		assertEquals(chips - 5, server.getPlayer("tia").realChips, 0.001);
 		click(model, 414, 484); // play: twice the ante more
-		for (int i = 0; i < 100 && model.state != 0; i++)
+		for (int i = 0; i < 100 && model.show != 2; i++)
 			Thread.sleep(100);
 		assertEquals(0, model.state);
+		click(model, 300, 484); // rebet: the next round's bet goes on the table
+		assertEquals(5, model.bottomPanel.currentBet, 0.001);
 	}
 
 	@Test

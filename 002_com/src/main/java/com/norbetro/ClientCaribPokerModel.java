@@ -1242,8 +1242,10 @@ public class ClientCaribPokerModel extends ClientCasinoModel {
             tempbettingRegions = (HashMap) bettingRegions.clone();
             bottomPanel.tempCurrentBet = bottomPanel.currentBet;
          }
-         bottomPanel.currentBet = (0);
-         playerBetChips = new Chip[3][];
+         if (state == 0) {
+            bottomPanel.currentBet = (0);
+            playerBetChips = new Chip[3][];
+         }
       }
       clickedNo = -1;
       owner.repaint();
