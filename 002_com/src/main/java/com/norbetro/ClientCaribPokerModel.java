@@ -1056,13 +1056,13 @@ public class ClientCaribPokerModel extends ClientCasinoModel {
       } else {
          players[0].setPlayerChips(tot_amt_in_game);
          ba.setGuid(bottomPanel.guid);
+         // A flag that stays set makes MonitorThread end the client after 15 s. doCaribPoker
+         // clears it when a full result arrives, which may be before the send returns.
+         flagResponseAwaited = true;
+         msgSentTime = System.currentTimeMillis();
          bottomPanel.tableProxySendToServer(ba);
          owner.tryPlayEffect(SoundManager.WAKE_UP);
          _cat.info("Send to server " + ba + "localPlayerNo:" + 0);
-         // A flag that stays set makes MonitorThread end the client after 15 s. doCaribPoker
-         // clears it when a full result arrives.
-         flagResponseAwaited = true;
-         msgSentTime = System.currentTimeMillis();
          new Thread(new MonitorThread()).start();
       }
 
