@@ -1250,14 +1250,15 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 			players[0].setPlayerChips(this.tot_amt_in_game);
 			System.out.println("7---------------------------------->  tot_amt_in_game = " + tot_amt_in_game);
 			ba.setGuid(this.bottomPanel.guid);
+			// This starts a second watchdog and resets the send time again. The earlier one in the
+			// case branch watches the same flag, which is set before the send, as the answer may
+			// be handled before the send returns.
+			flagResponseAwaited = true;
+			msgSentTime = System.currentTimeMillis();
 			bottomPanel.tableProxySendToServer(ba);
 			owner.tryPlayEffect(SoundManager.WAKE_UP);
 			_cat.info("Send to server " + ba + "localPlayerNo:" + 0 + "");
 
-			// This starts a second watchdog and resets the send time again. The earlier one in the
-			// case branch watches the same flag.
-			flagResponseAwaited = true;
-			msgSentTime = System.currentTimeMillis();
 			new Thread(new MonitorThread()).start();
 		}
 	}

@@ -2479,13 +2479,13 @@ public class ClientEuroNewRouletteModel extends ClientCasinoModel
 				&& !ClientEuroNewRouletteModel.bettingRegions.isEmpty()
 				&& ba != null) {
 			ba.setGuid(bottomPanel.guid);
+			ClientEuroNewRouletteModel.flagResponseAwaited = true;
 			bottomPanel.tableProxySendToServer(ba);
 			_cat.info("Send to server " + ba
 					+ "localPlayerNo:" + 0);
 			MonitorThread tm = null;
 			tm = new MonitorThread();
 			tm.init();
-			ClientEuroNewRouletteModel.flagResponseAwaited = true;
 			Thread t0 = new Thread(tm);
 			t0.start();
 		}

@@ -149,8 +149,8 @@ public class ClientSlotsLuxorModel extends ClientCasinoModel
 		sentFrom = state;
 		state = SENT;
 		ba.setGuid(bottomPanel.guid);
-		bottomPanel.tableProxySendToServer(ba);
 		flagResponseAwaited = true;
+		bottomPanel.tableProxySendToServer(ba);
 	}
 
 	/**

@@ -255,8 +255,8 @@ public class ClientSuperTimesPokerModel extends ClientCasinoModel
 		sentFrom = state;
 		state = SENT;
 		ba.setGuid(bottomPanel.guid);
-		bottomPanel.tableProxySendToServer(ba);
 		flagResponseAwaited = true;
+		bottomPanel.tableProxySendToServer(ba);
 		_cat.info("Send to server " + ba);
 	}
 

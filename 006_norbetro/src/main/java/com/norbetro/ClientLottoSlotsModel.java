@@ -1433,10 +1433,10 @@ public class ClientLottoSlotsModel extends ClientCasinoModel implements ActionLi
 
 		if (ba != null) {
 			ba.setGuid(bottomPanel.guid);
-			bottomPanel.tableProxySendToServer(ba);
-			_cat.info("Send to server " + ba + "localPlayerNo:" + 0);
 			// MonitorThread watches this flag, and doLottoSlots clears it when a result arrives.
 			flagResponseAwaited = true;
+			bottomPanel.tableProxySendToServer(ba);
+			_cat.info("Send to server " + ba + "localPlayerNo:" + 0);
 
 			// The watcher exits the whole client if no response arrives within 20 seconds.
 			new Thread(new MonitorThread()).start();

@@ -1161,9 +1161,9 @@ public class ClientTreasureSlotsModel extends ClientCasinoModel implements Actio
 	}
 	if (ba != null) {
 		ba.setGuid(bottomPanel.guid);
+		flagResponseAwaited = true;
 		bottomPanel.tableProxySendToServer(ba);
 		_cat.info("Send to server " + ba + "localPlayerNo:" + 0);
-		flagResponseAwaited = true;
 		new Thread(new MonitorThread()).start();
 	}
 	}
