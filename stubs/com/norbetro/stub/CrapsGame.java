@@ -20,8 +20,9 @@
  * The answer is "result=<die>'<die>|<paid>", under the game key each bet
  * "type'amount'win'winType'multiple" after the count, joined with "`" (winType 0 still on, with the
  * win field the number it rides on; 1 lost; 2 won, with the win field the amount paid back, the
- * stake included), "TablePoint" (the point, -1 none), "GameOver" (1 when no bet is left on) and
- * the player's chips.
+ * stake included), "TablePoint" (the point the roll was thrown on, or the one it set; -1 none: the
+ * room forgets its point only when the point comes with the game over), "GameOver" (1 when no bet
+ * is left on) and the player's chips.
  */
 package com.norbetro.stub;
 
@@ -162,13 +163,14 @@ public class CrapsGame implements StandInGame {
 			} else
 				bets.append("0'1'0");
 		}
+		int thrownOn = point;
 		if (point < 0 && s != 7 && s != 11 && s != 2 && s != 3 && s != 12)
 			point = s;
 		else if (point >= 0 && (s == point || s == 7))
 			point = -1;
 		points.put(player.name, Integer.valueOf(point));
 		player.realChips += paid;
-		return "result=" + d1 + "'" + d2 + "|" + paid + ";Craps=" + bets + ";TablePoint=" + point + ";GameOver="
+		return "result=" + d1 + "'" + d2 + "|" + paid + ";Craps=" + bets + ";TablePoint=" + (thrownOn >= 0 ? thrownOn : point) + ";GameOver="
 				+ (open ? 0 : 1) + ";player-details=" + player.name + "|" + player.realChips;
 	}
 

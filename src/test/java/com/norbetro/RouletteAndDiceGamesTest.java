@@ -9,6 +9,7 @@ import com.norbetro.lobby.LobbyUserImp;
 import com.norbetro.models.LobbyAmRouletteModel;
 import com.norbetro.models.LobbyAmRouletteNewModel;
 import com.norbetro.models.LobbyComboModel;
+import com.norbetro.models.LobbyCrapsModel;
 import com.norbetro.models.LobbyDiceColorModel;
 import com.norbetro.models.LobbyHeadOrTailModel;
 import com.norbetro.models.LobbyKenoRatModel;
@@ -17,6 +18,7 @@ import com.norbetro.models.LobbyRoulette18NewModel;
 import com.norbetro.models.LobbyTableModel;
 import com.norbetro.proxies.LobbyModelsChangeListener;
 import com.norbetro.server.ServerProxy;
+import com.norbetro.stub.CrapsGame;
 import com.norbetro.stub.StandInServer;
 
 import java.awt.Graphics;
@@ -24,7 +26,9 @@ import java.awt.Polygon;
 import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
+import java.util.Random;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -383,5 +387,37 @@ public class RouletteAndDiceGamesTest {
 		// 4 on three numbers returns the stake for one hit shown, twice it for two, 18 times for three
 		int hits = ClientKenoRatModel._countHits;
 		assertEquals(chips - 4 + 4 * new double[] { 0, 1, 2, 18 }[hits], serverChips(), 0.001);
+	}
+
+	@Test
+	public void crapsSevenOutEndsThePoint() throws Exception {
+		final ClientCrapsModel model = (ClientCrapsModel) open(LobbyCrapsModel.class).getClientCasinoModel();
+		double chips = serverChips();
+		// the stand-in's dice: 5 and 5 set the point 10, then 5 and 2 end it
+		Field dice = CrapsGame.class.getDeclaredField("random");
+		dice.setAccessible(true);
+		((Random) dice.get(null)).setSeed(8);
+		at(model, 500, 434); // the chip of 5
+		Rectangle pass = CrapsRoomSkin.regions[0].getBounds();
+		int x = pass.x, y = (int) pass.getCenterY();
+		while (CrapsRoomSkin.findRegion(x, y) != 0)
+			x++;
+		click(model, x, y); // pass
+		at(model, 610, 460); // roll
+		waitFor(new Callable<Object>() {
+			public Object call() {
+				return model.tablePoint == 10 && model.selectedCrapsOption == ClientCrapsModel.ROLLAGAIN ? model : null;
+			}
+		});
+		at(model, 610, 460);
+		waitFor(new Callable<Object>() {
+			public Object call() {
+				return model.gameOver > 0 && model.selectedCrapsOption == ClientCrapsModel.CANREBET ? model : null;
+			}
+		});
+		// the room forgets the point, so the next pass bet starts a new come-out
+		assertEquals(-1, model.tablePoint);
+		assertEquals(chips - 5, serverChips(), 0.001);
+		assertEquals(serverChips(), model.players[0].getPlayerChips(), 0.001);
 	}
 }
