@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.norbetro.lobby.LobbyUserImp;
+import com.norbetro.models.LobbyAstroSlotsModel;
 import com.norbetro.models.LobbyBingoModel;
 import com.norbetro.models.LobbyBlackJackModel;
 import com.norbetro.models.LobbyCricketSlotsModel;
@@ -273,6 +274,7 @@ public class RoomControlsTest {
 		ClientRoom forest = open(LobbyMagicForestSlotsModel.class);
 		assertTrue("MagicForestSlots' pay pages do not turn", pagesTurn(forest.getClientCasinoController(), new int[] { 130, 456 }, new int[] { 130, 442 }, new int[] { 726, 426 }));
 		close(forest);
+		assertTrue("a click on AstroSlots' spin plays nothing", spins(LobbyAstroSlotsModel.class, new int[] { 557, 457, 90, 50 }, new int[] { 697, 458, 20, 20 }));
 		assertTrue("a click on GemsSlots' spin plays nothing", spins(LobbyGemsSlotsModel.class, new int[] { 623, 521, 20, 20 }, new int[] { 739, 515, 20, 20 }));
 		assertTrue("a click on Lucky7Slots' spin plays nothing", spins(LobbyLucky7SlotsModel.class, new int[] { 799, 463, 20, 20 }, new int[] { 730, 445, 20, 20 }));
 		assertTrue("SlotsCleo's pay pages do not turn or a click on its spin plays nothing", spins(LobbySlotsCleoModel.class, new int[] { 777, 477, 20, 20 }, new int[] { 685, 455, 20, 20 }, new int[] { 200, 452 }, new int[] { 200, 452 }, new int[] { 712, 452 }));
