@@ -8,12 +8,14 @@ import com.norbetro.lobby.LobbyUserImp;
 import com.norbetro.models.LobbyBingoModel;
 import com.norbetro.models.LobbyBlackJackModel;
 import com.norbetro.models.LobbyCricketSlotsModel;
+import com.norbetro.models.LobbyFunTargetModel;
 import com.norbetro.models.LobbyGemsSlotsModel;
 import com.norbetro.models.LobbyJokerPokerModel;
 import com.norbetro.models.LobbyKenoModel;
 import com.norbetro.models.LobbyLucky7SlotsModel;
 import com.norbetro.models.LobbyMagicForestSlotsModel;
 import com.norbetro.models.LobbyRouletteModel;
+import com.norbetro.models.LobbySlots8LineModel;
 import com.norbetro.models.LobbySlotsCleoModel;
 import com.norbetro.models.LobbySlotsSpaceModel;
 import com.norbetro.models.LobbyTableModel;
@@ -22,6 +24,7 @@ import com.norbetro.models.LobbyTreasureSlotsModel;
 import com.norbetro.models.LobbyTripleWheelModel;
 import com.norbetro.proxies.LobbyModelsChangeListener;
 import com.norbetro.server.ServerProxy;
+import com.norbetro.stub.SlotMachineGame;
 import com.norbetro.stub.StandInServer;
 
 import java.awt.Component;
@@ -219,15 +222,20 @@ public class RoomControlsTest {
 		}
 	}
 
-	/** a click of the room's mouse handler at the middle of a button given as x, y, width, height in a 1000x581 layout */
+	/**
+	 * a click of the room's mouse handler at the middle of a button given as x, y, width, height in a 1000x581 layout;
+	 * a message the click shows stays open
+	 */
 	static void clickLayout(final ClientCasinoController controller, int[] coord) throws Exception {
 		final int x = (coord[0] + coord[2] / 2) * Toolkit.getDefaultToolkit().getScreenSize().width / 1000;
 		final int y = (coord[1] + coord[3] / 2) * Toolkit.getDefaultToolkit().getScreenSize().height / 581;
-		SwingUtilities.invokeAndWait(new Runnable() {
+		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
 				controller.mouseClicked(new MouseEvent(controller, MouseEvent.MOUSE_CLICKED, 0, 0, x, y, 1, false, MouseEvent.BUTTON1));
 				controller.paintComponent(new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).getGraphics());
 			}
+		});
+		SwingUtilities.invokeAndWait(() -> {
 		});
 	}
 
@@ -292,5 +300,52 @@ public class RoomControlsTest {
 			Thread.sleep(100);
 		close(room);
 		return turned && server.getPlayer("rita").realChips < chips;
+	}
+
+	/** a win of the eight-line slots: a click on its Take collects it (its placeholder takes the size of Bet's) */
+	@Test
+	public void slots8LineTakeCollectsTheWin() throws Exception {
+		ClientRoom room = open(LobbySlots8LineModel.class);
+		ClientCasinoController controller = room.getClientCasinoController();
+		java.lang.reflect.Field draws = SlotMachineGame.class.getDeclaredField("random");
+		draws.setAccessible(true);
+		((java.util.Random) draws.get(null)).setSeed(9); // a winning spin
+		double chips = server.getPlayer("rita").realChips;
+		for (int i = 0; i < 100 && controller.model.players[0].getPlayerChips() != chips; i++)
+			Thread.sleep(100);
+		clickLayout(controller, new int[] { 670, 500, 20, 20 });
+		assertTrue("a click on Slots8Line's BET adds nothing", controller.model.bottomPanel.currentBet3 == 8);
+		clickLayout(controller, new int[] { 538, 500, 20, 20 });
+		for (int i = 0; i < 100 && !(Boolean) field(controller.model, "canGambleOption"); i++)
+			Thread.sleep(100);
+		clickLayout(controller, new int[] { 274, 500, 20, 20 });
+		for (int i = 0; i < 100 && server.getPlayer("rita").realChips <= chips - 8; i++)
+			Thread.sleep(100);
+		close(room);
+		assertTrue("a click on Slots8Line's Take collects nothing", server.getPlayer("rita").realChips > chips - 8);
+	}
+
+	/** a win at TargetTimer waits for Take (its placeholder is sized by its width): a click on it counts the win in */
+	@Test
+	public void funTargetTakeCountsTheWinIn() throws Exception {
+		ClientRoom room = open(LobbyFunTargetModel.class);
+		for (int i = 0; i < 100 && !(room.getClientCasinoModel() instanceof ClientFunTargetModel); i++)
+			Thread.sleep(100);
+		final ClientFunTargetModel m = (ClientFunTargetModel) room.getClientCasinoModel();
+		java.lang.reflect.Field take = ClientFunTargetModel.class.getDeclaredField("takeEnabled");
+		take.setAccessible(true);
+		final double[] speed = new double[1];
+		SwingUtilities.invokeAndWait(() -> {
+			try {
+				take.setBoolean(null, true);
+			} catch (IllegalAccessException e) {
+				throw new AssertionError(e);
+			}
+			m.mouseClicked((int) (30 * ClientFunTargetModel.maxWidth), (int) (400 * ClientFunTargetModel.maxHeight));
+			speed[0] = ClientFunTargetModel.speed1;
+		});
+		take.setBoolean(null, false);
+		close(room);
+		assertTrue("a click on TargetTimer's Take does nothing", speed[0] == 1);
 	}
 }
