@@ -660,6 +660,10 @@ public class RummyGamesTest {
 		// each trick: the first card of each suit held in turn, until the server takes one
 		for (int trick = 0; trick < 13; trick++) {
 			int size = model.hand.size();
+			// the trick shown holds this trick's cards, before the player's, or the whole last one
+			List shown = new ArrayList(java.util.Arrays.asList(model.trickCards));
+			shown.removeAll(java.util.Collections.singleton(null));
+			assertTrue("the trick shows a card of the last trick", model.trickCards[1] == null || shown.size() == 4);
 			List suits = new ArrayList();
 			for (int i = 0; i < size && model.hand.size() == size; i++) {
 				String suit = model.hand.get(i).substring(1);

@@ -492,13 +492,11 @@ public class ClientHeartsModel extends ClientCasinoModel {
 			}
 		}
 
-		// the trick so far: "pos`card" entries separated by an apostrophe; one entry starts a new
-		// trick
+		// the trick so far: "pos`card" entries separated by an apostrophe
 		String dealString = tra.getDealString();
 		if (dealString != null && dealString.length() > 0) {
 			String[] trickToks = dealString.split("\\'");
-			if (trickToks.length == 1)
-				trickCards = new String[MAX_PLAYERS];
+			trickCards = new String[MAX_PLAYERS];
 			for (String tok : trickToks) {
 				String[] tks = tok.split("\\`");
 				int pos = Integer.parseInt(tks[0]);
