@@ -240,6 +240,12 @@ public class TableGamesTest {
 	public void euroNewRoulette() throws Exception {
 		ClientRoom room = open(com.norbetro.models.LobbyEuroNewRouletteModel.class);
 		ClientEuroNewRouletteModel model = (ClientEuroNewRouletteModel) room.getClientCasinoModel();
+		// the chips and the spin, rebet, clear and double buttons, on the model's 1000 x 581 base, lie off the board
+		double w = ClientRoom.screenSize.width / 1000.0, h = ClientRoom.screenSize.height / 581.0;
+		for (int x = 52; x < 340; x += 40)
+			assertEquals("region under chip at x " + x, -1, ClientEuroNewRouletteModel.findRegion((int) (x * w), (int) (406 * h)));
+		for (int x : new int[] { 57, 146, 232, 324 })
+			assertEquals("region under button at x " + x, -1, ClientEuroNewRouletteModel.findRegion((int) (x * w), (int) (464 * h)));
 		ActionFactory af = new ActionFactory(room.getId());
 		af.processEuroNewRouletteGameEvent(event(room, "EuroNewRoulette", "result=17|360.0;player-details=tia|1350.0"), 7);
 		deliver(room, af);
