@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.norbetro.models.LobbyAstroSlotsModel;
+import com.norbetro.models.LobbyGemsSlotsModel;
 
 import java.awt.event.KeyEvent;
 
@@ -39,5 +40,23 @@ public class SlotGambleTest {
 		SlotsGamesTest.waitFor(() -> ClientAstroSlotsModel.isSelected == 0 && !ClientAstroSlotsModel.flagResponseAwaited ? "" : null);
 		assertTrue(ClientAstroSlotsModel.showOrder == 5 ? (Double) SlotsGamesTest.field(m, "winamt") > 0 : (Double) SlotsGamesTest.field(m, "winamt") == 0);
 		assertEquals(SlotsGamesTest.server.getPlayer("slots").realChips, ClientAstroSlotsModel.tot_amt_in_game, 0.001);
+	}
+
+	@Test
+	public void gemsSlotsGambleStartLetsRedBeChosen() throws Exception {
+		final ClientGemsSlotsModel m = (ClientGemsSlotsModel) SlotsGamesTest.open(LobbyGemsSlotsModel.class).getClientCasinoModel();
+		java.awt.Graphics g = new java.awt.image.BufferedImage(1000, 600, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();
+		for (int i = 0; i < 20 && (i == 0 || (Double) SlotsGamesTest.field(m, "winamt") <= 0); i++) {
+			m.bottomPanel.currentBet = 5;
+			SlotsGamesTest.press(m, KeyEvent.VK_ENTER);
+			SlotsGamesTest.waitFor(() -> ClientGemsSlotsModel.flagResponseAwaited ? null : "");
+			for (int k = 0; k < 1000 && !(ClientGemsSlotsModel.showLines && !ClientGemsSlotsModel.betPressed); k++)
+				m.paint(m.owner, g);
+		}
+		SlotsGamesTest.click(m, 480, 508, 52, 29); // gamble: answered with the win alone, no reels
+		SlotsGamesTest.waitFor(() -> ClientGemsSlotsModel.showOrder == 5 && !ClientGemsSlotsModel.flagResponseAwaited ? "" : null);
+		SlotsGamesTest.click(m, 249, 202, 120, 111); // red
+		SlotsGamesTest.waitFor(() -> ClientGemsSlotsModel.isCardAvail && !ClientGemsSlotsModel.flagResponseAwaited ? "" : null);
+		assertEquals(SlotsGamesTest.server.getPlayer("slots").realChips, ClientGemsSlotsModel.tot_amt_in_game, 0.001);
 	}
 }

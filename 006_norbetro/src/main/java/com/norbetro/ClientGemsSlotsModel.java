@@ -2692,6 +2692,7 @@ public class ClientGemsSlotsModel extends ClientCasinoModel implements
 
 			}
 			selectedVPOption = 0;
+			isSelected = 0;
 			resultIcons = kra.getResultIcons();
 			// A result without icons (collect or gamble) stops here, so the reel and line state
 			// from the last spin stays as it was.
