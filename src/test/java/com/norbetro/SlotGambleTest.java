@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.norbetro.models.LobbyAstroSlotsModel;
 import com.norbetro.models.LobbyGemsSlotsModel;
+import com.norbetro.models.LobbySlotsCleoModel;
 
 import java.awt.event.KeyEvent;
+import java.util.concurrent.Callable;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,18 +47,34 @@ public class SlotGambleTest {
 	@Test
 	public void gemsSlotsGambleStartLetsRedBeChosen() throws Exception {
 		final ClientGemsSlotsModel m = (ClientGemsSlotsModel) SlotsGamesTest.open(LobbyGemsSlotsModel.class).getClientCasinoModel();
-		java.awt.Graphics g = new java.awt.image.BufferedImage(1000, 600, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();
-		for (int i = 0; i < 20 && (i == 0 || (Double) SlotsGamesTest.field(m, "winamt") <= 0); i++) {
-			m.bottomPanel.currentBet = 5;
-			SlotsGamesTest.press(m, KeyEvent.VK_ENTER);
-			SlotsGamesTest.waitFor(() -> ClientGemsSlotsModel.flagResponseAwaited ? null : "");
-			for (int k = 0; k < 1000 && !(ClientGemsSlotsModel.showLines && !ClientGemsSlotsModel.betPressed); k++)
-				m.paint(m.owner, g);
-		}
+		spinToWin(m, () -> ClientGemsSlotsModel.flagResponseAwaited, () -> ClientGemsSlotsModel.showLines && !ClientGemsSlotsModel.betPressed);
 		SlotsGamesTest.click(m, 480, 508, 52, 29); // gamble: answered with the win alone, no reels
 		SlotsGamesTest.waitFor(() -> ClientGemsSlotsModel.showOrder == 5 && !ClientGemsSlotsModel.flagResponseAwaited ? "" : null);
 		SlotsGamesTest.click(m, 249, 202, 120, 111); // red
 		SlotsGamesTest.waitFor(() -> ClientGemsSlotsModel.isCardAvail && !ClientGemsSlotsModel.flagResponseAwaited ? "" : null);
 		assertEquals(SlotsGamesTest.server.getPlayer("slots").realChips, ClientGemsSlotsModel.tot_amt_in_game, 0.001);
+	}
+
+	@Test
+	public void slotsCleoGambleIsPlayedFromItsScreen() throws Exception {
+		final ClientSlotsCleoModel m = (ClientSlotsCleoModel) SlotsGamesTest.open(LobbySlotsCleoModel.class).getClientCasinoModel();
+		spinToWin(m, () -> ClientSlotsCleoModel.flagResponseAwaited, () -> ClientSlotsCleoModel.showLines && !ClientSlotsCleoModel.betPressed);
+		SlotsGamesTest.click(m, 590, 464, 36, 20); // gamble
+		SlotsGamesTest.waitFor(() -> ClientSlotsCleoModel.showOrder == 5 && !ClientSlotsCleoModel.flagResponseAwaited ? "" : null);
+		SlotsGamesTest.click(m, 249, 202, 120, 111); // red
+		SlotsGamesTest.waitFor(() -> ClientSlotsCleoModel.isCardAvail && !ClientSlotsCleoModel.flagResponseAwaited ? "" : null);
+		assertEquals(SlotsGamesTest.server.getPlayer("slots").realChips, ClientSlotsCleoModel.tot_amt_in_game, 0.001);
+	}
+
+	/** Spins with Enter and a bet of 5 until a spin wins, painting the room until its reels have stopped. */
+	static void spinToWin(ClientCasinoModel m, Callable<Boolean> awaited, Callable<Boolean> stopped) throws Exception {
+		java.awt.Graphics g = new java.awt.image.BufferedImage(1000, 600, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();
+		for (int i = 0; i < 20 && (i == 0 || (Double) SlotsGamesTest.field(m, "winamt") <= 0); i++) {
+			m.bottomPanel.currentBet = 5;
+			SlotsGamesTest.press(m, KeyEvent.VK_ENTER);
+			SlotsGamesTest.waitFor(() -> awaited.call() ? null : "");
+			for (int k = 0; k < 1000 && !stopped.call(); k++)
+				m.paint(m.owner, g);
+		}
 	}
 }

@@ -1259,6 +1259,20 @@ public class ClientSlotsCleoModel extends ClientCasinoModel implements
 		Rectangle r = null;
 		System.out.println("x - " + (mouseX / maxWidth) + " , y = " + (mouseY / maxHeight));
 		if (!flagChipsUpdate && showLines && !betPressed) {
+			if (showOrder == 5) {
+				r = new Rectangle((int) (413 * maxWidth), (int) (485 * maxHeight),(int) (171 * maxHeight),(int) (56 * maxHeight));
+				if (r.getBounds().contains(mouseX, mouseY) && isSelected == 0 && (selectedVPOption == 0 || selectedVPOption == 19 || selectedVPOption == 18) && bottomPanel.currentBet > 0 && winamt > 0) {
+					selectedVPOption = 20;
+				}
+				r = new Rectangle((int) (249 * maxWidth), (int) (202 * maxHeight),(int) (120 * maxHeight),(int) (111 * maxHeight));
+				if (r.getBounds().contains(mouseX, mouseY) && isSelected == 0 && (selectedVPOption == 19 || selectedVPOption == 18 || selectedVPOption == 0) && bottomPanel.currentBet > 0 && winamt > 0) {
+					selectedVPOption = 18;
+				}
+				r = new Rectangle((int) (612 * maxWidth), (int) (202 * maxHeight),(int) (120 * maxHeight),(int) (111 * maxHeight));
+				if (r.getBounds().contains(mouseX, mouseY) && isSelected == 0 && (selectedVPOption == 19 || selectedVPOption == 18 || selectedVPOption == 0) && bottomPanel.currentBet > 0 && winamt > 0) {
+					selectedVPOption = 19;
+				}
+			}
 			if (showOrder == 0) {
 				r = new Rectangle((int) (670 * maxWidth), (int) (452 * maxHeight),deal1.getIconWidth(),deal1.getIconHeight());
 				if (r.getBounds().contains(mouseX, mouseY) && selectedVPOption!=7 && showOrder == 0) {
@@ -1733,7 +1747,7 @@ public class ClientSlotsCleoModel extends ClientCasinoModel implements
 					players[0].setPlayerChips(tot_amt_in_game);
 			}
 			selectedVPOption = 0;
-
+			isSelected = 0;
 			resultIcons = kra.getResultIcons();
 			
 			
