@@ -11,9 +11,11 @@ import com.norbetro.models.LobbyCricketSlotsModel;
 import com.norbetro.models.LobbyGemsSlotsModel;
 import com.norbetro.models.LobbyJokerPokerModel;
 import com.norbetro.models.LobbyKenoModel;
+import com.norbetro.models.LobbyLottoSlotModel;
 import com.norbetro.models.LobbyLucky7SlotsModel;
 import com.norbetro.models.LobbyMagicForestSlotsModel;
 import com.norbetro.models.LobbyRouletteModel;
+import com.norbetro.models.LobbySlotsCityGoldModel;
 import com.norbetro.models.LobbySlotsCleoModel;
 import com.norbetro.models.LobbySlotsSpaceModel;
 import com.norbetro.models.LobbyTableModel;
@@ -277,9 +279,11 @@ public class RoomControlsTest {
 		assertTrue("a click on Lucky7Slots' spin plays nothing", spins(LobbyLucky7SlotsModel.class, new int[] { 799, 463, 20, 20 }, new int[] { 730, 445, 20, 20 }));
 		assertTrue("SlotsCleo's pay pages do not turn or a click on its spin plays nothing", spins(LobbySlotsCleoModel.class, new int[] { 777, 477, 20, 20 }, new int[] { 685, 455, 20, 20 }, new int[] { 200, 452 }, new int[] { 200, 452 }, new int[] { 712, 452 }));
 		assertTrue("SlotsSpace's pay pages do not turn or a click on its spin plays nothing", spins(LobbySlotsSpaceModel.class, new int[] { 776, 475, 20, 20 }, new int[] { 700, 460, 20, 20 }, new int[] { 200, 456 }, new int[] { 200, 456 }, new int[] { 706, 460 }));
+		assertTrue("SlotsCityGold's pay pages do not turn or a click on its spin plays nothing", spins(LobbySlotsCityGoldModel.class, new int[] { 756, 464, 20, 20 }, new int[] { 660, 446, 20, 20 }, new int[] { 230, 446 }, new int[] { 223, 446 }, new int[] { 665, 448 }));
+		assertTrue("LottoSlots' pay pages do not turn", spins(LobbyLottoSlotModel.class, new int[] { 799, 455, 20, 20 }, new int[] { 705, 435, 20, 20 }, new int[] { 157, 433 }, new int[] { 157, 433 }, new int[] { 680, 443 }));
 	}
 
-	/** the pay pages turn, if given; five clicks on the slot's plus and one on its spin; true once the server took the stake (a win is held) */
+	/** the pay pages turn, if given; five clicks on the slot's plus and one on its spin; true once the server's chips changed */
 	static boolean spins(Class lobbyModel, int[] plus, int[] spin, int[]... pages) throws Exception {
 		ClientRoom room = open(lobbyModel);
 		double chips = server.getPlayer("rita").realChips;
@@ -291,6 +295,6 @@ public class RoomControlsTest {
 		for (int i = 0; i < 100 && server.getPlayer("rita").realChips == chips; i++)
 			Thread.sleep(100);
 		close(room);
-		return turned && server.getPlayer("rita").realChips < chips;
+		return turned && server.getPlayer("rita").realChips != chips;
 	}
 }

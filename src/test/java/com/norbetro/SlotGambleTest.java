@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.norbetro.models.LobbyAstroSlotsModel;
 import com.norbetro.models.LobbyGemsSlotsModel;
+import com.norbetro.models.LobbyLottoSlotModel;
+import com.norbetro.models.LobbySlotsCityGoldModel;
 import com.norbetro.models.LobbySlotsCleoModel;
+import com.norbetro.models.LobbySlotsSpaceModel;
 
 import java.awt.event.KeyEvent;
 import java.util.concurrent.Callable;
@@ -66,15 +69,33 @@ public class SlotGambleTest {
 		assertEquals(SlotsGamesTest.server.getPlayer("slots").realChips, ClientSlotsCleoModel.tot_amt_in_game, 0.001);
 	}
 
-	/** Spins with Enter and a bet of 5 until a spin wins, painting the room until its reels have stopped. */
-	static void spinToWin(ClientCasinoModel m, Callable<Boolean> awaited, Callable<Boolean> stopped) throws Exception {
+	@Test
+	public void slotsWithoutAGambleHandTheWinToTheChipsWithTheSpin() throws Exception {
+		for (Class lobbyModel : new Class[] { LobbySlotsCityGoldModel.class, LobbySlotsSpaceModel.class, LobbyLottoSlotModel.class }) {
+			final ClientCasinoModel m = SlotsGamesTest.open(lobbyModel).getClientCasinoModel();
+			double before = spinToWin(m, () -> (Boolean) SlotsGamesTest.field(m, "flagResponseAwaited"),
+					() -> (Boolean) SlotsGamesTest.field(m, "showLines") && !(Boolean) SlotsGamesTest.field(m, "betPressed"));
+			double chips = SlotsGamesTest.server.getPlayer("slots").realChips;
+			assertEquals(lobbyModel.getSimpleName(), before - 5 + (Double) SlotsGamesTest.field(m, "winamt"), chips, 0.015);
+			assertEquals(lobbyModel.getSimpleName(), chips, (Double) SlotsGamesTest.field(m, "tot_amt_in_game"), 0.001);
+		}
+	}
+
+	/**
+	 * Spins with Enter and a bet of 5 until a spin wins, painting the room until its reels have
+	 * stopped; returns the server's chips before the last spin.
+	 */
+	static double spinToWin(ClientCasinoModel m, Callable<Boolean> awaited, Callable<Boolean> stopped) throws Exception {
 		java.awt.Graphics g = new java.awt.image.BufferedImage(1000, 600, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();
+		double before = 0;
 		for (int i = 0; i < 20 && (i == 0 || (Double) SlotsGamesTest.field(m, "winamt") <= 0); i++) {
+			before = SlotsGamesTest.server.getPlayer("slots").realChips;
 			m.bottomPanel.currentBet = 5;
 			SlotsGamesTest.press(m, KeyEvent.VK_ENTER);
 			SlotsGamesTest.waitFor(() -> awaited.call() ? null : "");
 			for (int k = 0; k < 1000 && !stopped.call(); k++)
 				m.paint(m.owner, g);
 		}
+		return before;
 	}
 }
