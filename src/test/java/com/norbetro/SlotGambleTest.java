@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import com.norbetro.models.LobbyAstroSlotsModel;
 import com.norbetro.models.LobbyGemsSlotsModel;
 import com.norbetro.models.LobbyLottoSlotModel;
+import com.norbetro.models.LobbyLucky7SlotsModel;
 import com.norbetro.models.LobbySlotsCityGoldModel;
 import com.norbetro.models.LobbySlotsCleoModel;
+import com.norbetro.models.LobbySlotsFSModel;
 import com.norbetro.models.LobbySlotsSpaceModel;
 
 import java.awt.event.KeyEvent;
@@ -71,7 +73,8 @@ public class SlotGambleTest {
 
 	@Test
 	public void slotsWithoutAGambleHandTheWinToTheChipsWithTheSpin() throws Exception {
-		for (Class lobbyModel : new Class[] { LobbySlotsCityGoldModel.class, LobbySlotsSpaceModel.class, LobbyLottoSlotModel.class }) {
+		for (Class lobbyModel : new Class[] { LobbySlotsCityGoldModel.class, LobbySlotsSpaceModel.class, LobbyLottoSlotModel.class,
+				LobbyLucky7SlotsModel.class }) {
 			final ClientCasinoModel m = SlotsGamesTest.open(lobbyModel).getClientCasinoModel();
 			double before = spinToWin(m, () -> (Boolean) SlotsGamesTest.field(m, "flagResponseAwaited"),
 					() -> (Boolean) SlotsGamesTest.field(m, "showLines") && !(Boolean) SlotsGamesTest.field(m, "betPressed"));
@@ -79,6 +82,18 @@ public class SlotGambleTest {
 			assertEquals(lobbyModel.getSimpleName(), before - 5 + (Double) SlotsGamesTest.field(m, "winamt"), chips, 0.015);
 			assertEquals(lobbyModel.getSimpleName(), chips, (Double) SlotsGamesTest.field(m, "tot_amt_in_game"), 0.001);
 		}
+	}
+
+	@Test
+	public void slotsFSSpaceTakesTheWin() throws Exception {
+		final ClientSlotsFSModel m = (ClientSlotsFSModel) SlotsGamesTest.open(LobbySlotsFSModel.class).getClientCasinoModel();
+		final double before = spinToWin(m, () -> ClientSlotsFSModel.flagResponseAwaited, () -> ClientSlotsFSModel.showLines && !ClientSlotsFSModel.betPressed);
+		final double win = (Double) SlotsGamesTest.field(m, "winamt");
+		SlotsGamesTest.press(m, KeyEvent.VK_SPACE);
+		SlotsGamesTest.waitFor(() -> SlotsGamesTest.server.getPlayer("slots").realChips > before - 5 ? "" : null);
+		SlotsGamesTest.waitFor(() -> ClientSlotsFSModel.flagResponseAwaited ? null : "");
+		assertEquals(before - 5 + win, SlotsGamesTest.server.getPlayer("slots").realChips, 0.015);
+		assertEquals(SlotsGamesTest.server.getPlayer("slots").realChips, m.players[0].getPlayerChips(), 0.001);
 	}
 
 	/**

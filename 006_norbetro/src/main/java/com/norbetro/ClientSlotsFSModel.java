@@ -2389,7 +2389,7 @@ public class ClientSlotsFSModel extends ClientCasinoModel implements
 			if ((KeyEvent.VK_SPACE == e.getKeyCode() ||
 					KeyEvent.VK_DELETE == e.getKeyCode() || KeyEvent.VK_DECIMAL == e.getKeyCode()) && (showLines) 
 					&& (selectedVPOption != DEAL)
-					&& (bottomPanel.currentBet3 > 0)
+					&& (bottomPanel.currentBet > 0)
 					&& (winamt > 0) && takeEnabled && (speed==0.1)) {
 				selectedVPOption = COLLECT;
 				isSelected = 0;
@@ -2399,7 +2399,7 @@ public class ClientSlotsFSModel extends ClientCasinoModel implements
 			if ((KeyEvent.VK_SPACE == e.getKeyCode() || 
 					KeyEvent.VK_DELETE == e.getKeyCode() || KeyEvent.VK_DECIMAL == e.getKeyCode()) && (showLines) 
 					&& (selectedVPOption != DEAL)
-					&& (bottomPanel.currentBet3 > 0)
+					&& (bottomPanel.currentBet > 0)
 					&& (winamt > 0) && (speed==0.9)) {
 				speed = 0.1;
 				showOrder = 0;
