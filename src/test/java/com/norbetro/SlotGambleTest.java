@@ -11,6 +11,8 @@ import com.norbetro.models.LobbySlotsCityGoldModel;
 import com.norbetro.models.LobbySlotsCleoModel;
 import com.norbetro.models.LobbySlotsFSModel;
 import com.norbetro.models.LobbySlotsSpaceModel;
+import com.norbetro.models.LobbyTarzanSlotsModel;
+import com.norbetro.stub.SlotMachineGame;
 
 import java.awt.event.KeyEvent;
 import java.util.concurrent.Callable;
@@ -94,6 +96,23 @@ public class SlotGambleTest {
 		SlotsGamesTest.waitFor(() -> ClientSlotsFSModel.flagResponseAwaited ? null : "");
 		assertEquals(before - 5 + win, SlotsGamesTest.server.getPlayer("slots").realChips, 0.015);
 		assertEquals(SlotsGamesTest.server.getPlayer("slots").realChips, m.players[0].getPlayerChips(), 0.001);
+	}
+
+	@Test
+	public void tarzanSlotsTakeCollectsTheWin() throws Exception {
+		final ClientTarzanSlotsModel m = (ClientTarzanSlotsModel) SlotsGamesTest.open(LobbyTarzanSlotsModel.class).getClientCasinoModel();
+		java.lang.reflect.Field draws = SlotMachineGame.class.getDeclaredField("random");
+		draws.setAccessible(true);
+		((java.util.Random) draws.get(null)).setSeed(60); // a deal of 7, 7, 7, 1: three equal icons win 5 times the bet
+		final double chips = SlotsGamesTest.server.getPlayer("slots").realChips;
+		SlotsGamesTest.spinWithKeys(m, 1, 5, () -> ClientTarzanSlotsModel.flagResponseAwaited ? null : "");
+		java.awt.Graphics g = new java.awt.image.BufferedImage(1000, 600, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();
+		for (int k = 0; k < 300 && !(Boolean) SlotsGamesTest.field(m, "canGambleOption"); k++) {
+			m.paint(m.owner, g);
+			Thread.sleep(50);
+		}
+		SlotsGamesTest.click(m, 450, 350, 20, 20); // take
+		SlotsGamesTest.waitFor(() -> SlotsGamesTest.server.getPlayer("slots").realChips == chips - 5 + 25 ? "" : null);
 	}
 
 	/**
