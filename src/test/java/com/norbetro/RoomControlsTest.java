@@ -21,6 +21,7 @@ import com.norbetro.models.LobbySlotsSpaceModel;
 import com.norbetro.models.LobbyTableModel;
 import com.norbetro.models.LobbyTeenPattiNewModel;
 import com.norbetro.models.LobbyTreasureSlotsModel;
+import com.norbetro.models.LobbyWishSlotModel;
 import com.norbetro.models.LobbyTripleWheelModel;
 import com.norbetro.proxies.LobbyModelsChangeListener;
 import com.norbetro.server.ServerProxy;
@@ -280,6 +281,7 @@ public class RoomControlsTest {
 		assertTrue("SlotsCleo's pay pages do not turn or a click on its spin plays nothing", spins(LobbySlotsCleoModel.class, new int[] { 777, 477, 20, 20 }, new int[] { 685, 455, 20, 20 }, new int[] { 200, 452 }, new int[] { 200, 452 }, new int[] { 712, 452 }));
 		assertTrue("SlotsSpace's pay pages do not turn or a click on its spin plays nothing", spins(LobbySlotsSpaceModel.class, new int[] { 776, 475, 20, 20 }, new int[] { 700, 460, 20, 20 }, new int[] { 200, 456 }, new int[] { 200, 456 }, new int[] { 706, 460 }));
 		assertTrue("SlotsCityGold's pay pages do not turn or a click on its spin plays nothing", spins(LobbySlotsCityGoldModel.class, new int[] { 756, 464, 20, 20 }, new int[] { 660, 446, 20, 20 }, new int[] { 230, 446 }, new int[] { 223, 446 }, new int[] { 665, 448 }));
+		assertTrue("a click on WishSlot's spin plays nothing", spins(LobbyWishSlotModel.class, new int[] { 418, 520, 20, 20 }, new int[] { 726, 478, 20, 20 }));
 		assertTrue("LottoSlots' pay pages do not turn", spins(LobbyLottoSlotModel.class, new int[] { 799, 455, 20, 20 }, new int[] { 705, 435, 20, 20 }, new int[] { 157, 433 }, new int[] { 157, 433 }, new int[] { 680, 443 }));
 	}
 
