@@ -95,7 +95,7 @@ public class SlotGambleTest {
 		SlotsGamesTest.waitFor(() -> SlotsGamesTest.server.getPlayer("slots").realChips > before - 5 ? "" : null);
 		SlotsGamesTest.waitFor(() -> ClientSlotsFSModel.flagResponseAwaited ? null : "");
 		assertEquals(before - 5 + win, SlotsGamesTest.server.getPlayer("slots").realChips, 0.015);
-		assertEquals(SlotsGamesTest.server.getPlayer("slots").realChips, m.players[0].getPlayerChips(), 0.001);
+		assertEquals(SlotsGamesTest.server.getPlayer("slots").realChips, ClientSlotsFSModel.tot_amt_in_game, 0.001);
 	}
 
 	@Test

@@ -1607,6 +1607,7 @@ public class ClientSlotsFSModel extends ClientCasinoModel implements
 			// to two decimals with "#.##"; DecimalFormat rounds half-even by default, so 3.455
 			// becomes 3.46 and 3.445 becomes 3.44.
 			if (selectedVPOption == COLLECT) {
+				tot_amt_in_game = tot_amt_in_pocket;
 				totalWin = totalWin + winamt;
 				totalWin = totalWin - tempWin1;
 				totalWin = Double.parseDouble(new DecimalFormat("#.##")
