@@ -4,8 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.norbetro.models.LobbyAstroSlotsModel;
+import com.norbetro.models.LobbyGemsSlotsModel;
+import com.norbetro.models.LobbyLottoSlotModel;
+import com.norbetro.models.LobbyLucky7SlotsModel;
+import com.norbetro.models.LobbySlotsCityGoldModel;
+import com.norbetro.models.LobbySlotsCleoModel;
+import com.norbetro.models.LobbySlotsFSModel;
+import com.norbetro.models.LobbySlotsSpaceModel;
+import com.norbetro.models.LobbyTarzanSlotsModel;
+import com.norbetro.stub.SlotMachineGame;
 
 import java.awt.event.KeyEvent;
+import java.util.concurrent.Callable;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,5 +49,87 @@ public class SlotGambleTest {
 		SlotsGamesTest.waitFor(() -> ClientAstroSlotsModel.isSelected == 0 && !ClientAstroSlotsModel.flagResponseAwaited ? "" : null);
 		assertTrue(ClientAstroSlotsModel.showOrder == 5 ? (Double) SlotsGamesTest.field(m, "winamt") > 0 : (Double) SlotsGamesTest.field(m, "winamt") == 0);
 		assertEquals(SlotsGamesTest.server.getPlayer("slots").realChips, ClientAstroSlotsModel.tot_amt_in_game, 0.001);
+	}
+
+	@Test
+	public void gemsSlotsGambleStartLetsRedBeChosen() throws Exception {
+		final ClientGemsSlotsModel m = (ClientGemsSlotsModel) SlotsGamesTest.open(LobbyGemsSlotsModel.class).getClientCasinoModel();
+		spinToWin(m, () -> ClientGemsSlotsModel.flagResponseAwaited, () -> ClientGemsSlotsModel.showLines && !ClientGemsSlotsModel.betPressed);
+		SlotsGamesTest.click(m, 480, 508, 52, 29); // gamble: answered with the win alone, no reels
+		SlotsGamesTest.waitFor(() -> ClientGemsSlotsModel.showOrder == 5 && !ClientGemsSlotsModel.flagResponseAwaited ? "" : null);
+		SlotsGamesTest.click(m, 249, 202, 120, 111); // red
+		SlotsGamesTest.waitFor(() -> ClientGemsSlotsModel.isCardAvail && !ClientGemsSlotsModel.flagResponseAwaited ? "" : null);
+		assertEquals(SlotsGamesTest.server.getPlayer("slots").realChips, ClientGemsSlotsModel.tot_amt_in_game, 0.001);
+	}
+
+	@Test
+	public void slotsCleoGambleIsPlayedFromItsScreen() throws Exception {
+		final ClientSlotsCleoModel m = (ClientSlotsCleoModel) SlotsGamesTest.open(LobbySlotsCleoModel.class).getClientCasinoModel();
+		spinToWin(m, () -> ClientSlotsCleoModel.flagResponseAwaited, () -> ClientSlotsCleoModel.showLines && !ClientSlotsCleoModel.betPressed);
+		SlotsGamesTest.click(m, 590, 464, 36, 20); // gamble
+		SlotsGamesTest.waitFor(() -> ClientSlotsCleoModel.showOrder == 5 && !ClientSlotsCleoModel.flagResponseAwaited ? "" : null);
+		SlotsGamesTest.click(m, 249, 202, 120, 111); // red
+		SlotsGamesTest.waitFor(() -> ClientSlotsCleoModel.isCardAvail && !ClientSlotsCleoModel.flagResponseAwaited ? "" : null);
+		assertEquals(SlotsGamesTest.server.getPlayer("slots").realChips, ClientSlotsCleoModel.tot_amt_in_game, 0.001);
+	}
+
+	@Test
+	public void slotsWithoutAGambleHandTheWinToTheChipsWithTheSpin() throws Exception {
+		for (Class lobbyModel : new Class[] { LobbySlotsCityGoldModel.class, LobbySlotsSpaceModel.class, LobbyLottoSlotModel.class,
+				LobbyLucky7SlotsModel.class }) {
+			final ClientCasinoModel m = SlotsGamesTest.open(lobbyModel).getClientCasinoModel();
+			double before = spinToWin(m, () -> (Boolean) SlotsGamesTest.field(m, "flagResponseAwaited"),
+					() -> (Boolean) SlotsGamesTest.field(m, "showLines") && !(Boolean) SlotsGamesTest.field(m, "betPressed"));
+			double chips = SlotsGamesTest.server.getPlayer("slots").realChips;
+			assertEquals(lobbyModel.getSimpleName(), before - 5 + (Double) SlotsGamesTest.field(m, "winamt"), chips, 0.015);
+			assertEquals(lobbyModel.getSimpleName(), chips, (Double) SlotsGamesTest.field(m, "tot_amt_in_game"), 0.001);
+		}
+	}
+
+	@Test
+	public void slotsFSSpaceTakesTheWin() throws Exception {
+		final ClientSlotsFSModel m = (ClientSlotsFSModel) SlotsGamesTest.open(LobbySlotsFSModel.class).getClientCasinoModel();
+		final double before = spinToWin(m, () -> ClientSlotsFSModel.flagResponseAwaited, () -> ClientSlotsFSModel.showLines && !ClientSlotsFSModel.betPressed);
+		final double win = (Double) SlotsGamesTest.field(m, "winamt");
+		SlotsGamesTest.press(m, KeyEvent.VK_SPACE);
+		SlotsGamesTest.waitFor(() -> SlotsGamesTest.server.getPlayer("slots").realChips > before - 5 ? "" : null);
+		SlotsGamesTest.waitFor(() -> ClientSlotsFSModel.flagResponseAwaited ? null : "");
+		assertEquals(before - 5 + win, SlotsGamesTest.server.getPlayer("slots").realChips, 0.015);
+		assertEquals(SlotsGamesTest.server.getPlayer("slots").realChips, ClientSlotsFSModel.tot_amt_in_game, 0.001);
+	}
+
+	@Test
+	public void tarzanSlotsTakeCollectsTheWin() throws Exception {
+		final ClientTarzanSlotsModel m = (ClientTarzanSlotsModel) SlotsGamesTest.open(LobbyTarzanSlotsModel.class).getClientCasinoModel();
+		java.lang.reflect.Field draws = SlotMachineGame.class.getDeclaredField("random");
+		draws.setAccessible(true);
+		((java.util.Random) draws.get(null)).setSeed(60); // a deal of 7, 7, 7, 1: three equal icons win 5 times the bet
+		final double chips = SlotsGamesTest.server.getPlayer("slots").realChips;
+		SlotsGamesTest.spinWithKeys(m, 1, 5, () -> ClientTarzanSlotsModel.flagResponseAwaited ? null : "");
+		java.awt.Graphics g = new java.awt.image.BufferedImage(1000, 600, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();
+		for (int k = 0; k < 300 && !(Boolean) SlotsGamesTest.field(m, "canGambleOption"); k++) {
+			m.paint(m.owner, g);
+			Thread.sleep(50);
+		}
+		SlotsGamesTest.click(m, 450, 350, 20, 20); // take
+		SlotsGamesTest.waitFor(() -> SlotsGamesTest.server.getPlayer("slots").realChips == chips - 5 + 25 ? "" : null);
+	}
+
+	/**
+	 * Spins with Enter and a bet of 5 until a spin wins, painting the room until its reels have
+	 * stopped; returns the server's chips before the last spin.
+	 */
+	static double spinToWin(ClientCasinoModel m, Callable<Boolean> awaited, Callable<Boolean> stopped) throws Exception {
+		java.awt.Graphics g = new java.awt.image.BufferedImage(1000, 600, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();
+		double before = 0;
+		for (int i = 0; i < 20 && (i == 0 || (Double) SlotsGamesTest.field(m, "winamt") <= 0); i++) {
+			before = SlotsGamesTest.server.getPlayer("slots").realChips;
+			m.bottomPanel.currentBet = 5;
+			SlotsGamesTest.press(m, KeyEvent.VK_ENTER);
+			SlotsGamesTest.waitFor(() -> awaited.call() ? null : "");
+			for (int k = 0; k < 1000 && !stopped.call(); k++)
+				m.paint(m.owner, g);
+		}
+		return before;
 	}
 }

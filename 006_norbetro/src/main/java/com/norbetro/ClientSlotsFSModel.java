@@ -1607,6 +1607,7 @@ public class ClientSlotsFSModel extends ClientCasinoModel implements
 			// to two decimals with "#.##"; DecimalFormat rounds half-even by default, so 3.455
 			// becomes 3.46 and 3.445 becomes 3.44.
 			if (selectedVPOption == COLLECT) {
+				tot_amt_in_game = tot_amt_in_pocket;
 				totalWin = totalWin + winamt;
 				totalWin = totalWin - tempWin1;
 				totalWin = Double.parseDouble(new DecimalFormat("#.##")
@@ -2389,7 +2390,7 @@ public class ClientSlotsFSModel extends ClientCasinoModel implements
 			if ((KeyEvent.VK_SPACE == e.getKeyCode() ||
 					KeyEvent.VK_DELETE == e.getKeyCode() || KeyEvent.VK_DECIMAL == e.getKeyCode()) && (showLines) 
 					&& (selectedVPOption != DEAL)
-					&& (bottomPanel.currentBet3 > 0)
+					&& (bottomPanel.currentBet > 0)
 					&& (winamt > 0) && takeEnabled && (speed==0.1)) {
 				selectedVPOption = COLLECT;
 				isSelected = 0;
@@ -2399,7 +2400,7 @@ public class ClientSlotsFSModel extends ClientCasinoModel implements
 			if ((KeyEvent.VK_SPACE == e.getKeyCode() || 
 					KeyEvent.VK_DELETE == e.getKeyCode() || KeyEvent.VK_DECIMAL == e.getKeyCode()) && (showLines) 
 					&& (selectedVPOption != DEAL)
-					&& (bottomPanel.currentBet3 > 0)
+					&& (bottomPanel.currentBet > 0)
 					&& (winamt > 0) && (speed==0.9)) {
 				speed = 0.1;
 				showOrder = 0;
