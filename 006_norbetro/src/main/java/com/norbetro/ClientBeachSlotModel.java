@@ -2652,6 +2652,8 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 				winamt2 = winamt;
 			}
 			if(selectedVPOption == COLLECT){
+				if(speed == .1)
+					players[0].setPlayerChips(tot_amt_in_game);
 				canGambleOption = false;
 				totalWin += winamt ;
 				totalWin -= tempWin1;
