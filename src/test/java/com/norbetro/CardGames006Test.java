@@ -270,6 +270,8 @@ public class CardGames006Test {
 	public void doPaaseTimer() throws Exception {
 		ClientRoom room = open(LobbyDoPaaseTimerModel.class);
 		ActionFactory af = new ActionFactory(room.getId());
+		// the room's clock runs, seconds before its own play at 34, with no roll awaited or shown
+		WheelGamesTest.earlyInRound(() -> ClientDoPaaseTimerModel.runClock ? ClientDoPaaseTimerModel.timeout : 0, 3, 28);
 		af.processDoPaaseGameEvent(event(room, "LuckyDiceTimer", "dealer-dice=6'5;result=2'6|10.0;player-details=dora|1003.0"), 7);
 		deliver(room, af);
 		// the server's balance after the roll, the win included, replaces the one the model kept
@@ -280,6 +282,8 @@ public class CardGames006Test {
 	public void threePaaseTimer() throws Exception {
 		ClientRoom room = open(Lobby3PaaseTimerModel.class);
 		ActionFactory af = new ActionFactory(room.getId());
+		// the room's clock runs, seconds before its own play at 25, with no roll awaited or shown
+		WheelGamesTest.earlyInRound(() -> Client3PaaseTimerModel.runClock ? Client3PaaseTimerModel.timeout : 0, 2, 20);
 		af.process3PaaseTimerGameEvent(event(room, "DiceTwisterTimer", "result=1'1'4|15.0;winningBets=1`1;player-details=dora|1008.0"), 7);
 		deliver(room, af);
 		// the server's balance after the roll, the win included, replaces the one the model kept

@@ -398,6 +398,9 @@ public class RouletteAndDiceGamesTest {
 	@Test
 	public void doPaaseTimerPaysTheRegionShownWon() throws Exception {
 		final ClientDoPaaseTimerModel model = (ClientDoPaaseTimerModel) open(LobbyDoPaaseTimerModel.class).getClientCasinoModel();
+		// the room's clock runs, seconds before its own play at 34, with no roll awaited or shown:
+		// no other roll replaces the dice of the one that pays the bets
+		WheelGamesTest.earlyInRound(() -> ClientDoPaaseTimerModel.runClock ? ClientDoPaaseTimerModel.timeout : 0, 3, 28);
 		final double chips = serverChips();
 		SwingUtilities.invokeAndWait(() -> {
 			ClientDoPaaseTimerModel.bettingRegions.put(1, 1.0);

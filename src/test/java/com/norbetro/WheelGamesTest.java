@@ -131,13 +131,18 @@ public class WheelGamesTest {
 		return ge;
 	}
 
-	/** Hands the factory's actions to the room's controller, as the server proxy does. */
 	/** waits until a timer table's clock (the second of its round) is early in a round, far from the play it sends */
 	static void earlyInRound(java.util.function.IntSupplier second) throws InterruptedException {
-		for (int i = 0; i < 600 && (second.getAsInt() < 1 || second.getAsInt() > 20); i++)
+		earlyInRound(second, 1, 20);
+	}
+
+	/** waits until a timer table's clock is at a second from first to last of its round, before the play it sends */
+	static void earlyInRound(java.util.function.IntSupplier second, int first, int last) throws InterruptedException {
+		for (int i = 0; i < 600 && (second.getAsInt() < first || second.getAsInt() > last); i++)
 			Thread.sleep(100);
 	}
 
+	/** Hands the factory's actions to the room's controller, as the server proxy does. */
 	static void deliver(ActionFactory af, ClientRoom room) throws Exception {
 		for (Object action; (action = af.fetchAction()) != null;)
 			room.getClientCasinoController().serverMessageReceived(action);
