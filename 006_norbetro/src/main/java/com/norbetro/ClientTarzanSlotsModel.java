@@ -2016,6 +2016,7 @@ public class ClientTarzanSlotsModel extends ClientCasinoModel implements
 						+ "&nbsp;</td></tr>";
 			}
 			if (selectedVPOption == DEAL) {
+				flagSlot = true; // the ring turns for this answer even if no paint saw it awaited
 				totalWin += kra.getWinAmt();
 				wonLines = kra.getWinNos();
 				showResult = true;
