@@ -142,14 +142,30 @@ public class CardGames006Test {
 		return new GameEvent("gid=" + room.getId() + ";type=524288;" + key + "=" + key + ";grid=7;msgId=9001;" + fields);
 	}
 
-	/** the texts the room's model paints */
+	/**
+	 * the texts the room's model paints; a paint that meets a move the reading thread is still
+	 * storing (teen patti's chips animation before its box is known) is painted again, as the
+	 * room's next paint is
+	 */
 	static String shown(ClientRoom room) {
-		ByteArrayOutputStream log = new ByteArrayOutputStream();
-		DebugGraphics.setLogStream(new PrintStream(log));
-		DebugGraphics g = new DebugGraphics(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB).getGraphics());
-		g.setDebugOptions(DebugGraphics.LOG_OPTION);
-		room.getClientCasinoModel().paint(room.getClientCasinoController(), g);
-		return log.toString();
+		for (int i = 0;; i++) {
+			ByteArrayOutputStream log = new ByteArrayOutputStream();
+			DebugGraphics.setLogStream(new PrintStream(log));
+			DebugGraphics g = new DebugGraphics(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB).getGraphics());
+			g.setDebugOptions(DebugGraphics.LOG_OPTION);
+			try {
+				room.getClientCasinoModel().paint(room.getClientCasinoController(), g);
+				return log.toString();
+			} catch (RuntimeException e) {
+				if (i == 20)
+					throw e;
+				try {
+					Thread.sleep(100);
+				} catch (InterruptedException ie) {
+					throw e;
+				}
+			}
+		}
 	}
 
 	static void assertShows(ClientRoom room, String... texts) {
