@@ -3,16 +3,22 @@ package com.norbetro;
 import static com.norbetro.RummyGamesTest.*;
 import static org.junit.Assert.assertEquals;
 
+import com.norbetro.server.ServerProxy;
+
+import java.awt.event.WindowEvent;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The balance that leaving a basic rummy table hands back to the lobby, after a hand lost by the
- * room's own clicks; a JVM of its own, apart from WheelAndRummyRoomsTest's room of the same game.
+ * The balance that leaving a rummy table hands back to the lobby: basic rummy after a hand lost by
+ * the room's own clicks, rummy 500 closed in the middle of a hand; a JVM of its own, apart from
+ * WheelAndRummyRoomsTest's and RummyGamesTest's rooms of the same games.
  */
 public class RummyLobbyBalanceTest {
 
@@ -59,5 +65,40 @@ public class RummyLobbyBalanceTest {
 		assertEquals(server.getPlayer("amy").realChips, model.players[0].getPlayerChips(), 0.001);
 		// what ServerProxy.leaveTable puts in the lobby as the room closes
 		assertEquals(server.getPlayer("amy").realChips, proxy.getPresence(room.getId()).getChips(), 0.001);
+	}
+
+	@Test
+	public void rummy500ClosedMidHandLeavesTheLobbyTheServersBalance() throws Exception {
+		final ClientRoom room = open("LobbyRummy500Model");
+		final ClientCasinoModel model = room.getClientCasinoModel();
+		room.lobbyFrame = new javax.swing.JFrame(); // the lobby the room shows again as it closes
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(((String[]) field(model, "tables")).length > 0);
+			}
+		});
+		click(model, 400, 125); // the first table of the list
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(((String[]) field(model, "playerNames"))[0] != null);
+			}
+		});
+		click(model, 110, 205); // the free seat beside the server's
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(((List) field(model, "hand")).size() == 7);
+			}
+		});
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				room.dispatchEvent(new WindowEvent(room, WindowEvent.WINDOW_CLOSING));
+			}
+		});
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(!room.isDisplayable() && spadesDeal(room) == null);
+			}
+		});
+		assertEquals(server.getPlayer("amy").realChips, ServerProxy._real_chips, 0.001);
 	}
 }
