@@ -217,6 +217,10 @@ public class RoomBalanceTest {
 	public void wheelOfRiches() throws Exception {
 		ClientWheelOfRichesModel m = (ClientWheelOfRichesModel) open(LobbyWheelOfRichesModel.class);
 		assertEquals(serverChips(), ClientWheelOfRichesModel.tot_amt_in_pocket, 0.001);
+		// the centres of rebet, double, take, clear, game history, rules and spin lie off the board
+		for (int y : new int[] { 430, 470, 510, 550, 590, 630, 675 })
+			assertEquals("region under the button at y " + y, -1, ClientWheelOfRichesModel.findRegion(
+					(int) (130 * ClientWheelOfRichesModel.maxWidth), (int) (y * ClientWheelOfRichesModel.maxHeight)));
 		m.clickedChip = 10;
 		bet(m, point(ClientWheelOfRichesModel::findRegion, 2));
 		leave();

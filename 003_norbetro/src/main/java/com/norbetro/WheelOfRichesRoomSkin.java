@@ -1,7 +1,9 @@
 /*
  * Layout of the wheel of riches room, in a 1200 by 800 design space. The betting board is the
  * single-zero board of the roulette room, region for region (the same regions, numbers and ball
- * tables), taken from its 800 by 600 layout and stretched to this room's design size. The wheel
+ * tables), taken from its 800 by 600 layout and shrunk into the space that the model leaves between
+ * its button column (x 90 to 170), the wheel (from x 660, down to y 410), its chip column (x 1080)
+ * and the bottom panel (y 680), so a click on a button bets on no region. The wheel
  * carries the 37 numbers in roulette wheel order followed by the two prize segments 37 and 38, so
  * it has 39 equal segments; resultAngle gives the angle of each segment, keyed by the result as a
  * string. The free-spin wheel has eight equal slices, keyed "1" to "8". In the maximised mode the
@@ -26,7 +28,8 @@ public class WheelOfRichesRoomSkin extends RoomSkin implements Serializable
 	public static WheelOfRichesRoomSkin instance;
 
 	static final int DESIGN_WIDTH = 1200, DESIGN_HEIGHT = 800;
-	static final double BOARD_SCALE_X = DESIGN_WIDTH / 800.0, BOARD_SCALE_Y = DESIGN_HEIGHT / 600.0;
+	static final double BOARD_SCALE = 0.8;
+	static final int BOARD_X = 220, BOARD_Y = 224;
 
 	Toolkit toolkit = Toolkit.getDefaultToolkit();
 	Dimension scrnsize = toolkit.getScreenSize();
@@ -102,12 +105,17 @@ public class WheelOfRichesRoomSkin extends RoomSkin implements Serializable
 
 	private static int[] scaled(int[] point)
 	{
-		return new int[] { (int) (point[0] * BOARD_SCALE_X), (int) (point[1] * BOARD_SCALE_Y) };
+		return new int[] { BOARD_X + (int) (point[0] * BOARD_SCALE), BOARD_Y + (int) (point[1] * BOARD_SCALE) };
 	}
 
 	private static int[][] scaled(int[][] points)
 	{
-		return scaled(points, BOARD_SCALE_X, BOARD_SCALE_Y);
+		int[][] res = new int[points.length][];
+		for (int i = 0; i < points.length; i++)
+		{
+			res[i] = scaled(points[i]);
+		}
+		return res;
 	}
 
 	private static int[][] scaled(int[][] points, double sx, double sy)
@@ -122,7 +130,12 @@ public class WheelOfRichesRoomSkin extends RoomSkin implements Serializable
 
 	private static int[][][] scaled(int[][][] regions)
 	{
-		return scaled(regions, BOARD_SCALE_X, BOARD_SCALE_Y);
+		int[][][] res = new int[regions.length][][];
+		for (int i = 0; i < regions.length; i++)
+		{
+			res[i] = scaled(regions[i]);
+		}
+		return res;
 	}
 
 	private static int[][][] scaled(int[][][] regions, double sx, double sy)
