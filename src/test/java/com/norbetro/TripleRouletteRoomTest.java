@@ -13,7 +13,7 @@ import org.junit.Test;
 /**
  * The triple roulette's chip row lies off the board: a click on a chip selects it and bets nothing,
  * and the board still takes the chip. A spin: the ball lands on the server's result, so the room
- * shows the result and the balance the server holds.
+ * shows the result and the balance the server holds, and Rebet then stakes the bets again from it.
  */
 public class TripleRouletteRoomTest {
 
@@ -53,5 +53,11 @@ public class TripleRouletteRoomTest {
 				(int) (725 * ClientTripleRouletteModel.maxHeight) + 1));
 		RoomBalanceTest.waitFor(() -> ClientTripleRouletteModel.flagwheel && !ClientTripleRouletteModel.move ? true : null);
 		assertEquals(RoomBalanceTest.serverChips(), m.tot_amt_in_pocket, 0.001);
+		assertEquals(RoomBalanceTest.serverChips(), m.players[0].getPlayerChips(), 0.001);
+		SwingUtilities.invokeLater(() -> m.mouseClicked((int) (105 * ClientTripleRouletteModel.maxWidth) + 1,
+				(int) (725 * ClientTripleRouletteModel.maxHeight) + 1));
+		SwingUtilities.invokeAndWait(() -> {
+		});
+		assertEquals(RoomBalanceTest.serverChips() - 10, m.players[0].getPlayerChips(), 0.001);
 	}
 }

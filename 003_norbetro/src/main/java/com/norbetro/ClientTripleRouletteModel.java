@@ -3560,12 +3560,12 @@ public class ClientTripleRouletteModel
                             owner.tryPlayEffect(result[numWheelThatStopped] +16);
                         }
 
-                        // Once the third wheel has stopped, the inner loop ends and rebet is
-                        // turned off for the next round.
+                        // Once the third wheel has stopped, the inner loop ends and the seat takes
+                        // the server's total; rebet stays on for the next round.
                         if (numWheelThatStopped >= 2) {
 
                             move = false;
-                            isRebetOn = false;
+                            players[0].setPlayerChips(tot_amt_in_pocket);
                         }
 
                     }
