@@ -19,6 +19,8 @@
  *   calls it. Pack gives the pot to the bot. Show puts the amount into the pot, the bot accepts
  *   ("LastMove" 0x200) and the better hand ("Winner", "Loser", "WinnerCards", "LoserCards")
  *   takes the pot; the hand is over ("NextMovePos=-1").
+ * - Leaving the room (move 9) frees the player's seats (a hand he is asked to move in goes to the
+ *   bot, as by a pack), so that sitting again starts a new hand.
  * Hands rank: trail, pure sequence, sequence, colour, pair, high card; A-2-3 is the highest run,
  * then A-K-Q down to 4-3-2. The player's chips are his real chips, sent in "Details" and
  * "player-details".
@@ -126,6 +128,23 @@ public class TeenPattiServerGame implements StandInGame {
 	public String join(StandInServer.Table table, StandInServer.Player player) {
 		synchronized (table) {
 			return list(table);
+		}
+	}
+
+	/** a player who leaves the room gives up his seats, and the hand he is asked to move in goes to the bot as by a pack */
+	public void leave(StandInServer.Table table, StandInServer.Player player) {
+		SubTable[] tables = tables(table);
+		for (int i = 0; i < TABLES; i++) {
+			int seat = tables[i].seat(player);
+			if (seat < 0)
+				continue;
+			if (tables[i].nextMovePos == seat) {
+				tables[i].botChips += tables[i].pot;
+				tables[i].nextMovePos = -1;
+			}
+			tables[i].seats[seat] = null;
+			tables[i].status[seat] = 0;
+			tables[i].cards[seat] = null;
 		}
 	}
 

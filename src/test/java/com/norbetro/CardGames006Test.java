@@ -508,5 +508,20 @@ public class CardGames006Test {
 		// once the show has been shown, the player's box holds the balance the server sent
 		assertTrue(showsSoon(room, "Amt:" + after));
 		assertEquals(after, model.players[0].getPlayerChips(), 0.001);
+		// the window closed leaves the room and frees the seat: sitting again at the same table starts a new hand
+		SwingUtilities.invokeAndWait(() -> room.dispatchEvent(new java.awt.event.WindowEvent(room, java.awt.event.WindowEvent.WINDOW_CLOSING)));
+		proxy.setChipsInLobby(after);
+		ClientRoom again = teenPattiRoom = open(LobbyTeenPattiNewModel.class);
+		ClientCasinoModel next = again.getClientCasinoModel();
+		next.mouseClicked((int) (table[0] * w) + 5, (int) (table[1] * h) + 5);
+		assertTrue(showsSoon(again, "GID : " + again.getId()));
+		for (int i = 0; i < 300 && !shown(again).contains("\"Pos : 1\""); i++) {
+			if (i % 30 == 0)
+				next.mouseClicked((int) (605 * w) + 2, (int) (473 * h) + 2);
+			Thread.sleep(100);
+		}
+		next.mouseClicked((int) (630 * w) + 2, (int) (499 * h) + 2);
+		assertTrue("no new hand at the table left and sat at again", showsSoon(again, "Chaal : " + ante));
+		assertEquals(after - ante, server.getPlayer("dora").realChips, 0.001);
 	}
 }
