@@ -436,6 +436,26 @@ public class SlotsGamesTest {
 		assertEquals(three ? 10.0 : 0.0, (Double) field(m, "winamt"), 0.001);
 		assertEquals(chips - 1 + (three ? 10.0 : 0.0), m.players[0].getPlayerChips(), 0.001);
 		assertTrue(Integer.parseInt(reels[0]) >= 0 && Integer.parseInt(reels[0]) <= 5);
+		// chips below the bet, here and at the server, which refuses such a spin: the room says so and sends none
+		waitFor(() -> (Boolean) field(m, "spinning") ? null : ""); // the reels have stopped
+		final double left = server.getPlayer("slots").realChips;
+		server.getPlayer("slots").realChips = 0.5;
+		m.players[0].setPlayerChips(0.5);
+		String shown = null;
+		try {
+			click(m, 562, 448, 80, 72);
+		} catch (AssertionError e) {
+			shown = e.getMessage();
+		}
+		assertEquals("Insufficient Funds", shown);
+		user(() -> {}); // the click's handling has ended
+		assertFalse(ClientSlots3ReelsModel.flagResponseAwaited);
+		// the next spin the player can pay goes out and is answered
+		server.getPlayer("slots").realChips = left;
+		m.players[0].setPlayerChips(left);
+		click(m, 562, 448, 80, 72);
+		waitFor(() -> server.getPlayer("slots").realChips != left
+				&& m.players[0].getPlayerChips() == server.getPlayer("slots").realChips ? "" : null);
 	}
 
 	@Test

@@ -526,6 +526,8 @@ public class ClientSlots3ReelsModel extends ClientCasinoModel
 			else
 			{
 				 JOptionPane.showMessageDialog(owner, "Insufficient Funds");
+				 spinning = false;
+				 selectedVPOption = 0;
 			}
 			
 		}
