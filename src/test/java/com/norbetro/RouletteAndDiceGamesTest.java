@@ -29,10 +29,14 @@ import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Random;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
@@ -309,6 +313,45 @@ public class RouletteAndDiceGamesTest {
 		});
 		// 10 on the die's 3 returns 5.5 times the stake
 		assertEquals(chips - 10 + (model.result.startsWith("3'") ? 55 : 0), serverChips(), 0.001);
+	}
+
+	/**
+	 * What the flag held each time code of the class made a thread while the action ran on this
+	 * thread: a thread whose loop runs while the flag is set must find it set from its start.
+	 */
+	static List<Boolean> flagAtThreads(final Class maker, final BooleanSupplier flag, Runnable action) {
+		final List<Boolean> seen = new ArrayList<Boolean>();
+		InheritableThreadLocal<Object> made = new InheritableThreadLocal<Object>() {
+			protected Object childValue(Object value) {
+				// the frame that called new Thread, past this one and the JDK's
+				if (StackWalker.getInstance().walk(s -> s.filter(f -> !f.getClassName().startsWith("java.")).skip(1).findFirst())
+						.get().getClassName().equals(maker.getName()))
+					seen.add(flag.getAsBoolean());
+				return value;
+			}
+		};
+		made.set(maker);
+		try {
+			action.run();
+		} finally {
+			made.remove();
+		}
+		return seen;
+	}
+
+	/** A deal with a card bet starts the countdown's thread, which runs while runTimer is set. */
+	@Test
+	public void comboCardDealRunsItsCountdown() throws Exception {
+		final ClientRoom room = open(LobbyComboModel.class);
+		final ClientComboModel model = (ClientComboModel) room.getClientCasinoModel();
+		model.clickedChip = 10;
+		click(model, model.skin.getRect(6)); // the first card
+		final List<Boolean> seen = new ArrayList<Boolean>();
+		SwingUtilities.invokeAndWait(() -> seen.addAll(flagAtThreads(ClientComboModel.class, () -> ClientComboModel.runTimer,
+				() -> model.mouseClicked((int) (320 * ClientRoom.screenSize.width / 1000.0) + 2,
+						(int) (508 * ClientRoom.screenSize.height / 581.0) + 2)))); // deal
+		SwingUtilities.invokeAndWait(() -> room.tryCloseRoom()); // before its 10 seconds end in a play
+		assertEquals(Arrays.asList(true), seen);
 	}
 
 	@Test

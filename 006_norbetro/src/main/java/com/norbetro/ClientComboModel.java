@@ -813,8 +813,8 @@ public class ClientComboModel extends ClientCasinoModel {
 					k_region = -1;
 					isCardSuffleVisible = true;
 					t1 = System.currentTimeMillis();
-					new Thread(new AutoResult()).start();
 					runTimer = true;
+					new Thread(new AutoResult()).start();
 				} else {
 					selectedVPOption = DEAL; 
 					show = 2;
