@@ -27,6 +27,7 @@ import com.norbetro.stub.StandInServer;
 import java.awt.Rectangle;
 import java.awt.Window;
 import java.net.InetAddress;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -279,6 +280,19 @@ public class WheelGamesTest {
 		assertEquals(5, ClientChakraModel.resultNos.lastElement());
 		assertEquals("100", ClientChakraModel.winString);
 		assertEquals(chips + 100, model.tot_amt_in_pocket, 0.001);
+	}
+
+	/**
+	 * The model the table sends when the player comes back to the room starts the wheel's thread,
+	 * which turns the wheel while clockFlag is set, and the lights' thread.
+	 */
+	@Test
+	public void chakraWheelTurnsOnReturn() throws Throwable {
+		final ClientRoom room = room(LobbyChakraModel.class);
+		final ClientChakraModel model = (ClientChakraModel) room.getClientCasinoModel();
+		model.clearWaitingList(); // as leaving the room does
+		assertEquals(Arrays.asList(true, true), RouletteAndDiceGamesTest.flagAtThreads(ClientChakraModel.class,
+				() -> ClientChakraModel.clockFlag, () -> room.getClientCasinoController().serverMessageReceived(model)));
 	}
 
 	@Test

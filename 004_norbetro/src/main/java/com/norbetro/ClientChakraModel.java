@@ -554,6 +554,9 @@ public class ClientChakraModel extends ClientCasinoModel {
 		// which paint dereferences.
 		setMaxAll();
 
+		// Keeps the wheel loop running; clearWaitingList clears it to end that thread.
+		clockFlag = true;
+
 		// Start Once
 
 		if (wheel == null && startOnce == 0) {
@@ -578,9 +581,6 @@ public class ClientChakraModel extends ClientCasinoModel {
 			startOnce = 1;
 
 		}
-
-		// Keeps the wheel loop running; clearWaitingList clears it to end that thread.
-		clockFlag = true;
 
 		// Only one light frame per instance; its thread toggles visibility forever.
 		if (dipper == null) {
