@@ -22,7 +22,7 @@
  * win field the number it rides on; 1 lost; 2 won, with the win field the amount paid back, the
  * stake included), "TablePoint" (the point the roll was thrown on, or the one it set; -1 none: the
  * room forgets its point only when the point comes with the game over), "GameOver" (1 when no bet
- * is left on) and the player's chips.
+ * is left on or the point is off, made or sevened out) and the player's chips.
  */
 package com.norbetro.stub;
 
@@ -171,7 +171,7 @@ public class CrapsGame implements StandInGame {
 		points.put(player.name, Integer.valueOf(point));
 		player.realChips += paid;
 		return "result=" + d1 + "'" + d2 + "|" + paid + ";Craps=" + bets + ";TablePoint=" + (thrownOn >= 0 ? thrownOn : point) + ";GameOver="
-				+ (open ? 0 : 1) + ";player-details=" + player.name + "|" + player.realChips;
+				+ (open && (thrownOn < 0 || point >= 0) ? 0 : 1) + ";player-details=" + player.name + "|" + player.realChips;
 	}
 
 	/** what a bet on a number pays to 1 when it wins */

@@ -455,4 +455,30 @@ public class RouletteAndDiceGamesTest {
 		assertEquals(chips - 5, serverChips(), 0.001);
 		assertEquals(serverChips(), model.players[0].getPlayerChips(), 0.001);
 	}
+
+	@Test
+	public void crapsPointMadeEndsThePointWithAPlaceBetRiding() throws Exception {
+		final ClientCrapsModel model = (ClientCrapsModel) open(LobbyCrapsModel.class).getClientCasinoModel();
+		final double chips = serverChips();
+		// the stand-in's dice: 4 and 1 set the point 5, then 4 and 1 make it
+		Field dice = CrapsGame.class.getDeclaredField("random");
+		dice.setAccessible(true);
+		((Random) dice.get(null)).setSeed(10);
+		at(model, 500, 434); // the chip of 5
+		for (int k : new int[] { 0, 15 }) { // pass, place 9
+			Rectangle box = CrapsRoomSkin.regions[k].getBounds();
+			int x = box.x, y = (int) box.getCenterY();
+			while (CrapsRoomSkin.findRegion(x, y) != k)
+				x++;
+			click(model, x, y);
+		}
+		at(model, 610, 460); // roll
+		waitFor(() -> model.tablePoint == 5 && model.players[0].getPlayerChips() == chips - 10 ? model : null);
+		at(model, 610, 460);
+		waitFor(() -> model.players[0].getPlayerChips() == chips ? model : null);
+		// the place bet rides on, and the next pass bet starts a new come-out
+		assertEquals(-1, model.tablePoint);
+		assertEquals(ClientCrapsModel.ROLLAGAIN, model.selectedCrapsOption);
+		assertEquals(chips, serverChips(), 0.001);
+	}
 }
