@@ -10,8 +10,9 @@
  * Where the game has a gamble (the default), a win is held: "1:0" collects it into the chips,
  * "2:0" starts the gamble and "2:1" (red) or "2:2" (black) draws a card that doubles it when its
  * colour was guessed and loses it otherwise, answered with the last spin's reels (no line wins), as
- * the rooms read the card only with a result; a new spin collects a win still held. Other moves
- * are not answered.
+ * the rooms read the card only with a result; a new spin collects a win still held. Where a win
+ * goes into the chips with the spin, "2:0" is answered with no win held. Other moves are not
+ * answered.
  */
 package com.norbetro.stub;
 
@@ -128,15 +129,15 @@ public abstract class SlotMachineGame implements StandInGame {
 		String fields;
 		if ((code.equals("0") || code.equals("0,0")) && details.indexOf('\'') > 0)
 			fields = spin(m, player, details);
+		else if (details.equals("2:0"))
+			fields = winResult(m.held);
 		else if (!holdsWin())
 			return null;
 		else if (details.equals("1:0")) {
 			player.realChips += m.held;
 			fields = winResult(m.held);
 			m.held = 0;
-		} else if (details.equals("2:0"))
-			fields = winResult(m.held);
-		else if (details.equals("2:1") || details.equals("2:2")) {
+		} else if (details.equals("2:1") || details.equals("2:2")) {
 			String card = "23456789TJQKA".charAt(random.nextInt(13)) + "" + "CDHS".charAt(random.nextInt(4));
 			boolean red = card.endsWith("D") || card.endsWith("H");
 			m.held = red == details.equals("2:1") ? m.held * 2 : 0;

@@ -1,6 +1,7 @@
 package com.norbetro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.norbetro.models.LobbyAstroSlotsModel;
@@ -71,6 +72,19 @@ public class SlotGambleTest {
 		SlotsGamesTest.click(m, 249, 202, 120, 111); // red
 		SlotsGamesTest.waitFor(() -> ClientSlotsCleoModel.isCardAvail && !ClientSlotsCleoModel.flagResponseAwaited ? "" : null);
 		assertEquals(SlotsGamesTest.server.getPlayer("slots").realChips, ClientSlotsCleoModel.tot_amt_in_game, 0.001);
+	}
+
+	@Test
+	public void lucky7SlotsGambleStartIsAnswered() throws Exception {
+		final ClientLucky7SlotsModel m = (ClientLucky7SlotsModel) SlotsGamesTest.open(LobbyLucky7SlotsModel.class).getClientCasinoModel();
+		spinToWin(m, () -> ClientLucky7SlotsModel.flagResponseAwaited, () -> ClientLucky7SlotsModel.showLines && !ClientLucky7SlotsModel.betPressed);
+		SlotsGamesTest.click(m, 590, 464, 36, 20); // gamble: the spin paid the win, so none is held
+		// the room gives up 20 s after a move with no answer
+		for (int i = 0; i < 100 && ClientLucky7SlotsModel.flagResponseAwaited; i++)
+			Thread.sleep(100);
+		assertFalse(ClientLucky7SlotsModel.flagResponseAwaited);
+		assertEquals(5, ClientLucky7SlotsModel.showOrder);
+		assertEquals(SlotsGamesTest.server.getPlayer("slots").realChips, ClientLucky7SlotsModel.tot_amt_in_game, 0.001);
 	}
 
 	@Test
