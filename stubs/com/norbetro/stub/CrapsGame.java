@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in game server (StandInServer), which is NOT the real game server: the craps
  * table (game key "Craps"). A roll sends every bet on the table, "count,type'pos'amount'new,...",
- * as CrapsPlayAction writes it: new bets (new = 1) leave the player's chips, bets carried from an
- * earlier roll (0) were paid for then. Two dice are thrown at random and each bet is decided by
+ * as CrapsPlayAction writes it (carried bets and new ones both on, it puts two commas between
+ * them): new bets (new = 1) leave the player's chips, bets carried from an earlier roll (0) were
+ * paid for then. Two dice are thrown at random and each bet is decided by
  * the usual craps rules; the point is kept for the player (none, -1, until a come-out roll of 4,
  * 5, 6, 8, 9 or 10 sets it; it ends when it is thrown again or a 7 comes).
  * - Pass (1) and come (3): on the come-out 7 or 11 wins, 2, 3, 12 lose, a point number rides on
@@ -40,7 +41,7 @@ public class CrapsGame implements StandInGame {
 		String details = move.getMoveDetails();
 		if (details == null || details.length() == 0)
 			return null;
-		String[] entries = details.split(",");
+		String[] entries = details.replace(",,", ",").split(",");
 		double charge = 0;
 		for (int i = 1; i < entries.length; i++) {
 			String[] e = entries[i].split("'");

@@ -460,25 +460,32 @@ public class RouletteAndDiceGamesTest {
 	public void crapsPointMadeEndsThePointWithAPlaceBetRiding() throws Exception {
 		final ClientCrapsModel model = (ClientCrapsModel) open(LobbyCrapsModel.class).getClientCasinoModel();
 		final double chips = serverChips();
-		// the stand-in's dice: 4 and 1 set the point 5, then 4 and 1 make it
+		// the stand-in's dice: 4 and 4 set the point 8, 6 and 2 make it, 6 and 5 win the next pass bet
 		Field dice = CrapsGame.class.getDeclaredField("random");
 		dice.setAccessible(true);
-		((Random) dice.get(null)).setSeed(10);
+		((Random) dice.get(null)).setSeed(418);
 		at(model, 500, 434); // the chip of 5
-		for (int k : new int[] { 0, 15 }) { // pass, place 9
-			Rectangle box = CrapsRoomSkin.regions[k].getBounds();
-			int x = box.x, y = (int) box.getCenterY();
-			while (CrapsRoomSkin.findRegion(x, y) != k)
-				x++;
-			click(model, x, y);
-		}
+		region(model, 0);
+		region(model, 15); // place 9
 		at(model, 610, 460); // roll
-		waitFor(() -> model.tablePoint == 5 && model.players[0].getPlayerChips() == chips - 10 ? model : null);
+		waitFor(() -> model.tablePoint == 8 && model.players[0].getPlayerChips() == chips - 10 ? model : null);
 		at(model, 610, 460);
 		waitFor(() -> model.players[0].getPlayerChips() == chips ? model : null);
-		// the place bet rides on, and the next pass bet starts a new come-out
+		// the place bet rides on, and the next pass bet, beside it, starts a new come-out
 		assertEquals(-1, model.tablePoint);
+		region(model, 0);
+		at(model, 610, 460);
+		waitFor(() -> model.players[0].getPlayerChips() == chips + 5 ? model : null);
 		assertEquals(ClientCrapsModel.ROLLAGAIN, model.selectedCrapsOption);
-		assertEquals(chips, serverChips(), 0.001);
+		assertEquals(chips + 5, serverChips(), 0.001);
+	}
+
+	/** A click on the craps region k, at its left edge. */
+	static void region(ClientCrapsModel model, int k) throws Exception {
+		Rectangle box = CrapsRoomSkin.regions[k].getBounds();
+		int x = box.x, y = (int) box.getCenterY();
+		while (CrapsRoomSkin.findRegion(x, y) != k)
+			x++;
+		click(model, x, y);
 	}
 }
