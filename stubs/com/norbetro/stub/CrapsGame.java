@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in game server (StandInServer), which is NOT the real game server: the craps
  * table (game key "Craps"). A roll sends every bet on the table, "count,type'pos'amount'new,...",
- * as CrapsPlayAction writes it: new bets (new = 1) leave the player's chips, bets carried from an
- * earlier roll (0) were paid for then. Two dice are thrown at random and each bet is decided by
+ * as CrapsPlayAction writes it (carried bets and new ones both on, it puts two commas between
+ * them): new bets (new = 1) leave the player's chips, bets carried from an earlier roll (0) were
+ * paid for then. Two dice are thrown at random and each bet is decided by
  * the usual craps rules; the point is kept for the player (none, -1, until a come-out roll of 4,
  * 5, 6, 8, 9 or 10 sets it; it ends when it is thrown again or a 7 comes).
  * - Pass (1) and come (3): on the come-out 7 or 11 wins, 2, 3, 12 lose, a point number rides on
@@ -22,7 +23,7 @@
  * win field the number it rides on; 1 lost; 2 won, with the win field the amount paid back, the
  * stake included), "TablePoint" (the point the roll was thrown on, or the one it set; -1 none: the
  * room forgets its point only when the point comes with the game over), "GameOver" (1 when no bet
- * is left on) and the player's chips.
+ * is left on or the point is off, made or sevened out) and the player's chips.
  */
 package com.norbetro.stub;
 
@@ -40,7 +41,7 @@ public class CrapsGame implements StandInGame {
 		String details = move.getMoveDetails();
 		if (details == null || details.length() == 0)
 			return null;
-		String[] entries = details.split(",");
+		String[] entries = details.replace(",,", ",").split(",");
 		double charge = 0;
 		for (int i = 1; i < entries.length; i++) {
 			String[] e = entries[i].split("'");
@@ -171,7 +172,7 @@ public class CrapsGame implements StandInGame {
 		points.put(player.name, Integer.valueOf(point));
 		player.realChips += paid;
 		return "result=" + d1 + "'" + d2 + "|" + paid + ";Craps=" + bets + ";TablePoint=" + (thrownOn >= 0 ? thrownOn : point) + ";GameOver="
-				+ (open ? 0 : 1) + ";player-details=" + player.name + "|" + player.realChips;
+				+ (open && (thrownOn < 0 || point >= 0) ? 0 : 1) + ";player-details=" + player.name + "|" + player.realChips;
 	}
 
 	/** what a bet on a number pays to 1 when it wins */
