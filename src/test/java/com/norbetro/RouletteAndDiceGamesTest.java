@@ -3,6 +3,7 @@ package com.norbetro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.norbetro.lobby.LobbyUserImp;
@@ -521,6 +522,7 @@ public class RouletteAndDiceGamesTest {
 		waitFor(() -> model.players[0].getPlayerChips() == chips + 5 ? model : null);
 		assertEquals(ClientCrapsModel.ROLLAGAIN, model.selectedCrapsOption);
 		assertEquals(chips + 5, serverChips(), 0.001);
+		assertNull("the pass bet won beside a carried bet stays on the table", model.betsOld.get(0));
 	}
 
 	/** A click on the craps region k, at its left edge. */

@@ -1619,7 +1619,7 @@ public class ClientCrapsModel extends ClientCasinoModel
 		System.out.println("removing bettype : "+betT+" for "+winType+" res Point : "+point);
 
 		// Only type 1 (pass) enters here; type 2 skips this block. Pass clears all four line
-		// regions, in betsOld if carried, otherwise in betsNew.
+		// regions, in betsOld if carried and in betsNew.
 		if( betT < 2 )
 		{
 			if( betsOld != null )
@@ -1633,7 +1633,6 @@ public class ClientCrapsModel extends ClientCasinoModel
 				if( betsOld.get(3) != null )
 					betsOld.remove(3);
 			}
-			else
 			{
 				if( betsNew.get(0) != null )
 					betsNew.remove(0);
