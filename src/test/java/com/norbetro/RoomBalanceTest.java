@@ -201,6 +201,11 @@ public class RoomBalanceTest {
 		assertEquals(serverChips(), m.tot_amt_in_pocket, 0.001);
 		m.clickedChip = 10;
 		bet(m, point(ClientMiniRouletteModel::findRegion, 5));
+		// SPIN: the ball thread sees the result's move, lands the ball, and the room shows the server's balance
+		SwingUtilities.invokeAndWait(() -> m.mouseClicked((int) (656 * ClientRoom.screenSize.width / 800.0) + 1,
+				(int) (278 * ClientRoom.screenSize.height / 600.0) + 1));
+		waitFor(() -> ClientMiniRouletteModel.flagwheel && !ClientMiniRouletteModel.move ? true : null);
+		assertEquals(serverChips(), m.tot_amt_in_pocket, 0.001);
 		leave();
 	}
 
@@ -210,6 +215,10 @@ public class RoomBalanceTest {
 		assertEquals(serverChips(), m.tot_amt_in_pocket, 0.001);
 		m.clickedChip = 10;
 		bet(m, point(ClientRoulChakraModel::findRegion, 3));
+		SwingUtilities.invokeAndWait(() -> m.mouseClicked((int) (650 * ClientRoom.screenSize.width / 1200.0) + 1,
+				(int) (700 * ClientRoom.screenSize.height / 800.0) + 1));
+		waitFor(() -> ClientRoulChakraModel.flagwheel && !ClientRoulChakraModel.move ? true : null);
+		assertEquals(serverChips(), m.tot_amt_in_pocket, 0.001);
 		leave();
 	}
 

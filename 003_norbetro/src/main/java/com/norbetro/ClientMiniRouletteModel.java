@@ -378,9 +378,9 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
 	protected static HashMap bettingRegions;
 	protected static HashMap bettingRegionsClickedChips;
 	protected static boolean freshBets=true;
-	static boolean move=false;
+	static volatile boolean move=false;
 	static boolean zoomFlag=false;
-	static boolean ballPosFlag=false;
+	static volatile boolean ballPosFlag=false;
 	static double t1,t3;
 	double t2;
     

@@ -350,9 +350,9 @@ public class ClientRoulChakraModel extends ClientCasinoModel implements ItemList
 	protected static HashMap bettingRegionsClickedChips = null;
 	protected static boolean freshBets = true;
 	
-	static boolean move = false;
+	static volatile boolean move = false;
 	static boolean zoomFlag = false;
-	static boolean ballPosFlag=false;
+	static volatile boolean ballPosFlag=false;
 	static double t1 = 0;
 	static double t3 = 0;
         static double betAmount = 0;
