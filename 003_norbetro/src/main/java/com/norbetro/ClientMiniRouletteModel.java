@@ -2286,8 +2286,8 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
 					  owner.add(zoomWheel);
 					  zoomWheel.setVisible(true);
 					  Thread z = new Thread(zoomWheel);
-					  z.start();
 					  zoomFlag=true;
+					  z.start();
 				}
 				move = true;
 				zoomWheel.setVisible(true);

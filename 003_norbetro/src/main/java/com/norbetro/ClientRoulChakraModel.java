@@ -2467,8 +2467,8 @@ public class ClientRoulChakraModel extends ClientCasinoModel implements ItemList
 				owner.add(zoomWheel);
 				zoomWheel.setVisible(true);
 				Thread zoomed = new Thread(zoomWheel);
-				zoomed.start();
 				zoomFlag = true;
+				zoomed.start();
 				}
 				 move=true;
 				 zoomWheel.setVisible(true);
