@@ -425,10 +425,16 @@ public class LoginLobbyTest {
 		return String.valueOf(pane.getMessage());
 	}
 
+	/**
+	 * Waits until the table has held count rows for three polls: the screen refills its rows on the
+	 * reading thread, removing the old ones one by one, and a row selected in between is lost.
+	 */
 	static void waitForRows(final JTable table, final int count) throws Exception {
+		final int[] held = { 0 };
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
-				return table.getRowCount() == count ? Boolean.TRUE : null;
+				held[0] = table.getRowCount() == count ? held[0] + 1 : 0;
+				return held[0] == 3 ? Boolean.TRUE : null;
 			}
 		});
 	}
