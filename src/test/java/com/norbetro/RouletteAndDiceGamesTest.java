@@ -525,6 +525,33 @@ public class RouletteAndDiceGamesTest {
 		assertNull("the pass bet won beside a carried bet stays on the table", model.betsOld.get(0));
 	}
 
+	@Test
+	public void crapsRebetAfterASevenBesideACarriedBetRepeatsThePassBet() throws Exception {
+		final ClientCrapsModel model = (ClientCrapsModel) open(LobbyCrapsModel.class).getClientCasinoModel();
+		final double chips = serverChips();
+		// the stand-in's dice: 1 and 5 set the point 6, 2 and 4 make it, 2 and 5 end the next come-out, 3 and 4 win the rebet
+		Field dice = CrapsGame.class.getDeclaredField("random");
+		dice.setAccessible(true);
+		((Random) dice.get(null)).setSeed(827);
+		at(model, 500, 434); // the chip of 5
+		region(model, 0);
+		region(model, 15); // place 9
+		at(model, 610, 460); // roll
+		waitFor(() -> model.tablePoint == 6 && model.betsOld != null ? model : null);
+		at(model, 610, 460);
+		waitFor(() -> model.tablePoint == -1 && model.players[0].getPlayerChips() == chips ? model : null);
+		region(model, 0); // a new pass bet beside the riding place bet
+		at(model, 610, 460);
+		waitFor(() -> model.selectedCrapsOption == ClientCrapsModel.CANREBET && model.players[0].getPlayerChips() == chips + 5 ? model : null);
+		assertEquals(chips + 5, serverChips(), 0.001);
+		// the rebet stakes the pass bet alone, and the roll sends it
+		at(model, 720, 470);
+		assertEquals(serverChips() - 5, model.players[0].getPlayerChips(), 0.001);
+		at(model, 610, 460);
+		waitFor(() -> model.selectedCrapsOption != 0 && model.players[0].getPlayerChips() == serverChips() ? model : null);
+		assertEquals(chips + 10, serverChips(), 0.001);
+	}
+
 	/** A click on the craps region k, at its left edge. */
 	static void region(ClientCrapsModel model, int k) throws Exception {
 		Rectangle box = CrapsRoomSkin.regions[k].getBounds();

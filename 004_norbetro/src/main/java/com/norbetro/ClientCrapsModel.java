@@ -1408,13 +1408,15 @@ public class ClientCrapsModel extends ClientCasinoModel
 					}
 					if ( betsOld != null && betsOld.get(k) != null && k > 3)
 					{
+						bottomPanel.currentBet -= ((Double)betsOld.get(k)).doubleValue();
 						betsOld.remove(k);
 					}
 				}
 				
 				if( betsOld != null )
 				{
-					// The leftover line bets become the new round's pending bets.
+					// The leftover line bets, carried or new, become the new round's pending bets.
+					betsOld.putAll(betsNew);
 					betsNew = (HashMap) betsOld.clone();
 					betsOld = null;
 				}		
