@@ -5,7 +5,8 @@
  * them): new bets (new = 1) leave the player's chips, bets carried from an earlier roll (0) were
  * paid for then. Two dice are thrown at random and each bet is decided by
  * the usual craps rules; the point is kept for the player (none, -1, until a come-out roll of 4,
- * 5, 6, 8, 9 or 10 sets it; it ends when it is thrown again or a 7 comes).
+ * 5, 6, 8, 9 or 10 sets it; it ends when it is thrown again or a 7 comes, or when he leaves the
+ * table, so that the room opened again starts at a come-out).
  * - Pass (1) and come (3): on the come-out 7 or 11 wins, 2, 3, 12 lose, a point number rides on
  *   (a come bet moves to it); then the point wins, 7 loses. Don't pass (2) and don't come (4) the
  *   other way round, 12 on the come-out rides on. These pay 1 to 1.
@@ -173,6 +174,12 @@ public class CrapsGame implements StandInGame {
 		player.realChips += paid;
 		return "result=" + d1 + "'" + d2 + "|" + paid + ";Craps=" + bets + ";TablePoint=" + (thrownOn >= 0 ? thrownOn : point) + ";GameOver="
 				+ (open && (thrownOn < 0 || point >= 0) ? 0 : 1) + ";player-details=" + player.name + "|" + player.realChips;
+	}
+
+	/** a player who leaves the table gives up his point */
+	public void leave(StandInServer.Table table, StandInServer.Player player) {
+		if (table.state != null)
+			((Map) table.state).remove(player.name);
 	}
 
 	/** what a bet on a number pays to 1 when it wins */

@@ -552,6 +552,30 @@ public class RouletteAndDiceGamesTest {
 		assertEquals(chips + 10, serverChips(), 0.001);
 	}
 
+	@Test
+	public void crapsLeftWithAPointOnStartsAtAComeOutWhenOpenedAgain() throws Exception {
+		final ClientRoom room = open(LobbyCrapsModel.class);
+		final ClientCrapsModel model = (ClientCrapsModel) room.getClientCasinoModel();
+		final double chips = serverChips();
+		// the stand-in's dice: 1 and 3 set the point 4, then 5 and 2 at the table opened again
+		Field dice = CrapsGame.class.getDeclaredField("random");
+		dice.setAccessible(true);
+		((Random) dice.get(null)).setSeed(12);
+		at(model, 500, 434); // the chip of 5
+		region(model, 0);
+		at(model, 610, 460); // roll
+		waitFor(() -> model.tablePoint == 4 && model.betsOld != null ? model : null);
+		SwingUtilities.invokeAndWait(() -> room.dispatchEvent(new java.awt.event.WindowEvent(room, java.awt.event.WindowEvent.WINDOW_CLOSING)));
+		final ClientCrapsModel again = (ClientCrapsModel) open(LobbyCrapsModel.class).getClientCasinoModel();
+		at(again, 500, 434);
+		region(again, 0);
+		at(again, 610, 460);
+		waitFor(() -> again.selectedCrapsOption == ClientCrapsModel.CANREBET ? again : null);
+		// the pass bet left behind is lost, the new one wins on the seven of its come-out
+		assertEquals(chips, serverChips(), 0.001);
+		assertEquals(serverChips(), again.players[0].getPlayerChips(), 0.001);
+	}
+
 	/** A click on the craps region k, at its left edge. */
 	static void region(ClientCrapsModel model, int k) throws Exception {
 		Rectangle box = CrapsRoomSkin.regions[k].getBounds();
