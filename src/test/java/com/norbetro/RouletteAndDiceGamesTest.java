@@ -473,9 +473,7 @@ public class RouletteAndDiceGamesTest {
 		final ClientCrapsModel model = (ClientCrapsModel) open(LobbyCrapsModel.class).getClientCasinoModel();
 		double chips = serverChips();
 		// the stand-in's dice: 5 and 5 set the point 10, then 5 and 2 end it
-		Field dice = CrapsGame.class.getDeclaredField("random");
-		dice.setAccessible(true);
-		((Random) dice.get(null)).setSeed(8);
+		seedDice(8);
 		at(model, 500, 434); // the chip of 5
 		Rectangle pass = CrapsRoomSkin.regions[0].getBounds();
 		int x = pass.x, y = (int) pass.getCenterY();
@@ -505,9 +503,7 @@ public class RouletteAndDiceGamesTest {
 		final ClientCrapsModel model = (ClientCrapsModel) open(LobbyCrapsModel.class).getClientCasinoModel();
 		final double chips = serverChips();
 		// the stand-in's dice: 4 and 4 set the point 8, 6 and 2 make it, 6 and 5 win the next pass bet
-		Field dice = CrapsGame.class.getDeclaredField("random");
-		dice.setAccessible(true);
-		((Random) dice.get(null)).setSeed(418);
+		seedDice(418);
 		at(model, 500, 434); // the chip of 5
 		region(model, 0);
 		region(model, 15); // place 9
@@ -530,9 +526,7 @@ public class RouletteAndDiceGamesTest {
 		final ClientCrapsModel model = (ClientCrapsModel) open(LobbyCrapsModel.class).getClientCasinoModel();
 		final double chips = serverChips();
 		// the stand-in's dice: 1 and 5 set the point 6, 2 and 4 make it, 2 and 5 end the next come-out, 3 and 4 win the rebet
-		Field dice = CrapsGame.class.getDeclaredField("random");
-		dice.setAccessible(true);
-		((Random) dice.get(null)).setSeed(827);
+		seedDice(827);
 		at(model, 500, 434); // the chip of 5
 		region(model, 0);
 		region(model, 15); // place 9
@@ -558,9 +552,7 @@ public class RouletteAndDiceGamesTest {
 		final ClientCrapsModel model = (ClientCrapsModel) room.getClientCasinoModel();
 		final double chips = serverChips();
 		// the stand-in's dice: 1 and 3 set the point 4, then 5 and 2 at the table opened again
-		Field dice = CrapsGame.class.getDeclaredField("random");
-		dice.setAccessible(true);
-		((Random) dice.get(null)).setSeed(12);
+		seedDice(12);
 		at(model, 500, 434); // the chip of 5
 		region(model, 0);
 		at(model, 610, 460); // roll
@@ -574,6 +566,13 @@ public class RouletteAndDiceGamesTest {
 		// the pass bet left behind is lost, the new one wins on the seven of its come-out
 		assertEquals(chips, serverChips(), 0.001);
 		assertEquals(serverChips(), again.players[0].getPlayerChips(), 0.001);
+	}
+
+	/** Seeds the stand-in's dice, so that a test knows the rolls to come. */
+	static void seedDice(long seed) throws Exception {
+		Field dice = CrapsGame.class.getDeclaredField("random");
+		dice.setAccessible(true);
+		((Random) dice.get(null)).setSeed(seed);
 	}
 
 	/** A click on the craps region k, at its left edge. */
