@@ -85,10 +85,12 @@ public class RummyTableMovesTest {
 		click(model, 560, 530); // gin
 		assertEquals(11, ClientGinTournyModel.arrImage.size());
 		click(model, 430, 530); // discard
+		// answered: the hand of ten plays on, or the server's seat knocks after its draw and its melds
+		// are shown after the hand
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() throws Exception {
-				return Boolean.valueOf(ClientGinTournyModel.arrImage.size() == 10 && !((Boolean) field(model, "flagResponseAwaited")).booleanValue()
-						&& ((Boolean) field(model, "is10Cards")).booleanValue());
+				return Boolean.valueOf(!((Boolean) field(model, "flagResponseAwaited")).booleanValue() && (ClientGinTournyModel.isKnocked
+						|| ClientGinTournyModel.arrImage.size() == 10 && ((Boolean) field(model, "is10Cards")).booleanValue()));
 			}
 		});
 		assertEquals(server.getPlayer("amy").realChips, model.players[0].getPlayerChips(), 0.001);
