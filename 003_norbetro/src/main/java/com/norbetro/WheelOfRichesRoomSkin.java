@@ -65,7 +65,7 @@ public class WheelOfRichesRoomSkin extends RoomSkin implements Serializable
 	public static final int[] c_chip1 = scaled(RouletteRoomSkin.c_chip1), c_chip5 = scaled(RouletteRoomSkin.c_chip5),
 		c_chip10 = scaled(RouletteRoomSkin.c_chip10), c_chip50 = scaled(RouletteRoomSkin.c_chip50),
 		c_chip100 = scaled(RouletteRoomSkin.c_chip100);
-	public static final int[][] marker = scaled(RouletteRoomSkin.b);
+	public static final int[][] marker = scaled(RouletteRoomSkin.b, BOARD_SCALE, BOARD_SCALE, BOARD_X, BOARD_Y);
 	public static final int[] c_wheel = { 660, 10 };
 	public static final int[] c_spinwheel = { 740, 60 };
 
@@ -93,10 +93,10 @@ public class WheelOfRichesRoomSkin extends RoomSkin implements Serializable
 	 * Outline of each betting region and the chip place of each region in design coordinates;
 	 * REG_POINTS and region_coords hold the same points scaled to the current mode.
 	 */
-	private static final int[][][] baseRegPoints = scaled(RouletteRoomSkin.DESIGN_REG_POINTS);
-	private static final int[][] baseRegionCoords = scaled(RouletteRoomSkin.DESIGN_REGION_COORDS);
-	public static int[][][] REG_POINTS = scaled(baseRegPoints, 1, 1);
-	public static int[][] region_coords = scaled(baseRegionCoords, 1, 1);
+	private static final int[][][] baseRegPoints = scaled(RouletteRoomSkin.DESIGN_REG_POINTS, BOARD_SCALE, BOARD_SCALE, BOARD_X, BOARD_Y);
+	private static final int[][] baseRegionCoords = scaled(RouletteRoomSkin.DESIGN_REGION_COORDS, BOARD_SCALE, BOARD_SCALE, BOARD_X, BOARD_Y);
+	public static int[][][] REG_POINTS = scaled(baseRegPoints, 1, 1, 0, 0);
+	public static int[][] region_coords = scaled(baseRegionCoords, 1, 1, 0, 0);
 
 	/**
 	 * The wheel image, as the model turns it.
@@ -108,42 +108,22 @@ public class WheelOfRichesRoomSkin extends RoomSkin implements Serializable
 		return new int[] { BOARD_X + (int) (point[0] * BOARD_SCALE), BOARD_Y + (int) (point[1] * BOARD_SCALE) };
 	}
 
-	private static int[][] scaled(int[][] points)
+	private static int[][] scaled(int[][] points, double sx, double sy, int x0, int y0)
 	{
 		int[][] res = new int[points.length][];
 		for (int i = 0; i < points.length; i++)
 		{
-			res[i] = scaled(points[i]);
+			res[i] = new int[] { x0 + (int) (points[i][0] * sx), y0 + (int) (points[i][1] * sy) };
 		}
 		return res;
 	}
 
-	private static int[][] scaled(int[][] points, double sx, double sy)
-	{
-		int[][] res = new int[points.length][];
-		for (int i = 0; i < points.length; i++)
-		{
-			res[i] = new int[] { (int) (points[i][0] * sx), (int) (points[i][1] * sy) };
-		}
-		return res;
-	}
-
-	private static int[][][] scaled(int[][][] regions)
+	private static int[][][] scaled(int[][][] regions, double sx, double sy, int x0, int y0)
 	{
 		int[][][] res = new int[regions.length][][];
 		for (int i = 0; i < regions.length; i++)
 		{
-			res[i] = scaled(regions[i]);
-		}
-		return res;
-	}
-
-	private static int[][][] scaled(int[][][] regions, double sx, double sy)
-	{
-		int[][][] res = new int[regions.length][][];
-		for (int i = 0; i < regions.length; i++)
-		{
-			res[i] = scaled(regions[i], sx, sy);
+			res[i] = scaled(regions[i], sx, sy, x0, y0);
 		}
 		return res;
 	}
@@ -203,8 +183,8 @@ public class WheelOfRichesRoomSkin extends RoomSkin implements Serializable
 	public void applyNormalModeToAllComponents(Dimension newScreen, ClientRoom room)
 	{
 		scrnsize = newScreen;
-		REG_POINTS = scaled(baseRegPoints, 1, 1);
-		region_coords = scaled(baseRegionCoords, 1, 1);
+		REG_POINTS = scaled(baseRegPoints, 1, 1, 0, 0);
+		region_coords = scaled(baseRegionCoords, 1, 1, 0, 0);
 	}
 
 	/**
@@ -215,8 +195,8 @@ public class WheelOfRichesRoomSkin extends RoomSkin implements Serializable
 		scrnsize = newScreen;
 		maxWidth = newScreen.width / (double) DESIGN_WIDTH;
 		maxHeight = newScreen.height / (double) DESIGN_HEIGHT;
-		REG_POINTS = scaled(baseRegPoints, maxWidth, maxHeight);
-		region_coords = scaled(baseRegionCoords, maxWidth, maxHeight);
+		REG_POINTS = scaled(baseRegPoints, maxWidth, maxHeight, 0, 0);
+		region_coords = scaled(baseRegionCoords, maxWidth, maxHeight, 0, 0);
 	}
 
 	public ImageIcon getMaximizeButImage()
