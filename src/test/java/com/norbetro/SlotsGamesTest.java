@@ -459,6 +459,21 @@ public class SlotsGamesTest {
 	}
 
 	@Test
+	public void slots3ReelsOpenedAgainPaintsItsFigures() throws Exception {
+		final ClientRoom first = open(LobbySlots3ReelsModel.class);
+		final ClientSlots3ReelsModel m = (ClientSlots3ReelsModel) first.getClientCasinoModel();
+		click(m, 562, 448, 80, 72); // spin, then leave once the reels show the answer
+		waitFor(() -> ClientSlots3ReelsModel.flagResponseAwaited || (Boolean) field(m, "spinning") ? null : "");
+		first.lobbyFrame = new javax.swing.JFrame(); // the lobby the room goes back to
+		SwingUtilities.invokeAndWait(() -> first.tryCloseRoom());
+		rooms.remove(LobbySlots3ReelsModel.class);
+		ClientSlots3ReelsModel again = (ClientSlots3ReelsModel) open(LobbySlots3ReelsModel.class).getClientCasinoModel();
+		BufferedImage shot = new BufferedImage(1000, 600, BufferedImage.TYPE_INT_RGB);
+		again.paint(again.owner, shot.getGraphics()); // no reels of the first room's spin
+		assertEquals(server.getPlayer("slots").realChips, again.players[0].getPlayerChips(), 0.001);
+	}
+
+	@Test
 	public void slots8LineSpinShowsResultAndBalance() throws Exception {
 		// a loss at another table, which the lobby has not heard of: the room shows the balance of its join
 		server.getPlayer("slots").realChips = ServerProxy._real_chips - 18;

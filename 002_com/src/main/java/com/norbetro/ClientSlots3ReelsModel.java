@@ -222,6 +222,8 @@ public class ClientSlots3ReelsModel extends ClientCasinoModel
 		betMax = false;
 		
 		totalBet = 0.0;
+		// a new room shows no result until its own spin's answer (showResults is static)
+		showResults = false;
 		
 		// This must run after skin and owner are set, because it uses owner.clientRoom and skin.
 		setMaxAll();
