@@ -101,6 +101,11 @@ public abstract class SlotMachineGame implements StandInGame {
 		return "winOn=|" + win;
 	}
 
+	/** the fields of an answer to the gamble start, with the win held */
+	protected String gambleStart(Machine m) {
+		return winResult(m.held);
+	}
+
 	static Machine machine(StandInServer.Table table, StandInServer.Player player) {
 		if (table.state == null)
 			table.state = new HashMap();
@@ -130,7 +135,7 @@ public abstract class SlotMachineGame implements StandInGame {
 		if ((code.equals("0") || code.equals("0,0")) && details.indexOf('\'') > 0)
 			fields = spin(m, player, details);
 		else if (details.equals("2:0"))
-			fields = winResult(m.held);
+			fields = gambleStart(m);
 		else if (!holdsWin())
 			return null;
 		else if (details.equals("1:0")) {

@@ -113,6 +113,19 @@ public class SlotGambleTest {
 	}
 
 	@Test
+	public void slotsFSSpaceCollectsTheWinHeldForTheGamble() throws Exception {
+		final ClientSlotsFSModel m = (ClientSlotsFSModel) SlotsGamesTest.open(LobbySlotsFSModel.class).getClientCasinoModel();
+		final double before = spinToWin(m, () -> ClientSlotsFSModel.flagResponseAwaited, () -> ClientSlotsFSModel.showLines && !ClientSlotsFSModel.betPressed);
+		final double win = (Double) SlotsGamesTest.field(m, "winamt");
+		SlotsGamesTest.click(m, 590, 464, 35, 35); // gamble
+		SlotsGamesTest.waitFor(() -> ClientSlotsFSModel.showOrder == 5 && !ClientSlotsFSModel.flagResponseAwaited ? "" : null);
+		SlotsGamesTest.press(m, KeyEvent.VK_SPACE);
+		SlotsGamesTest.waitFor(() -> ClientSlotsFSModel.showOrder == 0 && !ClientSlotsFSModel.flagResponseAwaited ? "" : null);
+		assertEquals(before - 5 + win, SlotsGamesTest.server.getPlayer("slots").realChips, 0.015);
+		assertEquals(SlotsGamesTest.server.getPlayer("slots").realChips, ClientSlotsFSModel.tot_amt_in_game, 0.001);
+	}
+
+	@Test
 	public void tarzanSlotsTakeCollectsTheWin() throws Exception {
 		final ClientTarzanSlotsModel m = (ClientTarzanSlotsModel) SlotsGamesTest.open(LobbyTarzanSlotsModel.class).getClientCasinoModel();
 		java.lang.reflect.Field draws = SlotMachineGame.class.getDeclaredField("random");

@@ -1605,8 +1605,9 @@ public class ClientSlotsFSModel extends ClientCasinoModel implements
 
 			// On collect, the pending gamble stake tempWin1 is taken out and the total is rounded
 			// to two decimals with "#.##"; DecimalFormat rounds half-even by default, so 3.455
-			// becomes 3.46 and 3.445 becomes 3.44.
+			// becomes 3.46 and 3.445 becomes 3.44. A collect leaves the gamble screen for the reels.
 			if (selectedVPOption == COLLECT) {
+				showOrder = 0;
 				tot_amt_in_game = tot_amt_in_pocket;
 				totalWin = totalWin + winamt;
 				totalWin = totalWin - tempWin1;
