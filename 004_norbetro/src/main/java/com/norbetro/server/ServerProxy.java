@@ -1721,6 +1721,10 @@ public class ServerProxy implements Runnable {
 						fireLobbyInfoListener(rrq);
 
 					} else if (r._response_name == 62 || r._response_name == 61) {
+						// An accepted receivable's answer carries no balance: its amount joins
+						// the lobby's chips as the server added it.
+						if(r._response_name == 62 && r.getResult() == 1)
+							setChipsInLobby(_real_chips + _acceptAmt);
 						if(r.getResult() == 1)
 							receivableQuery();
 					}
@@ -2130,7 +2134,11 @@ public class ServerProxy implements Runnable {
 	  write(ge.toString());
   }
   
+  /** the amount of the receivable being accepted (the receivables screen sends one at a time) */
+  private double _acceptAmt;
+
   public void receivableReceive(String txid, String uid, String amt) {
+	  _acceptAmt = Double.parseDouble(amt);
 	  CommandReceiveAccept ge = new CommandReceiveAccept(_session, _name, txid, uid, amt);
 	  write(ge.toString());
   }
