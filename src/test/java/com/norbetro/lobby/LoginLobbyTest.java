@@ -246,6 +246,7 @@ public class LoginLobbyTest {
 		later(clicker((AbstractButton) find(screen, AbstractButton.class)));
 		assertEquals("Amount transferred successfully", closeMessage());
 		assertEquals(900.0, server.getPlayer("bob").realChips, 0.001);
+		waitForChips("Chips : 900.00");
 	}
 
 	@Test
@@ -268,6 +269,7 @@ public class LoginLobbyTest {
 		waitForRows(rows, 0);
 		assertEquals(925.0, server.getPlayer("bob").realChips, 0.001);
 		assertEquals(975.0, server.getPlayer("amy").realChips, 0.001);
+		waitForChips("Chips : 925.00");
 		screen.dispose();
 	}
 
@@ -281,11 +283,7 @@ public class LoginLobbyTest {
 		});
 		setText((JTextField) find(input, JTextField.class), "50");
 		click(input, "OK");
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return "Chips : 975.00".equals(lobby.chipsLabel.getText()) ? Boolean.TRUE : null;
-			}
-		});
+		waitForChips("Chips : 975.00");
 		assertEquals(975.0, server.getPlayer("bob").realChips, 0.001);
 	}
 
@@ -321,6 +319,15 @@ public class LoginLobbyTest {
 		assertEquals(0, table(timers, timers.getRowCount() - 1).getId());
 		click(lobby, "Go To Table");
 		assertEquals("Please select a table", closeMessage());
+	}
+
+	/** Waits for the lobby to show these chips. */
+	static void waitForChips(final String chips) throws Exception {
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return chips.equals(lobby.chipsLabel.getText()) ? Boolean.TRUE : null;
+			}
+		});
 	}
 
 	/** the table of a row of one of the lobby's lists */

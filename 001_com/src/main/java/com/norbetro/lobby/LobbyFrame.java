@@ -307,11 +307,13 @@ public class LobbyFrame extends LobbyUserImp
 
 	/**
 	 * The amount must be a number; a NumberFormatException goes back to the transfer screen,
-	 * which tells the player.
+	 * which tells the player. The server's answer carries no balance: once it is accepted, the
+	 * amount leaves the lobby's chips as the server took it.
 	 */
 	public void transferAmount(String userId, String pin, String amount, TransferFrame frame) {
-		Double.parseDouble(amount);
+		double amt = Double.parseDouble(amount);
 		if (server.transferAmount(userId, pin, amount) == 1) {
+			server.setChipsInLobby(ServerProxy._real_chips - amt);
 			JOptionPane.showMessageDialog(frame, "Amount transferred successfully");
 			frame.setVisible(false);
 			frame.dispose();
