@@ -1,7 +1,6 @@
 package com.norbetro;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.norbetro.models.LobbyAstroSlotsModel;
@@ -75,22 +74,27 @@ public class SlotGambleTest {
 	}
 
 	@Test
-	public void lucky7SlotsGambleStartIsAnswered() throws Exception {
+	public void lucky7SlotsGambleIsPlayedFromItsScreen() throws Exception {
 		final ClientLucky7SlotsModel m = (ClientLucky7SlotsModel) SlotsGamesTest.open(LobbyLucky7SlotsModel.class).getClientCasinoModel();
-		spinToWin(m, () -> ClientLucky7SlotsModel.flagResponseAwaited, () -> ClientLucky7SlotsModel.showLines && !ClientLucky7SlotsModel.betPressed);
-		SlotsGamesTest.click(m, 590, 464, 36, 20); // gamble: the spin paid the win, so none is held
-		// the room gives up 20 s after a move with no answer
-		for (int i = 0; i < 100 && ClientLucky7SlotsModel.flagResponseAwaited; i++)
-			Thread.sleep(100);
-		assertFalse(ClientLucky7SlotsModel.flagResponseAwaited);
-		assertEquals(5, ClientLucky7SlotsModel.showOrder);
+		java.lang.reflect.Field draws = SlotMachineGame.class.getDeclaredField("random");
+		draws.setAccessible(true);
+		((java.util.Random) draws.get(null)).setSeed(2); // a spin that wins 4.98, then the jack of hearts
+		final double before = spinToWin(m, () -> ClientLucky7SlotsModel.flagResponseAwaited, () -> ClientLucky7SlotsModel.showLines && !ClientLucky7SlotsModel.betPressed);
+		final double win = (Double) SlotsGamesTest.field(m, "winamt");
+		SlotsGamesTest.click(m, 590, 464, 36, 20); // gamble
+		SlotsGamesTest.waitFor(() -> ClientLucky7SlotsModel.showOrder == 5 && !ClientLucky7SlotsModel.flagResponseAwaited ? "" : null);
+		SlotsGamesTest.click(m, 249, 202, 120, 111); // red
+		SlotsGamesTest.waitFor(() -> ClientLucky7SlotsModel.isCardAvail && !ClientLucky7SlotsModel.flagResponseAwaited ? "" : null);
+		assertEquals(2 * win, (Double) SlotsGamesTest.field(m, "winamt"), 0.001);
+		SlotsGamesTest.click(m, 413, 485, 171, 56); // collect
+		SlotsGamesTest.waitFor(() -> ClientLucky7SlotsModel.showOrder == 0 && !ClientLucky7SlotsModel.flagResponseAwaited ? "" : null);
+		assertEquals(before - 5 + 2 * win, SlotsGamesTest.server.getPlayer("slots").realChips, 0.015);
 		assertEquals(SlotsGamesTest.server.getPlayer("slots").realChips, ClientLucky7SlotsModel.tot_amt_in_game, 0.001);
 	}
 
 	@Test
 	public void slotsWithoutAGambleHandTheWinToTheChipsWithTheSpin() throws Exception {
-		for (Class lobbyModel : new Class[] { LobbySlotsCityGoldModel.class, LobbySlotsSpaceModel.class, LobbyLottoSlotModel.class,
-				LobbyLucky7SlotsModel.class }) {
+		for (Class lobbyModel : new Class[] { LobbySlotsCityGoldModel.class, LobbySlotsSpaceModel.class, LobbyLottoSlotModel.class }) {
 			final ClientCasinoModel m = SlotsGamesTest.open(lobbyModel).getClientCasinoModel();
 			double before = spinToWin(m, () -> (Boolean) SlotsGamesTest.field(m, "flagResponseAwaited"),
 					() -> (Boolean) SlotsGamesTest.field(m, "showLines") && !(Boolean) SlotsGamesTest.field(m, "betPressed"));

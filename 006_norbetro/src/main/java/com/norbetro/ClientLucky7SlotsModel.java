@@ -687,6 +687,30 @@ public void pushBackCards(){
 				g.drawString(""+com.telmetro.util.Utils.getRoundedString(tot_amt_in_game),(int)( 30 * maxWidth),(int)( 550 * maxHeight));
 				g.drawString(""+players[0].getPlayerName(),(int)( 190 * maxWidth),(int)( 550 * maxHeight));
 			}
+			else if(showOrder == 5){
+				gambleback.paintIcon(c,g,0,0);
+				if(mouseoverVPOption == COLLECT){
+					gambleCollect.paintIcon(c, g,(int)( 412 * maxWidth),(int)( 481 * maxHeight));
+				}
+				if(mouseoverVPOption == GAMBLERED){
+					gambleRed.paintIcon(c, g,(int)( 255 * maxWidth),(int)( 188 * maxHeight));
+				}
+				if(mouseoverVPOption == GAMBLEBLACK){
+					gambleBlack.paintIcon(c, g,(int)( 610 * maxWidth),(int)( 188 * maxHeight));
+				}
+				if(isCardAvail){
+					ImgGambleCard.paintIcon(c, g,(int)( 428 * maxWidth),(int)( 158 * maxHeight));
+				}
+				
+				g.setColor(Color.WHITE);
+				g.setFont(new Font("Verdana", Font.BOLD,(owner.clientRoom.screenSize.width>1024)?18:12));
+				//the win at stake and what a right guess makes of it
+				g.drawString(""+com.telmetro.util.Utils.getRoundedString(winamt),(int)( 372 * maxWidth),(int)( 455 * maxHeight));
+				g.drawString(""+com.telmetro.util.Utils.getRoundedString(winamt * 2),(int)( 569 * maxWidth),(int)( 455 * maxHeight));
+				g.setFont(new Font("Verdana", Font.BOLD,(owner.clientRoom.screenSize.width>1023)?15:14));
+				g.drawString(""+com.telmetro.util.Utils.getRoundedString(tot_amt_in_game),(int)( 30 * maxWidth),(int)( 550 * maxHeight));
+				g.drawString(""+players[0].getPlayerName(),(int)( 190 * maxWidth),(int)( 550 * maxHeight));
+			}
 			
 			//side light animation
 			if(((counterDisplayLights < 50 || (counterDisplayLights > 250 && counterDisplayLights < 300))) && !isGamble){
@@ -1531,6 +1555,13 @@ public void pushBackCards(){
 				showOrder = 0;
 			}
 		}
+		else if(showOrder == 5 && isSelected == 0){
+			// the gamble screen's boxes are mouseMoved's: a click plays red, black or collect under it
+			mouseMoved(mouseX, mouseY);
+			if(mouseoverVPOption == COLLECT || mouseoverVPOption == GAMBLERED || mouseoverVPOption == GAMBLEBLACK){
+				selectedVPOption = mouseoverVPOption;
+			}
+		}
 		
 		
 		r = new Rectangle((int)( 720 * maxWidth),(int)( 520 * maxHeight),gameHistOff.getIconWidth(),gameHistOff.getIconHeight());
@@ -1801,6 +1832,8 @@ public void doSelectedAction(){
 		  // running total. For example, total 30 with a spin win of 10 collected as 20 gives 30 +
 		  // 20 - 10 = 40.
 		  if(selectedVPOption == COLLECT){
+			  // no reels follow a collect, so its chips are shown now
+			  tot_amt_in_game = tot_amt_in_pocket;
 			  totalWin += winamt;
 			  totalWin -= tempWin1;
 			  totalWin = Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
@@ -1899,6 +1932,7 @@ public void doSelectedAction(){
 			  		"<td height='1'><b>" + (totalWin - tempWin1) + "&nbsp;</b></td></tr>";
 		  }
 		  selectedVPOption = 0;
+		  isSelected = 0;
 		  resultIcons = kra.getResultIcons();
 		  // A result without icons stops here, so the line and scatter data of the previous spin
 		  // stay in place.
@@ -1944,7 +1978,6 @@ public void doSelectedAction(){
 			  owner.updateTitle();
 		  }
 		  update();
-		  isSelected = 0;
 	  }
 	  owner.repaint();
   }
