@@ -90,6 +90,7 @@ public class SlotGambleTest {
 		SlotsGamesTest.waitFor(() -> ClientLucky7SlotsModel.showOrder == 0 && !ClientLucky7SlotsModel.flagResponseAwaited ? "" : null);
 		assertEquals(before - 5 + 2 * win, SlotsGamesTest.server.getPlayer("slots").realChips, 0.015);
 		assertEquals(SlotsGamesTest.server.getPlayer("slots").realChips, ClientLucky7SlotsModel.tot_amt_in_game, 0.001);
+		assertEquals(0, (Double) SlotsGamesTest.field(m, "winamt"), 0); // nothing left to gamble
 	}
 
 	@Test

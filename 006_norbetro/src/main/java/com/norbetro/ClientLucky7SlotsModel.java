@@ -1843,6 +1843,8 @@ public void doSelectedAction(){
 			  		"<td height='1'><b>" + totalWin + "&nbsp;</b></td></tr>";
 			  totGameHistString = totGameHistString1;
 			  totGameHistString1 = "";
+			  // the collected win is in the chips: none is left for the gamble spot
+			  winamt = 0;
 		  }
 		  if(selectedVPOption == GAMBLEBLACK || selectedVPOption == GAMBLERED){
 			  if(cg == null){
