@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alredor.common.message.GameEvent;
+import com.norbetro.actions.Action;
+import com.norbetro.actions.ActionVisitor;
 import com.norbetro.lobby.LobbyUserImp;
 import com.norbetro.models.Lobby3PaaseModel;
 import com.norbetro.models.Lobby3PaaseTimerModel;
@@ -36,6 +38,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.net.InetAddress;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.swing.DebugGraphics;
 import javax.swing.JButton;
@@ -105,14 +108,26 @@ public class CardGames006Test {
 				room[0] = new ClientRoom(proxy, t, lobby);
 			}
 		});
-		// the model is ready once the join's answer has come (the room's actions may still set up
-		// a new model from it) and the model has not changed for 2 s
+		// the model is ready once the join's answer has come, the room has been handed all that was
+		// made of it (the model set up from it too: another room's result, shown on the same reading
+		// thread, may hold them up for seconds), as a mark put behind them tells (302: not logged),
+		// and the model has not changed for 2 s
+		final AtomicBoolean handed = new AtomicBoolean();
+		boolean marked = false;
 		ClientCasinoModel model = null;
 		long stable = System.currentTimeMillis();
 		for (int i = 0; i < 200; i++) {
 			Thread.sleep(100);
 			ActionFactory af = proxy.getPresence(room[0].getId());
-			if (room[0].getClientCasinoModel() != model || af == null || !af._joined) {
+			if (!marked && af != null && af._joined) {
+				af.addAction(new Action(302, 0, 0) {
+					public void handleAction(ActionVisitor v) {
+						handed.set(true);
+					}
+				});
+				marked = true;
+			}
+			if (room[0].getClientCasinoModel() != model || !handed.get()) {
 				model = room[0].getClientCasinoModel();
 				stable = System.currentTimeMillis();
 			} else if (model != null && System.currentTimeMillis() - stable > 2000)
