@@ -65,12 +65,19 @@ public class SlotGambleTest {
 	@Test
 	public void slotsCleoGambleIsPlayedFromItsScreen() throws Exception {
 		final ClientSlotsCleoModel m = (ClientSlotsCleoModel) SlotsGamesTest.open(LobbySlotsCleoModel.class).getClientCasinoModel();
+		java.lang.reflect.Field draws = SlotMachineGame.class.getDeclaredField("random");
+		draws.setAccessible(true);
+		((java.util.Random) draws.get(null)).setSeed(2); // a spin that wins 4.98, then a red card
 		spinToWin(m, () -> ClientSlotsCleoModel.flagResponseAwaited, () -> ClientSlotsCleoModel.showLines && !ClientSlotsCleoModel.betPressed);
 		SlotsGamesTest.click(m, 590, 464, 36, 20); // gamble
 		SlotsGamesTest.waitFor(() -> ClientSlotsCleoModel.showOrder == 5 && !ClientSlotsCleoModel.flagResponseAwaited ? "" : null);
 		SlotsGamesTest.click(m, 249, 202, 120, 111); // red
 		SlotsGamesTest.waitFor(() -> ClientSlotsCleoModel.isCardAvail && !ClientSlotsCleoModel.flagResponseAwaited ? "" : null);
 		assertEquals(SlotsGamesTest.server.getPlayer("slots").realChips, ClientSlotsCleoModel.tot_amt_in_game, 0.001);
+		SlotsGamesTest.click(m, 413, 485, 171, 56); // collect
+		SlotsGamesTest.waitFor(() -> ClientSlotsCleoModel.showOrder == 0 && !ClientSlotsCleoModel.flagResponseAwaited ? "" : null);
+		assertEquals(SlotsGamesTest.server.getPlayer("slots").realChips, ClientSlotsCleoModel.tot_amt_in_game, 0.001);
+		assertEquals(0, (Double) SlotsGamesTest.field(m, "winamt"), 0); // nothing left to gamble
 	}
 
 	@Test

@@ -1639,6 +1639,8 @@ public class ClientSlotsCleoModel extends ClientCasinoModel implements
 		             +"</tr>";
 				totGameHistString = totGameHistString1;
 				totGameHistString1 = "";
+				// the collected win is in the chips: none is left for the gamble spot
+				winamt = 0;
 			}
 			if(selectedVPOption == 19 || selectedVPOption == 18) {
 				if (cg == null)
