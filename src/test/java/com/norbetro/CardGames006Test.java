@@ -108,6 +108,12 @@ public class CardGames006Test {
 				room[0] = new ClientRoom(proxy, t, lobby);
 			}
 		});
+		assertNotNull(settled(proxy, room[0]));
+		return room[0];
+	}
+
+	/** Waits until the room's model is set up by the table detail and the join, and returns it (null if it never settled). */
+	static ClientCasinoModel settled(ServerProxy proxy, ClientRoom room) throws InterruptedException {
 		// the model is ready once the join's answer has come, the room has been handed all that was
 		// made of it (the model set up from it too: another room's result, shown on the same reading
 		// thread, may hold them up for seconds), as a mark put behind them tells (302: not logged),
@@ -118,7 +124,7 @@ public class CardGames006Test {
 		long stable = System.currentTimeMillis();
 		for (int i = 0; i < 200; i++) {
 			Thread.sleep(100);
-			ActionFactory af = proxy.getPresence(room[0].getId());
+			ActionFactory af = proxy.getPresence(room.getId());
 			if (!marked && af != null && af._joined) {
 				af.addAction(new Action(302, 0, 0) {
 					public void handleAction(ActionVisitor v) {
@@ -127,14 +133,13 @@ public class CardGames006Test {
 				});
 				marked = true;
 			}
-			if (room[0].getClientCasinoModel() != model || !handed.get()) {
-				model = room[0].getClientCasinoModel();
+			if (room.getClientCasinoModel() != model || !handed.get()) {
+				model = room.getClientCasinoModel();
 				stable = System.currentTimeMillis();
 			} else if (model != null && System.currentTimeMillis() - stable > 2000)
 				break;
 		}
-		assertNotNull(model);
-		return room[0];
+		return model;
 	}
 
 	/**

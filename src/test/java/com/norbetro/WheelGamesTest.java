@@ -2,6 +2,7 @@ package com.norbetro;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alredor.common.message.GameEvent;
@@ -104,12 +105,7 @@ public class WheelGamesTest {
 		for (int i = 0; i < tables.length; i++) {
 			if (lobbyModel.isInstance(tables[i])) {
 				final ClientRoom room = new ClientRoom(proxy, tables[i], null);
-				waitFor(new Callable<Object>() {
-					public Object call() {
-						return room.getClientCasinoModel();
-					}
-				});
-				Thread.sleep(1000);
+				assertNotNull(CardGames006Test.settled(proxy, room));
 				return room;
 			}
 		}
