@@ -104,18 +104,7 @@ public class RouletteAndDiceGamesTest {
 				room[0] = new ClientRoom(proxy, t, lobby);
 			}
 		});
-		// the model is ready once it has not changed for 2 s
-		ClientCasinoModel model = null;
-		long stable = System.currentTimeMillis();
-		for (int i = 0; i < 300; i++) {
-			Thread.sleep(100);
-			if (room[0].getClientCasinoModel() != model) {
-				model = room[0].getClientCasinoModel();
-				stable = System.currentTimeMillis();
-			} else if (model != null && System.currentTimeMillis() - stable > 2000)
-				break;
-		}
-		assertNotNull(model);
+		assertNotNull(CardGames006Test.settled(proxy, room[0]));
 		return room[0];
 	}
 
