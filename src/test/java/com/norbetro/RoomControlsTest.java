@@ -28,7 +28,6 @@ import com.norbetro.models.LobbyWishSlotModel;
 import com.norbetro.models.LobbyTripleWheelModel;
 import com.norbetro.proxies.LobbyModelsChangeListener;
 import com.norbetro.server.ServerProxy;
-import com.norbetro.stub.SlotMachineGame;
 import com.norbetro.stub.StandInServer;
 
 import java.awt.Component;
@@ -315,9 +314,7 @@ public class RoomControlsTest {
 	public void slots8LineTakeCollectsTheWin() throws Exception {
 		ClientRoom room = open(LobbySlots8LineModel.class);
 		ClientCasinoController controller = room.getClientCasinoController();
-		java.lang.reflect.Field draws = SlotMachineGame.class.getDeclaredField("random");
-		draws.setAccessible(true);
-		((java.util.Random) draws.get(null)).setSeed(9); // a winning spin
+		SlotsGamesTest.seedSlots(9); // a winning spin
 		double chips = server.getPlayer("rita").realChips;
 		for (int i = 0; i < 100 && controller.model.players[0].getPlayerChips() != chips; i++)
 			Thread.sleep(100);

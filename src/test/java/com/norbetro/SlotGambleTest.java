@@ -12,7 +12,6 @@ import com.norbetro.models.LobbySlotsCleoModel;
 import com.norbetro.models.LobbySlotsFSModel;
 import com.norbetro.models.LobbySlotsSpaceModel;
 import com.norbetro.models.LobbyTarzanSlotsModel;
-import com.norbetro.stub.SlotMachineGame;
 
 import java.awt.event.KeyEvent;
 import java.util.concurrent.Callable;
@@ -65,9 +64,7 @@ public class SlotGambleTest {
 	@Test
 	public void slotsCleoGambleIsPlayedFromItsScreen() throws Exception {
 		final ClientSlotsCleoModel m = (ClientSlotsCleoModel) SlotsGamesTest.open(LobbySlotsCleoModel.class).getClientCasinoModel();
-		java.lang.reflect.Field draws = SlotMachineGame.class.getDeclaredField("random");
-		draws.setAccessible(true);
-		((java.util.Random) draws.get(null)).setSeed(2); // a spin that wins 4.98, then a red card
+		SlotsGamesTest.seedSlots(2); // a spin that wins 4.98, then a red card
 		spinToWin(m, () -> ClientSlotsCleoModel.flagResponseAwaited, () -> ClientSlotsCleoModel.showLines && !ClientSlotsCleoModel.betPressed);
 		SlotsGamesTest.click(m, 590, 464, 36, 20); // gamble
 		SlotsGamesTest.waitFor(() -> ClientSlotsCleoModel.showOrder == 5 && !ClientSlotsCleoModel.flagResponseAwaited ? "" : null);
@@ -83,9 +80,7 @@ public class SlotGambleTest {
 	@Test
 	public void lucky7SlotsGambleIsPlayedFromItsScreen() throws Exception {
 		final ClientLucky7SlotsModel m = (ClientLucky7SlotsModel) SlotsGamesTest.open(LobbyLucky7SlotsModel.class).getClientCasinoModel();
-		java.lang.reflect.Field draws = SlotMachineGame.class.getDeclaredField("random");
-		draws.setAccessible(true);
-		((java.util.Random) draws.get(null)).setSeed(2); // a spin that wins 4.98, then the jack of hearts
+		SlotsGamesTest.seedSlots(2); // a spin that wins 4.98, then the jack of hearts
 		final double before = spinToWin(m, () -> ClientLucky7SlotsModel.flagResponseAwaited, () -> ClientLucky7SlotsModel.showLines && !ClientLucky7SlotsModel.betPressed);
 		final double win = (Double) SlotsGamesTest.field(m, "winamt");
 		SlotsGamesTest.click(m, 590, 464, 36, 20); // gamble
@@ -140,9 +135,7 @@ public class SlotGambleTest {
 	@Test
 	public void tarzanSlotsTakeCollectsTheWin() throws Exception {
 		final ClientTarzanSlotsModel m = (ClientTarzanSlotsModel) SlotsGamesTest.open(LobbyTarzanSlotsModel.class).getClientCasinoModel();
-		java.lang.reflect.Field draws = SlotMachineGame.class.getDeclaredField("random");
-		draws.setAccessible(true);
-		((java.util.Random) draws.get(null)).setSeed(60); // a deal of 7, 7, 7, 1: three equal icons win 5 times the bet
+		SlotsGamesTest.seedSlots(60); // a deal of 7, 7, 7, 1: three equal icons win 5 times the bet
 		final double chips = SlotsGamesTest.server.getPlayer("slots").realChips;
 		SlotsGamesTest.spinWithKeys(m, 1, 5, () -> ClientTarzanSlotsModel.flagResponseAwaited ? null : "");
 		java.awt.Graphics g = new java.awt.image.BufferedImage(1000, 600, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();

@@ -480,9 +480,7 @@ public class SlotsGamesTest {
 		final ClientSlots8LineModel m = (ClientSlots8LineModel) open(LobbySlots8LineModel.class).getClientCasinoModel();
 		final double chips = server.getPlayer("slots").realChips;
 		assertEquals(chips, m.players[0].getPlayerChips(), 0.001);
-		Field draws = SlotMachineGame.class.getDeclaredField("random");
-		draws.setAccessible(true);
-		((java.util.Random) draws.get(null)).setSeed(9); // a winning spin
+		seedSlots(9); // a winning spin
 		press(m, KeyEvent.VK_UP); // 8 on the eight lines
 		press(m, KeyEvent.VK_ENTER);
 		waitFor(new Callable<Object>() {
@@ -582,9 +580,7 @@ public class SlotsGamesTest {
 		ClientWishSlotModel m = (ClientWishSlotModel) open(LobbyWishSlotModel.class).getClientCasinoModel();
 		double chips = server.getPlayer("slots").realChips;
 		ClientWishSlotModel.resultIcons = null;
-		Field draws = SlotMachineGame.class.getDeclaredField("random");
-		draws.setAccessible(true);
-		((java.util.Random) draws.get(null)).setSeed(9);
+		seedSlots(9);
 		spinWithKeys(m, 1, () -> ClientWishSlotModel.flagResponseAwaited ? null : ClientWishSlotModel.resultIcons);
 		assertEquals(15, java.util.Arrays.stream(ClientWishSlotModel.resultIcons, 0, 15).filter(i -> i >= 0 && i <= 8).count());
 		double win = (Double) field(m, "winamt");
@@ -767,5 +763,12 @@ public class SlotsGamesTest {
 			m.paint(room.getClientCasinoController(), g);
 		assertEquals(1, ClientTarzanSlotsModel.selectedVPOption);
 		assertFalse((Boolean) extra.get(null));
+	}
+
+	/** Seeds the stand-in's slot draws, so that a test knows the spins to come. */
+	static void seedSlots(long seed) throws Exception {
+		Field draws = SlotMachineGame.class.getDeclaredField("random");
+		draws.setAccessible(true);
+		((java.util.Random) draws.get(null)).setSeed(seed);
 	}
 }

@@ -3,7 +3,6 @@ package com.norbetro;
 import static org.junit.Assert.assertEquals;
 
 import com.norbetro.models.LobbyTarzanSlotsModel;
-import com.norbetro.stub.SlotMachineGame;
 
 import java.awt.Dimension;
 import java.awt.Toolkit;
@@ -24,9 +23,7 @@ public class TarzanExtraPlayTest {
 	@Test
 	public void startPlaysAgainAfterALosingDealAndALosingExtraPlay() throws Exception {
 		final ClientTarzanSlotsModel m = (ClientTarzanSlotsModel) SlotsGamesTest.open(LobbyTarzanSlotsModel.class).getClientCasinoModel();
-		java.lang.reflect.Field draws = SlotMachineGame.class.getDeclaredField("random");
-		draws.setAccessible(true);
-		((java.util.Random) draws.get(null)).setSeed(4); // a deal of 4, 3, 2, 3 and an extra play of 6, 4, 6, 1: both lose
+		SlotsGamesTest.seedSlots(4); // a deal of 4, 3, 2, 3 and an extra play of 6, 4, 6, 1: both lose
 		final double chips = SlotsGamesTest.server.getPlayer("slots").realChips;
 		SlotsGamesTest.click(m, 650, 350, 10, 10); // bet 5
 		playUnpainted(m, 750, 330); // Start
