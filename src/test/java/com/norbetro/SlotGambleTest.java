@@ -127,9 +127,17 @@ public class SlotGambleTest {
 		SlotsGamesTest.click(m, 590, 464, 35, 35); // gamble
 		SlotsGamesTest.waitFor(() -> ClientSlotsFSModel.showOrder == 5 && !ClientSlotsFSModel.flagResponseAwaited ? "" : null);
 		SlotsGamesTest.press(m, KeyEvent.VK_SPACE);
-		SlotsGamesTest.waitFor(() -> ClientSlotsFSModel.showOrder == 0 && !ClientSlotsFSModel.flagResponseAwaited ? "" : null);
+		// the room paints while the collect's answer is handled, as its window does
+		java.awt.Graphics g = new java.awt.image.BufferedImage(1000, 600, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();
+		for (int k = 0; k < 100000 && !(ClientSlotsFSModel.showOrder == 0 && !ClientSlotsFSModel.flagResponseAwaited); k++)
+			m.paint(m.owner, g);
 		assertEquals(before - 5 + win, SlotsGamesTest.server.getPlayer("slots").realChips, 0.015);
 		assertEquals(SlotsGamesTest.server.getPlayer("slots").realChips, ClientSlotsFSModel.tot_amt_in_game, 0.001);
+		// back at the reels, the next spin goes out
+		final double chips = SlotsGamesTest.server.getPlayer("slots").realChips;
+		m.bottomPanel.currentBet = 5;
+		SlotsGamesTest.press(m, KeyEvent.VK_ENTER);
+		SlotsGamesTest.waitFor(() -> SlotsGamesTest.server.getPlayer("slots").realChips != chips ? "" : null);
 	}
 
 	@Test

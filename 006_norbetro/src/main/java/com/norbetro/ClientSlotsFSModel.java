@@ -1607,6 +1607,8 @@ public class ClientSlotsFSModel extends ClientCasinoModel implements
 			// to two decimals with "#.##"; DecimalFormat rounds half-even by default, so 3.455
 			// becomes 3.46 and 3.445 becomes 3.44. A collect leaves the gamble screen for the reels.
 			if (selectedVPOption == COLLECT) {
+				// the gamble's reels go first, so that the reel screen does not stop them again
+				resultIcons = null;
 				showOrder = 0;
 				tot_amt_in_game = tot_amt_in_pocket;
 				totalWin = totalWin + winamt;
