@@ -122,22 +122,29 @@ public class SlotGambleTest {
 	@Test
 	public void slotsFSSpaceCollectsTheWinHeldForTheGamble() throws Exception {
 		final ClientSlotsFSModel m = (ClientSlotsFSModel) SlotsGamesTest.open(LobbySlotsFSModel.class).getClientCasinoModel();
-		final double before = spinToWin(m, () -> ClientSlotsFSModel.flagResponseAwaited, () -> ClientSlotsFSModel.showLines && !ClientSlotsFSModel.betPressed);
-		final double win = (Double) SlotsGamesTest.field(m, "winamt");
-		SlotsGamesTest.click(m, 590, 464, 35, 35); // gamble
-		SlotsGamesTest.waitFor(() -> ClientSlotsFSModel.showOrder == 5 && !ClientSlotsFSModel.flagResponseAwaited ? "" : null);
-		SlotsGamesTest.press(m, KeyEvent.VK_SPACE);
-		// the room paints while the collect's answer is handled, as its window does
-		java.awt.Graphics g = new java.awt.image.BufferedImage(1000, 600, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();
-		for (int k = 0; k < 100000 && !(ClientSlotsFSModel.showOrder == 0 && !ClientSlotsFSModel.flagResponseAwaited); k++)
-			m.paint(m.owner, g);
-		assertEquals(before - 5 + win, SlotsGamesTest.server.getPlayer("slots").realChips, 0.015);
-		assertEquals(SlotsGamesTest.server.getPlayer("slots").realChips, ClientSlotsFSModel.tot_amt_in_game, 0.001);
-		// back at the reels, the next spin goes out
-		final double chips = SlotsGamesTest.server.getPlayer("slots").realChips;
-		m.bottomPanel.currentBet = 5;
-		SlotsGamesTest.press(m, KeyEvent.VK_ENTER);
-		SlotsGamesTest.waitFor(() -> SlotsGamesTest.server.getPlayer("slots").realChips != chips ? "" : null);
+		// the room paints all the time, also while a collect's answer is handled
+		final java.awt.Graphics g = new java.awt.image.BufferedImage(1000, 600, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();
+		final Thread painter = new Thread(() -> { while (!Thread.interrupted()) m.paint(m.owner, g); });
+		painter.start();
+		for (int round = 0; round < 5; round++) {
+			spinToWin(m, () -> ClientSlotsFSModel.flagResponseAwaited, () -> ClientSlotsFSModel.showLines && !ClientSlotsFSModel.betPressed);
+			final double win = (Double) SlotsGamesTest.field(m, "winamt");
+			SlotsGamesTest.click(m, 590, 464, 35, 35); // gamble
+			SlotsGamesTest.waitFor(() -> ClientSlotsFSModel.showOrder == 5 && !ClientSlotsFSModel.flagResponseAwaited ? "" : null);
+			final double held = SlotsGamesTest.server.getPlayer("slots").realChips;
+			SlotsGamesTest.press(m, KeyEvent.VK_SPACE);
+			SlotsGamesTest.waitFor(() -> ClientSlotsFSModel.showOrder == 0 && !ClientSlotsFSModel.flagResponseAwaited ? "" : null);
+			assertEquals(held + win, SlotsGamesTest.server.getPlayer("slots").realChips, 0.015);
+			assertEquals(SlotsGamesTest.server.getPlayer("slots").realChips, ClientSlotsFSModel.tot_amt_in_game, 0.001);
+			// back at the reels, the next spin goes out (the stand-in holds its win)
+			final double chips = SlotsGamesTest.server.getPlayer("slots").realChips;
+			m.bottomPanel.currentBet = 5;
+			SlotsGamesTest.press(m, KeyEvent.VK_ENTER);
+			SlotsGamesTest.waitFor(() -> Math.abs(SlotsGamesTest.server.getPlayer("slots").realChips - (chips - 5)) < 0.001 ? "" : null);
+			SlotsGamesTest.waitFor(() -> ClientSlotsFSModel.showLines && !ClientSlotsFSModel.betPressed ? "" : null);
+		}
+		painter.interrupt();
+		painter.join();
 	}
 
 	@Test
