@@ -62,6 +62,32 @@ public class SlotGambleTest {
 	}
 
 	@Test
+	public void astroAndGemsSlotsCollectLeavesNoWinForTheGambleSpot() throws Exception {
+		Object[][] rooms = { { LobbyAstroSlotsModel.class, new int[] { 465, 458, 63, 35 } }, { LobbyGemsSlotsModel.class, new int[] { 480, 508, 52, 29 } } };
+		for (Object[] room : rooms) {
+			final ClientCasinoModel m = SlotsGamesTest.open((Class) room[0]).getClientCasinoModel();
+			final int[] spot = (int[]) room[1];
+			final Callable<Boolean> awaited = () -> (Boolean) SlotsGamesTest.field(m, "flagResponseAwaited");
+			final Callable<Integer> screen = () -> (Integer) SlotsGamesTest.field(m, "showOrder");
+			// another test may have left its gamble open: it is collected, or ends by itself when lost
+			SlotsGamesTest.waitFor(() -> !awaited.call() && (screen.call() == 0 || (Double) SlotsGamesTest.field(m, "winamt") > 0) ? "" : null);
+			if (screen.call() == 5)
+				SlotsGamesTest.click(m, 413, 485, 171, 56);
+			SlotsGamesTest.waitFor(() -> !awaited.call() && screen.call() == 0 ? "" : null);
+			spinToWin(m, awaited, () -> (Boolean) SlotsGamesTest.field(m, "showLines") && !(Boolean) SlotsGamesTest.field(m, "betPressed"));
+			SlotsGamesTest.click(m, spot[0], spot[1], spot[2], spot[3]); // gamble
+			SlotsGamesTest.waitFor(() -> screen.call() == 5 && !awaited.call() ? "" : null);
+			SlotsGamesTest.click(m, 413, 485, 171, 56); // collect
+			SlotsGamesTest.waitFor(() -> screen.call() == 0 && !awaited.call() ? "" : null);
+			assertEquals(SlotsGamesTest.server.getPlayer("slots").realChips, (Double) SlotsGamesTest.field(m, "tot_amt_in_game"), 0.001);
+			// the gamble spot at the reels no longer opens a gamble with nothing held and nothing to click
+			SlotsGamesTest.click(m, spot[0], spot[1], spot[2], spot[3]);
+			SlotsGamesTest.waitFor(() -> awaited.call() ? null : "");
+			assertEquals(room[0].toString(), 0, (int) screen.call());
+		}
+	}
+
+	@Test
 	public void slotsCleoGambleIsPlayedFromItsScreen() throws Exception {
 		final ClientSlotsCleoModel m = (ClientSlotsCleoModel) SlotsGamesTest.open(LobbySlotsCleoModel.class).getClientCasinoModel();
 		SlotsGamesTest.seedSlots(2); // a spin that wins 4.98, then a red card

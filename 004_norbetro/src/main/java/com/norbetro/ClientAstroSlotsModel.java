@@ -1595,6 +1595,8 @@ if(isMaximized)
                  totGameHistString=totGameHistString1;
                 totGameHistString1="";
                 players[0].setPlayerChips(tot_amt_in_game);
+                // the collected win is in the chips: none is left for the gamble spot
+                winamt = 0;
             }
         if( selectedVPOption==GAMBLERED || selectedVPOption==GAMBLEBLACK)
             {

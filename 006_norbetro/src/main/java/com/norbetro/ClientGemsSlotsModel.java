@@ -2555,6 +2555,8 @@ public class ClientGemsSlotsModel extends ClientCasinoModel implements
 				totGameHistString1 = "";
 
 				players[0].setPlayerChips(tot_amt_in_game);
+				// the collected win is in the chips: none is left for the gamble spot
+				winamt = 0;
 			}
 
 			if (selectedVPOption == GAMBLEBLACK
