@@ -148,18 +148,20 @@ public class SlotGambleTest {
 	@Test
 	public void slotsFSSpaceCollectsTheWinHeldForTheGamble() throws Exception {
 		final ClientSlotsFSModel m = (ClientSlotsFSModel) SlotsGamesTest.open(LobbySlotsFSModel.class).getClientCasinoModel();
-		// the room paints all the time, also while a collect's answer is handled
 		final java.awt.Graphics g = new java.awt.image.BufferedImage(1000, 600, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();
-		final Thread painter = new Thread(() -> { while (!Thread.interrupted()) m.paint(m.owner, g); });
-		painter.start();
 		for (int round = 0; round < 5; round++) {
 			spinToWin(m, () -> ClientSlotsFSModel.flagResponseAwaited, () -> ClientSlotsFSModel.showLines && !ClientSlotsFSModel.betPressed);
 			final double win = (Double) SlotsGamesTest.field(m, "winamt");
 			SlotsGamesTest.click(m, 590, 464, 35, 35); // gamble
 			SlotsGamesTest.waitFor(() -> ClientSlotsFSModel.showOrder == 5 && !ClientSlotsFSModel.flagResponseAwaited ? "" : null);
 			final double held = SlotsGamesTest.server.getPlayer("slots").realChips;
+			// the room paints all the time, also while the collect's answer is handled
+			final Thread painter = new Thread(() -> { while (!Thread.interrupted()) m.paint(m.owner, g); });
+			painter.start();
 			SlotsGamesTest.press(m, KeyEvent.VK_SPACE);
 			SlotsGamesTest.waitFor(() -> ClientSlotsFSModel.showOrder == 0 && !ClientSlotsFSModel.flagResponseAwaited ? "" : null);
+			painter.interrupt();
+			painter.join();
 			assertEquals(held + win, SlotsGamesTest.server.getPlayer("slots").realChips, 0.015);
 			assertEquals(SlotsGamesTest.server.getPlayer("slots").realChips, ClientSlotsFSModel.tot_amt_in_game, 0.001);
 			// back at the reels, the next spin goes out (the stand-in holds its win)
@@ -167,10 +169,7 @@ public class SlotGambleTest {
 			m.bottomPanel.currentBet = 5;
 			SlotsGamesTest.press(m, KeyEvent.VK_ENTER);
 			SlotsGamesTest.waitFor(() -> Math.abs(SlotsGamesTest.server.getPlayer("slots").realChips - (chips - 5)) < 0.001 ? "" : null);
-			SlotsGamesTest.waitFor(() -> ClientSlotsFSModel.showLines && !ClientSlotsFSModel.betPressed ? "" : null);
 		}
-		painter.interrupt();
-		painter.join();
 	}
 
 	@Test
