@@ -10,6 +10,7 @@ import com.norbetro.models.LobbyLucky7SlotsModel;
 import com.norbetro.models.LobbySlotsCityGoldModel;
 import com.norbetro.models.LobbySlotsCleoModel;
 import com.norbetro.models.LobbySlotsFSModel;
+import com.norbetro.models.LobbySlotsModel;
 import com.norbetro.models.LobbySlotsSpaceModel;
 import com.norbetro.models.LobbyTarzanSlotsModel;
 
@@ -93,6 +94,25 @@ public class SlotGambleTest {
 		assertEquals(before - 5 + 2 * win, SlotsGamesTest.server.getPlayer("slots").realChips, 0.015);
 		assertEquals(SlotsGamesTest.server.getPlayer("slots").realChips, ClientLucky7SlotsModel.tot_amt_in_game, 0.001);
 		assertEquals(0, (Double) SlotsGamesTest.field(m, "winamt"), 0); // nothing left to gamble
+	}
+
+	@Test
+	public void slotsCollectLeavesTheGambleSpotToTheNextSpin() throws Exception {
+		final ClientSlotsModel m = (ClientSlotsModel) SlotsGamesTest.open(LobbySlotsModel.class).getClientCasinoModel();
+		SlotsGamesTest.seedSlots(2); // a spin that wins 4.98, then a red card
+		spinToWin(m, () -> ClientSlotsModel.flagResponseAwaited, () -> ClientSlotsModel.showLines && !ClientSlotsModel.betPressed);
+		SlotsGamesTest.click(m, 590, 464, 35, 35); // gamble
+		SlotsGamesTest.waitFor(() -> ClientSlotsModel.showOrder == 5 && !ClientSlotsModel.flagResponseAwaited ? "" : null);
+		SlotsGamesTest.click(m, 249, 202, 120, 111); // red
+		SlotsGamesTest.waitFor(() -> ClientSlotsModel.isSelected == 0 && !ClientSlotsModel.flagResponseAwaited ? "" : null);
+		SlotsGamesTest.click(m, 413, 485, 171, 56); // collect
+		SlotsGamesTest.waitFor(() -> ClientSlotsModel.showOrder == 0 && !ClientSlotsModel.flagResponseAwaited ? "" : null);
+		final double chips = SlotsGamesTest.server.getPlayer("slots").realChips;
+		assertEquals(chips, ClientSlotsModel.tot_amt_in_game, 0.001);
+		// the gamble spot has nothing left to gamble, and the next spin goes out
+		SlotsGamesTest.click(m, 590, 464, 35, 35);
+		SlotsGamesTest.press(m, KeyEvent.VK_ENTER);
+		SlotsGamesTest.waitFor(() -> SlotsGamesTest.server.getPlayer("slots").realChips != chips ? "" : null);
 	}
 
 	@Test

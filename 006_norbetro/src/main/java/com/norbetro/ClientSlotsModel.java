@@ -1948,6 +1948,8 @@ public class ClientSlotsModel extends ClientCasinoModel  implements ActionListen
 				totGameHistString = totGameHistString1;
 				totGameHistString1 = "";
 				players[0].setPlayerChips(tot_amt_in_game);
+				// the collected win is in the chips: none is left for the gamble spot
+				winamt = 0;
 			}
 			if(selectedVPOption == GAMBLEBLACK || selectedVPOption == GAMBLERED ){
 				players[0].setPlayerChips(tot_amt_in_game);
