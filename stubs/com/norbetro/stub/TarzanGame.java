@@ -8,7 +8,9 @@
  * field (1 to 7, no multipliers, bonus or jackpot). An extra play "2:<h>'<h>'<h>'<h>" (1 = held)
  * takes the same bet again and draws the reels not held. The win is held: "1:0" collects it,
  * "3:1" (red) or "3:2" (black) draws a card that doubles it when its colour was guessed and loses
- * it otherwise; a new spin collects a win still held. The answer is "slots=<icons>",
+ * it otherwise, answered with the last spin's icons (the room reads a gamble's card only with
+ * them) and also with "card=<card>'--", the card the room puts into its history (which frees its
+ * gamble keys again); a new spin collects a win still held. The answer is "slots=<icons>",
  * "outerslots1=<field>", "outerslots2=0|<win>", "multiString=0'0'0'0'0-0", "bonus=false".
  */
 package com.norbetro.stub;
@@ -54,11 +56,12 @@ public class TarzanGame extends SlotMachineGame {
 			player.realChips += m.held;
 			fields = "outerslots2=0|" + m.held;
 			m.held = 0;
-		} else if (details.equals("3:1") || details.equals("3:2")) {
+		} else if ((details.equals("3:1") || details.equals("3:2")) && m.icons != null) {
 			String card = "23456789TJQKA".charAt(random.nextInt(13)) + "" + "CDHS".charAt(random.nextInt(4));
 			boolean red = card.endsWith("D") || card.endsWith("H");
 			m.held = red == details.equals("3:1") ? m.held * 2 : 0;
-			fields = "gamble-card=" + card + ";outerslots2=0|" + m.held;
+			fields = "slots=" + m.icons[0] + "'" + m.icons[1] + "'" + m.icons[2] + "'" + m.icons[3] + ";gamble-card=" + card
+					+ ";card=" + card + "'--;outerslots2=0|" + m.held;
 		} else
 			return null;
 		if (fields == null)

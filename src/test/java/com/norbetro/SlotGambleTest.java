@@ -175,6 +175,26 @@ public class SlotGambleTest {
 		SlotsGamesTest.waitFor(() -> SlotsGamesTest.server.getPlayer("slots").realChips == chips - 5 + 25 ? "" : null);
 	}
 
+	@Test
+	public void tarzanSlotsGambleKeysServeTheNextGamble() throws Exception {
+		final ClientTarzanSlotsModel m = (ClientTarzanSlotsModel) SlotsGamesTest.open(LobbyTarzanSlotsModel.class).getClientCasinoModel();
+		java.awt.Graphics g = new java.awt.image.BufferedImage(1000, 600, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();
+		for (int k = 0; k < 300 && ClientTarzanSlotsModel.speed != 0.1; k++)
+			m.paint(m.owner, g); // the count-up of a take before ends
+		SlotsGamesTest.seedSlots(60); // 7, 7, 7, 1 wins 25; the gamble draws the 4 of diamonds, then the ace of spades
+		m.bottomPanel.currentBet3 = 5;
+		SlotsGamesTest.spinWithKeys(m, 0, 5, () -> ClientTarzanSlotsModel.flagResponseAwaited ? null : "");
+		for (int k = 0; k < 300 && !(Boolean) SlotsGamesTest.field(m, "canGambleOption"); k++) {
+			m.paint(m.owner, g);
+			Thread.sleep(50);
+		}
+		SlotsGamesTest.press(m, KeyEvent.VK_D); // gamble
+		SlotsGamesTest.press(m, KeyEvent.VK_B); // red: the 4 of diamonds doubles the win
+		SlotsGamesTest.waitFor(() -> (Double) SlotsGamesTest.field(m, "winamt") == 50 && !(Boolean) SlotsGamesTest.field(m, "dupFlag") ? "" : null);
+		SlotsGamesTest.press(m, KeyEvent.VK_B); // red again: the ace of spades loses it
+		SlotsGamesTest.waitFor(() -> (Double) SlotsGamesTest.field(m, "winamt") == 0 ? "" : null);
+	}
+
 	/**
 	 * Spins with Enter and a bet of 5 until a spin wins, painting the room until its reels have
 	 * stopped; returns the server's chips before the last spin.

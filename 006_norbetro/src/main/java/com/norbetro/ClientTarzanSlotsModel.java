@@ -261,7 +261,7 @@ public class ClientTarzanSlotsModel extends ClientCasinoModel implements
 	private int counterForBlink;
 	private boolean enableDoubleupGame = false;
 
-	String dupcard12 = "";
+	static String dupcard12 = "";
 	String guessCard[] = { "--", "--" };
 	ImageIcon card = Utils.getIcon("images/Cards/AS.png");
 	private String cards = null;
@@ -312,7 +312,7 @@ public class ClientTarzanSlotsModel extends ClientCasinoModel implements
 	private int jackpot160Flag = -1;
 	private static double prevDupBonus;
 	private String bonus = "false";
-	private boolean dupFlag = false;
+	private static boolean dupFlag = false;
 	private static boolean takeFlag = false;
 	private static int dupCardFlag = 0;
 	public static boolean flagForAnim = false;
