@@ -13,6 +13,7 @@ import com.norbetro.models.LobbySlotsFSModel;
 import com.norbetro.models.LobbySlotsModel;
 import com.norbetro.models.LobbySlotsSpaceModel;
 import com.norbetro.models.LobbyTarzanSlotsModel;
+import com.norbetro.models.LobbyUnderTheSeaModel;
 
 import java.awt.event.KeyEvent;
 import java.util.concurrent.Callable;
@@ -193,6 +194,24 @@ public class SlotGambleTest {
 		SlotsGamesTest.waitFor(() -> (Double) SlotsGamesTest.field(m, "winamt") == 50 && !(Boolean) SlotsGamesTest.field(m, "dupFlag") ? "" : null);
 		SlotsGamesTest.press(m, KeyEvent.VK_B); // red again: the ace of spades loses it
 		SlotsGamesTest.waitFor(() -> (Double) SlotsGamesTest.field(m, "winamt") == 0 ? "" : null);
+	}
+
+	@Test
+	public void underTheSeaTakeShowsTheServersChips() throws Exception {
+		final ClientUnderTheSeaModel m = (ClientUnderTheSeaModel) SlotsGamesTest.open(LobbyUnderTheSeaModel.class).getClientCasinoModel();
+		SlotsGamesTest.seedSlots(3); // a spin that wins 4
+		SlotsGamesTest.spinWithKeys(m, 1, 9, () -> ClientUnderTheSeaModel.flagResponseAwaited ? null : "");
+		java.awt.Graphics g = new java.awt.image.BufferedImage(1000, 600, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();
+		for (int k = 0; k < 1000 && !(ClientUnderTheSeaModel.showLines && ClientUnderTheSeaModel.counterDisplayIcons >= 170); k++)
+			m.paint(m.owner, g);
+		// the take's answer comes once the room has counted the win into the chips shown
+		synchronized (SlotsGamesTest.server) {
+			SlotsGamesTest.press(m, KeyEvent.VK_SPACE); // take
+			for (int k = 0; k < 1000 && (k == 0 || ClientUnderTheSeaModel.speed != 0.1); k++)
+				m.paint(m.owner, g);
+		}
+		SlotsGamesTest.waitFor(() -> ClientUnderTheSeaModel.flagResponseAwaited ? null : "");
+		assertEquals(SlotsGamesTest.server.getPlayer("slots").realChips, m.players[0].getPlayerChips(), 0.001);
 	}
 
 	/**

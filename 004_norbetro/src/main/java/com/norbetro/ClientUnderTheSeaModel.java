@@ -1825,6 +1825,8 @@ public class ClientUnderTheSeaModel extends ClientCasinoModel implements ActionL
                 totalWin = totalWin + winamt;
                 totalWin = totalWin - tempWin1;
                 totalWin = Double.parseDouble((new DecimalFormat("#.##")).format(totalWin));
+                // the take's chips show, also where its count-up ended before this answer
+                players[0].setPlayerChips(tot_amt_in_game);
             }
             if (selectedVPOption == 7) {
                 totalWin = totalWin + kra.getWinAmt();
