@@ -10,8 +10,10 @@ import com.norbetro.models.LobbyLucky7SlotsModel;
 import com.norbetro.models.LobbySlotsCityGoldModel;
 import com.norbetro.models.LobbySlotsCleoModel;
 import com.norbetro.models.LobbySlotsFSModel;
+import com.norbetro.models.LobbySlotsModel;
 import com.norbetro.models.LobbySlotsSpaceModel;
 import com.norbetro.models.LobbyTarzanSlotsModel;
+import com.norbetro.models.LobbyUnderTheSeaModel;
 
 import java.awt.event.KeyEvent;
 import java.util.concurrent.Callable;
@@ -122,6 +124,25 @@ public class SlotGambleTest {
 	}
 
 	@Test
+	public void slotsCollectLeavesTheGambleSpotToTheNextSpin() throws Exception {
+		final ClientSlotsModel m = (ClientSlotsModel) SlotsGamesTest.open(LobbySlotsModel.class).getClientCasinoModel();
+		SlotsGamesTest.seedSlots(2); // a spin that wins 4.98, then a red card
+		spinToWin(m, () -> ClientSlotsModel.flagResponseAwaited, () -> ClientSlotsModel.showLines && !ClientSlotsModel.betPressed);
+		SlotsGamesTest.click(m, 590, 464, 35, 35); // gamble
+		SlotsGamesTest.waitFor(() -> ClientSlotsModel.showOrder == 5 && !ClientSlotsModel.flagResponseAwaited ? "" : null);
+		SlotsGamesTest.click(m, 249, 202, 120, 111); // red
+		SlotsGamesTest.waitFor(() -> ClientSlotsModel.isSelected == 0 && !ClientSlotsModel.flagResponseAwaited ? "" : null);
+		SlotsGamesTest.click(m, 413, 485, 171, 56); // collect
+		SlotsGamesTest.waitFor(() -> ClientSlotsModel.showOrder == 0 && !ClientSlotsModel.flagResponseAwaited ? "" : null);
+		final double chips = SlotsGamesTest.server.getPlayer("slots").realChips;
+		assertEquals(chips, ClientSlotsModel.tot_amt_in_game, 0.001);
+		// the gamble spot has nothing left to gamble, and the next spin goes out
+		SlotsGamesTest.click(m, 590, 464, 35, 35);
+		SlotsGamesTest.press(m, KeyEvent.VK_ENTER);
+		SlotsGamesTest.waitFor(() -> SlotsGamesTest.server.getPlayer("slots").realChips != chips ? "" : null);
+	}
+
+	@Test
 	public void slotsWithoutAGambleHandTheWinToTheChipsWithTheSpin() throws Exception {
 		for (Class lobbyModel : new Class[] { LobbySlotsCityGoldModel.class, LobbySlotsSpaceModel.class, LobbyLottoSlotModel.class }) {
 			final ClientCasinoModel m = SlotsGamesTest.open(lobbyModel).getClientCasinoModel();
@@ -185,6 +206,44 @@ public class SlotGambleTest {
 		}
 		SlotsGamesTest.click(m, 450, 350, 20, 20); // take
 		SlotsGamesTest.waitFor(() -> SlotsGamesTest.server.getPlayer("slots").realChips == chips - 5 + 25 ? "" : null);
+	}
+
+	@Test
+	public void tarzanSlotsGambleKeysServeTheNextGamble() throws Exception {
+		final ClientTarzanSlotsModel m = (ClientTarzanSlotsModel) SlotsGamesTest.open(LobbyTarzanSlotsModel.class).getClientCasinoModel();
+		java.awt.Graphics g = new java.awt.image.BufferedImage(1000, 600, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();
+		for (int k = 0; k < 300 && ClientTarzanSlotsModel.speed != 0.1; k++)
+			m.paint(m.owner, g); // the count-up of a take before ends
+		SlotsGamesTest.seedSlots(60); // 7, 7, 7, 1 wins 25; the gamble draws the 4 of diamonds, then the ace of spades
+		m.bottomPanel.currentBet3 = 5;
+		SlotsGamesTest.spinWithKeys(m, 0, 5, () -> ClientTarzanSlotsModel.flagResponseAwaited ? null : "");
+		for (int k = 0; k < 300 && !(Boolean) SlotsGamesTest.field(m, "canGambleOption"); k++) {
+			m.paint(m.owner, g);
+			Thread.sleep(50);
+		}
+		SlotsGamesTest.press(m, KeyEvent.VK_D); // gamble
+		SlotsGamesTest.press(m, KeyEvent.VK_B); // red: the 4 of diamonds doubles the win
+		SlotsGamesTest.waitFor(() -> (Double) SlotsGamesTest.field(m, "winamt") == 50 && !(Boolean) SlotsGamesTest.field(m, "dupFlag") ? "" : null);
+		SlotsGamesTest.press(m, KeyEvent.VK_B); // red again: the ace of spades loses it
+		SlotsGamesTest.waitFor(() -> (Double) SlotsGamesTest.field(m, "winamt") == 0 ? "" : null);
+	}
+
+	@Test
+	public void underTheSeaTakeShowsTheServersChips() throws Exception {
+		final ClientUnderTheSeaModel m = (ClientUnderTheSeaModel) SlotsGamesTest.open(LobbyUnderTheSeaModel.class).getClientCasinoModel();
+		SlotsGamesTest.seedSlots(3); // a spin that wins 4
+		SlotsGamesTest.spinWithKeys(m, 1, 9, () -> ClientUnderTheSeaModel.flagResponseAwaited ? null : "");
+		java.awt.Graphics g = new java.awt.image.BufferedImage(1000, 600, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();
+		for (int k = 0; k < 1000 && !(ClientUnderTheSeaModel.showLines && ClientUnderTheSeaModel.counterDisplayIcons >= 170); k++)
+			m.paint(m.owner, g);
+		// the take's answer comes once the room has counted the win into the chips shown
+		synchronized (SlotsGamesTest.server) {
+			SlotsGamesTest.press(m, KeyEvent.VK_SPACE); // take
+			for (int k = 0; k < 1000 && (k == 0 || ClientUnderTheSeaModel.speed != 0.1); k++)
+				m.paint(m.owner, g);
+		}
+		SlotsGamesTest.waitFor(() -> ClientUnderTheSeaModel.flagResponseAwaited ? null : "");
+		assertEquals(SlotsGamesTest.server.getPlayer("slots").realChips, m.players[0].getPlayerChips(), 0.001);
 	}
 
 	/**
