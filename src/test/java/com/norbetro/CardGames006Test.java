@@ -542,6 +542,7 @@ public class CardGames006Test {
 		}
 		next.mouseClicked((int) (630 * w) + 2, (int) (499 * h) + 2);
 		assertTrue("no new hand at the table left and sat at again", showsSoon(again, "Chaal : " + ante));
-		assertEquals(after - ante, server.getPlayer("dora").realChips, 0.001);
+		// the seat's ante prompt already reads "Chaal": the server takes the ante once the click reaches it
+		SlotsGamesTest.waitFor(() -> Math.abs(server.getPlayer("dora").realChips - (after - ante)) < 0.001 ? "" : null);
 	}
 }
