@@ -301,6 +301,7 @@ public class RoomControlsTest {
 		for (int i = 0; i < 5; i++)
 			clickLayout(room.getClientCasinoController(), plus);
 		boolean turned = pages.length == 0 || pagesTurn(room.getClientCasinoController(), pages[0], pages[1], pages[2]);
+		SlotsGamesTest.seedSlots(1); // a spin whose win is not its bet, so that it moves the chips
 		if (turned)
 			clickLayout(room.getClientCasinoController(), spin);
 		for (int i = 0; i < 100 && server.getPlayer("rita").realChips == chips; i++)
