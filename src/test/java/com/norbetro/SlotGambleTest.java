@@ -64,8 +64,9 @@ public class SlotGambleTest {
 	}
 
 	@Test
-	public void astroAndGemsSlotsCollectLeavesNoWinForTheGambleSpot() throws Exception {
-		Object[][] rooms = { { LobbyAstroSlotsModel.class, new int[] { 465, 458, 63, 35 } }, { LobbyGemsSlotsModel.class, new int[] { 480, 508, 52, 29 } } };
+	public void astroGemsAndSlotsCollectLeavesNoWinForTheGambleSpot() throws Exception {
+		Object[][] rooms = { { LobbyAstroSlotsModel.class, new int[] { 465, 458, 63, 35 } }, { LobbyGemsSlotsModel.class, new int[] { 480, 508, 52, 29 } },
+				{ LobbySlotsModel.class, new int[] { 590, 464, 35, 35 } } };
 		for (Object[] room : rooms) {
 			final ClientCasinoModel m = SlotsGamesTest.open((Class) room[0]).getClientCasinoModel();
 			final int[] spot = (int[]) room[1];
@@ -121,25 +122,6 @@ public class SlotGambleTest {
 		assertEquals(before - 5 + 2 * win, SlotsGamesTest.server.getPlayer("slots").realChips, 0.015);
 		assertEquals(SlotsGamesTest.server.getPlayer("slots").realChips, ClientLucky7SlotsModel.tot_amt_in_game, 0.001);
 		assertEquals(0, (Double) SlotsGamesTest.field(m, "winamt"), 0); // nothing left to gamble
-	}
-
-	@Test
-	public void slotsCollectLeavesTheGambleSpotToTheNextSpin() throws Exception {
-		final ClientSlotsModel m = (ClientSlotsModel) SlotsGamesTest.open(LobbySlotsModel.class).getClientCasinoModel();
-		SlotsGamesTest.seedSlots(2); // a spin that wins 4.98, then a red card
-		spinToWin(m, () -> ClientSlotsModel.flagResponseAwaited, () -> ClientSlotsModel.showLines && !ClientSlotsModel.betPressed);
-		SlotsGamesTest.click(m, 590, 464, 35, 35); // gamble
-		SlotsGamesTest.waitFor(() -> ClientSlotsModel.showOrder == 5 && !ClientSlotsModel.flagResponseAwaited ? "" : null);
-		SlotsGamesTest.click(m, 249, 202, 120, 111); // red
-		SlotsGamesTest.waitFor(() -> ClientSlotsModel.isSelected == 0 && !ClientSlotsModel.flagResponseAwaited ? "" : null);
-		SlotsGamesTest.click(m, 413, 485, 171, 56); // collect
-		SlotsGamesTest.waitFor(() -> ClientSlotsModel.showOrder == 0 && !ClientSlotsModel.flagResponseAwaited ? "" : null);
-		final double chips = SlotsGamesTest.server.getPlayer("slots").realChips;
-		assertEquals(chips, ClientSlotsModel.tot_amt_in_game, 0.001);
-		// the gamble spot has nothing left to gamble, and the next spin goes out
-		SlotsGamesTest.click(m, 590, 464, 35, 35);
-		SlotsGamesTest.press(m, KeyEvent.VK_ENTER);
-		SlotsGamesTest.waitFor(() -> SlotsGamesTest.server.getPlayer("slots").realChips != chips ? "" : null);
 	}
 
 	@Test
