@@ -18,9 +18,11 @@ public class ResponseReceiveQuery extends Response {
 	public ResponseReceiveQuery(String text)
 	{
 		super(text);
-		// This constructor reads GMCNT and keys G0..Gn, while toString writes ITEMCNT, so its
-		// output cannot be parsed by this constructor.
-		_itemsCnt = Integer.parseInt((String)_hash.get("GMCNT"));  
+		// This constructor reads GMCNT, or ITEMCNT as written by toString, and keys G0..Gn.
+		String cnt = (String)_hash.get("GMCNT");
+		if(cnt == null)
+			cnt = (String)_hash.get("ITEMCNT");
+		_itemsCnt = Integer.parseInt(cnt);  
 		_items = new String[_itemsCnt];
 
 		for(int i = 0; i < _itemsCnt; i++)
