@@ -101,14 +101,14 @@ public class ChampionPokerRoomSkin extends RoomSkin implements Serializable {
 		
 		// A background wider than 800 is taken as already maximised, so the button is not rescaled
 		// either.
-		if(background.getIconWidth() > 800)
+		if(background.getIconWidth() > 800 || room.getClientCasinoController() == null)
 		{return;}
 		else
 		{
 		
 
 		// Rescales from the controller's background, not this skin's own, so repeated calls do not
-		// compound scaling. Throws NullPointerException when there is no controller.
+		// compound scaling. Without a controller the icons are left as they are.
 		background.setImage(room.getClientCasinoController().background.getImage().getScaledInstance(((room.getClientCasinoController().background.getIconWidth())* newScrWidth/794), ((room.getClientCasinoController().background.getIconHeight())*newScrHeight/581), java.awt.Image.SCALE_FAST));
 		maximizeButImage = new CropImageIcon(Utils.getIcon("images/fullscreen.png"),0,16,16,16).getIcon();
 		maximizeButImage.setImage(maximizeButImage.getImage().getScaledInstance((int)(16*maxWidth), (int)(16*maxHeight), java.awt.Image.SCALE_FAST));

@@ -148,8 +148,7 @@ public class TwinsRoomSkin extends RoomSkin implements Serializable {
 	
 
 	/**
-	 * Requires room.getClientCasinoController() to be non-null, since it is dereferenced without a
-	 * check.
+	 * Without a controller the icons are left as they are.
 	 */
 	public void applyMaximiseModeToAllComponents(Dimension newScreen,ClientRoom room) {
 		scrnsize = newScreen;
@@ -169,7 +168,7 @@ public class TwinsRoomSkin extends RoomSkin implements Serializable {
 		
 	        // A background wider than 800 is treated as already scaled, so the rescale and the
 	        // button update are skipped.
-	        if(this.background.getIconWidth() > 800)
+	        if(this.background.getIconWidth() > 800 || room.getClientCasinoController() == null)
 	            return;
         // Scales from the controller's background, not this skin's, so repeated calls do not
         // compound the scaling.

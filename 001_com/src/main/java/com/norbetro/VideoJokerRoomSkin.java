@@ -138,7 +138,7 @@ public class VideoJokerRoomSkin extends RoomSkin implements Serializable {
     }
 	
 	/**
-	 * The controller must be non-null here because it is used without a check.
+	 * Without a controller the icons are left as they are.
 	 */
 	public void applyMaximiseModeToAllComponents(Dimension newScreen,ClientRoom room) {
 		scrnsize = newScreen;
@@ -156,7 +156,7 @@ public class VideoJokerRoomSkin extends RoomSkin implements Serializable {
         int newScrHeight = (newScreen.height);
 		
 	        // Widths above 800 count as already maximised and end the method here.
-	        if(this.background.getIconWidth() > 800)
+	        if(this.background.getIconWidth() > 800 || room.getClientCasinoController() == null)
 	            return;
         // Uses the controller's background as the source so scaling is applied once, not on top of
         // an earlier result.

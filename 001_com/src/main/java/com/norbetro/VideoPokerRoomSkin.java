@@ -139,7 +139,7 @@ public class VideoPokerRoomSkin extends RoomSkin implements Serializable {
     }
 	
 	/**
-	 * Requires a non-null controller on the room; it is dereferenced directly.
+	 * Without a controller the icons are left as they are.
 	 */
 	public void applyMaximiseModeToAllComponents(Dimension newScreen,ClientRoom room) {
 		scrnsize = newScreen;
@@ -157,7 +157,7 @@ public class VideoPokerRoomSkin extends RoomSkin implements Serializable {
         int newScrHeight = (newScreen.height);
 		
 	        // A background already wider than 800 ends the method, leaving the button as it was.
-	        if(this.background.getIconWidth() > 800)
+	        if(this.background.getIconWidth() > 800 || room.getClientCasinoController() == null)
 	            return;
         // Scales from the controller's image so repeated maximise calls start from the same
         // source.

@@ -199,14 +199,14 @@ public class JokerBonusRoomSkin extends RoomSkin implements Serializable {
                 int newScrHeight = newScreen.height;
                 
                 // already scaled up
-                if(background.getIconWidth() > 800 )
+                if(background.getIconWidth() > 800 || room.getClientCasinoController() == null)
                 {
-                    // A background wider than 800 pixels is taken as already scaled, so the icon
-                    // is not rebuilt, even though the size fields are already updated.
+                    // A background wider than 800 pixels is taken as already scaled, and without a
+                    // controller there is nothing to scale from, so the icon is not rebuilt, even
+                    // though the size fields are already updated.
                     return;
                 }
-                // Scales from the controller's background rather than this skin's own, so the
-                // controller must be non-null here, unlike in normal mode.
+                // Scales from the controller's background rather than this skin's own.
                 background.setImage(room.getClientCasinoController().background.getImage().getScaledInstance(
                         room.getClientCasinoController().background.getIconWidth()*newScrWidth/1000,
                         room.getClientCasinoController().background.getIconHeight()*newScrHeight/581, java.awt.Image.SCALE_FAST));

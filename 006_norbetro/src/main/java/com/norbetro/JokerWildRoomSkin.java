@@ -125,7 +125,7 @@ public class JokerWildRoomSkin extends RoomSkin implements Serializable
 	
 		
 		// background image and image for fullscreen icon change
-		if (background.getIconWidth()>800) {
+		if (background.getIconWidth()>800 || room.getClientCasinoController() == null) {
 			return;
 		}
 		

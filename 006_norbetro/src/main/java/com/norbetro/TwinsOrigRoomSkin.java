@@ -200,11 +200,11 @@ public class TwinsOrigRoomSkin extends RoomSkin implements Serializable {
         int newScrHeight = (int) newScreen.height;
 
         // skip rescaling when the background is already wider than the base size
-        if (background.getIconWidth() > 800) {
+        if (background.getIconWidth() > 800 || clientRoom.getClientCasinoController() == null) {
             return;
         }
         // Scales from the controller's background, not from this skin's own icon, so repeated
-        // calls do not compound the scaling. This needs a non-null controller.
+        // calls do not compound the scaling.
         background.setImage(clientRoom.getClientCasinoController().background.getImage().getScaledInstance(clientRoom.getClientCasinoController().background.getIconWidth() * newScrWidth / 794,
                                                                     clientRoom.getClientCasinoController().background.getIconHeight() * newScrHeight / 581, Image.SCALE_FAST));
          maximizeButImage = new CropImageIcon(Utils.getIcon("images/fullscreen.png"), 0,16,16,16).getIcon();
