@@ -17,7 +17,7 @@ import org.apache.log4j.Logger;
  * the current screen where used.
  */
 public class CheckerRoomSkin extends RoomSkin implements Serializable{
-    static Logger _cat = Logger.getLogger(BJRoomSkin.class.getName());
+    static Logger _cat = Logger.getLogger(CheckerRoomSkin.class.getName());
     
     /**
      * Loads the skin class by name and calls its static no-argument getInstance by reflection, so
@@ -57,7 +57,7 @@ public class CheckerRoomSkin extends RoomSkin implements Serializable{
 	 * These fields are set when the instance is built, so the rectangles below use the screen size
 	 * at that moment and do not follow later resolution changes.
 	 */
-	Toolkit toolkit = Toolkit.getDefaultToolkit();
+	transient Toolkit toolkit = Toolkit.getDefaultToolkit();
 	Dimension scrnsize = toolkit.getScreenSize();
 	double w = scrnsize.width;
 	double h = scrnsize.height;
