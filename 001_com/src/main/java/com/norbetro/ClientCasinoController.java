@@ -281,7 +281,7 @@ public class ClientCasinoController extends JPanel
                 _cat.debug("if( (status & (PlayerStatus.SITIN|PlayerStatus.SITININACTIVE)) > 0 )" );
                 model.doSitIn(new TableServerAction(304, ((ClientCasinoModel)model).playerModel.position));
             }
-            updateTitle();
+            if ( model != null ) updateTitle();
             return;
         }
         if ( o instanceof Action ) 
