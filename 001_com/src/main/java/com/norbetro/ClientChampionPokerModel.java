@@ -249,7 +249,7 @@ public class ClientChampionPokerModel extends ClientCasinoModel
 	public void doSelectedAction()
 	{
 		ChampionPokerPlayAction ba = null;
-		if (state == DEAL && betamt > 0)
+		if (state == DEAL && betamt > 0 && betamt <= players[0].getPlayerChips())
 		{
 			cards = new Card[5];
 			holds = new boolean[5];

@@ -208,7 +208,7 @@ public class ClientVideoPokerModel extends ClientCasinoModel
 	public void doSelectedAction()
 	{
 		VideoPokerPlayAction ba = null;
-		if (state == DEAL && betamt > 0)
+		if (state == DEAL && betamt > 0 && betamt <= players[0].getPlayerChips())
 		{
 			cards = new Card[5];
 			holds = new boolean[5];

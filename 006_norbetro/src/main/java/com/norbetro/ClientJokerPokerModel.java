@@ -227,7 +227,7 @@ public class ClientJokerPokerModel extends ClientCasinoModel
 	public void doSelectedAction(int round)
 	{
 		JokerPokerPlayAction ba = null;
-		if (state == DEAL && round == ROUND_DEAL && betamt > 0)
+		if (state == DEAL && round == ROUND_DEAL && betamt > 0 && betamt <= players[0].getPlayerChips())
 		{
 			cards = new Card[5];
 			holds = new boolean[5];

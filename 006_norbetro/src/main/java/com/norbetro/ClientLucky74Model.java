@@ -226,7 +226,7 @@ public class ClientLucky74Model extends ClientCasinoModel
 	public void doSelectedAction(int round)
 	{
 		Lucky74PlayAction ba = null;
-		if (state == DEAL && round == ROUND_DEAL && betamt > 0)
+		if (state == DEAL && round == ROUND_DEAL && betamt > 0 && betamt <= players[0].getPlayerChips())
 		{
 			cards = new Card[5];
 			holds = new boolean[5];

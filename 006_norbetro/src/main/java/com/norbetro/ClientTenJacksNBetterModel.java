@@ -233,7 +233,7 @@ public class ClientTenJacksNBetterModel extends ClientCasinoModel
 	public void doSelectedAction(int round)
 	{
 		TenJacksNBetterPlayAction ba = null;
-		if (state == DEAL && round == ROUND_DEAL && betamt > 0)
+		if (state == DEAL && round == ROUND_DEAL && betamt > 0 && betamt <= players[0].getPlayerChips())
 		{
 			cards = new Card[5];
 			cards2 = null;

@@ -226,7 +226,7 @@ public class ClientTwoPairModel extends ClientCasinoModel
 	public void doSelectedAction(int round)
 	{
 		TwoPairPlayAction ba = null;
-		if (state == DEAL && round == ROUND_DEAL && betamt > 0)
+		if (state == DEAL && round == ROUND_DEAL && betamt > 0 && betamt <= players[0].getPlayerChips())
 		{
 			cards = new Card[5];
 			holds = new boolean[5];
