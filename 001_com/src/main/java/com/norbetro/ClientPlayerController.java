@@ -116,6 +116,9 @@ public class ClientPlayerController implements Painter, PlayersConst {
      */
     public ClientPlayerController(PlayerModel model, RoomSkin skin, JComponent owner, int num) {
         this.owner = owner;
+        this.splitCards = new PlSplitCard[0];
+        this.cards2 = new PlCard[0];
+        this.splitCards2 = new PlSplitCard[0];
         this.skin = skin;
         this.playerSex = model.getSex();
         this.model = new ClientPlayerModel(model);
@@ -123,7 +126,7 @@ public class ClientPlayerController implements Painter, PlayersConst {
         setupCoord(skin, num);
 
         view = new ClientPlayerView(playerSkin, playerPlace, skin.getChipsPlace(num, model.getSex()), skin.getSpeakIcon(), skin.getBublesIcon(), playerBublesCoords, skin.getBublesOrientation(num), this.model);
-        this.playerChips = Chip.MoneyToChips(this.model.getChips(), 545, 290, skin.getChips(), owner);
+        this.playerChips = Chip.MoneyToChips(this.model.getChips(), view.getChipsPos().x, view.getChipsPos().y, skin.getChips(), owner);
         if (model == null) {
             return;
         }
@@ -407,8 +410,7 @@ public class ClientPlayerController implements Painter, PlayersConst {
         if (card == null) {
             card = new Card(-1);
         }
-        // cards2 is only created by clearCards(). Until that has run, this length check has no
-        // array to read.
+        // cards2 starts empty in the model constructor and is reset by clearCards().
         if (cards2.length > 0 && (cards2[0] == null || cards2[0].getIndex() == -1) && card.getIndex() != -1) {
             clearCards();
         }
@@ -432,8 +434,7 @@ public class ClientPlayerController implements Painter, PlayersConst {
         if (card == null) {
             card = new Card(-1);
         }
-        // splitCards2 is only created by clearCards(). Until that has run, this length check has
-        // no array to read.
+        // splitCards2 starts empty in the model constructor and is reset by clearCards().
         if (splitCards2.length > 0 && (splitCards2[0] == null || splitCards2[0].getIndex() == -1) && card.getIndex() != -1) {
             clearCards();
         }
