@@ -817,7 +817,7 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
 
         // Hover highlighting is shown only while the hovered chip value still fits under the table
         // maximum together with the current bet.
-        if(hoverChip!=0 && (hoverChip<=0 || !(bottomPanel.currentBet + selectedChip > owner.clientRoom.getMaxBet())))
+        if(hoverChip!=0 && (hoverChip<=0 || !(bottomPanel.currentBet + hoverChip > owner.clientRoom.getMaxBet())))
         {
             // highlight the hovered chip
             switch(hoverChip){
@@ -1082,7 +1082,7 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
                     {
                         cut=1032.0;
                     }
-                    else if((winamt2) >1000.0)
+                    else if((winamt2) >1732.0)
                     {
                         cut=1732.0;
                     }
@@ -1613,6 +1613,8 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
                 else if(bottomPanel.tempCurrentBet > players[0].getPlayerChips())
                 {
                     JOptionPane.showMessageDialog(owner, "Insufficient funds for repeating the previous play");
+                    tot_amt_in_pocket = players[0].getPlayerChips()+bottomPanel.currentBet;
+                    players[0].setPlayerChips(tot_amt_in_pocket);
                     selectedRouletteOption=CLEAR_BET;
                     tot_amt_in_bet=0.0;
                 }
@@ -1747,6 +1749,7 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
             winamt=rra.getWinAmt();
             if(winamt>0.0&&speed1==0.1)
                 prevWin=winamt;
+            long prevResponseTime=_timeLastReponse;
             if(result!=null)
                 _timeLastReponse=System.currentTimeMillis();
             // While a take is pending and the clock display is paused, results are ignored. The
@@ -1782,7 +1785,7 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
                 if(!firstFlag){
                     // Measures how late this result arrived compared with the previous one, so the
                     // clock can be realigned below. The first result after opening is skipped.
-                    long deltaTime=((System.currentTimeMillis()-_timeLastReponse)/1000);
+                    long deltaTime=((System.currentTimeMillis()-prevResponseTime)/1000);
                     if (deltaTime >= 60)
                         deltaAdjustTimeout = (int) (deltaTime - 60);
                     else{
@@ -1862,8 +1865,8 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
                 wheel.setVisible(true);
                 if (dropFlag) {
                     if (result != null) {
-                        indexResultNos++;
                         if (indexResultNos < 5) {
+                            indexResultNos++;
                             resultNos.add(result[0]);
                         } else {
                             resultNos.remove(0);
@@ -1881,9 +1884,8 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
                     }
                 }
                 if (result != null) {
-                    indexResultNos++;
-
                     if (indexResultNos < 5) {
+                        indexResultNos++;
                         resultNos.add(result[0]);
                     } else {
                         resultNos.remove(0);
@@ -1935,7 +1937,7 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
 
                 // The server total is applied at once only when there is no pending win. Otherwise
                 // the take transfer finishes the balance.
-                if(winString.equals("0.00")&&Double.parseDouble(winString)<=0.0)
+                if(Double.parseDouble(winString)<=0.0)
                     players[0].setPlayerChips(tot_amt_in_pocket);
 
                 // The place-bets sound plays two seconds into the new cycle.
@@ -2256,8 +2258,8 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
 
     public boolean readyToAction(){
 
-        // Throws a NullPointerException if movingCards has not been assigned.
-        return movingCards.isEmpty();
+        // Ready when no cards are moving.
+        return movingCards == null || movingCards.isEmpty();
     }
 
     public void setTitle(String title) {

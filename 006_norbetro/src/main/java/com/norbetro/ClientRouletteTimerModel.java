@@ -1832,7 +1832,6 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
                     JOptionPane.showMessageDialog(owner,
                             "Insufficient funds for repeating the previous play");
                     selectedRouletteOption = CLEAR_BET;
-                    tot_amt_in_bet = 0;
                     freshBets = true;
                 }
 
@@ -2937,10 +2936,10 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
     }
 
     /**
-     * movingCards is never assigned in this class, so this depends on a subclass setting it.
+     * Ready when no cards are moving.
      */
     public boolean readyToAction() {
-        return movingCards.isEmpty();
+        return movingCards == null || movingCards.isEmpty();
     }
 
 
