@@ -135,7 +135,7 @@ public class ClientSpinJokerPokerModel extends ClientCasinoModel
 		if (flagResponseAwaited)
 			return false;
 		if (option == SpinJokerPokerRoomSkin.REG_OPT_NG)
-			return (state == DEAL && betamt > 0) || state == HOLD;
+			return (state == DEAL && betamt > 0 && betamt <= players[0].getPlayerChips()) || state == HOLD;
 		if (option == SpinJokerPokerRoomSkin.REG_OPT_RB)
 			return state == DEAL && lastBet > 0;
 		if (option == SpinJokerPokerRoomSkin.REG_OPT_AS)
@@ -236,7 +236,7 @@ public class ClientSpinJokerPokerModel extends ClientCasinoModel
 	public void doSelectedAction()
 	{
 		SpinJokerPokerPlayAction ba = null;
-		if (state == DEAL && betamt > 0)
+		if (state == DEAL && betamt > 0 && betamt <= players[0].getPlayerChips())
 		{
 			cards = new Card[5];
 			holds = new boolean[5];
