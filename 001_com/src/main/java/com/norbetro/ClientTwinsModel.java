@@ -236,7 +236,7 @@ public class ClientTwinsModel extends ClientCasinoModel
 	public void doSelectedAction()
 	{
 		TwinsPlayAction ba = null;
-		if (state == DEAL && betamt > 0)
+		if (state == DEAL && betamt > 0 && betamt <= players[0].getPlayerChips())
 		{
 			cards = new Card[5];
 			holds = new boolean[5];
