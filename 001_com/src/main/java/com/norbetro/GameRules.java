@@ -55,6 +55,7 @@ public class GameRules extends JDialog {
             double maxWidth = (w/800);
             double maxHeight = (h/600);
         this.bundle = Bundle.getBundle();
+        this.status = new JLabel();
         this.iconChecked = Utils.getIcon("images/check02.gif");
         this.iconUnchecked = Utils.getIcon("images/check01.gif");
        
@@ -91,6 +92,7 @@ public class GameRules extends JDialog {
       editor.setEditable(false);
       JScrollPane pane = new JScrollPane(editor);
      f= new JFrame("Game Rules");
+      f.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
       f.getContentPane().setBackground(Color.BLACK);
       JButton exit = new JButton("Back");
       pane.setBorder(null);
@@ -123,8 +125,7 @@ public class GameRules extends JDialog {
 
     
     public void setStatusText(String s) {
-        // status is never assigned in this class, so this throws NullPointerException unless it is
-        // set elsewhere.
+        // status is created in the constructor but is not added to any visible container.
         status.setText("<html><body>" + s + "</body></html>");
     }
     

@@ -24,7 +24,7 @@ public class GameHistory extends JDialog {
     
     public JFrame parent = null;
 
-    private JLabel status;
+    private JLabel status = new JLabel();
     
     JEditorPane editor = new JEditorPane ();
     
