@@ -601,9 +601,9 @@ public class MiniRouletteTimerRoomSkin extends RoomSkin implements Serializable 
 	public static int rcstpair10[][]={{221,424},{226,430}}; 
 	public static int rcstpair11[][]={{187,448},{191,454}}; 
 	/**
-	 * Holds the eleven rcstpair arrays captured at class initialization, in order, so index i is
-	 * rcstpair(i+1). For example, reg_six_nos[10] is rcstpair11, starting at 187,448. Later
-	 * reassignment of an rcstpair field is not seen here, but writes into its elements are.
+	 * Holds the eleven rcstpair arrays, in order, so index i is rcstpair(i+1). For example,
+	 * reg_six_nos[10] is rcstpair11, starting at 187,448. setRegPoints copies the current rcstpair
+	 * arrays back in after they are reassigned, and writes into their elements are seen directly.
 	 */
 	public static final int reg_six_nos[][][]={rcstpair1,rcstpair2,rcstpair3,rcstpair4,rcstpair5,rcstpair6,rcstpair7,rcstpair8,rcstpair9,rcstpair10,rcstpair11};
 	
@@ -682,7 +682,7 @@ public class MiniRouletteTimerRoomSkin extends RoomSkin implements Serializable 
 	 */
 	public static final int [][]coinstbet={{372,152},{345,165},{319,181},{290,200},{261,216},{233,234},{201,252},{171,271},{140,287},
 		                         	{107,307},{74,328},{40,346},{410,176},{383,194},{355,210},{328,227},{300,245},{266,262},{239,281},{208,299},{177,321},
-		                         	{147,337},{110,360},{75,381},{450,203},{422,219},{394,239},{365,257},{338,274},{310,291},{381,313},{250,330},{216,353},
+		                         	{147,337},{110,360},{75,381},{450,203},{422,219},{394,239},{365,257},{338,274},{310,291},{281,313},{250,330},{216,353},
 		                         	{185,373},{150,394},{116,419}};
 	
 	/**
@@ -1703,6 +1703,8 @@ public class MiniRouletteTimerRoomSkin extends RoomSkin implements Serializable 
         // Groups the inherited cor point groups into one array; it is kept in its own field and is
         // separate from REG_POINTS.
         reg_four_nos = new int[][][]{cor1, cor2, cor3, cor4, cor5, cor6, cor7, cor8, cor9, cor10, cor11, cor12, cor13, cor14, cor15, cor16, cor17, cor18, cor19, cor20, cor21, cor22};
+        int[][][] six = {rcstpair1, rcstpair2, rcstpair3, rcstpair4, rcstpair5, rcstpair6, rcstpair7, rcstpair8, rcstpair9, rcstpair10, rcstpair11};
+        System.arraycopy(six, 0, reg_six_nos, 0, six.length);
         
         lst1 = new int[][]{ptsts1_1, ptsts1_2};
         lst2 = new int[][]{ptsts2_1, ptsts2_2};
