@@ -479,10 +479,15 @@ public class PlCard implements Painter {
 	 * match.
 	 */
 	public void refresh(){
+		Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
+		double maxHeight = (double)screen.height / 600;
+		double maxWidth  = (double)screen.width / 800;
+		int x = (int)((pos.x+250)*maxWidth);
+		int y = (int)(pos.y*maxHeight);
 		if (isOpen)
-			owner.repaint(pos.x, pos.y, CARD_OPEN_WIDTH, CARD_OPEN_HEIGHT);
+			owner.repaint(x, y, (int)(CARD_OPEN_WIDTH*maxWidth), (int)(CARD_OPEN_HEIGHT*maxHeight));
 		else
-			owner.repaint(pos.x, pos.y, CARD_OPEN_WIDTH, CARD_OPEN_HEIGHT);
+			owner.repaint(x, y, (int)(CARD_OPEN_WIDTH*maxWidth), (int)(CARD_OPEN_HEIGHT*maxHeight));
 	}
 	
 	/**
