@@ -130,9 +130,9 @@ public class PlSplitCard implements Painter {
 		startPos.move(pos.x, pos.y);
 		endPos.move(x, y);
 		if (isOpen)
-			endPos.translate((int)(64.8 * level), 0);
+			endPos.translate(CARD_OPEN_WIDTH * level / 3, 0);
 		else
-			endPos.translate((int)(10.8 * level), (int)(10.8 * level));
+			endPos.translate(CARD_OPEN_WIDTH * level / 3, 0);
 		currentTact = CYCLE_COUNT;
 		valid = true;
 	}

@@ -112,11 +112,9 @@ public class PlSplitCard implements Painter {
 		
 		/*show a little offset in motion of cards*/
 		if (isOpen)
-			endPos.translate((int)(CARD_OPEN_WIDTH*1.2*level), 0);
+			endPos.translate(CARD_OPEN_WIDTH*level/3, 0);
 		else
-			endPos.translate(
-					(int)(CARD_CLOSE_WIDTH*0.2*level), 
-					(int)(CARD_CLOSE_WIDTH*0.2*level));
+			endPos.translate(CARD_OPEN_WIDTH*level/3, 0);
 		
 		currentTact = CYCLE_COUNT;
 		valid = true;
