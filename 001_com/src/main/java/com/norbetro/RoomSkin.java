@@ -199,7 +199,7 @@ abstract public class RoomSkin implements Serializable
 		
 
 		chipsd1 = Utils.getIcon("images/d1.png");
-		chipsr1 = Utils.getIcon("images/d1.png");		
+		chipsr1 = Utils.getIcon("images/Rd1.png");		
 		chipsd5 = Utils.getIcon("images/d5.png");
 		chipsr5 = Utils.getIcon("images/Rd5.png");
 		chipsd10 = Utils.getIcon("images/d10.png");
