@@ -37,7 +37,7 @@ public class SelectCards extends JDialog implements ActionListener {
     private JTextField field;
     private JPasswordField fieldPass;
     public JFrame parent;
-    private JLabel status;
+    private JLabel status = new JLabel();
     private ResourceBundle bundle;
     private boolean isClosed = true;
     private ImageIcon iconChecked, iconUnchecked;
@@ -98,6 +98,7 @@ public class SelectCards extends JDialog implements ActionListener {
         // Buttons depend on the setLocation and setSize calls from createButton, because no layout
         // manager is used.
         f = new JFrame("Card Selection");
+        f.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         f.setSize(700, 600);
         f.setVisible(true);
         JButton button;
@@ -259,6 +260,7 @@ public class SelectCards extends JDialog implements ActionListener {
         labelLogin.setHorizontalAlignment(JLabel.LEFT);
         labelLogin.setBounds(240, 58, 500, 20);
         f = new JFrame("Card Selection");
+        f.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         f.setSize(700, 600);
         f.setVisible(true);
         JButton button;
@@ -362,7 +364,7 @@ public class SelectCards extends JDialog implements ActionListener {
 
     public void setStatusText(String s) {
         // The text is wrapped in html so the label renders markup and can wrap. The status label
-        // is never created in either constructor, so it stays null until assigned.
+        // is created with the field but is not added to either frame.
         status.setText("<html>" + s + "</html>");
     }
 

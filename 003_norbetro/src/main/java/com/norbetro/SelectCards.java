@@ -40,7 +40,7 @@ public class SelectCards extends JDialog  implements ActionListener{
 	 * the parent of the most recently built dialog.
 	 */
 	public static JFrame parent;
-	private JLabel status;
+	private JLabel status = new JLabel();
 
 	private ResourceBundle bundle;
 	private boolean isClosed = true;
@@ -102,6 +102,7 @@ public class SelectCards extends JDialog  implements ActionListener{
 		// The buttons go into this frame, not into the dialog, and the frame is shown before they
 		// are added. The buttons are placed by hand because the layout is set to null at the end.
 		f = new JFrame("Card Selection");
+		f.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		
 		f.setSize(700,600);
 		f.setVisible(true);
@@ -297,6 +298,7 @@ public class SelectCards extends JDialog  implements ActionListener{
 		labelLogin.setHorizontalAlignment(SwingConstants.LEFT);
 		labelLogin.setBounds(240,58,500,20);
 		f = new JFrame("Card Selection");
+		f.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		
 		f.setSize(700,600);
 		f.setVisible(true);
@@ -486,6 +488,7 @@ public class SelectCards extends JDialog  implements ActionListener{
 		labelLogin.setHorizontalAlignment(SwingConstants.LEFT);
 		labelLogin.setBounds(240,58,500,20);
 		f = new JFrame("Card Selection");
+		f.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		
 		f.setSize(700,600);
 		f.setVisible(true);
@@ -605,6 +608,7 @@ public class SelectCards extends JDialog  implements ActionListener{
 		labelLogin.setHorizontalAlignment(SwingConstants.LEFT);
 		labelLogin.setBounds(240,58,500,20);
 		f = new JFrame("Card Selection");
+		f.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		
 		f.setSize(700,600);
 		f.setVisible(true);
@@ -687,8 +691,7 @@ public class SelectCards extends JDialog  implements ActionListener{
 		}
 	}
 	/**
-	 * The status label is never created in this class, so this needs it to be set elsewhere before
-	 * it is called.
+	 * The status label is created with the field but is not added to any frame.
 	 */
 	public void setStatusText(String s)
 	{

@@ -35,7 +35,7 @@ public class SelectCardsBadaBingo extends JDialog implements ActionListener {
 	private JTextField field;
 	private JPasswordField fieldPass;
 	public JFrame parent;
-	private JLabel status;
+	private JLabel status = new JLabel();
 	private ResourceBundle bundle;
 	private boolean isClosed = true;
 	private ImageIcon iconChecked, iconUnchecked;
@@ -92,6 +92,7 @@ public class SelectCardsBadaBingo extends JDialog implements ActionListener {
 		labelLogin.setBounds(240, 58, 500, 20);
 
 		f = new JFrame("Card Selection");
+		f.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		f.setSize(700, 600);
 		f.setVisible(true);
 
@@ -215,10 +216,6 @@ public class SelectCardsBadaBingo extends JDialog implements ActionListener {
 			BadaBingoRoomSkin.cards.put(id, "default");
 	}
 
-	/**
-	 * status is never assigned in this class, so calling this before it is set throws a
-	 * NullPointerException.
-	 */
 	public void setStatusText(String s) {
 		status.setText("<html>" + s + "</html>");
 	}
