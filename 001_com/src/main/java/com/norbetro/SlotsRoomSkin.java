@@ -35,7 +35,7 @@ public class SlotsRoomSkin extends RoomSkin implements Serializable {
                             getName();
 
         SlotsRoomSkin result = null;
-        // Any lookup, access or cast failure is swallowed here, and the method then returns null.
+        // Any lookup, access or cast failure is logged here, and the method then returns null.
         try {
             Class bjRoomClass = Class.forName(bjskin_path);
             Method getInstanceMethodOfBjRoomClass =
@@ -45,6 +45,7 @@ public class SlotsRoomSkin extends RoomSkin implements Serializable {
                             getInstanceMethodOfBjRoomClass.invoke(null, null);
 
         } catch (Exception ex) {
+            _cat.error("Could not create skin " + bjskin_path, ex);
         }
 
         return result;
