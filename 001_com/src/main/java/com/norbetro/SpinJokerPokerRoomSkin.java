@@ -174,6 +174,8 @@ public class SpinJokerPokerRoomSkin extends RoomSkin implements Serializable {
         // This stops repeated maximise calls from enlarging it again.
         if (background.getIconWidth() > 800)
             return;
+        if (room.getClientCasinoController() == null)
+            return;
 
 
         // The controller's background is the source, not this skin's own image, so the controller
