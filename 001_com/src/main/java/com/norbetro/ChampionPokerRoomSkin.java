@@ -75,7 +75,7 @@ public class ChampionPokerRoomSkin extends RoomSkin implements Serializable {
 	    // Without a controller the icons are left as they are; only the stored size changes.
 	    if(room.getClientCasinoController() != null)
 	    {
-			background = Utils.getIcon("images/ChampionPoker/VPokerBack.png");
+			background = Utils.getIcon("images/ChampionPoker/ChampionPokerBack.png");
 			maximizeButImage = new CropImageIcon(Utils.getIcon("images/fullscreen.png"),0,16,16,16).getIcon();
 	    }
 	  }

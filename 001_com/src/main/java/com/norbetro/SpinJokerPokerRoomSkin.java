@@ -146,7 +146,7 @@ public class SpinJokerPokerRoomSkin extends RoomSkin implements Serializable {
         // The icons are swapped only when a casino controller exists. Otherwise the normal mode
         // keeps the current images and records only the new screen size.
         if (room.getClientCasinoController() != null) {
-            background = Utils.getIcon("images/VPokerBack.png");
+            background = Utils.getIcon("images/Supertime/VPokerBack.png");
             maximizeButImage = new CropImageIcon(Utils.getIcon("images/fullscreen.png"), 0, 16, 16, 16).getIcon();
         }
 

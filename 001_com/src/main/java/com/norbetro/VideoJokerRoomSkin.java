@@ -132,7 +132,7 @@ public class VideoJokerRoomSkin extends RoomSkin implements Serializable {
     public void applyNormalModeToAllComponents(Dimension newScreen,ClientRoom room) {
     	this.scrnsize = newScreen;
     	if(room.getClientCasinoController() != null){
-    		this.background = Utils.getIcon("images/VPokerBack.png");
+    		this.background = Utils.getIcon("images/videopoker/VPokerBack.png");
     		this.maximizeButImage = new CropImageIcon(Utils.getIcon("images/fullscreen.png"), 0, 16, 16, 16).getIcon();
     	}
     }

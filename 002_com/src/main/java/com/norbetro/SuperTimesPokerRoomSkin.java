@@ -155,7 +155,7 @@ public class SuperTimesPokerRoomSkin extends RoomSkin implements Serializable
 	public void applyNormalModeToAllComponents(Dimension newScreen,ClientRoom room){
 		scrnsize = newScreen;
 		if(room.getClientCasinoController()!=null){
-			background = Utils.getIcon("images/VPokerBack.png");
+			background = Utils.getIcon("images/SupertimePoker/VPokerBack.png");
 			maximizeButImage = new CropImageIcon(Utils.getIcon("images/fullscreen.png"), 0, 16, 16, 16).getIcon();
 		}
 	}

@@ -165,15 +165,16 @@ public class JokerBonusRoomSkin extends RoomSkin implements Serializable {
 	    }
             
             /**
-             * Always records the new size, but reloads the background from images/VPokerBack.png
-             * at its file size and resets the icon only when the room has a controller.
+             * Always records the new size, but reloads the background from
+             * images/JokerBonus/VPokerBack.png at its file size and resets the icon only when the
+             * room has a controller.
              */
             public void applyNormalModeToAllComponents(Dimension newScreen, ClientRoom room)
             {
                 this.scrnsize = newScreen;
                 if(room.getClientCasinoController()!= null) {
                     
-                    background = Utils.getIcon("images/VPokerBack.png");
+                    background = Utils.getIcon("images/JokerBonus/VPokerBack.png");
                     
                     maximizeButImage = new CropImageIcon(Utils.getIcon("images/fullscreen.png"), 0, 16, 16, 16).getIcon();
                     

@@ -94,7 +94,7 @@ public class JokerWildRoomSkin extends RoomSkin implements Serializable
 		if (room.getClientCasinoController()!=null)
 		{
 			// background image and image for fullscreen icon change
-			background = Utils.getIcon("images/JokerWild/VPokerBack.png");
+			background = Utils.getIcon("images/JokerWild/JokerWildBack.png");
 			
 			// reset maximise button image
 			maximizeButImage = new CropImageIcon(Utils.getIcon("images/fullscreen.png"), 0, 16, 16, 16).getIcon();
