@@ -153,6 +153,7 @@ public class BadaBingoResultAction extends Action {
 			// most five numbers fit.
 			result=new int[6];
 			String[] ar=res.split("\\|");
+			win_amt=Double.parseDouble(ar[1]);
 			result[0]=(Integer.parseInt(ar[1].replace(".0","")));
 			ar=ar[0].split("'");
 			for(int i=0;i<ar.length;i++){
