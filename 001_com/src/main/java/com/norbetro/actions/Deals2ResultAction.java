@@ -112,6 +112,7 @@ public class Deals2ResultAction extends Action {
         this.rummyJoker = rummyJoker;
         this.discardCard = discardCard;
         this.cards = cards;
+        this.chips = chips;
         this.winnerCards = winnerCards;
         this.penalty = penaltyString;
         this.newCardAdded = newCardAdded;
