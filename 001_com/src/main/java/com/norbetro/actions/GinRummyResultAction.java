@@ -156,6 +156,7 @@ public class GinRummyResultAction extends Action {
     	this.rummyJoker = rummyJoker;
     	this.discardCard = discardCard;
     	this.cards = cards;
+    	this.chips = chips;
     	this.winnerCards = winnerCards;
     	this.roundResult = roundResult;
     	this.newCardAdded = newCardAdded;
@@ -439,7 +440,7 @@ public class GinRummyResultAction extends Action {
 	}
 
 	/**
-	 * No constructor assigns chips, so this always returns 0.
+	 * Only the full-state constructor assigns chips; otherwise this returns 0.
 	 */
 	public double getChips() {
 		return chips;

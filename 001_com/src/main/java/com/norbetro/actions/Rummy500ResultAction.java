@@ -125,8 +125,7 @@ public class Rummy500ResultAction extends Action {
 	}
 
 	/**
-	 * Full state snapshot. penaltyString is accepted but never stored, so the penalty field stays
-	 * null. chips is not stored either, so getChips() returns 0.0.
+	 * Full state snapshot. penaltyString and chips are stored in the penalty and chips fields.
 	 */
 	public Rummy500ResultAction(int id,int tableId,int gid,int grid,int tid,int nextMovePos,int nextMoves,int lastMove,int lastMovePos,int playerCount,String[] playerDetails,int playerpos,int katgrid,int winnerPly, int dlerPos, int katPos, String lastMoveStr, boolean gameOn, String rummyServer, String rummyJoker,String discardCard,String meldCards,String jusedas,String cards,double chips,String winnerCards,String penaltyString,String roundResult ,String roundWinner , String kickedout, String newCardAdded, String dealingOrder,int fixDealerProcess, String fixDealerCards, String msgDrpServ, String msgCheckPenal, int winPoints, int chatMsgOn, String chatMsg ,String knockingPlyrName,String WinnerCardsString,String firstCard,int knockedOnPlayer,int knockingPlyrId,String knockingCardsString,String currentRoundResult,String validDeclarePlayer,int ValidDecPlyrId,int discProt,String amtWon, double worth,int timp) {
   		super(id, 1008, 0);
@@ -156,6 +155,8 @@ public class Rummy500ResultAction extends Action {
   		this.rummyJoker = rummyJoker;
   		this.discardCard = discardCard;
   		this.cards = cards;
+  		this.chips = chips;
+  		this.penalty = penaltyString;
   		this.winnerCards = winnerCards;
   		this.roundResult = roundResult;
   		this.winner = winnerPly;

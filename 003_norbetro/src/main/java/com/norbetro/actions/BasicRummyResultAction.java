@@ -51,7 +51,7 @@ public class BasicRummyResultAction extends Action {
 	boolean gameOn = false;
 	String rummyServer, rummyJoker, discardCard, meldCards, jUsedAs, cards;
 	/**
-	 * Never assigned; the chips passed to the constructors are ignored, so getChips returns 0.
+	 * Set by the full-state constructor; the chips-only constructor leaves it at 0.
 	 */
 	double chips;
 	String winnerCards, penalty, totalScore,roundResult,newCardAdded,dealingOrder;
@@ -106,6 +106,7 @@ public class BasicRummyResultAction extends Action {
     	this.rummyJoker = rummyJoker;
     	this.discardCard = discardCard;		
     	this.cards = cards;	
+    	this.chips = chips;
     	this.winnerCards = winnerCards;
     	this.penalty = penalty;
     	this.totalScore = totalScore;

@@ -137,6 +137,7 @@ public class PoolRummy2ResultAction extends Action {
 		this.rummyJoker = rummyJoker;
 		this.discardCard = discardCard;
 		this.cards = cards;
+		this.chips = chips;
 		this.winnerCards = winnerCards;
 		this.penalty = penalStr;
 		this.newCardAdded = newCardAdded;

@@ -100,9 +100,8 @@ public class Rummy221ResultAction extends Action {
 		this.rummyServer = rummyServer;
 		this.rummyJoker = rummyJoker;
 		this.discardCard = discardCard;
-		// The chips parameter is accepted but not stored, so getChips returns 0.0 for this form
-		// too.
 		this.cards = cards;
+		this.chips = chips;
 		this.winnerCards = winnerCards;
 		this.penalty = penalStr;
 		this.newCardAdded = newCardAdded;

@@ -72,8 +72,7 @@ public class Rummy2ResultAction extends Action {
 
 	/**
 	 * Full move or state update. Arguments are assigned in order, so a shift in a caller's
-	 * argument list silently moves values into the wrong fields. The chips argument is not
-	 * assigned here, so getChips() returns 0.0 for objects built this way.
+	 * argument list silently moves values into the wrong fields.
 	 */
 	public Rummy2ResultAction(int id, int tableId, int gid, int grid, int tid,
 			int nextMovePos, int nextMoves, int lastMove, int lastMovePos,
@@ -118,6 +117,7 @@ public class Rummy2ResultAction extends Action {
 		this.rummyJoker = joker;
 		this.discardCard = dsCrd;
 		this.cards = cards;
+		this.chips = chips;
 		this.winnerCards = wnrCrds;
 		this.penalty = penal;
 		this.newCardAdded = crd;

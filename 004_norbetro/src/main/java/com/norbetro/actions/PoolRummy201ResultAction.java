@@ -129,6 +129,7 @@ public class PoolRummy201ResultAction extends Action
 		this.rummyJoker = rummyJoker;
 		this.discardCard = discardCard;
 		this.cards = cards;
+		this.chips = chips;
 		this.winnerCards = winnerCards;
 		this.penalty = penaltyString;
 		this.newCardAdded = newCardAdded;
@@ -431,7 +432,7 @@ public class PoolRummy201ResultAction extends Action
 		return cards;
 	}
 	/**
-	 * No constructor assigns chips, so this is always 0.0.
+	 * Only the full-state constructor assigns chips; otherwise this is 0.0.
 	 */
 	public double  getChips()
 	{

@@ -88,6 +88,7 @@ public class PoolRummy201_2ResultAction extends Action{
             this.rummyJoker=joker;
             this.discardCard=discard;
             this.cards=cards;
+            this.chips=Chips;
             this.winnerCards=winCards;
             this.penalty = penaltyString;
             this.newCardAdded = newCard;
@@ -388,7 +389,7 @@ public class PoolRummy201_2ResultAction extends Action{
 		return cards;
 	}
 	/**
-	 * No constructor assigns chips, so this always returns 0.0.
+	 * Only the full-state constructor assigns chips; otherwise this returns 0.0.
 	 */
 	public double getChips(){
 		return chips;

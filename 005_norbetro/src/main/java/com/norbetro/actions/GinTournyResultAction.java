@@ -206,6 +206,7 @@ public class GinTournyResultAction extends Action {
 		this.rummyJoker=rummyJoker;
 		this.discardCard=discardCard;
 		this.cards=cards;
+		this.chips=chips;
 		this.winnerCards=winnerCards;
 		this.roundResult=roundResult;
 		this.newCardAdded=newCardAdded;
@@ -576,7 +577,7 @@ public class GinTournyResultAction extends Action {
 	}
 	
 	/**
-	 * chips is never assigned by any constructor, so this always returns 0.
+	 * Only the full-state constructor assigns chips; otherwise this returns 0.
 	 */
 	public double getChips(){
 		return chips ;

@@ -206,6 +206,7 @@ public class PoolRummyResultAction extends Action {
 	    this.rummyJoker=rummyJoker;
 	    this.discardCard=discardCard;
 	    this.cards=cards;
+	    this.chips=chips;
 	    this.winnerCards=winnerCards;
 	    // The penaltyString parameter is stored in penalty, which getPenalty returns.
 	    this.penalty=penaltyString;
@@ -461,7 +462,7 @@ public class PoolRummyResultAction extends Action {
 	}
 	
 	/**
-	 * chips is never assigned by any constructor, so this is always 0.
+	 * Only the full-state constructor assigns chips; otherwise this is 0.
 	 */
 	public double getChips(){
 		return chips ;

@@ -147,6 +147,7 @@ public class Rummy21ResultAction extends Action
 		this.rummyJoker = rummyJoker;
 		this.discardCard = discardCard;
 		this.cards = cards;
+		this.chips = chips;
 		this.winnerCards = winnerCards;
 		penalty = penaltyString;
 		this.newCardAdded = newCardAdded;

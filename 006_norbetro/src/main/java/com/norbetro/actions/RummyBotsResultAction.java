@@ -95,6 +95,7 @@ public class RummyBotsResultAction extends Action
 		this.rummyJoker = rummyJoker;
 		this.discardCard = discardCard;
 		this.cards = cards;
+		this.chips = chips;
 		this.winnerCards = winnerCards;
 		penalty = penaltyString;
 		this.newCardAdded = newCardAdded;

@@ -97,6 +97,7 @@ public class RummyResultAction extends Action
 		this.rummyJoker = rummyJoker;
 		this.discardCard = discardCard;
 		this.cards = cards;
+		this.chips = chips;
 		this.winnerCards = winnerCards;
 		this.penalty = penalty;
 		this.newCardAdded = newCardAdded;
