@@ -131,8 +131,7 @@ public class RummyOklahomaGin2ResultAction extends Action {
 	}
 
 	/**
-	 * Full state snapshot. penaltyString and chips are accepted but not stored. getChips() returns
-	 * 0.0 and the penalty field stays null.
+	 * Full state snapshot. penaltyString and chips are stored in the penalty and chips fields.
 	 */
 	public RummyOklahomaGin2ResultAction(int id,int gid,int grid,int tid,int nextMovePos,int nextMoves,int lastMove,int lastMovePos,int playerCount,String[] playerDetails,int playerpos,int katgrid,int winnerPly, int dlerPos, int katPos, String lastMoveStr, boolean gameOn, String rummyServer, String rummyJoker,String discardCard,String meldCards,String jusedas,String cards,double chips,String winnerCards,String penaltyString,String roundResult ,String roundWinner , String kickedout, String newCardAdded, String dealingOrder,int fixDealerProcess, String fixDealerCards, String msgDrpServ, String msgCheckPenal, int winPoints, int chatMsgOn, String chatMsg ,String ptsDouble, int IsGin, String knockingPlyrName,String WinnerCardsString,String firstCard, int knockVal, String[] playerKnocked,int knockingPlyrId, int roundNo,String knockingCardsString,String currentRoundResult,String validDeclarePlayer,int ValidDecPlyrId,int discProt,String amtWon,int timeN, double worth,int timp) {
   		super(id, 1008, 0);
@@ -160,7 +159,9 @@ public class RummyOklahomaGin2ResultAction extends Action {
   		this.rummyJoker = rummyJoker;
   		this.discardCard = discardCard;
   		this.cards = cards;
+  		this.chips = chips;
   		this.winnerCards = winnerCards;
+  		this.penalty = penaltyString;
   		this.roundResult = roundResult;
   		this.winner = winnerPly;
   		this.newCardAdded = newCardAdded;
