@@ -133,6 +133,7 @@ package com.norbetro.actions;
 	 this.rummyJoker=rummyJoker;
 	 this.discardCard=discardCard;
 	 this.cards=cards;
+	 this.chips=chips;
 	 // The condition tests the field grid, not the parameter; the parameter shadows it, so
 	 // this.grid=grid assigns the parameter to itself and the field keeps its default 0. getHandId
 	 // and getGrid therefore return 0 for objects built here.
@@ -507,7 +508,7 @@ public String getRummyJoker()
 	  return cards;
 	 }
 	/**
-	 * No constructor assigns chips, so this always returns 0.0.
+	 * Only the full game-state constructor assigns chips; other constructors leave it at 0.0.
 	 */
 	public double getChips()
     {
