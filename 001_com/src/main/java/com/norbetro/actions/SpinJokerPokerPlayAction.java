@@ -31,7 +31,7 @@ public class SpinJokerPokerPlayAction extends Action
 	}
   /**
    * Produces output only for rounds 0 to 4; any other value gives an empty string. Round 1 writes
-   * hold[i]="1" for each selected card and appends to holdStr, so it changes state on every call.
+   * hold[i]="1" for each selected card and rebuilds holdStr, so it changes state on every call.
    */
   public String getMoveDetails()
     {
@@ -57,6 +57,7 @@ public class SpinJokerPokerPlayAction extends Action
                     if(selections[i])
                         hold[i]="1";
                 }
+            holdStr="";
             for ( int i = 0; i<hold.length; i++ ) {
                 holdStr+=hold[i]+"'";
             }
