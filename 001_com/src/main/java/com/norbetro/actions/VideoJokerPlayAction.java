@@ -39,6 +39,7 @@ public class VideoJokerPlayAction extends Action
 			for(int i=0; i<selections.length; i++)
 				if (selections[i])
 					hold[i]="1";			
+			str="";
 			for(int i=0;i<hold.length;i++)
 				str+=hold[i]+"'";
 			md.append(str);	
