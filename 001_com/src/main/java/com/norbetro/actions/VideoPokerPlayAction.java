@@ -42,9 +42,8 @@ public class VideoPokerPlayAction extends Action
 				else{
 					md.append("0'");
 				}
-			// substring returns a new string and leaves md unchanged, so the trailing apostrophe
-			// remains, e.g. "2,1'0'".
-			md.substring(0,md.length()-1);			
+			// Drop the trailing apostrophe, e.g. "2,1'0'" becomes "2,1'0".
+			md.setLength(md.length()-1);			
 		}
 		else if(rounds==3){
 			md.append(rounds+",");
