@@ -186,6 +186,10 @@ public class BlackJackListModel extends LobbyListModel
     		newRows.add(rows.get(i));
     	}
         rows.clear();
+        for(int k = newRows.size() - 1; k >= 0; k--)
+        {
+            fireModelEvent(k, -1);
+        }
         int i = 0;
     	for(int j = 0; j < newRows.size(); j++)
     	{
@@ -196,22 +200,20 @@ public class BlackJackListModel extends LobbyListModel
     			// Row j of the result takes the table whose name matches the j-th name in this
     			// fixed order, ignoring case; when nothing matches, the inner loop runs to the end
     			// and i equals newRows.size().
-    			if(j == 0 ? name.compareToIgnoreCase("Lucky12") == 0 : j == 1 ? name.compareToIgnoreCase("Lucky36") == 0 
+    			if(name != null && (j == 0 ? name.compareToIgnoreCase("Lucky12") == 0 : j == 1 ? name.compareToIgnoreCase("Lucky36") == 0 
     					: j == 2 ? name.compareToIgnoreCase("LuckyDiceTwister") == 0 : j == 3 ? name.compareToIgnoreCase("LuckyDiceColor") == 0 
-    							: j == 4 && name.compareToIgnoreCase("LuckyDice") == 0)
+    							: j == 4 && name.compareToIgnoreCase("LuckyDice") == 0))
     			{
     				break;
     			}
         	}
-    		// With five or more rows, i can only be below 5 when a match was found at one of the
-    		// first five positions, so unmatched names are left out and rows can end up shorter
-    		// than before.
-    		if(i < 5)
+    		// i is below newRows.size() only when a match was found; names outside the five are
+    		// left to the lobby's own list.
+    		if(i < newRows.size())
 			{
 	    		rows.add(temp);
-                // The event carries the row's position in the copied list, not its new position in
-                // rows.
-                fireModelEvent(i, 1);
+                // The event carries the row's new position in rows.
+                fireModelEvent(rows.size() - 1, 1);
 			}
     	}
         // Set after every rebuild, so a later update that leaves exactly five rows skips the sort.

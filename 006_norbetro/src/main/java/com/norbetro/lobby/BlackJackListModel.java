@@ -196,6 +196,8 @@ public class BlackJackListModel extends LobbyListModel
 			newRows.add(rows.get(i));
 		}
 		rows.clear();
+		for(int k=newRows.size()-1;k>=0;k--)
+			fireModelEvent(k,-1);
 		// For each slot j, scans for the one fixed name; if found, i stops below the row count,
 		// otherwise i ends at newRows.size() and temp holds the last row scanned.
 		for(int j=0;j<newRows.size();j++)
@@ -208,6 +210,8 @@ public class BlackJackListModel extends LobbyListModel
 			{
 				temp=(LobbyTableModel)newRows.get(i);
 				String name=temp.getName();
+				if(name==null)
+					continue;
 				if(j==0){
 					
 				if(name.compareToIgnoreCase("Lucky12")==0){
@@ -245,12 +249,11 @@ public class BlackJackListModel extends LobbyListModel
 			}
 			
 			
-			// Rows whose names are not among the five are dropped from rows, and a miss with fewer
-			// than five rows adds the last row; the fired index is the source position, not the
-			// new one.
-			if(i<5){
+			// A found row is added at its new position; rows whose names are not among the five
+			// are left to the lobby's own list.
+			if(i<newRows.size()){
 			rows.add(temp);
-			fireModelEvent(i,1);
+			fireModelEvent(rows.size()-1,1);
 			}
 		}
 		lobbyArranged=true;
