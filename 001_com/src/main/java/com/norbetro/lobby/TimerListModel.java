@@ -164,7 +164,7 @@ public class TimerListModel extends LobbyListModel {
 
 			if (i < count) {
 				rows.add(temp);
-				fireModelEvent(i, 1);
+				fireModelEvent(rows.size() - 1, 1);
 			}
 		}
 		lobbyArranged = true;

@@ -282,6 +282,8 @@ public class TimerListModel extends LobbyListModel {
 			newRows.add((LobbyTableModel) rows.get(i));
 
 		rows.clear();
+		for (int k = newRows.size() - 1; k >= 0; k--)
+			fireModelEvent(k, TableModelEvent.DELETE);
 		for (int j = 0; j < newRows.size(); j++) {
 			int i = 0;
 			for (i = 0; i < newRows.size(); i++) {
@@ -312,7 +314,7 @@ public class TimerListModel extends LobbyListModel {
 			// adds nothing, so the rebuilt list can be shorter than before.
 			if (i < count) {
 				rows.add(temp);
-				fireModelEvent(i, TableModelEvent.INSERT);
+				fireModelEvent(rows.size() - 1, TableModelEvent.INSERT);
 			}
 		}
 
