@@ -123,18 +123,18 @@ public class UsersComponentsFactory {
      * (int)214.5 = 214.
      */
     public static JToggleButton createJBLocal(ActionListener listener, double width, double height) {
-        ImageIcon anImage = Utils.getIcon("images/local_pr.png");
+        ImageIcon anImage = Utils.getIcon("images/local.png");
         JToggleButton jbWait= new JToggleButton(anImage);
         jbWait.setRolloverEnabled(true);
-        anImage = Utils.getIcon("images/local.png");
+        anImage = Utils.getIcon("images/local_pr.png");
         jbWait.setRolloverIcon(anImage);
-        anImage = Utils.getIcon("images/local.png");
+        anImage = Utils.getIcon("images/local_pr.png");
         jbWait.setPressedIcon(anImage);
         // The selected icon is the same image as the pressed one, so the pressed look stays while
         // the toggle is selected.
         jbWait.setSelectedIcon(anImage);
 
-        anImage = Utils.getIcon("images/local.png");
+        anImage = Utils.getIcon("images/local_pr.png");
         jbWait.setDisabledIcon(anImage);
         jbWait.setFocusPainted(false);
         jbWait.setBorderPainted(false);
