@@ -60,8 +60,8 @@ public class LobbyChampionPokerModel extends LobbyTableModel {
     }
 
     /**
-     * Only the fields handled by copy are taken over, and copy only delegates to the base class,
-     * so minBet and maxBet come from copy in the base class.
+     * Only the fields handled by copy are taken over, and copy delegates to the base class and
+     * then takes casinoType, so minBet and maxBet come from copy in the base class.
      */
     public LobbyChampionPokerModel(LobbyChampionPokerModel model) {
         copy(model);
@@ -79,6 +79,9 @@ public class LobbyChampionPokerModel extends LobbyTableModel {
     @Override
     public void copy(LobbyTableModel model){
         super.copy(model);
+        if (model instanceof LobbyChampionPokerModel) {
+            this.casinoType = ((LobbyChampionPokerModel) model).casinoType;
+        }
     }
 
     public final double getLowBet() {
