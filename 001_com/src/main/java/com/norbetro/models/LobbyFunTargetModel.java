@@ -79,6 +79,9 @@ public class LobbyFunTargetModel extends LobbyTableModel {
     @Override
     public void copy(LobbyTableModel model){
         super.copy(model);
+        if (model instanceof LobbyFunTargetModel) {
+            this.casinoType = ((LobbyFunTargetModel) model).casinoType;
+        }
     }
 
     public final double getLowBet() {
