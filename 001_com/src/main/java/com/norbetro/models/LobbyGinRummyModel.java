@@ -72,6 +72,9 @@ public class LobbyGinRummyModel extends LobbyTableModel {
     @Override
     public void copy(LobbyTableModel model){
         super.copy(model);
+        if (model instanceof LobbyGinRummyModel) {
+            this.casinoType = ((LobbyGinRummyModel) model).casinoType;
+        }
     }
 
     public final double getLowBet() {
