@@ -55,7 +55,7 @@ public class LobbyGoldenWheelModel extends LobbyTableModel {
     }
 
     /**
-     * Only the fields handled by copy are taken over, and copy only delegates to the base class.
+     * Only the fields handled by copy are taken over: the base fields and the casino type.
      */
     public LobbyGoldenWheelModel(LobbyGoldenWheelModel model) {
         copy(model);
@@ -73,6 +73,9 @@ public class LobbyGoldenWheelModel extends LobbyTableModel {
     @Override
     public void copy(LobbyTableModel model){
         super.copy(model);
+        if (model instanceof LobbyGoldenWheelModel) {
+            this.casinoType = ((LobbyGoldenWheelModel) model).casinoType;
+        }
     }
 
     public final double getLowBet() {
