@@ -10,7 +10,7 @@ import org.apache.log4j.Logger;
  * common table fields.
  */
 public class LobbyRummy221Model extends LobbyTableModel {
-	static Logger _cat = Logger.getLogger(LobbyRummy21Model.class.getName());
+	static Logger _cat = Logger.getLogger(LobbyRummy221Model.class.getName());
 	protected String casinoType="";
 	public LobbyRummy221Model() {
 		gameType = new GameType(1);
@@ -56,11 +56,17 @@ public class LobbyRummy221Model extends LobbyTableModel {
     }
     
     /**
-     * The argument must be a LobbyRummy21Model, otherwise the cast throws ClassCastException after
+     * The argument must be a LobbyRummy221Model or LobbyRummy21Model, otherwise the cast throws ClassCastException after
      * the base fields are already copied.
      */
     public void copyWithoutSettings(LobbyTableModel model) {
         super.copyWithoutSettings(model);
+        if (model instanceof LobbyRummy221Model) {
+            LobbyRummy221Model rummyModel = (LobbyRummy221Model) model;
+            minBet = rummyModel.minBet;
+            maxBet = rummyModel.maxBet;
+            return;
+        }
         LobbyRummy21Model holdemModel = (LobbyRummy21Model) model;
         minBet = holdemModel.minBet;
         maxBet = holdemModel.maxBet;
@@ -92,12 +98,11 @@ public class LobbyRummy221Model extends LobbyTableModel {
 	}
     
     /**
-     * Only a LobbyRummy21Model can match, so comparing two LobbyRummy221Model objects returns
-     * false; bets are compared with exact double equality.
+     * Only a LobbyRummy221Model can match; bets are compared with exact double equality.
      */
     public boolean equalsByFields(Object obj) {
-        if(obj instanceof LobbyRummy21Model) {
-            LobbyRummy21Model table = (LobbyRummy21Model) obj;
+        if(obj instanceof LobbyRummy221Model) {
+            LobbyRummy221Model table = (LobbyRummy221Model) obj;
             if (super.equalsByFields(table) &&
                     minBet == table.minBet && maxBet == table.maxBet) {
                 return true;
