@@ -56,11 +56,16 @@ public class LobbyRummy2Model extends LobbyTableModel {
     }
     
     /**
-     * The argument must be a LobbyRummyModel, otherwise the cast throws ClassCastException after
-     * the base fields are already copied.
+     * The argument must be a LobbyRummyModel or LobbyRummy2Model, otherwise the cast throws
+     * ClassCastException after the base fields are already copied.
      */
     public void copyWithoutSettings(LobbyTableModel model) {
         super.copyWithoutSettings(model);
+        if (model instanceof LobbyRummy2Model) {
+            minBet = ((LobbyRummy2Model) model).minBet;
+            maxBet = ((LobbyRummy2Model) model).maxBet;
+            return;
+        }
         LobbyRummyModel holdemModel = (LobbyRummyModel) model;
         minBet = holdemModel.minBet;
         maxBet = holdemModel.maxBet;
@@ -92,7 +97,7 @@ public class LobbyRummy2Model extends LobbyTableModel {
 	}
     
     /**
-     * Only a LobbyRummyModel can match, so comparing two LobbyRummy2Model objects returns false;
+     * Only a LobbyRummyModel or LobbyRummy2Model can match;
      * bets are compared with exact double equality.
      */
     public boolean equalsByFields(Object obj) {
@@ -104,6 +109,10 @@ public class LobbyRummy2Model extends LobbyTableModel {
             } else {
                 return false;
             }
+        } else if (obj instanceof LobbyRummy2Model) {
+            LobbyRummy2Model table = (LobbyRummy2Model) obj;
+            return super.equalsByFields(table) &&
+                    minBet == table.minBet && maxBet == table.maxBet;
         } else {
             return false;
         }
