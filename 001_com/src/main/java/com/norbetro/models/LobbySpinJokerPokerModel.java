@@ -97,6 +97,7 @@ public class LobbySpinJokerPokerModel extends LobbyTableModel {
 		// the constructor's own arguments.
 		super();
         copy(model);
+        this.casinoType = model.casinoType;
     }
     
 	public void copyWithoutSettings(LobbyTableModel model) {

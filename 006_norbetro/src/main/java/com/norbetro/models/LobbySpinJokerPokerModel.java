@@ -58,6 +58,7 @@ public class LobbySpinJokerPokerModel extends LobbyTableModel
 	public LobbySpinJokerPokerModel(LobbySpinJokerPokerModel model)
 	{
 		copy(model);
+		casinoType = model.casinoType;
 	}
 
 	// ---------------------------------------------------------------------------------------------
