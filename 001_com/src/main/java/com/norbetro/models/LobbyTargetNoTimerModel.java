@@ -96,6 +96,7 @@ public class LobbyTargetNoTimerModel extends LobbyTableModel {
 		// Starts from the base defaults, then copies every field across.
 		super();
         copy(model);
+        this.casinoType = model.casinoType;
     }
     
 	public void copyWithoutSettings(LobbyTableModel model) {

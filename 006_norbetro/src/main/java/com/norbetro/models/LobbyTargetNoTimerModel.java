@@ -89,12 +89,13 @@ public class LobbyTargetNoTimerModel extends LobbyTableModel
 
 
   /**
-   * Only copy() runs here, and it defers to the base copy, so minBet and maxBet are set only as
-   * far as the base class copies them.
+   * copy() runs here, then the casino type is taken over. copy defers to the base copy, so
+   * minBet and maxBet are set only as far as the base class copies them.
    */
   public LobbyTargetNoTimerModel(LobbyTargetNoTimerModel model)
   {
     copy(model);
+    casinoType = model.casinoType;
   }
 
   /**
