@@ -61,6 +61,7 @@ public class LobbyTwinsModel extends LobbyTableModel {
 		// Starts from the base defaults, then copies every field across.
 		super();
 		copy(model);
+		this.casinoType = model.casinoType;
 	}
 
 	public void copyWithoutSettings(LobbyTableModel model) {
