@@ -23,8 +23,8 @@ public class LobbyVideoJokerModel extends LobbyTableModel {
 	
     public LobbyVideoJokerModel(GameEvent ge) {
     	super(ge);
-    	// The name is read after super(ge), so it replaces whatever name the base constructor set.
-    	this.name = ge.get("JokerPoker");
+    	// The name is set after super(ge), so it replaces whatever name the base constructor set.
+    	this.name = "JokerPoker";
     	// Double.parseDouble throws NumberFormatException on non-numeric text and
     	// NullPointerException when the key is absent, so both bet keys must be present.
     	this.minBet = Double.parseDouble(ge.get("min-bet"));
@@ -95,6 +95,7 @@ public class LobbyVideoJokerModel extends LobbyTableModel {
 		// Starts from the base defaults, then copies every field across.
 		super();
         copy(model);
+        this.casinoType = model.casinoType;
     }
     
 	public void copyWithoutSettings(LobbyTableModel model) {
