@@ -110,6 +110,12 @@ public class LobbyVideoPokerModel extends LobbyTableModel {
 
     public void copy(LobbyTableModel model) {
         super.copy(model);        
+        if (model instanceof LobbyVideoPokerModel) {
+            LobbyVideoPokerModel videoPokerModel = (LobbyVideoPokerModel)model;
+            this.minBet = videoPokerModel.minBet;
+            this.maxBet = videoPokerModel.maxBet;
+            this.casinoType = videoPokerModel.casinoType;
+        }
     }
     
 	public final double getLowBet() {

@@ -69,7 +69,7 @@ public class LobbyVideoPokerModel extends LobbyTableModel
     }
 
     /**
-     * copy() here only runs the base copy, so minBet, maxBet and casinoType are not taken from the
+     * copy() runs the base copy, which takes minBet and maxBet, and then takes casinoType from the
      * source model.
      */
     public LobbyVideoPokerModel(LobbyVideoPokerModel model)
@@ -93,6 +93,7 @@ public class LobbyVideoPokerModel extends LobbyTableModel
     public void copy(LobbyTableModel model)
     {
         super.copy(model);
+        casinoType = ((LobbyVideoPokerModel) model).casinoType;
     }
 
     public final double getLowBet()
