@@ -136,12 +136,14 @@ import com.norbetro.proxies.ReceivablesListener;
 import com.norbetro.proxies.ServerMessagesListener;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.channels.SelectionKey;
 import java.nio.channels.Selector;
 import java.nio.channels.SocketChannel;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Iterator;
@@ -345,6 +347,7 @@ protected static String _ctype = "NORMAL";
 				_channel.socket().close();
 				_channel = SocketChannel.open(new InetSocketAddress(_ip,_port));
 				_channel.configureBlocking(false);
+				_selector.close();
 				_selector = Selector.open();
 				setSelectorForRead();
 				_session = connect(_channel);
@@ -370,6 +373,7 @@ protected static String _ctype = "NORMAL";
 					_channel.socket().close();
 					_channel = SocketChannel.open(new InetSocketAddress(_ip,_port));
 					_channel.configureBlocking(false);
+					_selector.close();
 					_selector = Selector.open();
 					setSelectorForRead();
 					_session = connect(_channel);
@@ -418,7 +422,8 @@ public String connect(SocketChannel _channel) throws Exception {
 	  return r.session();
 }
 
-protected boolean isLoginResponse = false;
+protected volatile boolean isLoginResponse = false;
+private static Thread _runThread = null;
   public Response login(String name, String pass, LobbyUserImp mainLobby) throws Exception {
      _name = name;
      _password = pass;
@@ -452,8 +457,11 @@ protected boolean isLoginResponse = false;
           _cat.debug(_name + " Login Response " + gr);
           _channel.configureBlocking(false);
           setSelectorForRead();
+          if (_runThread == null || !_runThread.isAlive()) {
           Thread _runner = new Thread(this);
           _runner.start();
+          _runThread = _runner;
+          }
           sendTableListReq = true;
           stopSendingMessages = false;
    
@@ -597,6 +605,10 @@ private Response readResponse(int type) {
        	loop = true;
        	continue;
    }
+   if (_runThread != null && _runThread.isAlive()) {
+       try{Thread.sleep(10);}catch(InterruptedException x){}
+       continue;
+   }
 
      try{_selector.selectNow();}catch(IOException x){x.printStackTrace();}
      Set keys = _selector.selectedKeys();
@@ -638,10 +650,13 @@ public void logout()throws Exception{
     _channel.socket().close();
 }
 
+private static volatile int _monitorGen = 0;
+
 private class MonitorThread implements Runnable {
 	int counter = 0;
+	int gen = _monitorGen;
 	public void run() {
-        while (flagRespAwaited) {
+        while (flagRespAwaited && gen == _monitorGen) {
         	try {
 				Thread.currentThread().sleep(1000);
 				
@@ -679,11 +694,11 @@ public void run() {
        ResponseFactory rf = new ResponseFactory(response);
         Response r = (Response)rf.getResponse();
 
-       if (r._response_name == 53) {
+       if (r._response_name == 53 || r._response_name == 64 || r._response_name == 65) {
        		if ((r.getResult() == 1) || (r.getResult() == 12)) {
        			loginResponse = r;
        		} else {
-       			loginResponse = null;
+       			loginResponse = r;
        		}
        		isLoginResponse = true;
        }
@@ -710,7 +725,7 @@ public void run() {
      			    // truncate to two decimals
     				_prize = Double.parseDouble(be.get("prize-money"));
     				_prize=_prize*100;
-    				int test=(int)_prize;
+    				int test=BigDecimal.valueOf(Double.parseDouble(be.get("prize-money"))).movePointRight(2).intValue();
     				_prize=test;
     				_prize=_prize/100;
     			}
@@ -993,7 +1008,7 @@ public void run() {
 				if(ge.get("player-details")!=null){
 					String[] temp = ge.get("player-details").split(",");
 					for(int k =0; k<temp.length ; k++){
-						if(temp[k].contains(_name)){
+						if(Arrays.asList(temp[k].split("\\|")).contains(_name)){
 							String[] temp2 = temp[k].split("\\|");
 	                		_real_chips = Double.parseDouble(temp2[1]);
 						}
@@ -1025,7 +1040,8 @@ public void run() {
 			if(tid != -1)
 			{
 				ActionFactory af = (ActionFactory)(getPresence(tid));
-				af.addAction(o);
+				if (af != null)
+					af.addAction(o);
 			}
 			else{
 				JOptionPane.showMessageDialog(new JFrame(), rm.getMessage().trim());
@@ -1449,6 +1465,7 @@ public void addToWaiters(int tid){
   public void startMonitorThread() {
 	flagRespAwaited = true;
   	_last_alive_time = System.currentTimeMillis();
+  	_monitorGen++;
   	new Thread(new MonitorThread()).start();
   }
 

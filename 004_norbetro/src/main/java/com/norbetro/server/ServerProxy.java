@@ -29,6 +29,7 @@ import com.norbetro.lobby.LobbyUserImp;
 import com.norbetro.models.PlayerModel;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.channels.SelectionKey;
@@ -462,11 +463,14 @@ public class ServerProxy implements Runnable {
 	public void reconnect(String msg) {
 	}
 
+	private static volatile int _monitorGen = 0;
+
 	private class MonitorThread implements Runnable {
 		int counter = 0;
+		int gen = _monitorGen;
 
 		public void run() {
-			while (flagRespAwaited) {
+			while (flagRespAwaited && gen == _monitorGen) {
 				try {
 					Thread.currentThread().sleep(1000);
 				} catch (Exception e) {
@@ -688,7 +692,7 @@ public class ServerProxy implements Runnable {
 		}
 	}
 
-	protected boolean isLoginResponse = false;
+	protected volatile boolean isLoginResponse = false;
 	protected Response loginResponse;
 
     /**
@@ -702,9 +706,6 @@ public class ServerProxy implements Runnable {
 	private Response readResponse(int resType) {
 
 		_last_write_time = System.currentTimeMillis();
-		ServerProxy proxy = null;
-		SelectionKey key = null;
-		ResponseFactory rf = null;
 		Response gr = null;
 		int count = 0;
 
@@ -714,49 +715,10 @@ public class ServerProxy implements Runnable {
 				gr = loginResponse;
 				flag = true;
 			} else {
+				// The run loop, started at login, reads the selector and hands the reply over.
 				try {
-
-					_selector.selectNow();
-
-				} catch (IOException e1) {
-					e1.printStackTrace();
-				}
-				Set keys = _selector.selectedKeys();
-
-				synchronized (keys) {
-					Iterator iter = keys.iterator();
-
-					while (iter.hasNext()) {
-
-						key = (SelectionKey) iter.next();
-
-						synchronized (iter) {
-							iter.remove();
-						}
-
-						if (key.isReadable()) {
-							proxy = (ServerProxy) key.attachment();
-
-							String response = proxy.read();
-							if (response == null)
-								continue;
-							response = new String(Base64.decode(response));
-							rf = new ResponseFactory(response);
-							gr = rf.getResponse();
-
-							if (gr.responseName() == resType && resType != 53) {
-								rf = new ResponseFactory(response);
-								gr = rf.getResponse();
-								flag = true;
-							}
-							// for change pwd
-							else if (gr.responseName() == resType) {
-								rf = new ResponseFactory(response);
-								gr = rf.getResponse();
-								flag = true;
-							}
-						}
-					}
+					Thread.sleep(10);
+				} catch (InterruptedException e1) {
 				}
 			}
 		}
@@ -834,8 +796,7 @@ public class ServerProxy implements Runnable {
 								// not rounding: 12.349 becomes 1234.9, then 1234, then 12.34. A
 								// negative value is cut toward zero, so -1.239 becomes -1.23.
 								_prize=Double.parseDouble(be.get("prize-money"));
-								_prize=_prize*100;
-								int test=(int)_prize;
+								int test=BigDecimal.valueOf(_prize).movePointRight(2).intValue();
 								_prize=test;
 								_prize = _prize/100;
 							}
@@ -1595,16 +1556,15 @@ public class ServerProxy implements Runnable {
 									if(ge.get("player-details")!=null)
 									{
 										// Player entries are split on apostrophes and each entry's
-										// fields on pipes, with field 1 taken as the chip count.
-										// Every entry whose text contains the user name updates
-										// the chips, so when several match the last one wins. An
-										// entry with no pipe throws here, and the outer catch then
-										// drops the rest of this poll.
+										// fields on pipes: field 0 the name, field 1 the chip count.
+										// The entry named as the user updates the chips; without a
+										// pipe it throws here, and the outer catch then drops the
+										// rest of this poll.
 										String[] temp = ge.get("player-details").split("'");
 										for(int k=0;k<temp.length;k++)
 										{
-											if(temp[k].contains(_name)) {
-												String[] temp2=temp[k].split("\\|");
+											String[] temp2=temp[k].split("\\|");
+											if(temp2[0].equals(_name)) {
 												_real_chips=Double.parseDouble(temp2[1]);
 												mainLobby.updateChips();
 											}
@@ -1656,11 +1616,10 @@ public class ServerProxy implements Runnable {
 							System.out.println(" Message Received "+rm);
 							o=new MessageAction(rm.getMessage());
 							if(tid!=-1){
-								// For a table-bound message this assumes the factory exists. A
-								// null here throws, and the outer catch drops the rest of this
-								// poll.
+								// A message for a table without a factory is dropped.
 								ActionFactory af=getPresence(tid);							 
-								af.addAction(o);
+								if(af!=null)
+									af.addAction(o);
 							}
 							else
 								JOptionPane.showMessageDialog(new JFrame(), rm.getMessage().trim());
@@ -2356,6 +2315,7 @@ public class ServerProxy implements Runnable {
      */
     public void startMonitorThread(){
         flagRespAwaited=true;
+        _monitorGen++;
         new Thread(new MonitorThread()).start();
     }
   // send the appropriate command based on the class of 'o'
