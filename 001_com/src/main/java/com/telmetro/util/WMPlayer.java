@@ -27,10 +27,17 @@ public class  WMPlayer extends JPanel
 	static JDialog frame = null;
 	static Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 	static boolean isWIndowOpen = false;
-	static final JWMediaPlayer player = new JWMediaPlayer();
+	static final JWMediaPlayer player = createPlayer();
 	static JFrame lobbyFrame = null;
 	static LoginFrame loginFrame = null;;
 	public static int playingCnt = 0;
+
+	private static JWMediaPlayer createPlayer()
+	{
+		UIUtils.setPreferredLookAndFeel();
+		NativeInterface.open();
+		return new JWMediaPlayer();
+	}
 
 	public WMPlayer(String url)
 	{
