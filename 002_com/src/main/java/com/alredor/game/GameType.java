@@ -201,7 +201,7 @@ public class GameType implements java.io.Serializable
 				if (intVal == values[i])
 					return strings[i];
 				else if ((intVal&values[i]) == values[i])
-					buf.append(strings[i]).append("|`");
+					buf.append(strings[i]).append("|");
 			}
 		// Throws when no known bit is set, e.g. for 0.
 		if (buf.length() == 0)
