@@ -150,8 +150,8 @@ public class Chip implements Painter {
 		if (currentTact > 0) {
 			Rectangle old = getRealCoords();
 			pos.move(
-				endPos.x + ((startPos.x - endPos.x) * (int) koef[currentTact - 1]) / CYCLE_COUNT,
-				endPos.y + ((startPos.y - endPos.y) * (int) koef[currentTact - 1]) / CYCLE_COUNT
+				endPos.x + (int) (((startPos.x - endPos.x) * koef[currentTact - 1]) / CYCLE_COUNT),
+				endPos.y + (int) (((startPos.y - endPos.y) * koef[currentTact - 1]) / CYCLE_COUNT)
 			);
 			currentTact--;
 			if (currentTact == 0) {
