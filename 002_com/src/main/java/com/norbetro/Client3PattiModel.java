@@ -103,7 +103,7 @@ public class Client3PattiModel extends ClientCasinoModel
 	static String winDisplay = "0.0";//displays the winnings after the betting
 	Card cards[] = new Card[3];
 	static String betDisplay = "0.0";//displays the betting amount 
-	private List movingCards;
+	private List movingCards = new Vector();
 	Integer betAmts[] = new Integer[1000];
 	private int oldHandId = 0;
 	
@@ -508,6 +508,13 @@ public class Client3PattiModel extends ClientCasinoModel
 	        }  
        }
        
+      c5.dispose();
+      c10.dispose();
+      c50.dispose();
+      c100.dispose();
+      c500.dispose();
+      c1K.dispose();
+      c5K.dispose();
       // The hover chip is cleared after every paint. The highlight therefore lasts only until
       // mouseMoved sets it again.
       selectedChip =0;
@@ -1321,7 +1328,7 @@ g.setFont(new Font("Verdana",1,14));
 	        boolean me = ((PlayerJoinAction) action).isMe();
 	        if (!me)
 	        {
-	            players[pos] = (joinedPlayer == null) ? null : new ClientPlayerController(joinedPlayer, skin, owner, pos);
+	            players[pos] = (joinedPlayer == null) ? new ClientPlayerController(skin, pos, owner, playerModel == null ? ' ' : playerModel.getSex()) : new ClientPlayerController(joinedPlayer, skin, owner, pos);
 	            players[pos].refresh();
 	        }
 	        else
