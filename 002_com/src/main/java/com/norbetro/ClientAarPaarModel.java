@@ -1118,11 +1118,13 @@ public class ClientAarPaarModel extends ClientCasinoModel implements
 		 
 			// A pick counts only while the closed deck is waiting (firstStep 0). The clicked grid
 			// slot is mapped through the shuffled resultArr to a card 0..51.
+			synchronized (ClientAarPaarModel.class) {
 			if(firstStep==0 && k_region!=-1)
 			{
 				firstStep=1;
 				counterClosed=-1;
 				selectedCardnum = (Integer) resultArr.get(k_region);
+			}
 			}
 	
 				
@@ -1240,7 +1242,7 @@ public class ClientAarPaarModel extends ClientCasinoModel implements
 											flagBet = true;
 											enableTake=false;
 										} 
-										if(this.bottomPanel.currentBet + 1 > 10000)
+										else if(this.bottomPanel.currentBet + 1 > 10000)
 										{
 											JOptionPane
 											.showMessageDialog(
@@ -1542,13 +1544,10 @@ public class ClientAarPaarModel extends ClientCasinoModel implements
 				
 				buf.append("Dealer Cards =");
 
+				// The card count is assigned before the loop, so an empty array sets it to 0.
+				countOfDealerCards=_dealerCards.length;
 				for (int i = 0; i < _dealerCards.length; i++) {
 					buf.append(_dealerCards[i] + ",");
-				
-					// The card count is assigned inside the loop, so an empty array leaves the
-					// previous count in place.
-					countOfDealerCards=_dealerCards.length;
-					
 				}
 			} else {
 				buf.append("Dealer Cards =");
@@ -1557,9 +1556,9 @@ public class ClientAarPaarModel extends ClientCasinoModel implements
 			_playerCards = apra.getPlayerCards();
 			if (_playerCards != null) {
 				buf.append(" & Player Cards =");
+				countOfPlayerCards=_playerCards.length;
 				for (int i = 0; i < _playerCards.length; i++) {
 					buf.append(_playerCards[i] + ",");
-					countOfPlayerCards=_playerCards.length;
 				}
 			} else {
 				buf.append(" & Player Cards =");
@@ -1672,7 +1671,8 @@ public class ClientAarPaarModel extends ClientCasinoModel implements
 		PlayerModel joinedPlayer = joinAction.getPlayer();
 		boolean me = ((PlayerJoinAction) action).isMe();
 		if (!me) {
-			players[pos] = ((joinedPlayer == null) ? null
+			players[pos] = ((joinedPlayer == null) ? new ClientPlayerController(skin, pos,
+					owner, (playerModel == null) ? ' ' : playerModel.getSex())
 					: new ClientPlayerController(joinedPlayer, skin, owner, pos));
 			players[pos].refresh();
 		} else {
@@ -2147,11 +2147,13 @@ public class ClientAarPaarModel extends ClientCasinoModel implements
 						Thread.sleep(50);
 						}catch(Exception ex){}
 					}
+					synchronized (ClientAarPaarModel.class) {
 					if(counterClosed>=52)
 					{
 						counterClosed=52;
 						firstStep=0;
 						dealerAnim=true;
+					}
 					}
 					
 					// Deal phase: counterAnimClosed only counts up and is clamped at 52 below.
