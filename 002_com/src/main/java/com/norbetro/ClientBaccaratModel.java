@@ -248,7 +248,7 @@ public class ClientBaccaratModel extends ClientCasinoModel {
 
 	private double totalBet;
 
-	private List movingCards;
+	private List movingCards = new Vector();
 
 	private String gameHistString = "";
 
@@ -672,6 +672,13 @@ public class ClientBaccaratModel extends ClientCasinoModel {
 						- chip1k.getIconHeight() / 4 * 0);
 				break;
 			}
+		c02.dispose();
+		c05.dispose();
+		c10.dispose();
+		c50.dispose();
+		c100.dispose();
+		c500.dispose();
+		c1K.dispose();
 		// The hover value is cleared after each paint, so the highlight only appears when
 		// mouseMoved has set it again.
 		selectedChip = 0;
@@ -1601,9 +1608,9 @@ public class ClientBaccaratModel extends ClientCasinoModel {
 		}
 
 		public boolean retainAll(Collection c) {
-			list.retainAll(c);
+			boolean b = list.retainAll(c);
 			check();
-			return false;
+			return b;
 		}
 
 		public Iterator iterator() {
@@ -1744,6 +1751,7 @@ public class ClientBaccaratModel extends ClientCasinoModel {
 										(int) (-CARD_OPEN_HEIGHT
 												* getSuit(c[i].getSuit()) * maxHeight));
 					}
+					gcopy.dispose();
 					x += x1;
 
 				}
@@ -1758,6 +1766,7 @@ public class ClientBaccaratModel extends ClientCasinoModel {
 					openIcon.paintIcon(this, gcopy, (int) (-CARD_OPEN_WIDTH
 							* getRank(c1[i].getRank()) * maxWidth),
 							(int) (-CARD_OPEN_HEIGHT * getSuit(c1[i].getSuit()) * maxHeight));
+					gcopy.dispose();
 					xx += x1;
 
 				}
