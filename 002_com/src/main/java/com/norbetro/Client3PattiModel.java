@@ -176,7 +176,7 @@ public class Client3PattiModel extends ClientCasinoModel
 	ImageIcon card_p2 = Utils.getIcon("images/card-.png");
 	ImageIcon card_p3 = Utils.getIcon("images/card-.png");
 
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	boolean showWinOval = false;
 	boolean showWinOval1 = false;
 	boolean removeRegionFlag = false;
@@ -1645,6 +1645,7 @@ g.setFont(new Font("Verdana",1,14));
 					//cut each card out of the card sheet by rank (column) and suit (row)
 					for(int i =0; i < dealerCards.length; i++)
 					{
+				    	if(gcopy != null) gcopy.dispose();
 				    	if(getRank(dealerCards[i].getRank()) != -1)
 				    	{
 				    	if(i == 0 )
@@ -1674,6 +1675,7 @@ g.setFont(new Font("Verdana",1,14));
 				   }	
 				    	for(int i =0; i < playerCards.length; i++)
 						{
+					    	if(gcopy != null) gcopy.dispose();
 					    	if(getRank(playerCards[i].getRank())  != -1)
 					    	{
 						    	if(i == 0 )

@@ -151,7 +151,7 @@ public class ClientAarPaarModel extends ClientCasinoModel implements
 
 	private String title;
 	long msgSentTime;
-	static boolean flagResponseAwaited=false;
+	static volatile boolean flagResponseAwaited=false;
 	
 	ImageIcon clearBet = Utils.getIcon("images/ClearBet.png");
 	

@@ -222,7 +222,7 @@ public class ClientBaccaratModel extends ClientCasinoModel {
 	// For creating Animation
 	ImageIcon openIcon = Utils.getIcon("images/cards.gif");
 
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	static boolean isbtnOn = false;
 	long msgSentTime;
 	ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");

@@ -147,7 +147,7 @@ public class ClientCaribPokerModel extends ClientCasinoModel {
    ImageIcon card_p3 = Utils.getIcon("images/card-.png");
    ImageIcon card_p4 = Utils.getIcon("images/card-.png");
    ImageIcon card_p5 = Utils.getIcon("images/card-.png");
-   static boolean flagResponseAwaited = false;
+   static volatile boolean flagResponseAwaited = false;
    boolean showWinOval = false;
    boolean showWinOval1 = false;
    boolean removeRegionFlag = false;
@@ -442,6 +442,13 @@ public class ClientCaribPokerModel extends ClientCasinoModel {
                chip1k.paintIcon(owner, c1K, 0, 0 - (((chip1k.getIconHeight()) / 4) * 0));
          }
       }
+
+      c5.dispose();
+      c10.dispose();
+      c50.dispose();
+      c100.dispose();
+      c500.dispose();
+      c1K.dispose();
 
       // The hover selection is cleared after every paint. mouseMoved must set it again for the
       // highlight to stay.
@@ -785,7 +792,7 @@ public class ClientCaribPokerModel extends ClientCasinoModel {
          r = new Rectangle((int) (414 * maxWidth), (int) (484 * maxHeight), play1.getIconWidth(), play1.getIconHeight());
          if (r.getBounds().contains(mouseX, mouseY
 
-         ) && this.state == 1) {
+         ) && this.state == 1 && (Double) bettingRegions.get(1) * 2 <= players[0].getPlayerChips()) {
             region = -1;
             if (selectedVPOption == 0) {
                winDisplay = "0.0";
@@ -814,9 +821,11 @@ public class ClientCaribPokerModel extends ClientCasinoModel {
             tot_amt_in_game = tot_amt_in_game - anteAmt;
             players[0].setPlayerChips(tot_amt_in_game);
             // The current stacks are kept so a later rebet can restore them.
-            tempplayerBetChips = playerBetChips;
+            tempplayerBetChips = (Chip[][]) playerBetChips.clone();
             playerBetChips[2] = Chip.MoneyToOneColumnChips(anteAmt, (int) (maxWidth * region_coords[2][0]), (int) (maxHeight * region_coords[2][1]), skin.getChips(), owner);
             betDisplay = (bottomPanel.currentBet + anteAmt) + "";
+         } else if (r.getBounds().contains(mouseX, mouseY) && this.state == 1) {
+            JOptionPane.showMessageDialog(owner, "Insufficient Funds");
          }
 
          // Fold
@@ -912,7 +921,12 @@ public class ClientCaribPokerModel extends ClientCasinoModel {
                // cleared, so a rebet can be used only once per finished round.
                bettingRegions = this.tempbettingRegions;
                bottomPanel.currentBet = bottomPanel.tempCurrentBet;
-               playerBetChips = this.tempplayerBetChips;
+               playerBetChips = new Chip[3][];
+               Iterator itr = bettingRegions.keySet().iterator();
+               while (itr.hasNext()) {
+                  int region_key = (Integer) itr.next();
+                  playerBetChips[region_key] = Chip.MoneyToOneColumnChips((Double) bettingRegions.get(region_key), (int) (maxWidth * region_coords[region_key][0]), (int) (maxHeight * region_coords[region_key][1]), skin.getChips(), owner);
+               }
                tot_amt_in_game = players[0].getPlayerChips() - bottomPanel.currentBet;
                players[0].setPlayerChips(tot_amt_in_game);
                this.tempbettingRegions = null;
@@ -1230,7 +1244,7 @@ public class ClientCaribPokerModel extends ClientCasinoModel {
                     "<td width='10%' height='1'>" + "&nbsp;" + "</td>" +
                     "<td width='10%' height='1'>" + "&nbsp;" + "</td>" +
                     "<td width='10%' height='1'>" + "<b>" + totalBet + "&nbsp;" + "</b></td>" +
-                    "<td height='1'>" + "<b>" + totalWin + "&nbsp;" + "</b></td>" +
+                    "<td height='1'>" + "&nbsp;" + "</td>" +
                     "<td height='1'>" + "<b>" + totalWin + "&nbsp;" + "</b></td></tr>";
 
          }
@@ -1311,15 +1325,18 @@ public class ClientCaribPokerModel extends ClientCasinoModel {
                   // The horizontal position comes from ddx1, which run() moves while the card
                   // slides in. Only card indexes 0 to 2 get a position here; cards 3 and 4 are
                   // never drawn by this component.
+                  if (gcopy != null) gcopy.dispose();
                   gcopy = g.create((int) ((ddx1 - 30) * maxWidth), (int) (30 * maxHeight), (int) (CARD_OPEN_WIDTH * maxWidth * 1.5), (int) (CARD_OPEN_HEIGHT * maxHeight * 1.5));
                   // The clip from g.create is one scaled card wide and high. Painting the whole
                   // sheet at a negative offset puts the chosen cell at the clip origin. For
                   // example, column 2 with maxWidth 1.0 paints at x = -54 * 2 * 1.5 = -162.
                   openIcon.paintIcon(this, gcopy, (int) (-CARD_OPEN_WIDTH * getRank(dealerCards[i].getRank()) * maxWidth * 1.5), (int) (-CARD_OPEN_HEIGHT * getSuit(dealerCards[i].getSuit()) * maxHeight * 1.5));
                } else if (i == 1) {
+                  if (gcopy != null) gcopy.dispose();
                   gcopy = g.create((int) ((ddx2 + 35) * maxWidth), (int) (30 * maxHeight), (int) (CARD_OPEN_WIDTH * maxWidth * 1.5), (int) (CARD_OPEN_HEIGHT * maxHeight * 1.5));
                   openIcon.paintIcon(this, gcopy, (int) (-CARD_OPEN_WIDTH * getRank(dealerCards[i].getRank()) * maxWidth * 1.5), (int) (-CARD_OPEN_HEIGHT * getSuit(dealerCards[i].getSuit()) * maxHeight * 1.5));
                } else if (i == 2) {
+                  if (gcopy != null) gcopy.dispose();
                   gcopy = g.create((int) ((ddx3 + 100) * maxWidth), (int) (30 * maxHeight), (int) (CARD_OPEN_WIDTH * maxWidth * 1.5), (int) (CARD_OPEN_HEIGHT * maxHeight * 1.5));
                   openIcon.paintIcon(this, gcopy, (int) (-CARD_OPEN_WIDTH * getRank(dealerCards[i].getRank()) * maxWidth * 1.5), (int) (-CARD_OPEN_HEIGHT * getSuit(dealerCards[i].getSuit()) * maxHeight * 1.5));
                }
@@ -1330,12 +1347,15 @@ public class ClientCaribPokerModel extends ClientCasinoModel {
             if (playerCards[i] == null || getRank(playerCards[i].getRank()) == -1)
                continue;
             if (i == 0) {
+               if (gcopy != null) gcopy.dispose();
                gcopy = g.create((int) ((ddx1 - 30) * maxWidth), (int) (230 * maxHeight), (int) (CARD_OPEN_WIDTH * maxWidth * 1.5), (int) (CARD_OPEN_HEIGHT * maxHeight * 1.5));
                openIcon.paintIcon(this, gcopy, (int) (-CARD_OPEN_WIDTH * getRank(playerCards[i].getRank()) * maxWidth * 1.5), (int) (-CARD_OPEN_HEIGHT * getSuit(playerCards[i].getSuit()) * maxHeight * 1.5));
             } else if (i == 1) {
+               if (gcopy != null) gcopy.dispose();
                gcopy = g.create((int) ((ddx2 + 35) * maxWidth), (int) (230 * maxHeight), (int) (CARD_OPEN_WIDTH * maxWidth * 1.5), (int) (CARD_OPEN_HEIGHT * maxHeight * 1.5));
                openIcon.paintIcon(this, gcopy, (int) (-CARD_OPEN_WIDTH * getRank(playerCards[i].getRank()) * maxWidth * 1.5), (int) (-CARD_OPEN_HEIGHT * getSuit(playerCards[i].getSuit()) * maxHeight * 1.5));
             } else if (i == 2) {
+               if (gcopy != null) gcopy.dispose();
                gcopy = g.create((int) ((ddx3 + 100) * maxWidth), (int) (230 * maxHeight), (int) (CARD_OPEN_WIDTH * maxWidth * 1.5), (int) (CARD_OPEN_HEIGHT * maxHeight * 1.5));
                openIcon.paintIcon(this, gcopy, (int) (-CARD_OPEN_WIDTH * getRank(playerCards[i].getRank()) * maxWidth * 1.5), (int) (-CARD_OPEN_HEIGHT * getSuit(playerCards[i].getSuit()) * maxHeight * 1.5));
             }

@@ -190,7 +190,7 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 	ImageIcon card_p2 = Utils.getIcon("images/card-.png");
 
 	ImageIcon card_p3 = Utils.getIcon("images/card-.png");
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	boolean showWinOval = false;
 	boolean showWinOval1 = false;
 	boolean removeRegionFlag = false;
@@ -1926,6 +1926,8 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 				ImageIcon ca = null;
 				for (int i = 0; i < ClientCasinoWarModel.countDealer; i++) // dealer card
 				{
+					if (gcopy != null)
+						gcopy.dispose();
 					if (d != null && getRank(d.getRank()) != -1) {
 
 						if (i == 0) {
@@ -1980,6 +1982,8 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 				// slots.
 				for (int i = 0; i < ClientCasinoWarModel.countDealer; i++) // player card
 				{
+					if (gcopy != null)
+						gcopy.dispose();
 					if (p != null && getRank(p.getRank()) != -1) {
 
 						if (i == 0) {

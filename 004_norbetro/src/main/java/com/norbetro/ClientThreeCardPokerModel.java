@@ -800,7 +800,7 @@ public class ClientThreeCardPokerModel extends ClientCasinoModel{
 				r = new Rectangle((int)(414*maxWidth),(int)(484*maxHeight),  play1.getIconWidth(), play1.getIconHeight());
 				// Play also needs an ante of at least 2 on region 1. The ante is read from region
 				// 1 without a null check.
-				if (r.getBounds().contains(mouseX, mouseY)  && state == 1 && !flagAnim && bottomPanel.currentBet >= 2.0 && (Double)bettingRegions.get(1) >= 2){
+				if (r.getBounds().contains(mouseX, mouseY)  && state == 1 && !flagAnim && bottomPanel.currentBet >= 2.0 && (Double)bettingRegions.get(1) >= 2 && (Double)bettingRegions.get(1) <= players[0].getPlayerChips()){
 					region = -1;
 					if (selectedVPOption == 0){
 						winDisplay = "0.0";
@@ -832,6 +832,8 @@ public class ClientThreeCardPokerModel extends ClientCasinoModel{
 					show = 0;
 					selectedVPOption = PLAY;
 					clickedNo = -1;
+				} else if (r.getBounds().contains(mouseX, mouseY)  && state == 1 && !flagAnim && bottomPanel.currentBet >= 2.0 && (Double)bettingRegions.get(1) >= 2){
+					JOptionPane.showMessageDialog(owner,"Insufficient Funds");
 				}								
 				r = new Rectangle((int)(500*maxWidth),(int)(484*maxHeight),  fold1.getIconWidth(), fold1.getIconHeight());
 				if (r.getBounds().contains(mouseX, mouseY) && state == 1 && !flagAnim){
@@ -1614,6 +1616,7 @@ public class ClientThreeCardPokerModel extends ClientCasinoModel{
             ImageIcon ca = null;
             if(dealerCards != null){
 		            for(int i=0; i<dealerCards.length;i++){
+		            	if(gcopy!=null) gcopy.dispose();
                 // A rank that getRank cannot map draws the card back instead. For the dealer, an
                 // index of -1 also draws the card back, at a slightly different x position.
                 if(getRank(dealerCards[i].getRank())!=-1){
@@ -1658,6 +1661,7 @@ public class ClientThreeCardPokerModel extends ClientCasinoModel{
 			if(playerCards != null){
 
 		            for(int i=0; i<playerCards.length;i++){
+		            	if(gcopy!=null) gcopy.dispose();
                 if(getRank(playerCards[i].getRank())!=-1){
 		            	    if(i == 0){
 		            		    gcopy = g.create((int)((ddx1+77)*maxWidth),(int)(190*maxHeight),(int)(CARD_OPEN_WIDTH*maxWidth*1.0),(int)(CARD_OPEN_HEIGHT*maxHeight*1.0));
