@@ -1336,6 +1336,7 @@ g.setFont(new Font("Verdana",1,14));
 	            players[pos] = new ClientPlayerController(joinedPlayer, skin, owner, pos);
 	            _cat.debug("Getting Player Model " + joinedPlayer + "  Sitting at " + pos +
 	                    " owner pos =" + owner.getPlayerNo());
+	            playerModel = joinedPlayer;
 	            if (isPlayerNo(pos))
 	            {
 	                _cat.debug("STATE is = " + joinedPlayer.getState());

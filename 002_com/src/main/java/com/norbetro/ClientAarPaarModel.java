@@ -1681,6 +1681,7 @@ public class ClientAarPaarModel extends ClientCasinoModel implements
 			_cat.debug("Getting Player Model " + joinedPlayer + "  Sitting at "
 					+ pos + " owner pos =" + owner.getPlayerNo());
 
+			playerModel = joinedPlayer;
 			if (isPlayerNo(pos)) {
 				_cat.debug("STATE is = " + joinedPlayer.getState());
 				setClientPlayerState(joinedPlayer.getState());

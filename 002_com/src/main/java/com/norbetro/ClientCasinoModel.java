@@ -338,6 +338,7 @@ public class ClientCasinoModel extends CasinoModel implements Runnable
         else
         {
             players[pos] = new ClientPlayerController(joinedPlayer, owner.skin, owner, pos);
+            playerModel = joinedPlayer;
             if (isPlayerNo(pos))
             {
                 setClientPlayerState(joinedPlayer.getState());

@@ -2016,6 +2016,7 @@ public class ClientKenoModel extends ClientCasinoModel
 			_cat.debug("Getting Player Model " + joinedPlayer
 									+ "  Sitting at " + pos + " owner pos ="
 									+ owner.getPlayerNo());
+			playerModel = joinedPlayer;
 			if (isPlayerNo(pos))
 			{
 				_cat.debug("STATE is = " + joinedPlayer.getState());

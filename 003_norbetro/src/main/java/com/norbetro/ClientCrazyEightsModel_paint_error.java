@@ -2219,6 +2219,7 @@ public class ClientCrazyEightsModel_paint_error extends ClientCasinoModel {
 			System.out.println("Getting Player Model " + joinedPlayer
 					+ "  Sitting at " + pos + " owner pos =" + owner.getPlayerNo());
 
+			playerModel = joinedPlayer;
 			if (isPlayerNo(pos)) {
 				System.out.println("STATE is = " + joinedPlayer.getState());
 				setClientPlayerState(joinedPlayer.getState());

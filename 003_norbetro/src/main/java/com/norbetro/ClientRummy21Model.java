@@ -4417,6 +4417,7 @@ static int _gameCardsPos[][] = {
         	
             // The client-wide state and the bottom panel are updated only when the joined seat is
             // the client's own seat.
+            playerModel = joinedPlayer;
             if (isPlayerNo(pos)) {
             	System.out.println("STATE is = "+joinedPlayer.getState());
             	setClientPlayerState(joinedPlayer.getState());

@@ -5355,6 +5355,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
         } else {
             players[pos] = new ClientPlayerController(joinedPlayer, skin, owner, pos);
             System.out.println("Getting Player Model " + joinedPlayer+"  Sitting at "+pos+" owner pos ="+owner.getPlayerNo());
+            playerModel = joinedPlayer;
             if (isPlayerNo(pos)) {
                 System.out.println("STATE is = " + joinedPlayer.getState());
                 setClientPlayerState(joinedPlayer.getState());

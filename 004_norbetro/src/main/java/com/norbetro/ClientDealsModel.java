@@ -5077,6 +5077,7 @@ public class ClientDealsModel extends ClientCasinoModel{
 			System.out.println("Getting Player Model " + joinedPlayer
                                                + "  Sitting at " +pos 
                                               + " owner pos =" +owner.getPlayerNo());
+            playerModel = joinedPlayer;
             if (isPlayerNo(pos)) {
                 System.out.println("STATE is = " + joinedPlayer.getState());
 				// The client's state is taken from the joined model only when pos is the owner's

@@ -4840,6 +4840,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
 
             // The client state and bottom panel are only updated when the seat is our own; this
             // needs joinedPlayer to be non-null.
+            playerModel = joinedPlayer;
             if (isPlayerNo(pos)) {  // It is our player
 
                 System.out.println("STATE is = " + joinedPlayer.getState());

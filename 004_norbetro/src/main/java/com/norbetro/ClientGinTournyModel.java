@@ -4026,6 +4026,7 @@ System.out.println("End of doGin:" + System.currentTimeMillis());
 				players[pos] = new ClientPlayerController(joinedPlayer,skin, owner, pos);
                 
                 System.out.println("Getting Player Model " + joinedPlayer + "  Sitting at " + pos + " owner pos =" + owner.getPlayerNo()); 
+				playerModel = joinedPlayer;
 				if (isPlayerNo(pos)) {
 					System.out.println("STATE is = " +joinedPlayer.getState());
 					setClientPlayerState(joinedPlayer.getState());

@@ -5057,9 +5057,9 @@ public void doBetting(Action action)
 			 
 			System.out.println("Getting Player Model "+joinedPlayer+"  Sitting at "+pos+" owner pos ="+owner.getPlayerNo());
 			
+	        playerModel = joinedPlayer;
 	        // Only when the joined seat is this client's own seat is its state pushed to
-	        // playerModel and the bottom panel, which must happen before playerModel is replaced
-	        // below.
+	        // playerModel and the bottom panel.
 	        if (isPlayerNo(pos))
 
 			{

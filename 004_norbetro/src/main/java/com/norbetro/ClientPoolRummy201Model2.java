@@ -5342,6 +5342,7 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
 					+ pos
 					+ " owner pos ="
 					+ owner.getPlayerNo());
+			playerModel = joinedPlayer;
 			if (isPlayerNo(pos)) {
 				System.out.println("STATE is = " + joinedPlayer.getState());
 				setClientPlayerState(joinedPlayer.getState());

@@ -4905,6 +4905,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
 			System.out.println("Getting Player Model "+joinedPlayer+"  Sitting at "+pos+" owner pos ="+owner.getPlayerNo());
 			// Client state and the bottom panel are only updated when the joining seat is this
 			// client's own position.
+			playerModel = joinedPlayer;
 			if( isPlayerNo(pos) ) {
 				System.out.println("STATE is = "+joinedPlayer.getState());
 				this.setClientPlayerState(joinedPlayer.getState());

@@ -4704,6 +4704,7 @@ public class ClientRummy221Model extends ClientCasinoModel {
             players[pos] = new ClientPlayerController(joinedPlayer, skin, owner, pos);
             System.out.println("Getting Player Model " + joinedPlayer + "  Sitting at " + pos + " owner pos =" + owner.getPlayerNo());
 
+            playerModel = joinedPlayer;
             if (isPlayerNo(pos))
             {
                 System.out.println("STATE is = " + joinedPlayer.getState());

@@ -4623,6 +4623,7 @@ public class ClientRummy2Model extends ClientCasinoModel
 					+ pos + " owner pos =" + owner.getPlayerNo());
 					// Only when the joined seat is this client's own seat does its state become
 					// the client state and the bottom panel get the all-in count.
+					playerModel = joinedPlayer;
 					if (isPlayerNo(pos)) {
 						System.out.println("STATE is = "+joinedPlayer.getState());
 						setClientPlayerState(joinedPlayer.getState());

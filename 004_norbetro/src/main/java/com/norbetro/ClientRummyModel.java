@@ -4823,6 +4823,7 @@ public class ClientRummyModel extends ClientCasinoModel
             System.out.println("Getting Player Model " + joinedPlayer + "  Sitting at " + pos + " owner pos =" + owner.getPlayerNo());
             // Client state and the bottom panel are updated only when the joined seat is this
             // client's own seat.
+            playerModel = joinedPlayer;
             if (isPlayerNo(pos))
             {
                 System.out.println("STATE is = " + joinedPlayer.getState());

@@ -4590,12 +4590,12 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
                     // this is us
                     players[pos] = new ClientPlayerController(joinedPlayer, skin, owner,pos);
                     System.out.println("Getting Player Model "+joinedPlayer+"  Sitting at "+pos+" owner pos ="+owner.getPlayerNo());
+                    playerModel = joinedPlayer;
                     if(isPlayerNo(pos))  {
                         System.out.println("STATE is = "+joinedPlayer.getState());
                         // The state is set before bottomPanel.haveJoin so the panel sees the
                         // joined player's state; setClientPlayerState writes into playerModel,
-                        // which is only reassigned to joinedPlayer further down, so on a first
-                        // join it updates the previous model and throws if that is still null.
+                        // which is joinedPlayer from above.
                         setClientPlayerState(joinedPlayer.getState());
                         bottomPanel.haveJoin(joinedPlayer.getAllInCount());
                     }

@@ -8900,6 +8900,7 @@ public void mousePressed(MouseEvent e)
             players[pos] = new ClientPlayerController(joinedPlayer, skin, owner, pos);
             System.out.println("Getting Player Model " + joinedPlayer + "  Sitting at " + pos + " owner pos =" + owner.getPlayerNo());
             // Only the client's own seat updates the client state and the bottom panel.
+            playerModel = joinedPlayer;
             if (isPlayerNo(pos)) {
                 System.out.println("STATE is = " + joinedPlayer.getState());
                 setClientPlayerState(joinedPlayer.getState());

@@ -1537,6 +1537,7 @@ public class Client3PaaseModel extends ClientCasinoModel {
 					owner, pos);
 			_cat.debug("Getting Player Model " + joinedPlayer + "  Sitting at "
 					+ pos + " owner pos =" + owner.getPlayerNo());
+			playerModel = joinedPlayer;
 			if (isPlayerNo(pos)) {
 				_cat.debug("STATE is = " + joinedPlayer.getState());
 				setClientPlayerState(joinedPlayer.getState());

@@ -1937,6 +1937,7 @@ public class Client3PaaseTimerModel extends ClientCasinoModel {
 			_cat.debug("Getting Player Model " + joinedPlayer + "  Sitting at "
 					+ pos + " owner pos =" + owner.getPlayerNo());
 
+			playerModel = joinedPlayer;
 			if (isPlayerNo(pos)) {
 				_cat.debug("STATE is = " + joinedPlayer.getState());
 				setClientPlayerState(joinedPlayer.getState());

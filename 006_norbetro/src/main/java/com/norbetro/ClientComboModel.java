@@ -1486,6 +1486,7 @@ public class ClientComboModel extends ClientCasinoModel {
 		} else{
 			players[pos] = new ClientPlayerController(joinedPlayer, skin, owner,pos);
 			_cat.debug("Getting Player Model "+joinedPlayer+"  Sitting at "+pos+" owner pos ="+owner.getPlayerNo());
+			playerModel = joinedPlayer;
 			if(isPlayerNo(pos)){
 				_cat.debug("STATE is = " + joinedPlayer.getState());
 				setClientPlayerState(joinedPlayer.getState());

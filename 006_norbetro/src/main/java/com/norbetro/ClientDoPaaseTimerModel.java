@@ -1707,6 +1707,7 @@ public class ClientDoPaaseTimerModel extends ClientCasinoModel
             _cat.debug("Getting Player Model " + joinedPlayer + "  Sitting at " + pos + " owner pos ="
                     + owner.getPlayerNo());
 
+            playerModel = joinedPlayer;
             if (isPlayerNo(pos))
             {
                 _cat.debug("STATE is = " + joinedPlayer.getState());

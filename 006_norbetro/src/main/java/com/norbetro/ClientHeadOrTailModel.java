@@ -1341,6 +1341,7 @@ public class ClientHeadOrTailModel extends ClientCasinoModel {
 				_cat.debug("Getting Player Model " + joinedPlayer
 						+ "  Sitting at " + pos + " owner pos ="
 						+ owner.getPlayerNo());
+				playerModel = joinedPlayer;
 				if (isPlayerNo(pos)) {
 					_cat.debug("STATE is = " + joinedPlayer.getState());
 					setClientPlayerState(joinedPlayer.getState());

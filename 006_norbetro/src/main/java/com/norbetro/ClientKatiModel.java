@@ -3090,6 +3090,7 @@ public class ClientKatiModel extends ClientCasinoModel {
 					.append(joinedPlayer).append("  Sitting at ")
 					.append(pos).append(" owner pos =")
 					.append(owner.getPlayerNo()).toString());
+			playerModel = joinedPlayer;
 			if (isPlayerNo(pos)) {
 				_cat.debug(new StringBuilder("STATE is = ").append(
 						joinedPlayer.getState()).toString());

@@ -3581,6 +3581,7 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
 	    System.out.println("Getting Player Model " + joinedPlayer + "  Sitting at " + pos + " owner pos =" + owner.getPlayerNo());
 	    // Only the local player's own seat syncs its state and passes the model's all-in count to
 	    // `haveJoin`.
+	    playerModel = joinedPlayer;
 	    if (isPlayerNo(pos)) {
 		System.out.println("STATE is = " + joinedPlayer.getState());		    
 		setClientPlayerState(joinedPlayer.getState());

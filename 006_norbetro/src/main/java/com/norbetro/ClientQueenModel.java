@@ -2603,6 +2603,7 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 			_cat.debug("Getting Player Model " + joinedPlayer + "  Sitting at " + pos + " owner pos =" + owner.getPlayerNo());
 
+			playerModel = joinedPlayer;
 			if (isPlayerNo(pos)) {
 
 				_cat.debug("STATE is = " + joinedPlayer.getState());
