@@ -90,7 +90,7 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 	static String winDisplay = "0.0";
 	Card c[] = new Card[1];
 	static String betDisplay = "0.0";
-	private List movingCards;
+	private List movingCards = new Vector();
 	private int oldHandId = 0;
 	private String gameHistString = "", gameHistDisplayString = "";
 	int totalBet = 0;
@@ -575,6 +575,14 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 
 		}
 
+		c2.dispose();
+		c5.dispose();
+		c10.dispose();
+		c50.dispose();
+		c100.dispose();
+		c500.dispose();
+		c1K.dispose();
+
 		// The hover choice is cleared on every paint. It shows again only after mouseMoved sets it
 		// before the next paint.
 		selectedChip = 0;
@@ -939,7 +947,9 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 			r = new Rectangle((int) (414 * maxWidth), (int) (484 * maxHeight), play1.getIconWidth(), play1.getIconHeight());
 			// bettingRegions.get(0) is unboxed without a null check. This button relies on an ante
 			// having been placed before the deal.
-			if (r.getBounds().contains(mouseX, mouseY) && state == 1 && !flagAnim && ((Double) bettingRegions.get(0)).doubleValue() > 0) {
+			if (r.getBounds().contains(mouseX, mouseY) && state == 1 && !flagAnim && ((Double) bettingRegions.get(0)).doubleValue() > players[0].getPlayerChips()) {
+				JOptionPane.showMessageDialog(null, "You do not have enough chips to play");
+			} else if (r.getBounds().contains(mouseX, mouseY) && state == 1 && !flagAnim && ((Double) bettingRegions.get(0)).doubleValue() > 0) {
 				region = -1;
 				System.out.println("Minimum Bet " + this.owner.clientRoom.getMinBet());
 				if (selectedVPOption == 0) {
@@ -1367,6 +1377,9 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 				} else {
 					state = 1;
 					flagTie = true;
+					countPlayer = 1;
+					countDealer = 1;
+					playAll = false;
 
 				}
 			}
@@ -1610,9 +1623,10 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 		PlayerModel joinedPlayer = joinAction.getPlayer();
 		boolean me = ((PlayerJoinAction) action).isMe();
 
-		// Another player's join may put null in the seat, and the refresh right after then fails.
+		// Another player's join without a model puts a placeholder in the seat.
 		if (!me) {
-			players[pos] = joinedPlayer == null ? null : new ClientPlayerController(joinedPlayer, skin, owner, pos);
+			players[pos] = joinedPlayer == null ? new ClientPlayerController(skin, pos, owner, playerModel == null ? ' ' : playerModel.getSex())
+					: new ClientPlayerController(joinedPlayer, skin, owner, pos);
 			players[pos].refresh();
 		} else {
 			players[pos] = new ClientPlayerController(joinedPlayer, skin, owner, pos);
@@ -1824,7 +1838,7 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 	}
 
 	public boolean readyToAction() {
-		// movingCards is never assigned in this class; it must be set before this is called.
+		// movingCards starts empty and nothing in this class adds to it.
 		return movingCards.isEmpty();
 	}
 
@@ -2002,20 +2016,20 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 						}
 
 						else if (i == 1) {
-							gcopy = g.create((int) ((ddx2 + 177) * maxWidth), (int) (0 * maxHeight), (int) (CARD_OPEN_WIDTH
+							gcopy = g.create((int) ((ddx2 + 177) * maxWidth), (int) (120 * maxHeight), (int) (CARD_OPEN_WIDTH
 									* maxWidth * 1), (int) (CARD_OPEN_HEIGHT * maxHeight * 1));
 
-							card_d1.paintIcon(this, g, (int) ((ddx2 - 30) * maxWidth), (int) (30 * maxHeight));
+							card_d1.paintIcon(this, g, (int) ((ddx2 - 30) * maxWidth), (int) ((120 + 30) * maxHeight));
 						} else if (i == 2) {
-							gcopy = g.create((int) ((ddx3 + 177) * maxWidth), (int) (0 * maxHeight), (int) (CARD_OPEN_WIDTH
+							gcopy = g.create((int) ((ddx3 + 177) * maxWidth), (int) (120 * maxHeight), (int) (CARD_OPEN_WIDTH
 									* maxWidth * 1), (int) (CARD_OPEN_HEIGHT * maxHeight * 1));
 
-							card_d1.paintIcon(this, g, (int) ((ddx3 - 30) * maxWidth), (int) (30 * maxHeight));
+							card_d1.paintIcon(this, g, (int) ((ddx3 - 30) * maxWidth), (int) ((120 + 30) * maxHeight));
 						} else if (i == 3) {
-							gcopy = g.create((int) ((ddx4 + 177) * maxWidth), (int) (0 * maxHeight), (int) (CARD_OPEN_WIDTH
+							gcopy = g.create((int) ((ddx4 + 177) * maxWidth), (int) (120 * maxHeight), (int) (CARD_OPEN_WIDTH
 									* maxWidth * 1), (int) (CARD_OPEN_HEIGHT * maxHeight * 1));
 
-							card_d1.paintIcon(this, g, (int) ((ddx4 - 30) * maxWidth), (int) (30 * maxHeight));
+							card_d1.paintIcon(this, g, (int) ((ddx4 - 30) * maxWidth), (int) ((120 + 30) * maxHeight));
 						} else if (i == 4) {
 							gcopy = g.create((int) ((ddx5 + 207) * maxWidth), (int) (120 * maxHeight), (int) (CARD_OPEN_WIDTH
 									* maxWidth * 1), (int) (CARD_OPEN_HEIGHT * maxHeight * 1));

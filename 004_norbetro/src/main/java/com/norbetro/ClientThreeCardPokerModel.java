@@ -455,6 +455,13 @@ public class ClientThreeCardPokerModel extends ClientCasinoModel{
 							chip1k.paintIcon(owner, c1K, 0, 0-chip1k.getIconHeight()/4*0);
 			}
 		}
+		c2.dispose();
+		c5.dispose();
+		c10.dispose();
+		c50.dispose();
+		c100.dispose();
+		c500.dispose();
+		c1K.dispose();
 		// Hover is cleared after each paint, so a chip stays highlighted only if mouseMoved sets
 		// it again before the next paint.
 		selectedChip = 0;
