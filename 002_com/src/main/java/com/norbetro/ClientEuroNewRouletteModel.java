@@ -676,7 +676,7 @@ public class ClientEuroNewRouletteModel extends ClientCasinoModel
 
 	private double winamt;
 
-	private List movingCards;
+	private List movingCards = new Vector();
 
 	String winString = "";
 
@@ -904,6 +904,7 @@ public class ClientEuroNewRouletteModel extends ClientCasinoModel
 		if (source == owner.cb) {
 			if (owner.cb.isSelected()) {
 				owner._autoSpin = 1;
+				countAutoSpinRounds = 10;
 			}
 			checkBoxCleared = false;
 		}
@@ -2210,9 +2211,8 @@ public class ClientEuroNewRouletteModel extends ClientCasinoModel
 						bottomPanel.currentBet = 2 * bottomPanel.currentBet;
 						tot_amt_in_bet = 2 * tot_amt_in_bet;
 						this.players[0].setPlayerChips(tot_amt_in_pocket);
-						// The loop stops one short of the array length, so the last number's
-						// amount is not doubled.
-						for (int k = 0;k < amtOnNos.length - 1;k++) {
+						// Every number's amount is doubled, the last one included.
+						for (int k = 0;k < amtOnNos.length;k++) {
 							amtOnNos[k] = 2 * amtOnNos[k];
 						}
 						for (Iterator it = ClientEuroNewRouletteModel.bettingRegions.keySet().iterator(); it.hasNext();) {
@@ -2548,6 +2548,9 @@ public class ClientEuroNewRouletteModel extends ClientCasinoModel
 				winamt = 0;
 
 				if (this.result != null) {
+					if (zoomWheel != null) {
+						owner.remove(zoomWheel);
+					}
 					zoomWheel = new ZoomWheel();
 					Insets insets = owner.getInsets();
 					if (isMaximized) {
@@ -3408,9 +3411,9 @@ public class ClientEuroNewRouletteModel extends ClientCasinoModel
 					SoundManager.stopAudio(SoundManager.START);
 					owner.tryPlayEffect(SoundManager.STOP);
 					indexResultNos = indexResultNos + 1;
-					// Keeps the last ten results: once nine have been added, the oldest is removed
+					// Keeps the last ten results: once ten have been added, the oldest is removed
 					// before each new one.
-					if (indexResultNos < 10) {
+					if (indexResultNos <= 10) {
 						resultNos
 								.add(new Integer(ClientEuroNewRouletteModel.this.result[0]));
 					} else {
