@@ -728,7 +728,7 @@ public class ClientKenoModel extends ClientCasinoModel
 		// balls are redrawn. Otherwise the balls that have landed so far in the animating round
 		// are drawn. Hits on picked numbers use ballhit and misses use balltr, both placed by
 		// getXcord and getYcord.
-		if (win_anim_round != -1)
+		if (win_anim_round != -1 && keno != null && result != null)
 		{
 			int showRound = showResult - 1;
 			
@@ -1160,7 +1160,7 @@ public class ClientKenoModel extends ClientCasinoModel
 		selectedKenoOption = 0;
 		if(!flagChipsUpdate)
 		{
-			if (!winningAnimation || (win_anim_round == result.length - 1
+			if (!winningAnimation || result == null || (win_anim_round == result.length - 1
 									&& win_anim_no == keno[result.length - 1].length - 1))
 			{
 				Rectangle r = new Rectangle((int)(269*maxWidth), (int)(132*maxHeight), (int)(461*maxWidth),
@@ -1348,9 +1348,10 @@ public class ClientKenoModel extends ClientCasinoModel
 					}
 					// keno is filled by doKeno and kenoResult is set by a play, so the loop stays
 					// idle between games and after a draw has been animated.
-					if(keno!=null && kenoResult)
+					int[][] draw = keno;
+					if(draw!=null && kenoResult)
 					{
-						for (int i = 0; i <  keno.length; i++)
+						for (int i = 0; i <  draw.length; i++)
 						{							
 							// Each round restarts win_anim_no at -1, so paint shows none of the
 							// new round's balls until the first one lands.
@@ -1358,7 +1359,7 @@ public class ClientKenoModel extends ClientCasinoModel
 							win_anim_round = i;
 							try
 							{
-								for(int k=0; k< keno[i].length; k++)
+								for(int k=0; k< draw[i].length; k++)
 								{
 										animationOver = false;
 										
@@ -1367,13 +1368,13 @@ public class ClientKenoModel extends ClientCasinoModel
 										// targets ballx[2] = 356 and bally[2] = 208. The ball
 										// stops at pdx1 360 and pdy1 207 because the loops step by
 										// 4 and stop before passing the target.
-										if(keno[i][k] % 10 == 0)
+										if(draw[i][k] % 10 == 0)
 										{
 											r_pdx1=ballx[9];
 										}
 										else
 										{
-											r_pdx1=ballx[keno[i][k] % 10 - 1];
+											r_pdx1=ballx[draw[i][k] % 10 - 1];
 										}
 										
 										// The horizontal leg runs first, then the vertical one.
@@ -1386,13 +1387,13 @@ public class ClientKenoModel extends ClientCasinoModel
 											Thread.sleep(4); 
 											AnimRunning=true;
 										}
-										if(keno[i][k] % 10 == 0)
+										if(draw[i][k] % 10 == 0)
 										{
-											r_pdy1=bally[keno[i][k] / 10 -1];
+											r_pdy1=bally[draw[i][k] / 10 -1];
 										}
 										else
 										{
-											r_pdy1=bally[keno[i][k] / 10];
+											r_pdy1=bally[draw[i][k] / 10];
 										}
 										for(int posY=67;posY<r_pdy1;posY=posY+4)
 										{
@@ -1408,7 +1409,7 @@ public class ClientKenoModel extends ClientCasinoModel
 										// A landed ball that matches a pick also rings the bell.
 										// win_anim_no advances only after the sounds, so paint
 										// shows the ball once it has landed.
-										int num = keno[win_anim_round][k];
+										int num = draw[win_anim_round][k];
 										if (playerKenoNos.contains(new Integer(num)))
 										{											
 											owner.tryPlayEffect(SoundManager.BINGO_BELL);
@@ -1443,7 +1444,8 @@ public class ClientKenoModel extends ClientCasinoModel
 							owner.tryPlayEffect(SoundManager.tryAgain);
 						}
 						animationOver = true;
-						kenoResult = false;
+						if (keno == draw)
+							kenoResult = false;
 					}
 				}
 		}
@@ -1835,7 +1837,7 @@ public class ClientKenoModel extends ClientCasinoModel
 			+ temp.substring(0, temp.length() - 2)
 			+ "&nbsp;</td>"
 			+ "<td width='10%' height='1'>"
-			+ temp2.substring(0, temp2.length() - 2)
+			+ temp2.substring(0, temp2.length() - 1)
 			+ "&nbsp;</td>"
 			+ "<td width='10%' height='1'>"
 			+ totalGameBet
@@ -2004,7 +2006,8 @@ public class ClientKenoModel extends ClientCasinoModel
 		if(!me)
 		{
 			
-			players[pos] = joinedPlayer == null ? null
+			players[pos] = joinedPlayer == null ? new ClientPlayerController(skin, pos, owner,
+						 this.playerModel==null ? ' ' : playerModel.getSex())
 						 : new ClientPlayerController(joinedPlayer, skin, owner,
 										 pos);
 			players[pos].refresh();
@@ -2271,7 +2274,7 @@ public class ClientKenoModel extends ClientCasinoModel
 		
 	public boolean readyToAction()
 	{
-		return movingCards.isEmpty();
+		return movingCards == null || movingCards.isEmpty();
 	}
 	
 	/**
