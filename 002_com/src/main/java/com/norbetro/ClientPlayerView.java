@@ -90,6 +90,7 @@ public class ClientPlayerView implements Painter {
 					AlphaComposite rule = AlphaComposite.getInstance(type, alpha);
 					g2d.setComposite(rule);
 				}
+				playerIcon.paintIcon(c, gcopy, 0, 0);
 				gcopy.dispose();
 			}
 		}
@@ -142,6 +143,8 @@ public class ClientPlayerView implements Painter {
 			if (model.isMustPaintSpeaker())
 			{
 				Graphics gcopy = g.create(iconPos.x + 40, iconPos.y + 55, 32, 32);
+				if (speakIcon != null)
+					speakIcon.paintIcon(c, gcopy, 0, 0);
 				gcopy.dispose();
 			}
 
