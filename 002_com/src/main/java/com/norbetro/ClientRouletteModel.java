@@ -288,7 +288,7 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 	int m_nRadius_yaxis;
 	static int m_nRevolutionCount = 0;
 	static boolean round = false;
-	static boolean flagwheel = false;
+	static volatile boolean flagwheel = false;
 	int count = 0;
 	int m_nBall_posx;
 	int m_nBall_posy;
@@ -331,7 +331,7 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 
 	protected HashMap bettingRegions;
 
-	static boolean move = false;
+	static volatile boolean move = false;
 	protected boolean isRebetOn=false;
 	protected boolean isRemovebetOn=false;
 
@@ -361,7 +361,7 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 	public Vector histVec = new Vector();
 	private int[][] roulette;
 	private double winamt = 0.0;
-	private List movingCards;
+	private List movingCards = new Vector();
 	String winString="";
   private int oldHandId=0;
 	protected Vector movingChips=new Vector();
@@ -893,6 +893,12 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 		}
 		_cat.debug("UPDATING POT CHIPS");
 	}
+	private static void disposeAll(Graphics[] gs) {
+		for (int i = 0; i < gs.length; i++) {
+			if (gs[i] != null)
+				gs[i].dispose();
+		}
+	}
 	protected Chip[][] playerBetChips = new Chip[175][];
 	protected int selectedChip=0;
 	protected int clickedChip=0;
@@ -1162,6 +1168,7 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 		// The hover highlight is cleared after every paint, so mouseMoved must set it again for it
 		// to show.
 		selectedChip = 0;
+		disposeAll(new Graphics[] { c2, c5, c10, c50, c100, c500, c1K, c5K });
 	
 		// Action image selection
 		
@@ -1291,6 +1298,8 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 					.getIconHeight() / 4) * 0);
 		}
 		gcopy1.dispose();
+		gcopy3.dispose();
+		gcopy4.dispose();
 		
 		if (flagChipsUpdate && !move) imgRefChips.paintIcon(c, g,(int)(10*maxWidth),(int)(483*maxHeight));
 		
@@ -1400,7 +1409,7 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 
 				}
 		    doSelectedAction();
-		    selectedRouletteOption = SPIN;
+		    if (selectedRouletteOption == REBET) selectedRouletteOption = SPIN;
 					
 				doSelectedAction();
 				
@@ -1819,7 +1828,7 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 						bottomPanel.currentBet = bottomPanel.currentBet * 2.0;
 						tot_amt_in_bet *= 2.0;
 					players[0].setPlayerChips(tot_amt_in_pocket);
-							for (int k= 0; k < amtOnNos.length - 1; k++) {
+							for (int k= 0; k < amtOnNos.length; k++) {
 								 
 								amtOnNos[k] = amtOnNos[k]*2.0;
 							}
@@ -2608,13 +2617,14 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 
 		public boolean removeAll(Collection c) {
 			boolean b = list.removeAll(c);
+			check();
 			return b;
 		}
 
 		public boolean retainAll(Collection c) {
-			list.retainAll(c);
+			boolean b = list.retainAll(c);
 			check();
-			return false;
+			return b;
 		}
 
 		public Iterator iterator() {
