@@ -106,8 +106,9 @@ public class ClientSlots3ReelsModel extends ClientCasinoModel
 	
 	/**
 	 * Vertical offsets into the strip image for each result symbol index 0-5, in pixels of the
-	 * 1000×581 base layout. setMaxAll scales this static array in place by maxHeight.
+	 * 1000×581 base layout. setMaxAll sets this static array from STRIP_COORD_BASE scaled by maxHeight.
 	 */
+	private static final int[] STRIP_COORD_BASE = {760, 1910, 1738,335,1410,1005};
 	private static int[] stripCoord = {760, 1910, 1738,335,1410,1005};
 	
 	/**
@@ -137,8 +138,8 @@ public class ClientSlots3ReelsModel extends ClientCasinoModel
 	long msgSentTime; 
 	
 	/**
-	 * Static, so only the first constructed model creates the animating strip and its thread and
-	 * adds it to its owner.
+	 * Static, so only the first constructed model creates the animating strip. A later model
+	 * moves it to its own owner and restarts the strip thread if it was stopped.
 	 */
 	static Slots3ReelsStrip strip = null;
 	static boolean showResults = false;
@@ -228,6 +229,7 @@ public class ClientSlots3ReelsModel extends ClientCasinoModel
 		// This must run after skin and owner are set, because it uses owner.clientRoom and skin.
 		setMaxAll();
 		
+		boolean stripStopped = !clockFlag;
 		clockFlag = true;
 		
 		if(strip == null){
@@ -237,6 +239,11 @@ public class ClientSlots3ReelsModel extends ClientCasinoModel
 		owner.add(strip);
 		strip.setVisible(false);
 		// The strip thread loops while clockFlag is true, so clockFlag is set just above.
+		new Thread(strip).start();
+		}else{
+		// the strip moves to this room's window
+		owner.add(strip);
+		if(stripStopped)
 		new Thread(strip).start();
 		}
 		
@@ -312,7 +319,7 @@ public class ClientSlots3ReelsModel extends ClientCasinoModel
 		// %.2g keeps two significant digits. 0.75 prints as "0.75", while 150.0 would print as
 		// "1.5e+02".
 		g.drawString(String.format("%.2g", currentBet),(int)BET_AMOUNT_LABEL_BOUNDS.x , (int)BET_AMOUNT_LABEL_BOUNDS.y);
-           g.drawString(String.format("%.2g", winamt),(int) WIN_AMOUNT_LABEL_BOUNDS.x, (int) WIN_AMOUNT_LABEL_BOUNDS.y);
+           g.drawString(String.format("%.2f", winamt),(int) WIN_AMOUNT_LABEL_BOUNDS.x, (int) WIN_AMOUNT_LABEL_BOUNDS.y);
 		
 		g.setColor(Color.BLACK);
 		g.drawString(String.format("%.2g%n", coinValue), (int)COIN_VALUE_LABEL_BOUNDS.x, (int)COIN_VALUE_LABEL_BOUNDS.y);
@@ -375,6 +382,9 @@ public class ClientSlots3ReelsModel extends ClientCasinoModel
 			
 			Graphics  gcopy3 = g.create((int)(710 * maxWidth), (int)(180 * maxHeight), (int)(138*maxWidth), (int) STRIP_BOUNDS.height);
 			m_pImageWheel.paintIcon(owner,gcopy3,15, 0 - stripCoord[ Integer.parseInt(slotResult[2])]);
+			gcopy1.dispose();
+			gcopy2.dispose();
+			gcopy3.dispose();
 			
 			
 			
@@ -603,6 +613,11 @@ public class ClientSlots3ReelsModel extends ClientCasinoModel
 			// played and no history row is added.
 			if(slotResult == null){
 				slotResult = new String[1];
+				showResults = false;
+				if(spinning && resultAction.getJackpot() != -1){
+					players[0].setPlayerChips(players[0].getPlayerChips() + tot_amt_in_game);
+					spinning = false;
+				}
 			}else{
 				updateAnim();
 				players[0].setPlayerChips(resultAction.getTotAmt());
@@ -787,6 +802,8 @@ private class Slots3ReelsStrip extends JComponent implements Runnable {
 		m_pImageWheel.paintIcon(this,gcopy2, 0, (0 - (m_pImageWheel.getIconHeight()/90)) * (index - 2));
 		
 		gcopy.dispose();
+		gcopy1.dispose();
+		gcopy2.dispose();
 		
 	}
 	
@@ -808,7 +825,7 @@ private class Slots3ReelsStrip extends JComponent implements Runnable {
 
 /**
  * Scales images, button bounds and strip offsets from the base layout to the screen size. Each
- * call multiplies the current values again.
+ * call multiplies the current images and bounds again.
  */
 private void setMaxAll()
 {
@@ -851,12 +868,12 @@ private void setMaxAll()
 	 
 	 
 	
-	  stripCoord[0] = (int)(stripCoord[0]  * maxHeight);
-		stripCoord[1] = (int)(stripCoord[1]  * maxHeight);
-		stripCoord[2] = (int)(stripCoord[2]  * maxHeight);
-		stripCoord[3] = (int)(stripCoord[3]  * maxHeight);
-		stripCoord[4] = (int)(stripCoord[4] *  maxHeight);
-		stripCoord[5] = (int)(stripCoord[5] *  maxHeight);
+	  stripCoord[0] = (int)(STRIP_COORD_BASE[0]  * maxHeight);
+		stripCoord[1] = (int)(STRIP_COORD_BASE[1]  * maxHeight);
+		stripCoord[2] = (int)(STRIP_COORD_BASE[2]  * maxHeight);
+		stripCoord[3] = (int)(STRIP_COORD_BASE[3]  * maxHeight);
+		stripCoord[4] = (int)(STRIP_COORD_BASE[4] *  maxHeight);
+		stripCoord[5] = (int)(STRIP_COORD_BASE[5] *  maxHeight);
 	   
 	
 	 
