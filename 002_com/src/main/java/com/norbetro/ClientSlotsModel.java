@@ -26,6 +26,7 @@ import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
+import java.math.BigDecimal;
 import java.util.Vector;
 
 import javax.swing.ImageIcon;
@@ -163,10 +164,10 @@ public class ClientSlotsModel extends ClientCasinoModel implements ActionListene
      	// 1080 screen maxWidth is 1.92 and maxHeight is about 1.859, so x = 452 becomes 867.
      	double maxWidth=w/(double)1000,maxHeight=h/(double)581;
      	
-     	// Icons are loaded and scaled only once per process. setMaxAll scales them in place, so
-     	// running it a second time would enlarge them again. clearWaitingList clears the flag so
-     	// the next table rebuilds them.
-     	if(!flagInitialized){
+     	// Icons are loaded and scaled only once per instance. setMaxAll scales them in place, so
+     	// running it a second time would enlarge them again. Each new table loads its own icons,
+     	// so the next table rebuilds them.
+     	if(deal == null){
      		initGame();
      		flagInitialized = true;
      		setMaxAll();
@@ -205,8 +206,8 @@ public class ClientSlotsModel extends ClientCasinoModel implements ActionListene
     }
     /**
      * Resets the shared static state so the next slots table starts fresh. Clearing
-     * displayBlurredImage ends the reel animation threads, and clearing flagInitialized makes the
-     * next constructor reload and rescale the icons.
+     * displayBlurredImage ends the reel animation threads, and flagInitialized is cleared as
+     * well.
      */
     public void clearWaitingList(){
     	SoundManager.loopTest();
@@ -1056,7 +1057,7 @@ public class ClientSlotsModel extends ClientCasinoModel implements ActionListene
 		   else
 		   	tempWin = -1;
             // Truncates the win to two decimals, for example 12.349 gives 12.34.
-            int amt = (int)(winamt * 100);
+            int amt = new BigDecimal(String.valueOf(winamt)).movePointRight(2).intValue();
 			winamt = (amt / 100.00);
             if(kra.getHandId()>1){
                 setHandId(kra.getHandId());

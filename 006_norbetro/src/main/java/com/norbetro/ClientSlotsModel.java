@@ -27,6 +27,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Vector;
@@ -314,8 +315,8 @@ public class ClientSlotsModel extends ClientCasinoModel  implements ActionListen
     static boolean displayBlurredImage = false;
     static DisplayBlurredImage displayBlurred[] = null;
     /**
-     * Static, so images are loaded and scaled only once, for the first table opened.
-     * clearWaitingList clears it so the next table loads and scales them again.
+     * Set once a table has loaded its images; each table loads and scales its own, as they are
+     * per instance.
      */
     static boolean flagInitialized = false;
     
@@ -406,7 +407,7 @@ public class ClientSlotsModel extends ClientCasinoModel  implements ActionListen
 	       // initGame must run before setMaxAll, because setMaxAll rescales the icons that
 	       // initGame loads. If the order is reversed, those icons are still null when setMaxAll
 	       // uses them.
-	       if(!flagInitialized){
+	       if(deal == null){
 	    	   initGame();
 	    	   flagInitialized = true;
 	    	   setMaxAll();
@@ -2091,7 +2092,7 @@ public class ClientSlotsModel extends ClientCasinoModel  implements ActionListen
 				tempWin=-1;
 			}
 			
-			int amt=(int)(winamt*100);
+			int amt=new BigDecimal(String.valueOf(winamt)).movePointRight(2).intValue();
 			winamt=amt/100.00;
 			// The title is updated only for hand ids greater than 1.
 			if(kra.getHandId()>1)
