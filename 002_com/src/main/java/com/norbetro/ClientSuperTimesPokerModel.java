@@ -231,7 +231,7 @@ public class ClientSuperTimesPokerModel extends ClientCasinoModel
 	public void doSelectedAction()
 	{
 		SuperTimesPokerPlayAction ba = null;
-		if (state == DEAL && betamt > 0)
+		if (state == DEAL && betamt > 0 && betamt <= players[0].getPlayerChips())
 		{
 			cards = new Card[5];
 			holds = new boolean[5];
