@@ -146,6 +146,7 @@ public class ClientTreasureSlotsModel extends ClientCasinoModel implements Actio
     ImageIcon winMessage = Utils.getIcon("images/you_win.png");
     ImageIcon tryMessage = Utils.getIcon("images/tryAgain.png");
     static boolean flagResponseAwaited = false;
+    static volatile int requestSeq = 0;
     ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");
     static boolean flagChipsUpdate = false;
     static double newValueChips = 0.0;
@@ -1042,11 +1043,11 @@ public class ClientTreasureSlotsModel extends ClientCasinoModel implements Actio
         }
 
         // The server's chip value is applied only when the player clicks the refresh icon. Any bet
-        // already entered is taken off, so the displayed balance still excludes it. For example,
-        // 100 chips with a 4.5 bet shows 95.5.
+        // entered but not yet spun is taken off, so the displayed balance still excludes it. For
+        // example, 100 chips with a 4.5 bet shows 95.5.
         if (r.getBounds().contains(xPos, yPos) && flagChipsUpdate) {
             flagChipsUpdate = false;
-            tot_amt_in_game = newValueChips - bottomPanel.currentBet;
+            tot_amt_in_game = newValueChips - (betOrder == 3 ? 0 : bottomPanel.currentBet);
             ((ClientPlayerController) players[0]).setPlayerChips(tot_amt_in_game);
             newValueChips = 0;
         }
@@ -1119,9 +1120,11 @@ public class ClientTreasureSlotsModel extends ClientCasinoModel implements Actio
             // polling. Only doTreasure clears it, and only when a non-null result arrives, or
             // clearWaitingList does. A reply with no result leaves it set, so the 20 second
             // timeout keeps running.
+            requestSeq++;
             flagResponseAwaited = true;
             // A new monitor is started for every play request. Each one polls the same static
-            // flag, so an older monitor ends as soon as any reply clears it.
+            // flag, so an older monitor ends as soon as any reply clears it or a newer request
+            // is sent.
             new Thread(new MonitorThread()).start();
 
         }
@@ -1380,13 +1383,14 @@ public class ClientTreasureSlotsModel extends ClientCasinoModel implements Actio
     
     // exits the client when no server response arrives within 20 seconds
     private class MonitorThread implements Runnable{
+        private final int seq = requestSeq;
 
         public void run() {
         long msgSentTime = System.currentTimeMillis();
         boolean isClientAlive = true;
         // The monitor polls once a second. If no reply clears the flag within 20000 ms, it shows a
         // message and ends the whole JVM with System.exit.
-        while(flagResponseAwaited){
+        while(flagResponseAwaited && seq == requestSeq){
             try{
                     Thread.currentThread().sleep(1000);
                 }catch(Exception e){

@@ -295,6 +295,7 @@ public class ClientRainForestModel extends ClientCasinoModel implements ActionLi
 	static ImageIcon winMessage = Utils.getIcon("images/you_win.png");
 	static ImageIcon tryMessage = Utils.getIcon("images/tryAgain.png");
 	static boolean flagResponseAwaited = false;
+	static volatile int requestSeq = 0;
 	static ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");
 	static boolean flagChipsUpdate = false;
 	static double newValueChips = 0.0;
@@ -3230,6 +3231,7 @@ if(counterRain>=11)
 	 */
 
 	private class MonitorThread implements Runnable {
+        private final int seq = ++requestSeq;
 
         /**
          * The start time is taken once when run begins, so the 20 second limit counts from thread
@@ -3238,7 +3240,7 @@ if(counterRain>=11)
          */
         public void run() {
             long msgSentTime = System.currentTimeMillis();
-            while (flagResponseAwaited) {
+            while (flagResponseAwaited && seq == requestSeq) {
                 try {
                     Thread.currentThread();
                     Thread.sleep(1000);

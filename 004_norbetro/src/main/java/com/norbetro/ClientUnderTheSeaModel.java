@@ -198,6 +198,7 @@ public class ClientUnderTheSeaModel extends ClientCasinoModel implements ActionL
     static ImageIcon winMessage = Utils.getIcon("images/you_win.png");
     static ImageIcon tryMessage = Utils.getIcon("images/tryAgain.png");
     static boolean flagResponseAwaited = false;
+    static volatile int requestSeq = 0;
     static ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");
     static boolean flagChipsUpdate = false;
     static double newValueChips = 0.0D;
@@ -2691,6 +2692,7 @@ public class ClientUnderTheSeaModel extends ClientCasinoModel implements ActionL
     // Exits the client when no server response arrives within 20 seconds.
     private class MonitorThread
             implements Runnable {
+        private final int seq = ++requestSeq;
 
         /**
          * Polls once a second while a reply is awaited. After 20 s it shows a message and ends the
@@ -2698,7 +2700,7 @@ public class ClientUnderTheSeaModel extends ClientCasinoModel implements ActionL
          */
         public void run() {
             long msgSentTime = System.currentTimeMillis();
-            while (flagResponseAwaited) {
+            while (flagResponseAwaited && seq == requestSeq) {
                 try {
                     Thread.sleep(1000L);
                 } catch (Exception e) {

@@ -302,6 +302,7 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 	static ImageIcon tryMessage = Utils.getIcon("images/tryAgain.png");
 
 	static boolean flagResponseAwaited = false;
+	static volatile int requestSeq = 0;
 
 	static ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");
 
@@ -2571,10 +2572,11 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 	 * Polls once per second while a reply is awaited and exits the program after 20 seconds.
 	 */
 	private class MonitorThread implements Runnable {
+		private final int seq = ++requestSeq;
 		public void run() {
 			long msgSentTime = System.currentTimeMillis();
 			long currTime;
-			while (flagResponseAwaited) {
+			while (flagResponseAwaited && seq == requestSeq) {
 				try {
 					Thread.currentThread().sleep(1000);
 				} catch (Exception exc) {

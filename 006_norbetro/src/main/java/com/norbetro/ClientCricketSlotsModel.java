@@ -173,6 +173,7 @@ public class ClientCricketSlotsModel extends ClientCasinoModel implements Action
 	ImageIcon tryMessage=Utils.getIcon("images/tryAgain.png");
 
 	static boolean flagResponseAwaited=false;
+	static volatile int requestSeq = 0;
 
 	ImageIcon imgRefChips=Utils.getIcon("images/refreshChips.gif");
 	static boolean flagChipsUpdate=false;
@@ -1396,11 +1397,12 @@ public class ClientCricketSlotsModel extends ClientCasinoModel implements Action
 	 * (polled each second), it shows a message and exits the whole JVM.
 	 */
 	private class MonitorThread implements Runnable {
+		private final int seq = ++requestSeq;
 		@Override
 		public void run() {		
 			long msgSentTime=System.currentTimeMillis();
 			while(true){
-				if(!flagResponseAwaited)	
+				if(!flagResponseAwaited || seq != requestSeq)	
 					break;
 				else{
 					try{

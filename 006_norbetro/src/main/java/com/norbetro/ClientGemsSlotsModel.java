@@ -347,6 +347,7 @@ public class ClientGemsSlotsModel extends ClientCasinoModel implements
 	ImageIcon tryMessage = Utils.getIcon("images/tryAgain.png");
 	
 	static boolean flagResponseAwaited = false;
+	static volatile int requestSeq = 0;
 	
 	ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");
 
@@ -2792,9 +2793,10 @@ public class ClientGemsSlotsModel extends ClientCasinoModel implements
 	 * flagResponseAwaited within 20 seconds, it shows a disconnect message and ends the whole JVM.
 	 */
 	private class MonitorThread implements Runnable {
+		private final int seq = ++requestSeq;
 		public void run() {
 			long msgSentTime = System.currentTimeMillis();
-			while (flagResponseAwaited) {
+			while (flagResponseAwaited && seq == requestSeq) {
 				try {
 					Thread.currentThread().sleep(1000);
 				} catch (Exception e) {

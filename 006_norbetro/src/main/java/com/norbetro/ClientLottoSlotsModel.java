@@ -229,6 +229,7 @@ public class ClientLottoSlotsModel extends ClientCasinoModel implements ActionLi
 	ImageIcon winMessage = Utils.getIcon("images/you_win.png");
 	ImageIcon tryMessage = Utils.getIcon("images/tryAgain.png");
 	static boolean flagResponseAwaited = false;
+	static volatile int requestSeq = 0;
 	ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");
 	static boolean flagChipsUpdate = false;
 	static double newValueChips = 0.00;
@@ -1805,10 +1806,11 @@ public class ClientLottoSlotsModel extends ClientCasinoModel implements ActionLi
 	 * dialog and exits the JVM.
 	 */
 	private class MonitorThread implements Runnable {
+		private final int seq = ++requestSeq;
 		public void run() {
 			long msgSentTime = System.currentTimeMillis();
 			while (true) {
-				if (!flagResponseAwaited)
+				if (!flagResponseAwaited || seq != requestSeq)
 					return;
 				try {
 					Thread.currentThread().sleep(1000);

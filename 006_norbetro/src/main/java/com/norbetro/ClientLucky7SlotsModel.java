@@ -259,6 +259,7 @@ static int counterDisplaySelectCoin =0;
    * this stays true for more than 20 s.
    */
   static boolean flagResponseAwaited = false;
+  static volatile int requestSeq = 0;
   
   ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");
   /**
@@ -1749,12 +1750,13 @@ public void doSelectedAction(){
 	 */
 	private class MonitorThread implements Runnable
 	{
+		private final int seq = ++requestSeq;
 		
 		public void run()
 		{
 			long msgSentTime = System.currentTimeMillis();
 			
-			while(flagResponseAwaited){
+			while(flagResponseAwaited && seq == requestSeq){
 				try{
 				Thread.currentThread().sleep(1000);
 				}catch(Exception exe){

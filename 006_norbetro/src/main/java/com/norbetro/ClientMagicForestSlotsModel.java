@@ -145,6 +145,7 @@ public class ClientMagicForestSlotsModel extends ClientCasinoModel  implements A
 	 * set, MonitorThread keeps counting toward its 20-second limit.
 	 */
 	static boolean flagResponseAwaited=false;
+	static volatile int requestSeq = 0;
 	ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");
 	/**
 	 * Set when the server sends a result with no reels. While it is set, mouse and key bet input
@@ -1106,10 +1107,11 @@ public class ClientMagicForestSlotsModel extends ClientCasinoModel  implements A
 	 * whole JVM.
 	 */
 	private class MonitorThread implements Runnable{
+		private final int seq = ++requestSeq;
 		public void run(){
 
 			long msgSentTime = System.currentTimeMillis();
-			while (flagResponseAwaited) {
+			while (flagResponseAwaited && seq == requestSeq) {
 				try {
 					Thread.currentThread().sleep(1000);
 				} catch (Exception e) {

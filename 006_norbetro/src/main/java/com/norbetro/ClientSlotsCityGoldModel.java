@@ -226,6 +226,7 @@ public class ClientSlotsCityGoldModel extends ClientCasinoModel implements Actio
   ImageIcon winMessage = Utils.getIcon( "images/you_win.png" );
   ImageIcon tryMessage = Utils.getIcon( "images/tryAgain.png" );
   static boolean flagResponseAwaited = false;
+  static volatile int requestSeq = 0;
   ImageIcon imgRefChips = Utils.getIcon( "images/refreshChips.gif" );
   static boolean flagChipsUpdate = false;
   static double newValueChips = 0;
@@ -2257,12 +2258,13 @@ public class ClientSlotsCityGoldModel extends ClientCasinoModel implements Actio
    */
   private class MonitorThread implements Runnable
   {
+    private final int seq = ++requestSeq;
     public void run()
     {
       long msgSentTime = System.currentTimeMillis();
       while ( true )
       {
-        if ( flagResponseAwaited == false )
+        if ( flagResponseAwaited == false || seq != requestSeq )
         {
           return;
         }

@@ -295,6 +295,7 @@ public class ClientSlotsCleoModel extends ClientCasinoModel implements
 	ImageIcon tryMessage = Utils.getIcon("images/tryAgain.png");
 
 	static boolean flagResponseAwaited = false;
+	static volatile int requestSeq = 0;
 
 	ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");
 
@@ -1989,12 +1990,13 @@ public class ClientSlotsCleoModel extends ClientCasinoModel implements
 	 * shows a dialog and exits the whole application.
 	 */
 	private class MonitorThread implements Runnable {
+		private final int seq = ++requestSeq;
 
 		public void run() {
 			long msgSentTime = System.currentTimeMillis();
 			long currTime = 0;
 			
-			while (flagResponseAwaited) {
+			while (flagResponseAwaited && seq == requestSeq) {
 				try {
 					Thread.currentThread().sleep(1000);
 				} catch (Exception e) {

@@ -287,6 +287,7 @@ public class ClientSlotsModel extends ClientCasinoModel  implements ActionListen
      * it, and it keeps the reels shown as blurred while a DEAL is pending.
      */
     static boolean flagResponseAwaited = false;
+    static volatile int requestSeq = 0;
     
     ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");
     /**
@@ -2276,11 +2277,12 @@ public class ClientSlotsModel extends ClientCasinoModel  implements ActionListen
 	 */
 	private class MonitorThread implements Runnable
 	{
+		private final int seq = ++requestSeq;
 		@Override
 		public void run()
 		{
 			long msgSentTime = System.currentTimeMillis();
-			while(flagResponseAwaited)
+			while(flagResponseAwaited && seq == requestSeq)
 			{
 				try{
 					Thread.currentThread();

@@ -362,6 +362,7 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 	 * client if it stays set for more than 20 seconds.
 	 */
 	static boolean flagResponseAwaited = false;// to know whether response has
+	static volatile int requestSeq = 0;
 											// come from server or not
 	ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");
 
@@ -2343,11 +2344,12 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 	 * the flag is still set after 20 seconds it tells the user and ends the whole JVM.
 	 */
 	private class MonitorThread implements Runnable {
+		private final int seq = ++requestSeq;
 		public void run() {
 			long msgSentTime = System.currentTimeMillis();					// Stores the time in milliseconds since midnight, January 1, 1970 UTC.
 			long currTime;
 			do{
-				if(!flagResponseAwaited)	
+				if(!flagResponseAwaited || seq != requestSeq)	
 					return;
 				
 				try{

@@ -180,6 +180,7 @@ public class ClientSlotsTeenPattiModel extends ClientCasinoModel implements Acti
 	
 	/** variable flag for response awaited or not */
 	static boolean flagResponseAwaited = false;
+	static volatile int requestSeq = 0;
 	
 	/**
 	 * Watches a request sent to the server. If no result clears flagResponseAwaited within 20
@@ -187,10 +188,11 @@ public class ClientSlotsTeenPattiModel extends ClientCasinoModel implements Acti
 	 */
 	private class MonitorThread implements Runnable 
 	{
+		private final int seq = ++requestSeq;
 		public void run()
 		{
 			long msgSentTime = System.currentTimeMillis();
-			while (flagResponseAwaited) 
+			while (flagResponseAwaited && seq == requestSeq) 
 			{
 				try 
 				{

@@ -154,6 +154,7 @@ public class ClientTreasureSlotsModel extends ClientCasinoModel implements Actio
 	ImageIcon winMessage = Utils.getIcon("images/you_win.png");
 	ImageIcon tryMessage = Utils.getIcon("images/tryAgain.png");
 	static boolean flagResponseAwaited = false;
+	static volatile int requestSeq = 0;
 	ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");
 	static boolean flagChipsUpdate = false;
 	static double newValueChips = 0.0;
@@ -1004,8 +1005,8 @@ public class ClientTreasureSlotsModel extends ClientCasinoModel implements Actio
 		if (r.getBounds().contains(mouseX, mouseY) && flagChipsUpdate)
 		{
 			flagChipsUpdate = false;
-			// Applies the pending server chip value and subtracts any bet still on the table.
-			tot_amt_in_game = newValueChips-bottomPanel.currentBet;
+			// Applies the pending server chip value and subtracts any bet entered but not yet spun.
+			tot_amt_in_game = newValueChips-(betOrder == 3 ? 0 : bottomPanel.currentBet);
 			players[0].setPlayerChips(tot_amt_in_game);
 			newValueChips = 0;
 		}
@@ -1161,6 +1162,7 @@ public class ClientTreasureSlotsModel extends ClientCasinoModel implements Actio
 	}
 	if (ba != null) {
 		ba.setGuid(bottomPanel.guid);
+		requestSeq++;
 		flagResponseAwaited = true;
 		bottomPanel.tableProxySendToServer(ba);
 		_cat.info("Send to server " + ba + "localPlayerNo:" + 0);
@@ -1740,11 +1742,13 @@ public class ClientTreasureSlotsModel extends ClientCasinoModel implements Actio
 	 * will exit.
 	 */
 	private class MonitorThread implements Runnable {
+		private final int seq = requestSeq;
+
 		public void run() {
 			long msgSentTime = System.currentTimeMillis();
 			long currTime;
 			do {
-				if (!flagResponseAwaited) {
+				if (!flagResponseAwaited || seq != requestSeq) {
 					return;
 				}
 				try {
