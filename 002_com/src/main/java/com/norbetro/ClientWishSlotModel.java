@@ -236,6 +236,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements  ActionLis
 	ImageIcon tryMessage = Utils.getIcon("images/tryAgain.png");
 
 	static boolean flagResponseAwaited = false;	// used to detect disconnection
+	private static volatile int requestSeq = 0;	// number of the latest request, for the watchdog
 	ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");
 	static boolean flagChipsUpdate = false;	// if chips need to be updated
 	static double newValueChips = 0.0;	// new chips value to apply on refresh
@@ -253,6 +254,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements  ActionLis
 	 */
 	private class MonitorThread implements Runnable
 	{
+		private final int seq = ++requestSeq;
 		public void run() {
 			// The time is taken when the thread starts, which is right after the request is sent,
 			// so the 20 seconds count from the send.
@@ -265,6 +267,9 @@ public class ClientWishSlotModel extends ClientCasinoModel implements  ActionLis
 					run.printStackTrace();
 				}
 				currTime = System.currentTimeMillis();
+				// a newer request has its own watchdog
+				if (seq != requestSeq)
+					return;
 				// if no response within 20 sec, then disconnect
 				if ((currTime - msgSentTime) > 20000 ) 
 				{
@@ -1778,13 +1783,13 @@ public class ClientWishSlotModel extends ClientCasinoModel implements  ActionLis
 					if (r.getBounds().contains(mouseX, mouseY))
 					{
 
-						// This jumps straight to 900, with only the check that at least one chip
-						// is left beyond the current amount.
+						// This jumps to 900, or to the largest multiple of 30 the chips cover, with
+						// only the check that at least one chip is left beyond the current amount.
 						if ((players[0].getPlayerChips()-bottomPanel.currentBet3)>=1)
 						{
 							if(bottomPanel.currentBet3<=900)
 							{
-								bottomPanel.currentBet3 = 900;
+								bottomPanel.currentBet3 = Math.min(900, Math.floor(players[0].getPlayerChips()/30)*30);
 								owner.tryPlayEffect(SoundManager.CHIPS_BETTING);
 							}			
 						}
@@ -2217,9 +2222,9 @@ public class ClientWishSlotModel extends ClientCasinoModel implements  ActionLis
 			// tempWin is positive for a win and -1 for a loss. paint() uses it to play one sound
 			// and then clears it.
 			if (winamt>0)
-				tempWin = winamt;
+				this.tempWin = winamt;
 			else
-				tempWin = -1;
+				this.tempWin = -1;
 
 			// Both amounts are truncated to cents, so 7.999 becomes 7.99.
 			int amt = (int)(winamt*100);
@@ -2671,7 +2676,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements  ActionLis
 			}
 		}
 		if ((showOrder == 0) && (84 == ((KeyEvent)e).getKeyCode() || 32 == ((KeyEvent)e).getKeyCode()||
-				127 == ((KeyEvent)e).getKeyCode() || 110 == ((KeyEvent)e).getKeyCode()) && showLines && selectedVPOption!=DEAL && bottomPanel.currentBet3 > 0 && winamt>0 && takeEnabled)
+				127 == ((KeyEvent)e).getKeyCode() || 110 == ((KeyEvent)e).getKeyCode()) && showLines && selectedVPOption!=DEAL && bottomPanel.currentBet3 > 0 && winamt>0 && takeEnabled && canGambleOption)
 		{	
 			selectedVPOption = COLLECT;
 			isSelected = 0;

@@ -289,6 +289,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 	static ImageIcon tryMessage = Utils.getIcon("images/tryAgain.png");
 
 	static boolean flagResponseAwaited = false;
+	private static volatile int requestSeq = 0;	// number of the latest request, for the watchdog
 	static ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");
 	static boolean flagChipsUpdate = false;
 	static double newValueChips = 0;
@@ -2404,15 +2405,15 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 							}
 						}
 
-						// Sets the bet directly to 900 and plays the chip sound, provided at least
-						// 15 chips remain beyond the current bet and the bet is not already above
-						// 900.
+						// Sets the bet to 900, or to the largest multiple of 15 the chips cover, and
+						// plays the chip sound, provided at least 15 chips remain beyond the current
+						// bet and the bet is not already above 900.
 						r = new Rectangle((int)(606 * maxWidth), (int)(520 * maxHeight),(int)(89 * maxWidth),(int)(53 * maxHeight));
 						if (r.getBounds().contains(mouseX,mouseY)){
 							if(players[0].getPlayerChips() - bottomPanel.currentBet3 >= 15){
 								if(bottomPanel.currentBet3 <= 900){
 									
-									bottomPanel.currentBet3 = 900;
+									bottomPanel.currentBet3 = Math.min(900, Math.floor(players[0].getPlayerChips()/15)*15);
 									owner.tryPlayEffect(SoundManager.CHIPS_BETTING);
 								}
 							}
@@ -2614,6 +2615,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
   	/* Exits the client when no server response arrives within 20 seconds. */
   	private class MonitorThread implements Runnable
 	{
+    private final int seq = ++requestSeq;
     public void run() {
       // The timeout counts from thread start, so the thread should start right after the request
       // is sent.
@@ -2623,7 +2625,8 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
       while(true){
         // The flag is read before each one-second sleep, so the thread may run up to about a
         // second after the flag is cleared.
-        if(!flagResponseAwaited) break;
+        // a newer request has its own watchdog
+        if(!flagResponseAwaited || seq != requestSeq) break;
         try {
           Thread.currentThread().sleep(1000);
         } catch (Exception e) {
@@ -2936,9 +2939,9 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 				strWinOnpayBlink = kra.getStrWinOnpayBlink();
 
 				if(winamt > 0)
-					tempWin = winamt;
+					this.tempWin = winamt;
 				else
-					tempWin = -1;
+					this.tempWin = -1;
 				// Both win values are cut to whole cents the same way as the scatter win.
 				int amt = (int) (winamt * 100);
 				winamt = (double) amt / 100;
@@ -3632,7 +3635,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 		if(showOrder==0){
 			// This runs before the 0.9 branch below, so a key press that resets speed to 0.1 does
 			// not also select option 20 on the same press.
-			if((KeyEvent.VK_SPACE == e.getKeyCode()||KeyEvent.VK_DELETE == e.getKeyCode() || KeyEvent.VK_DECIMAL == e.getKeyCode()) && showLines && selectedVPOption!=7 && bottomPanel.currentBet3>0 && winamt>0 && takeEnabled && speed == 0.1 && freespins<=0)
+			if((KeyEvent.VK_SPACE == e.getKeyCode()||KeyEvent.VK_DELETE == e.getKeyCode() || KeyEvent.VK_DECIMAL == e.getKeyCode()) && showLines && selectedVPOption!=7 && bottomPanel.currentBet3>0 && winamt>0 && takeEnabled && canGambleOption && speed == 0.1 && freespins<=0)
 			{
 				selectedVPOption=20;
 				genieStageAnim=false;
