@@ -83,6 +83,8 @@ public class GameRules extends javax.swing.JDialog
         setBounds(new Rectangle((screenSize.width - frameSize.width) / 2,
                 (screenSize.height - frameSize.height) / 2, 795, 606));
         setResizable(false);
+        status = new JLabel();
+        getContentPane().add(status);
     	// The supplied html is inserted raw between the header row and the footer table, so it
     	// should hold whole table rows.
     	JEditorPane editor = new JEditorPane("text/html", "<html><body>"
@@ -132,8 +134,7 @@ public class GameRules extends javax.swing.JDialog
     }
 
     public void setStatusText(final String s) {
-        // status is never assigned in this class, so calling this method as it stands throws a
-        // NullPointerException.
+        // status is created in the constructor and shown in this dialog's content pane.
         status.setText("<html><body>" + s + "</body></html>");
     }
 
