@@ -150,7 +150,11 @@ public class KenoRoomSkin extends RoomSkin implements Serializable
         bet5_dn.setImage(bet5_dn.getImage().getScaledInstance(((bet5_dn.getIconWidth() * newScrWidth)/1000),
                 ((bet5_dn.getIconHeight() *newScrHeight)/581), Image.SCALE_SMOOTH));
         bet3_dn = Utils.getIcon("images/Keno/bet3_dn.png");
+        bet3_dn.setImage(bet3_dn.getImage().getScaledInstance(((bet3_dn.getIconWidth() * newScrWidth)/1000),
+                ((bet3_dn.getIconHeight() *newScrHeight)/581), Image.SCALE_SMOOTH));
         repeatbet_dn = Utils.getIcon("images/Keno/repeatbet_dn.png");
+        repeatbet_dn.setImage(repeatbet_dn.getImage().getScaledInstance(((repeatbet_dn.getIconWidth() * newScrWidth)/1000),
+                ((repeatbet_dn.getIconHeight() *newScrHeight)/581), Image.SCALE_SMOOTH));
         
 	}
 }
