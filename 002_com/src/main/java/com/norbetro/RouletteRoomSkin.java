@@ -678,7 +678,7 @@ public class RouletteRoomSkin extends RoomSkin implements Serializable {
 		                        ,{201,252},{171,271},{140,287},{107,307},{74,328},{40,346},{410,176},{383,194}
 		                        ,{355,210},{328,227},{300,245},{266,262},{239,281},{208,299},{177,321},{147,337}
 		                        ,{110,360},{75,381},{450,203},{422,219},{394,239},{365,257},{338,274},{310,291}
-		                        ,{381,313},{250,330},{216,353},{185,373},{150,394},{116,419}};
+		                        ,{281,313},{250,330},{216,353},{185,373},{150,394},{116,419}};
 
 		// Entries 0 to 11, 12 to 23 and 24 to 35 of coinrowbet repeat region_coords[75..86],
 		// [87..98] and [99..110], the two-number regions that begin with {0, 1}, {0, 2} and {37,
@@ -1890,6 +1890,7 @@ public class RouletteRoomSkin extends RoomSkin implements Serializable {
     // reg_four_nos and reg_three_nos group arrays that REG_POINTS also holds, so both views share
     // each region object.
     reg_four_nos=new int[][][]{cor1,cor2,cor3,cor4,cor5,cor6,cor7,cor8,cor9,cor10,cor11,cor12,cor13,cor14,cor15,cor16,cor17,cor18,cor19,cor20,cor21,cor22};
+    reg_six_nos=new int[][][]{rcstpair1,rcstpair2,rcstpair3,rcstpair4,rcstpair5,rcstpair6,rcstpair7,rcstpair8,rcstpair9,rcstpair10,rcstpair11};
     // Each lst and rspt entry pairs two points rather than listing a region's corners.
     lst1=new int[][]{ptsts1_1,ptsts1_2};
     lst2=new int[][]{ptsts2_1,ptsts2_2};
@@ -3382,13 +3383,13 @@ rcstpair11 = new int[][] {{((int)(853*maxWidth)), ((int)(461*maxHeight))
 		ptsts3_12_1 = new int[]{113, 438};
 		ptsts3_12_2 = new int[]{143, 419};
 
-		// These first two pairs are horizontal segments whose ends share a second coordinate: 30
-		// long at 331 and 22 long at 439. The numbered ptrspt pairs that follow slope down to the
-		// right instead.
-		ptrspt0_00_1 = new int[]{333,331};
-		ptrspt0_00_2 = new int[]{363,331};
-		ptrspt0_1_1 = new int[]{339,439};
-		ptrspt0_1_2 = new int[]{361,439};
+		// These first two pairs match the field initializers: ptrspt0_00 rises to the right from
+		// (460,190) to (473,180), while ptrspt0_1 slopes down from (397,155) to (431,176). The
+		// numbered ptrspt pairs that follow slope down to the right.
+		ptrspt0_00_1 = new int[]{460,190};
+		ptrspt0_00_2 = new int[]{473,180};
+		ptrspt0_1_1 = new int[]{397,155};
+		ptrspt0_1_2 = new int[]{431,176};
 		// ptrspt1_2 runs from (373,172) to (404,192), 31 across and 20 down, and each later
 		// ptrspt1 pair starts about (-28,+16) further along. ptrspt1 and ptrspt2 begin at index 2,
 		// while ptrspt3 begins at 1.
@@ -3484,6 +3485,11 @@ rcstpair11 = new int[][] {{((int)(853*maxWidth)), ((int)(461*maxHeight))
 		rcstpair9 = new int[][]{{254, 405}, {261,408}};
 		rcstpair10= new int[][]{{221, 424}, {226,430}};
 		rcstpair11= new int[][]{{187, 448}, {191,454}};
+
+		rc2_0_00 = new int[][]{{455,189},{459,194}};
+		rc_00_2_3 = new int[][]{{473,203},{479,205}};
+		rc_0_1_2 = new int[][]{{433,178},{435,181}};
+		rc_0_00_1_2_3 = new int[][]{{515,231},{524,234}};
 
 	}
 }

@@ -545,8 +545,8 @@ public class RouletteRoomSkin extends RoomSkin implements Serializable
 	/**
 	 * reg_six_nos stores references, not copies: reg_six_nos[0] is the same object as rcstpair1,
 	 * so writing reg_six_nos[0][1][0] also changes rcstpair1. Index i holds rcstpair(i+1), for i
-	 * from 0 to 10. Reassigning an rcstpair field after class initialization leaves this table
-	 * pointing at the old array.
+	 * from 0 to 10. setRegPoints copies the current rcstpair arrays back in after they are
+	 * reassigned.
 	 */
 	public static final int reg_six_nos[][][] = { rcstpair1, rcstpair2,
 			rcstpair3, rcstpair4, rcstpair5, rcstpair6, rcstpair7, rcstpair8,
@@ -692,7 +692,7 @@ public class RouletteRoomSkin extends RoomSkin implements Serializable
 			{ 410, 176 }, { 383, 194 }, { 355, 210 }, { 328, 227 }, { 300, 245 },
 			{ 266, 262 }, { 239, 281 }, { 208, 299 }, { 177, 321 }, { 147, 337 },
 			{ 110, 360 }, { 75, 381 }, { 450, 203 }, { 422, 219 }, { 394, 239 },
-			{ 365, 257 }, { 338, 274 }, { 310, 291 }, { 381, 313 }, { 250, 330 },
+			{ 365, 257 }, { 338, 274 }, { 310, 291 }, { 281, 313 }, { 250, 330 },
 			{ 216, 353 }, { 185, 373 }, { 150, 394 }, { 116, 419 } };
 	/**
 	 * coinrowbet has the same 3-by-12 shape, with runs starting at {404,156}, {441,185} and
@@ -2032,6 +2032,8 @@ public class RouletteRoomSkin extends RoomSkin implements Serializable
         // Groups corner regions, each entry built elsewhere, into one table; reg_three_nos below
         // does the same for the three-number regions.
         reg_four_nos = new int[][][]{cor1, cor2, cor3, cor4, cor5, cor6, cor7, cor8, cor9, cor10, cor11, cor12, cor13, cor14, cor15, cor16, cor17, cor18, cor19, cor20, cor21, cor22};
+        int[][][] six = {rcstpair1, rcstpair2, rcstpair3, rcstpair4, rcstpair5, rcstpair6, rcstpair7, rcstpair8, rcstpair9, rcstpair10, rcstpair11};
+        System.arraycopy(six, 0, reg_six_nos, 0, six.length);
         // Each lst and rspt entry is a pair of points rather than a four-corner polygon.
         lst1 = new int[][]{ptsts1_1, ptsts1_2};
         lst2 = new int[][]{ptsts2_1, ptsts2_2};
@@ -3721,6 +3723,9 @@ public class RouletteRoomSkin extends RoomSkin implements Serializable
         // with the second point larger in both coordinates. They step from {515,231} to {187,448},
         // about 25 to 34 left and 16 to 24 down per pair.
         rc_0_00_1_2_3 = new int[][]{{515, 231}, {524, 234}};
+        rc2_0_00 = new int[][]{{455, 189}, {459, 194}};
+        rc_0_1_2 = new int[][]{{433, 178}, {435, 181}};
+        rc_00_2_3 = new int[][]{{473, 203}, {479, 205}};
         rcstpair1 = new int[][]{{489, 247}, {494, 254}};
         rcstpair2 = new int[][]{{464, 266}, {467, 270}};
         rcstpair3 = new int[][]{{434, 282}, {440, 288}};
