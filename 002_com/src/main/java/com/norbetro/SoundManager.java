@@ -137,14 +137,23 @@ public class SoundManager {
 	private static Clip getClip(int effect) {
 		if (!clips.containsKey(effect)) {
 			Clip clip = null;
+			AudioInputStream in = null;
 			try {
 				URL url = SoundManager.class.getResource("sounds/" + effect + ".wav");
-				AudioInputStream in = AudioSystem.getAudioInputStream(url);
+				in = AudioSystem.getAudioInputStream(url);
 				clip = AudioSystem.getClip();
 				clip.open(in);
 			} catch (Exception e) {
 				_cat.debug("No sound " + effect + ": " + e);
 				clip = null;
+			} finally {
+				if (in != null) {
+					try {
+						in.close();
+					} catch (Exception e) {
+						_cat.debug("Closing sound " + effect + ": " + e);
+					}
+				}
 			}
 			clips.put(effect, clip);
 		}
