@@ -175,9 +175,9 @@ public class SuperTimesPokerRoomSkin extends RoomSkin implements Serializable
 		maxHeight = h / 600; 
 		int newScrWidth = newScreen.width;
 		int newScrHeight = newScreen.height;
-		// Stops if the background is already wider than 800 pixels. In that case the button image
-		// is not rebuilt either.
-		if(background.getIconWidth()>800) return;
+		// Stops if the background is already wider than 800 pixels or there is no controller. In
+		// that case the button image is not rebuilt either.
+		if(background.getIconWidth()>800 || room.getClientCasinoController()==null) return;
 		// Scales the controller's background, not this skin's own image, using the 1000x581 base,
 		// and stores the result in this skin's background.
 		background.setImage(room.getClientCasinoController().background.getImage().getScaledInstance(room.getClientCasinoController().background.getIconWidth()*newScrWidth /1000,
