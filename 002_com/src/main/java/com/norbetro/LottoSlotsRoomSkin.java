@@ -21,7 +21,7 @@ public class LottoSlotsRoomSkin extends RoomSkin implements Serializable {
 	private double maxWidth = 0.0, maxHeight = 0.0;
         
     /**
-     * Unlike the other skins, a failure here is ignored without logging, and null is returned.
+     * A failure here is logged, and null is returned.
      */
     public static LottoSlotsRoomSkin getInstance(String className) {
 
@@ -36,6 +36,7 @@ public class LottoSlotsRoomSkin extends RoomSkin implements Serializable {
                         
 		}
 		catch (Exception e) {
+			_cat.error("Could not get room skin instance for " + className, e);
 		}
 		return result;
 	}

@@ -44,8 +44,8 @@ public class TarzanSlotsRoomSkin extends RoomSkin implements Serializable{
 	HashMap imgOuterSlot= new HashMap();
 
 	/**
-	 * Calls getInstance on the named class through reflection. Any exception is swallowed silently
-	 * and null is returned.
+	 * Calls getInstance on the named class through reflection. Any exception is logged and
+	 * null is returned.
 	 */
 	public static TarzanSlotsRoomSkin getInstance(String className) {
 		if (className == null) {
@@ -58,6 +58,7 @@ public class TarzanSlotsRoomSkin extends RoomSkin implements Serializable{
 			Method getInstance = roomClass.getMethod("getInstance", null);
 			result = (TarzanSlotsRoomSkin) getInstance.invoke(null, null);
 		} catch (Exception e) {
+			_cat.error("Could not get room skin instance for " + className, e);
 		}
 		return result;
 	}

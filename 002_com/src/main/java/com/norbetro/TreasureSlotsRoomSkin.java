@@ -25,7 +25,7 @@ public class TreasureSlotsRoomSkin extends RoomSkin implements Serializable{
 	private double maxHeight = 0;
 
 	/**
-	 * Calls getInstance through reflection. Exceptions are swallowed without logging, and the
+	 * Calls getInstance through reflection. Exceptions are logged, and the
 	 * method returns null.
 	 */
 	public static TreasureSlotsRoomSkin getInstance(String className) {
@@ -39,6 +39,7 @@ public class TreasureSlotsRoomSkin extends RoomSkin implements Serializable{
 			Method getInstance = roomClass.getMethod("getInstance", null);
 			result = (TreasureSlotsRoomSkin) getInstance.invoke(null, null);
 		} catch (Exception e) {
+			_cat.error("Could not get room skin instance for class " + className, e);
 		}
 		return result;
 	}

@@ -30,7 +30,7 @@ public class UnderTheSeaRoomSkin extends RoomSkin implements Serializable
     }
 	/**
 	 * Reflective lookup of a skin class's static getInstance; a null name means this class. Any
-	 * exception is swallowed without logging and null is returned.
+	 * exception is logged and null is returned.
 	 */
 	public static UnderTheSeaRoomSkin getInstance(String skinClass)
 	{
@@ -46,6 +46,7 @@ public class UnderTheSeaRoomSkin extends RoomSkin implements Serializable
 			roomSkin = (UnderTheSeaRoomSkin)m.invoke(null, null);
 		}catch(Exception e)
 		{
+			_cat.error("Could not get room skin instance for " + skinClass, e);
 		}
 
 		return roomSkin;

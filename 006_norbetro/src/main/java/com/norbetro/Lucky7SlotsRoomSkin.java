@@ -48,6 +48,7 @@ public class Lucky7SlotsRoomSkin extends RoomSkin implements Serializable
         }
         catch (Exception ex)
         {
+            _cat.error("Could not get room skin instance for " + className, ex);
         }
 
         return result;

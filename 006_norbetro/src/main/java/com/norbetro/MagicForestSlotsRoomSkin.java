@@ -22,7 +22,7 @@ public class MagicForestSlotsRoomSkin extends RoomSkin implements Serializable
     private double maxHeight	= 0.0;
     
     /**
-     * Reflective lookup of a skin's static getInstance(). Failures are swallowed and the method
+     * Reflective lookup of a skin's static getInstance(). Failures are logged and the method
      * returns null.
      */
     public static MagicForestSlotsRoomSkin getInstance(String className)
@@ -40,6 +40,7 @@ public class MagicForestSlotsRoomSkin extends RoomSkin implements Serializable
         }
         catch (Exception ex)
         {
+            _cat.error("Could not get room skin instance for " + className, ex);
         }
 
         return result;

@@ -20,7 +20,7 @@ public class SlotsCleoRoomSkin extends RoomSkin implements Serializable {
 	private double maxWidth = 0, maxHeight = 0;
 
 	/**
-	 * Any reflection or cast failure is swallowed silently and null is returned.
+	 * Any reflection or cast failure is logged and null is returned.
 	 */
 	public static SlotsCleoRoomSkin getInstance(String className) {
 
@@ -34,6 +34,7 @@ public class SlotsCleoRoomSkin extends RoomSkin implements Serializable {
 			Method getInstance = roomClass.getMethod("getInstance", null);
 			result = (SlotsCleoRoomSkin) getInstance.invoke(null, null);
 		} catch (Exception e) {
+			_cat.error("Could not get room skin instance for " + className, e);
 		}
 
 		return result;

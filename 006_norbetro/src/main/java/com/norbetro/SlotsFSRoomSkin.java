@@ -21,7 +21,7 @@ public class SlotsFSRoomSkin extends RoomSkin implements Serializable {
     private double maxWidth = 0, maxHeight = 0;
 
     /**
-     * Reflective lookup; any failure, including a wrong return type, silently returns null.
+     * Reflective lookup; any failure, including a wrong return type, is logged and returns null.
      */
     public static SlotsFSRoomSkin getInstance(String className) {
 
@@ -35,6 +35,7 @@ public class SlotsFSRoomSkin extends RoomSkin implements Serializable {
             Method getInstance = roomClass.getMethod("getInstance", null);
             result = (SlotsFSRoomSkin) getInstance.invoke(null, null);
         } catch (Exception e) {
+            _cat.error("Could not get room skin instance for " + className, e);
         }
 
         return result;

@@ -34,6 +34,7 @@ public class SlotsSpaceRoomSkin extends RoomSkin implements Serializable {
 			Method getInstance = roomClass.getMethod("getInstance", null);
 			result = (SlotsSpaceRoomSkin) getInstance.invoke(null, null);
 		} catch (Exception e) {
+			_cat.error("Could not get room skin instance for " + className, e);
 		}
 
 		return result;

@@ -19,7 +19,7 @@ public class SlotsTeenPattiRoomSkin extends RoomSkin implements Serializable {
 	private double maxWidth = 0, maxHeight = 0;
 
 	/**
-	 * Reflective lookup of another class's getInstance; any failure silently yields null.
+	 * Reflective lookup of another class's getInstance; any failure is logged and yields null.
 	 */
 	public static SlotsTeenPattiRoomSkin getInstance(String className) {
 
@@ -33,6 +33,7 @@ public class SlotsTeenPattiRoomSkin extends RoomSkin implements Serializable {
 			Method getInstance = roomClass.getMethod("getInstance", null);
 			result = (SlotsTeenPattiRoomSkin) getInstance.invoke(null, null);
 		} catch (Exception e) {
+			_cat.error("Could not get room skin instance for " + className, e);
 		}
 
 		return result;
