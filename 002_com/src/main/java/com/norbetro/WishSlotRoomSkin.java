@@ -23,7 +23,7 @@ public class WishSlotRoomSkin extends RoomSkin implements Serializable{
 	private double maxHeight = 0;
 
 	/**
-	 * Reflection-based lookup. Any exception yields null with nothing logged.
+	 * Reflection-based lookup. Any exception is logged and yields null.
 	 */
 	public static WishSlotRoomSkin getInstance(String className) {
 		if (className == null) {
@@ -36,6 +36,7 @@ public class WishSlotRoomSkin extends RoomSkin implements Serializable{
 			Method getInstance = roomClass.getMethod("getInstance", null);
 			result = (WishSlotRoomSkin) getInstance.invoke(null, null);
 		} catch (Exception e) {
+			_cat.error("Could not get room skin instance for " + className, e);
 		}
 		return result;
 	}
