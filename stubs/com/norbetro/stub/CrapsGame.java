@@ -1,8 +1,7 @@
 /*
  * Part of the stand-in game server (StandInServer), which is NOT the real game server: the craps
  * table (game key "Craps"). A roll sends every bet on the table, "count,type'pos'amount'new,...",
- * as CrapsPlayAction writes it (carried bets and new ones both on, it puts two commas between
- * them): new bets (new = 1) leave the player's chips, bets carried from an earlier roll (0) were
+ * as CrapsPlayAction writes it: new bets (new = 1) leave the player's chips, bets carried from an earlier roll (0) were
  * paid for then. Two dice are thrown at random and each bet is decided by
  * the usual craps rules; the point is kept for the player (none, -1, until a come-out roll of 4,
  * 5, 6, 8, 9 or 10 sets it; it ends when it is thrown again or a 7 comes, or when he leaves the
@@ -42,7 +41,7 @@ public class CrapsGame implements StandInGame {
 		String details = move.getMoveDetails();
 		if (details == null || details.length() == 0)
 			return null;
-		String[] entries = details.replace(",,", ",").split(",");
+		String[] entries = details.split(",");
 		double charge = 0;
 		for (int i = 1; i < entries.length; i++) {
 			String[] e = entries[i].split("'");

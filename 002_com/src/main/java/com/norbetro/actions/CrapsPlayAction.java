@@ -71,7 +71,7 @@ public class CrapsPlayAction extends Action
         // trailing comma that each move adds.
         md = md.append(totalBets + ",");
         if(oldBets.length() > 0)
-        	md.append(oldBets.toString() + ",");
+        	md.append(oldBets.toString());
         
         md.append(newBets.toString());
 
