@@ -32,9 +32,9 @@ public class SuperTimesPokerPlayAction extends Action  {
             for (int i = 0; i < selections.length; i++) {
                 if(selections[i]) hold[i] = "1"; 
             }
+            str = "";
             for (int i = 0; i < hold.length; i++) {
-                // str is a field and is never reset, so calling this twice in round 1 repeats the
-                // earlier hold list.
+                // str is a field and is cleared above, so each call builds the hold list afresh.
                 str += hold[i]+"'";
             }
             md.append(str);
