@@ -129,9 +129,12 @@ public class BlackJackListModel  extends  LobbyListModel {
         for (int i = 0; i < rows.size(); i++) {
             newRows.add(rows.get(i));
         }
-        rows.clear();
-        // A name is only kept if found among the first five old rows; a missing name or any row
-        // past the fifth is dropped.
+        for (int k = rows.size() - 1; k >= 0; k--) {
+            rows.remove(k);
+            fireModelEvent(k, -1);
+        }
+        // Rows matching the five fixed names are kept in that order, wherever they stood; names
+        // outside the five are left to the lobby's own list.
         for (int j = 0; j < newRows.size(); j++) {
         	int i=0;
         	for ( i=0;i< newRows.size();i++){
@@ -142,10 +145,10 @@ public class BlackJackListModel  extends  LobbyListModel {
         		if(j==0 ? name.compareToIgnoreCase("Lucky12")==0: j==1 ? name.compareToIgnoreCase("Lucky36")==0: j==2 ? name.compareToIgnoreCase("LuckyDiceTwister")== 0 : j==3 ? name.compareToIgnoreCase("LuckyDiceColor")== 0 : j==4 ? name.compareToIgnoreCase("LuckyDice")== 0 : false)
         			break;
         	}
-        	if(i<5){
+        	if(i<newRows.size()){
         		rows.add(temp);
-        		// The event index is the row's old position, not its new one.
-        		fireModelEvent(i, 1);
+        		// The event index is the row's new position.
+        		fireModelEvent(rows.size() - 1, 1);
         	}
         }
         lobbyArranged = true;
