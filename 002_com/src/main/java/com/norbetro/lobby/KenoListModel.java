@@ -125,19 +125,22 @@ public class KenoListModel extends LobbyListModel {
             newRows.add(rows.get(i));
         }
         rows.clear();
+        for (int k = newRows.size() - 1; k >= 0; k--) {
+            fireModelEvent(k, -1);
+        }
         // A name is only kept if found among the first four old rows; others are dropped.
         for (int j = 0; j < newRows.size(); j++) {
         	int i=0;
         	for ( i=0;i< newRows.size();i++){
         		temp = (LobbyTableModel) newRows.get(i);
         		String name = temp.getName();
-        		// A null name here throws NullPointerException.
-        		if(j==0 ? name.compareToIgnoreCase("Lucky12Timer")==0: j==1 ? name.compareToIgnoreCase("Lucky36Timer")==0: j==2 ? name.compareToIgnoreCase("Lucky21")== 0 : j==3 ? name.compareToIgnoreCase("LuckyQueen New")== 0 : false)
+        		// A null name never matches.
+        		if(name != null && (j==0 ? name.compareToIgnoreCase("Lucky12Timer")==0: j==1 ? name.compareToIgnoreCase("Lucky36Timer")==0: j==2 ? name.compareToIgnoreCase("Lucky21")== 0 : j==3 ? name.compareToIgnoreCase("LuckyQueen New")== 0 : false))
         			break;
         	}
         	if(i<count){
         		rows.add(temp);
-        		fireModelEvent(i, 1);
+        		fireModelEvent(rows.size() - 1, 1);
         	}
         }
         lobbyArranged = true;

@@ -247,6 +247,8 @@ public class KenoListModel extends LobbyListModel {
 			newRows.add((LobbyTableModel) rows.get(i));
 
 		rows.clear();
+		for (int k = newRows.size() - 1; k >= 0; k--)
+			fireModelEvent(k, TableModelEvent.DELETE);
 		for (int j = 0; j < newRows.size(); j++) {
 			int i = 0;
 			for (i = 0; i < newRows.size(); i++) {
@@ -254,6 +256,8 @@ public class KenoListModel extends LobbyListModel {
 				String name = temp.getName();
 				// Passes with j of count or more keep MAX_VALUE, never match and add nothing.
 				int idx = Integer.MAX_VALUE;
+				if (name == null)
+					continue;
 				if (j == 0)
 					idx = name.compareToIgnoreCase("Lucky12Timer");
 				else if (j == 1)
@@ -266,12 +270,10 @@ public class KenoListModel extends LobbyListModel {
 					break;
 				}
 			}
-			// A match found only at source position count or later, or no match at all (i equals
-			// newRows.size()), leaves that slot empty. The INSERT event uses i, the row's position
-			// before the rebuild.
-			if (i < count) {
+			// No match at all (i equals newRows.size()) leaves that slot empty.
+			if (i < newRows.size()) {
 				rows.add(temp);
-				fireModelEvent(i, TableModelEvent.INSERT);
+				fireModelEvent(rows.size() - 1, TableModelEvent.INSERT);
 			}
 		}
 
