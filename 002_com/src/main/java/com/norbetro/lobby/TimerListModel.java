@@ -135,6 +135,8 @@ public class TimerListModel extends LobbyListModel
       for (i=0; i < newRows.size();i++) {
         temp = (LobbyTableModel)newRows.get(i);
         String name = temp.getName();
+        if (name == null)
+          continue;
         if (j==0 ? name.compareToIgnoreCase("Lucky Bingo")==0 :
             j==1 ? name.compareToIgnoreCase("Lucky52")==0 :
             j==2 ? name.compareToIgnoreCase("Lucky Combo")==0 :
@@ -148,9 +150,9 @@ public class TimerListModel extends LobbyListModel
           break;
       }
 
-      // With more than eight rows, an unmatched search can still leave i below size. Rows are
-      // added only while i is under eight, so names missing from the list are dropped.
-      if (i<count) {
+      // Rows are added here only when the search found a match, so names outside the list are
+      // left to the lobby's own list.
+      if (i<newRows.size()) {
         rows.add(temp);
         fireModelEvent(i,TableModelEvent.INSERT);
       }

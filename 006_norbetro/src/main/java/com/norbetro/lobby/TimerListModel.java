@@ -290,6 +290,8 @@ public class TimerListModel extends LobbyListModel {
 				temp = newRows.get(i);
 				String name = temp.getName();
 				int idx = Integer.MAX_VALUE;
+				if (name == null)
+					continue;
 				if (j == 0)
 					idx = name.compareToIgnoreCase("Lucky Bingo");
 				else if (j == 1)
@@ -310,9 +312,8 @@ public class TimerListModel extends LobbyListModel {
 					break;
 				}
 			}
-			// A slot whose name matches no row, or matches only at source position eight or later,
-			// adds nothing, so the rebuilt list can be shorter than before.
-			if (i < count) {
+			// A slot whose name matches no row adds nothing.
+			if (i < newRows.size()) {
 				rows.add(temp);
 				fireModelEvent(rows.size() - 1, TableModelEvent.INSERT);
 			}
