@@ -163,12 +163,12 @@ public class VersionControl {
                         fc = ps.get(urlFile);
                         maxlength = fc.getMaxLength();
                         if (maxlength < filesize) {
-                            fc.setMaxLength(filesize);
+                            maxlength = fc.setMaxLength(filesize);
                         }
                         //overwrite the file with zeroed versions
                         os = fc.getOutputStream(true);
-                        // The buffer is sized from maxlength as read before setMaxLength may have
-                        // grown it. A new byte array is already all zeros, so the loop adds no
+                        // The buffer is sized from maxlength as granted by setMaxLength when it
+                        // grew the file. A new byte array is already all zeros, so the loop adds no
                         // further effect.
                         byte[] buff = new byte[(int) maxlength];
                         for (int i = 0; i < noOfJars.length; i++) {
@@ -187,7 +187,7 @@ public class VersionControl {
                         fc = ps.get(urlFile);
                         maxlength = fc.getMaxLength();
                         if (maxlength < filesize) {
-                            fc.setMaxLength(filesize);
+                            maxlength = fc.setMaxLength(filesize);
                         }
                     }//end open file sequence
                 } catch (FileNotFoundException ex) {
@@ -199,7 +199,7 @@ public class VersionControl {
                     fc = ps.get(urlFile);
                     maxlength = fc.getMaxLength();
                     if (maxlength < filesize) {
-                        fc.setMaxLength(filesize);
+                        maxlength = fc.setMaxLength(filesize);
                     }
                     //overwrite the file with zeroed versions
                     os = fc.getOutputStream(true);
@@ -218,7 +218,7 @@ public class VersionControl {
                     fc = ps.get(urlFile);
                     maxlength = fc.getMaxLength();
                     if (maxlength < filesize) {
-                        fc.setMaxLength(filesize);
+                        maxlength = fc.setMaxLength(filesize);
                     }
                     //overwrite the file with zeroed versions
                     os = fc.getOutputStream(true);

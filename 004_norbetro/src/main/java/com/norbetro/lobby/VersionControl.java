@@ -215,15 +215,15 @@ public class VersionControl {
 			            // filesize to keep every game slot in range.
 			            if(maxlength<filesize)
 			            {
-			               fc.setMaxLength(filesize);
+			               maxlength = fc.setMaxLength(filesize);
 			            }
 
 			           //write
 
 			           os = fc.getOutputStream(true);
-			           // The buffer is sized from maxlength, which was read before the limit was
-			           // raised. The whole buffer is written, so it zero-fills the entry, and the
-			           // loop below only restates that zeroing.
+			           // The buffer is sized from maxlength, as granted when the limit was raised.
+			           // The whole buffer is written, so it zero-fills the entry, and the loop below
+			           // only restates that zeroing.
 			           byte[] buff = new byte[(int)maxlength];
 			           for(int i=0;i<noOfJars.length;i++)
 			           {
@@ -244,7 +244,7 @@ public class VersionControl {
 		            	maxlength = fc.getMaxLength();
 			            if(maxlength<filesize)
 			            {
-			               fc.setMaxLength(filesize);
+			               maxlength = fc.setMaxLength(filesize);
 			            }
 	            	}
 
@@ -261,7 +261,7 @@ public class VersionControl {
 		            maxlength = fc.getMaxLength();
 		            if(maxlength<filesize)
 		            {
-		               fc.setMaxLength(filesize);
+		               maxlength = fc.setMaxLength(filesize);
 		            }
 		            //write
 
@@ -285,7 +285,7 @@ public class VersionControl {
 		            maxlength = fc.getMaxLength();
 		            if(maxlength<filesize)
 		            {
-		               fc.setMaxLength(filesize);
+		               maxlength = fc.setMaxLength(filesize);
 		            }
 		            //write
 
