@@ -64,6 +64,9 @@ public class LobbyAarPaarModel extends LobbyTableModel {
     @Override
     public void copy(LobbyTableModel model){
         super.copy(model);
+        if (model instanceof LobbyAarPaarModel) {
+            this.casinoType = ((LobbyAarPaarModel) model).casinoType;
+        }
     }
 
     public final double getLowBet() {
