@@ -64,6 +64,9 @@ public class LobbyCaribPokerModel extends LobbyTableModel {
     @Override
     public void copy(LobbyTableModel model){
         super.copy(model);
+        if (model instanceof LobbyCaribPokerModel) {
+            this.casinoType = ((LobbyCaribPokerModel) model).casinoType;
+        }
     }
 
     public final double getLowBet() {
