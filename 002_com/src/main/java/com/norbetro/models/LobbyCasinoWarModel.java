@@ -14,7 +14,7 @@ public class LobbyCasinoWarModel extends LobbyTableModel {
     /**
      * Shared by every instance; the category name is taken from the class passed here.
      */
-    static Logger _cat = Logger.getLogger(LobbyQueenModel.class.getName());
+    static Logger _cat = Logger.getLogger(LobbyCasinoWarModel.class.getName());
     /**
      * Never null after construction unless the event has no "type" entry or the setter is passed
      * null.
@@ -95,8 +95,8 @@ public class LobbyCasinoWarModel extends LobbyTableModel {
     public void copyWithoutSettings(LobbyTableModel model) {
         // Runs the base copy first so the bet limits set below are not overwritten by it.
         super.copyWithoutSettings(model);
-        // The source must be a LobbyQueenModel, or this cast throws ClassCastException.
-        LobbyQueenModel holdemModel = (LobbyQueenModel) model;
+        // The bet limits are read through the base type, so any table model can be the source.
+        LobbyTableModel holdemModel = model;
         minBet = holdemModel.minBet;
         maxBet = holdemModel.maxBet;
     } // end of copyWithoutSettings(LobbyTableModel)

@@ -11,7 +11,7 @@ import org.apache.log4j.Logger;
  */
 public class LobbyThreeCardPokerModel extends LobbyTableModel
 {
-    static Logger _cat = Logger.getLogger(LobbyQueenModel.class.getName());
+    static Logger _cat = Logger.getLogger(LobbyThreeCardPokerModel.class.getName());
 
     protected String casinoType = "";
 
