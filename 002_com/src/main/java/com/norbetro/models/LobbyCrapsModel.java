@@ -94,8 +94,8 @@ public class LobbyCrapsModel extends LobbyTableModel {
     public void copyWithoutSettings(LobbyTableModel model) {
         // Runs the base copy first so the bet limits set below are not overwritten by it.
         super.copyWithoutSettings(model);
-        // The source must be a LobbyQueenModel, or this cast throws ClassCastException.
-        LobbyQueenModel holdemModel = (LobbyQueenModel) model;
+        // The bet limits are read through the base type, so any table model can be the source.
+        LobbyTableModel holdemModel = model;
         minBet = holdemModel.minBet;
         maxBet = holdemModel.maxBet;
     } // end of copyWithoutSettings(LobbyTableModel)
