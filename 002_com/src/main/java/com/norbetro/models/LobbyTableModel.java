@@ -173,6 +173,8 @@ public class LobbyTableModel implements Serializable
         maxBuyIn = model.maxBuyIn;
         fee = model.fee;
         distrId = model.distrId;
+        minBet = model.minBet;
+        maxBet = model.maxBet;
         state = model.state;
         waiterCount = model.waiterCount;
         averagePot = model.averagePot;
