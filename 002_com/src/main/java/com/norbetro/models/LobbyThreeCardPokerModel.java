@@ -119,7 +119,7 @@ public class LobbyThreeCardPokerModel extends LobbyTableModel {
     public void copyWithoutSettings(LobbyTableModel model) {
         super.copyWithoutSettings(model);
 
-        LobbyQueenModel holdemModel = (LobbyQueenModel) model;
+        LobbyTableModel holdemModel = model;
 
         minBet = holdemModel.minBet;
         maxBet = holdemModel.maxBet;
@@ -173,8 +173,8 @@ public class LobbyThreeCardPokerModel extends LobbyTableModel {
 
     @Override
     public boolean equalsByFields(Object obj) {
-        if (obj instanceof LobbyQueenModel) {
-            LobbyQueenModel table = (LobbyQueenModel) obj;
+        if (obj instanceof LobbyThreeCardPokerModel) {
+            LobbyThreeCardPokerModel table = (LobbyThreeCardPokerModel) obj;
 
             if (super.equalsByFields(table)
                     && (minBet == table.minBet)

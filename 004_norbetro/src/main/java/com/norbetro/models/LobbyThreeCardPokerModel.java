@@ -6,8 +6,7 @@ import com.alredor.game.GameType;
 import org.apache.log4j.Logger;
 
 /**
- * Lobby table row for three card poker. Several members work through LobbyQueenModel types, and
- * the logger is registered under LobbyQueenModel's name.
+ * Lobby table row for three card poker.
  */
 public class LobbyThreeCardPokerModel extends LobbyTableModel
 {
@@ -71,8 +70,7 @@ public class LobbyThreeCardPokerModel extends LobbyTableModel
     public void copyWithoutSettings( LobbyTableModel model )
     {
         super.copyWithoutSettings(model);
-        // Throws ClassCastException unless the model passed in is a LobbyQueenModel.
-        LobbyQueenModel holdemModel = (LobbyQueenModel)model;
+        LobbyTableModel holdemModel = model;
 
         this.minBet = holdemModel.minBet;
         this.maxBet = holdemModel.maxBet;
@@ -110,11 +108,9 @@ public class LobbyThreeCardPokerModel extends LobbyTableModel
     @Override
     public boolean equalsByFields(Object obj)
     {
-        // Only a LobbyQueenModel can match. Another three card poker model always compares as
-        // unequal.
-        if( obj instanceof LobbyQueenModel )
+        if( obj instanceof LobbyThreeCardPokerModel )
         {
-            LobbyQueenModel table = (LobbyQueenModel)obj;
+            LobbyThreeCardPokerModel table = (LobbyThreeCardPokerModel)obj;
 
             if( super.equalsByFields(table) && this.minBet == table.minBet && this.maxBet == table.maxBet )
                 return true;
