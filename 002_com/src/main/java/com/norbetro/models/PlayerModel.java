@@ -252,6 +252,17 @@ public class PlayerModel implements Serializable {
     return obj != null ? obj.name != null ? name.equals(obj.name) : false : false;
   }
 
+  @Override
+  public boolean equals(Object obj) {
+    if (!(obj instanceof PlayerModel)) return false;
+    return equals((PlayerModel) obj);
+  }
+
+  @Override
+  public int hashCode() {
+    return name == null ? 0 : name.hashCode();
+  }
+
   public double getCurrentBet() {
     return _currentBet;
   }
