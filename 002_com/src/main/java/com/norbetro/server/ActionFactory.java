@@ -261,6 +261,7 @@ public class ActionFactory {
 		_justStarted = true;
 		_holdChipsForInstantUpdate = 0.0D;
 		_openHand = null;
+		_startDelay = -1L;
 		_tid = tid;
 		_gameEventQueue = new LinkedList();
 		_actionQueue = new LinkedList();
@@ -283,7 +284,7 @@ public class ActionFactory {
 	 * Callers must know an event is waiting, unlike `fetchAction`, which returns null when its
 	 * queue is empty.
 	 */
-	public GameEvent fetchGameEvent() {
+	public synchronized GameEvent fetchGameEvent() {
 		return (GameEvent) _gameEventQueue.removeFirst();
 	}
 
@@ -313,7 +314,7 @@ public class ActionFactory {
 	 * return null, and the 6001 poll drops it. The next item arrives on the following poll. Null
 	 * therefore means either "empty" or "waiting".
 	 */
-	public Object fetchAction() {
+	public synchronized Object fetchAction() {
 		try {
 			Object oa = _actionQueue.getFirst();
 			if (oa instanceof SimpleAction
@@ -527,7 +528,7 @@ public class ActionFactory {
 			// Only the first "|"-separated field is compared. Example: "You Lose|12.5" yields a
 			// "lose" WinAction. Any other text, including an empty first field, is treated as
 			// "push". The name for the WinAction comes from field 0 of the player details.
-			if (ge.get("result") != null) {
+			if (ge.get("result") != null && cpd != null) {
 				String winMessage = ge.get("result");
 				String resultDet[] = winMessage.split("\\|");
 				if (resultDet[0].equals("You Win")) {
@@ -1336,7 +1337,7 @@ public class ActionFactory {
 			addAction(DELAY());
 		}
 		BetRequestAction bra = getNextMove(ge);
-		if (bra != null) {
+		if (bra != null && bra1 == null) {
 			addAction(bra);
 			addAction(UPDATE());
 			addAction(DELAY());
@@ -2743,7 +2744,7 @@ public class ActionFactory {
 			addAction(DELAY());
 		}
 		BetRequestAction bra = getNextMove(ge);
-		if (bra != null) {
+		if (bra != null && bra1 == null) {
 			addAction(bra);
 			addAction(UPDATE());
 			addAction(DELAY());
@@ -3455,7 +3456,7 @@ public class ActionFactory {
 					break;
 				}
 
-			if (move == 114) {
+			if (move == 302) {
 				// A join whose name matches the end of this client's name claims the seat: `_pos`
 				// and `_joined` are set before the join action is built. The action's last
 				// argument therefore reports it as the client's own join.

@@ -6,7 +6,7 @@
  * returns one, a bet request followed by UPDATE and DELAY markers. fetchAction treats a
  * SimpleAction with id 420 as a pause of about one second before the queue moves on.
  * updateChipsRealTime picks its result action from _gameId, which each process method sets on
- * entry. Adding to either queue is synchronized; fetching is not.
+ * entry. Adding to and fetching from either queue are synchronized.
  */
 package com.norbetro.server;
 
@@ -320,7 +320,7 @@ public class ActionFactory {
 	 * Set to -1 whenever a delay marker ends; while a marker waits at the queue head it holds the
 	 * time, in milliseconds, at which the wait began.
 	 */
-	private long _startDelay;
+	private long _startDelay = -1;
 	private int _nwDelay;
 	
 	static int prevMsgId =0;
@@ -382,10 +382,10 @@ public class ActionFactory {
 		}
 		
 		/**
-		 * Not synchronized and uses removeFirst, so calling it on an empty queue throws
-		 * NoSuchElementException instead of returning null.
+		 * Uses removeFirst, so calling it on an empty queue throws NoSuchElementException instead
+		 * of returning null.
 		 */
-		public GameEvent fetchGameEvent(){
+		public synchronized GameEvent fetchGameEvent(){
 			return (GameEvent) _gameEventQueue.removeFirst();
 		}
 	   
@@ -409,7 +409,7 @@ public class ActionFactory {
 		 * within 1000 ms return null, the first call after that removes the marker and still
 		 * returns null, and only the call after that returns the next action.
 		 */
-		public Object fetchAction() {
+		public synchronized Object fetchAction() {
 			try {
 				Object oa = _actionQueue.getFirst();
 				// Id 420 matches the marker built by DELAY(); any other object, including UPDATE's
@@ -12511,16 +12511,6 @@ public class ActionFactory {
              addAction(DELAY());
         }
         			
-             // getNextMove is called a second time, and each non-null return adds its own bet
-             // request, UPDATE and DELAY, so up to two such groups can follow the result.
-             BetRequestAction bra1=getNextMove(ge);
-             if(bra1!=null)    {
-                  addAction(bra1);
-              	
-                  addAction(UPDATE());
-                  addAction(DELAY());
-              }
-        			
                 break;
         	}
         }
@@ -12673,16 +12663,6 @@ public void processTreasureIslandSlotsGameEvent(GameEvent ge,int event)  {
              addAction(UPDATE());
              addAction(DELAY());
         }
-        			
-             // The same double getNextMove pattern as Magic Forest, so up to two bet-request,
-             // UPDATE and DELAY groups may be queued.
-             BetRequestAction bra1=getNextMove(ge);
-             if(bra1!=null)    {
-                  addAction(bra1);
-              	
-                  addAction(UPDATE());
-                  addAction(DELAY());
-              }
         			
                 break;
         	}
@@ -13412,15 +13392,6 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
     if (bra1 != null)
     {
       addAction(bra1);      
-      addAction(UPDATE());
-      addAction(DELAY());
-    }
-    
-   
-    BetRequestAction bra = getNextMove(ge);
-    if (bra != null)
-    {
-      addAction(bra);
       addAction(UPDATE());
       addAction(DELAY());
     }
@@ -14580,14 +14551,6 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
         
         //Simply call the getNextMove().
         BetRequestAction bra = getNextMove(ge);
-        if(bra != null) {
-            addAction(bra);
-            addAction(UPDATE());
-            addAction(DELAY());
-        }
- 
-        //Simply call the getNextMove() again.
-        bra = getNextMove(ge);
         if(bra != null) {
             addAction(bra);
             addAction(UPDATE());
@@ -16565,7 +16528,7 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
 		// show amounts won
 
 		
-		if(ge.get("result") != null){
+		if(ge.get("result") != null && cpd != null){
 			
 			String winMessage =  ge.get("result");
 			// split takes a regex, so the pipe is escaped to split on a literal '|'. Only the
@@ -20193,10 +20156,10 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
                 break;
             }
         }
-        // Move 114 is a join: when the client's name ends with the mover's name, the seat and
+        // Move 302 is a join: when the client's name ends with the mover's name, the seat and
         // joined flag are updated before the PlayerJoinAction is built, so its own-seat flag comes
         // out true.
-        if (move == 114) {
+        if (move == 302) {
             if (ServerProxy._name.endsWith(lml[1])) {
                 _pos = pos;
                 _joined = true;
