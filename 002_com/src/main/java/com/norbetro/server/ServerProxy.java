@@ -110,6 +110,7 @@ import java.nio.channels.Selector;
 import java.nio.channels.SocketChannel;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -309,6 +310,7 @@ public class ServerProxy implements Runnable
 				_channel.socket().close();
 				_channel = SocketChannel.open(new InetSocketAddress(_ip, _port));
 				_channel.configureBlocking(false);
+				_selector.close();
 				_selector = Selector.open();
 				setSelectorForRead();
 
@@ -359,6 +361,7 @@ public class ServerProxy implements Runnable
 					_channel.socket().close();
 					_channel = SocketChannel.open(new InetSocketAddress(_ip, _port));
 					_channel.configureBlocking(false);
+					_selector.close();
 					_selector = Selector.open();
 					setSelectorForRead();
 					
@@ -469,6 +472,7 @@ public class ServerProxy implements Runnable
 			_channel = SocketChannel.open(new InetSocketAddress(_ip, _port));
 			_channel.configureBlocking(false);
 			_session = connect(_channel);
+			_selector.close();
 			_selector = Selector.open();
 			
 			Thread.currentThread().sleep(700);
@@ -508,6 +512,7 @@ public class ServerProxy implements Runnable
 			_channel = SocketChannel.open(new InetSocketAddress(_ip, _port));
 			_channel.configureBlocking(false);
 			_session = connect(_channel);
+			_selector.close();
 			_selector = Selector.open();
 			
 			Thread.currentThread().sleep(700);
@@ -524,6 +529,8 @@ public class ServerProxy implements Runnable
 		if (beforeWrite(ge.toString())) 
 		{
 			Response gr = readResponse(53);
+			if (gr == null)
+				return 2;
 			return gr.getResult();
 		}
 		else
@@ -1048,9 +1055,9 @@ public class ServerProxy implements Runnable
 									String[] temp= ge.get("player-details").split(",");
 									for(int k=0; k< temp.length;k++)
 									{
-										if(temp[k].contains(_name))
+										String[] temp2 = temp[k].split("\\|");
+										if(Arrays.asList(temp2).contains(_name))
 										{
-											String[] temp2 = temp[k].split("\\|");
 											_real_chips = Double.parseDouble(temp2[1]);						
 										}
 									}
@@ -1101,7 +1108,10 @@ public class ServerProxy implements Runnable
 							if(tid != -1)
 							{
 								ActionFactory af = (ActionFactory) getPresence(tid);
-								af.addAction(o[0]);
+								if (af != null)
+									af.addAction(o[0]);
+								else
+									JOptionPane.showMessageDialog(new JFrame(), rm.getMessage().trim());
 							}
 							else
 							{	
@@ -1145,13 +1155,18 @@ public class ServerProxy implements Runnable
 						ResponseGetChipsIntoGame rbc = (ResponseGetChipsIntoGame) r;
 						int tid = rbc.getGameId();
 						ActionFactory af = (ActionFactory) getPresence(tid);
-						af._chips = rbc.getAmount();
-						Object a = new CashierAction(af._pos, rbc.getAmount());			
+						if (af != null)
+						{
+							af._chips = rbc.getAmount();
+							Object a = new CashierAction(af._pos, rbc.getAmount());			
+							af.addAction(a);
+						}
 					} 
 					else if (r._response_name == 15) 
 					{
 						_cat.debug(" Logged out "+p);
 						key.cancel();
+						keepLooking = false;
 					}
 					else if (r._response_name == 30) 
 					{
@@ -1905,6 +1920,7 @@ public class ServerProxy implements Runnable
 	
 	public void addToWaiters(int tid)
 	{
+		_waiters.add(tid + "");
 		waitTable(tid);
 	}
 	

@@ -574,6 +574,7 @@ public class ServerProxy implements Runnable {
 			_channel.configureBlocking(false);
 
 			_session = connect(_channel);
+			_selector.close();
 			_selector = Selector.open();
 			Thread.currentThread().sleep(700);
 			gr=login(name, pass, mainLobby);
@@ -611,6 +612,7 @@ public class ServerProxy implements Runnable {
 			_channel.configureBlocking(false);
 
 			_session = connect(_channel);
+			_selector.close();
 			_selector = Selector.open();
 			Thread.currentThread().sleep(700);
 			gr=registerUser(user, password, email,gender,bc,sc);
@@ -1662,11 +1664,12 @@ public class ServerProxy implements Runnable {
 					else if(r._response_name == 29){
 						ResponseGetChipsIntoGame rbc=(ResponseGetChipsIntoGame)r;
 						int tid=rbc.getGameId();
-						// The factory for this table must already be registered, since its chips
-						// and seat position are used directly.
+						// A reply for a table without a factory is dropped.
 						ActionFactory af=getPresence(tid);
-						af._chips=rbc.getAmount();
-						new CashierAction(af._pos,rbc.getAmount());
+						if(af!=null){
+							af._chips=rbc.getAmount();
+							af.addAction(new CashierAction(af._pos,rbc.getAmount()));
+						}
 					}
 					else if(r._response_name == 15){
 						System.out.println(" Logged out " +  p );
@@ -3657,6 +3660,7 @@ public class ServerProxy implements Runnable {
 	}
   
   public void addToWaiters(int tableid){
+    _waiters.add(tableid+"");
     waitTable(tableid);
   }
   
