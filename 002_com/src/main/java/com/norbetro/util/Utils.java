@@ -125,9 +125,16 @@ private static final byte[] BASE64_ENCODE_TABLE =
 
     int nSrcCount = lpszSrc.length;
 
+    int nSymbols = 0;
+    for (int i = 0; i < nSrcCount; i++) {
+      if (BASE64_DECODE_TABLE[lpszSrc[i] & 0xFF] != 255 || lpszSrc[i] == 61) {
+        nSymbols++;
+      }
+    }
+
     // Three output bytes per four symbols, less one for each trailing byte equal to 61. For
     // example, 8 symbols ending in one such byte give 6 - 1 = 5 output bytes.
-    int nSize = (nSrcCount) / 4 * 3;
+    int nSize = (nSymbols) / 4 * 3;
 
     int iTest = 0;
 
@@ -159,7 +166,7 @@ private static final byte[] BASE64_ENCODE_TABLE =
     // full groups.
     for (int i = 0; i < nSize / 3; i++) {
       for (int j = 0; j < 4; j++) {
-        iTest = BASE64_DECODE_TABLE[ (int) lpszSrc[index++]];
+        iTest = BASE64_DECODE_TABLE[lpszSrc[index++] & 0xFF];
         if (iTest == 255) {
           j--;
           continue;
@@ -184,12 +191,12 @@ private static final byte[] BASE64_ENCODE_TABLE =
     // value 255 is ignored but not retried, so it still uses up its position.
     switch (nSize % 3) {
       case 1:
-        iTest = BASE64_DECODE_TABLE[ (int) lpszSrc[index++]];
+        iTest = BASE64_DECODE_TABLE[lpszSrc[index++] & 0xFF];
         if (iTest != 255) {
           iPack <<= 6;
           iPack |= iTest;
         }
-        iTest = BASE64_DECODE_TABLE[ (int) lpszSrc[index++]];
+        iTest = BASE64_DECODE_TABLE[lpszSrc[index++] & 0xFF];
         if (iTest != 255) {
           iPack <<= 6;
           iPack |= iTest;
@@ -201,17 +208,17 @@ private static final byte[] BASE64_ENCODE_TABLE =
         index_out++;
         break;
       case 2:
-        iTest = BASE64_DECODE_TABLE[ (int) lpszSrc[index++]];
+        iTest = BASE64_DECODE_TABLE[lpszSrc[index++] & 0xFF];
         if (iTest != 255) {
           iPack <<= 6;
           iPack |= iTest;
         }
-        iTest = BASE64_DECODE_TABLE[ (int) lpszSrc[index++]];
+        iTest = BASE64_DECODE_TABLE[lpszSrc[index++] & 0xFF];
         if (iTest != 255) {
           iPack <<= 6;
           iPack |= iTest;
         }
-        iTest = BASE64_DECODE_TABLE[ (int) lpszSrc[index++]];
+        iTest = BASE64_DECODE_TABLE[lpszSrc[index++] & 0xFF];
         if (iTest != 255) {
           iPack <<= 6;
           iPack |= iTest;
