@@ -475,6 +475,7 @@ public class ClientBasicRummyModel extends ClientCasinoModel {
 		if (tra.getKickedPos() > -1) {
 			if (tra.getKickedPos() == _pos && (_tid == -1 || tra.getTid() == _tid)) {
 				JOptionPane.showMessageDialog(owner, "Server kicked out player: " + tra.getKickedReason());
+				flagResponseAwaited = false;
 				initGame();
 				_tableOpen = false;
 				_isPlayer = 0;

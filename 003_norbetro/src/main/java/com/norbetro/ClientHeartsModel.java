@@ -393,6 +393,7 @@ public class ClientHeartsModel extends ClientCasinoModel {
 		if (tra.getKickedPos() > -1) {
 			if (tra.getKickedPos() == _pos && (_tid == -1 || tra.getTid() == _tid)) {
 				JOptionPane.showMessageDialog(owner, "Server kicked out player: " + tra.getKickedReason());
+				flagResponseAwaited = false;
 				initGame();
 				_tableOpen = false;
 				_isPlayer = 0;
