@@ -1175,15 +1175,15 @@ public void paintComponent(Graphics g)
 	// tables move it to 2660,2555.
 	if (model instanceof ClientRummyOklahomaGin2Model) 
 			remove(leavetable);
-	else if ((model instanceof ClientWheelOfRichesModel) && (model instanceof ClientPoolRummyModel)) 
+	else if ((model instanceof ClientWheelOfRichesModel) || (model instanceof ClientPoolRummyModel)) 
 		remove(leavetable);
-	 else if ((model instanceof ClientDealsModel) && (model instanceof ClientPoolRummyModel2)) 
+	 else if ((model instanceof ClientDealsModel) || (model instanceof ClientPoolRummyModel2)) 
 		remove(leavetable);
-	 else if ((model instanceof ClientDealsModel2) && (model instanceof ClientGinRummyModel)) 
+	 else if ((model instanceof ClientDealsModel2) || (model instanceof ClientGinRummyModel)) 
 		remove(leavetable);
-	 else if ((model instanceof ClientRummy21Model) && (model instanceof ClientRummy500Model)) 
+	 else if ((model instanceof ClientRummy21Model) || (model instanceof ClientRummy500Model)) 
 		remove(leavetable);
-	 else if ((model instanceof ClientContractRummyModel) && (model instanceof ClientRummy221Model)) 
+	 else if ((model instanceof ClientContractRummyModel) || (model instanceof ClientRummy221Model)) 
 		remove(leavetable);
 	else if (model instanceof ClientSpadesModel) 
 		remove(leavetable);
@@ -1303,6 +1303,10 @@ public void tryExit(){
 	cityGoldSlotsModel = null;
 	amroulette = null;
 	amroulettenew=null;
+	targetTimer = null;
+	targetNoTimer = null;
+	astroSlotModel = null;
+	gemsSlotModel = null;
 }
 
 public Dimension getPreferredSize(){

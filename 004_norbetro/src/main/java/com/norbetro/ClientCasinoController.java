@@ -1535,6 +1535,10 @@ public void updateTitle(int id)
             amroulette=null;
             amroulettenew=null;
             UnderTheSeaModel=null;
+            targetTimer=null;
+            targetNoTimer=null;
+            astroSlotModel=null;
+            gemsSlotModel=null;
         }
     }
 
