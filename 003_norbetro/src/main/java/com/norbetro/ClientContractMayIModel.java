@@ -487,6 +487,7 @@ public class ClientContractMayIModel extends ClientCasinoModel {
 			if (tra.getKickedPos() == _pos && (_tid == -1 || tra.getTid() == _tid)) {
 				JOptionPane.showMessageDialog(owner, "Server kicked out player: " + tra.getKickedReason());
 				initGame();
+				flagResponseAwaited = false;
 				_tableOpen = false;
 				_isPlayer = 0;
 				_pos = -1;
