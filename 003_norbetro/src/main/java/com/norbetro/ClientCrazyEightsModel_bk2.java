@@ -221,7 +221,7 @@ public class ClientCrazyEightsModel_bk2 extends ClientCasinoModel {
     private GameHistory gm;
     private boolean isPopUp = false;
     private static double penaltyAmt;
-    private static int _counterMoves = -1;
+    private static volatile int _counterMoves = -1;
     private static long _listEstTime = 0;
     static boolean isGameOn = false;
     static boolean showTag = false;
@@ -235,8 +235,8 @@ public class ClientCrazyEightsModel_bk2 extends ClientCasinoModel {
     private Vector prevWinnerPos = new Vector();
     private static boolean _tableOpen = false;
     private static int _isPlayer = 0;
-    private static boolean flagTimerRun = false;
-    private static ClockThread clockie = null;
+    private static volatile boolean flagTimerRun = false;
+    private static volatile ClockThread clockie = null;
     private static int _dealerPos = -1;
     private static int _rummyPlyrPos = -1;
 
@@ -353,7 +353,7 @@ public class ClientCrazyEightsModel_bk2 extends ClientCasinoModel {
         arrPositionUsed.clear();
         winnerImgIndex = 0;
         isGameOn = false;
-        _counterMoves = counterMovesVal;
+        setCounterMoves(counterMovesVal);
         playerActiveOnTable = 0;
         playChooseCardSound = 0;
         playChooseCardSoundTime = -1;
@@ -427,14 +427,16 @@ public class ClientCrazyEightsModel_bk2 extends ClientCasinoModel {
             initGame();
         }
 
-        // The winner images and the clock thread are created only while winnerImg is null. As the
-        // images are static, only the first construction in the process starts a clock thread.
+        // The winner images are created only while winnerImg is null. A clock thread is started
+        // whenever none is running, for example after clearWaitingList stopped the previous one.
         if (winnerImg == null) {
             winnerImg = new ImageIcon[40];
             for (int i = 0; i < 40; i++) {
                 winnerImg[i] = Utils.getIcon("images/CrazyEights/Winner/000" + (i + 1) + ".png");
                 winnerImg[i].setImage(Scalr.resize(winnerImg[i], (int) (winnerImg[i].getIconWidth() * maxWidth * 0.5), (int) (winnerImg[i].getIconHeight() * maxHeight * 0.5), null));
             }
+        }
+        if (clockie == null) {
             flagTimerRun = true;
             clockie = new ClockThread();
             if (_counterMoves <= 0) {
@@ -537,7 +539,7 @@ public class ClientCrazyEightsModel_bk2 extends ClientCasinoModel {
     public void clearWaitingList() {
         bottomPanel.currentBet = 0;
         flagResponseAwaited = false;
-        _counterMoves = -1;
+        setCounterMoves(-1);
         _lastMoveSentTime = -1;
         isGameOn = false;
         flagTimerRun = false;
@@ -1045,7 +1047,7 @@ public class ClientCrazyEightsModel_bk2 extends ClientCasinoModel {
 
         if (!_tableOpen) {
             for (int i = 0; i < MAX_TABLES; i++) {
-                r = new Rectangle((int) (_tablesIconPos[i][0] * maxWidth), (int) (_tablesIconPos[i][1] * maxHeight), (int) (101 * maxHeight), (int) (32 * maxHeight));
+                r = new Rectangle((int) (_tablesIconPos[i][0] * maxWidth), (int) (_tablesIconPos[i][1] * maxHeight), (int) (101 * maxWidth), (int) (32 * maxHeight));
                 if (r.getBounds().contains(mouseX, mouseY)) {
                     selectedMouseHover = i;
                     break;
@@ -1198,15 +1200,19 @@ public class ClientCrazyEightsModel_bk2 extends ClientCasinoModel {
 
                 //DISCARD MULTI SELECTED CARDS
                 if (isCardsShown == 2 && showTag) {
-                    // Discard is offered when it is the player's turn with one card clicked, or
-                    // whenever a multi-selection exists.
-                    if ((_pos == _nextMovePos && clickedNo == 1) || (arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() >= 1)) {
+                    // Discard is offered on the player's turn when one card is clicked or a
+                    // multi-selection exists.
+                    if (_pos == _nextMovePos && (clickedNo == 1 || (arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() >= 1))) {
                         r = new Rectangle((int) (446 * maxWidth), (int) (525 * maxHeight), (int) (60 * maxWidth), (int) (28 * maxHeight));
                         if (r.getBounds().contains(mouseX, mouseY)) {
                             if (arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() >= 1) {
                                 // Hand positions stay below 24, so the byte cast cannot overflow.
                                 tempClickedCardPosition = (byte) Integer.parseInt("" + arrMultiSelectedCardPosition.get(0));
                                 ImageIcon discardedImage = arrImage.get(tempClickedCardPosition);
+                                String tempImg = discardedImage.toString();
+                                String[] tempImg2 = tempImg.split("\\/");
+                                String[] tempImg3 = tempImg2[tempImg2.length - 1].split("\\.");
+                                _discardedCardString = tempImg3[0];
 
                                 ArrayList arrMainCardNames = new ArrayList();
                                 System.out.println("~~~~~~~~~~~ arrImage:" + arrImage);
@@ -1214,7 +1220,7 @@ public class ClientCrazyEightsModel_bk2 extends ClientCasinoModel {
                                 System.out.println("~~~~~~~~~~~ arrMainCardNames:" + arrMainCardNames);
                                 ArrayList arrMultiSelected = new ArrayList();
                                 for (int i = 0; i < arrMultiSelectedCardPosition.size(); i++) {
-                                    arrMultiSelected.add(arrMainCardNames.get(i));
+                                    arrMultiSelected.add(arrMainCardNames.get(Integer.parseInt("" + arrMultiSelectedCardPosition.get(i))));
                                 }
                                 System.out.println("~~~~~~~~~~~ arrMultiSelected:" + arrMultiSelected);
                                 for (int i = 0; i < arrMultiSelected.size(); i++) {
@@ -1224,7 +1230,7 @@ public class ClientCrazyEightsModel_bk2 extends ClientCasinoModel {
                                 ArrayList<ImageIcon> arrMain = new ArrayList<ImageIcon>();
                                 for (int i = 0; i < arrMainCardNames.size(); i++) {
                                     arrMain.add(arrMain.size(), Utils.getIcon("images/CrazyEights/cards/" + arrMainCardNames.get(i) + ".png"));
-                                    arrMain.get(arrMain.size() - 1).setImage(Scalr.resize(arrImage.get(arrImage.size() - 1), (int) (42 * maxWidth), (int) (62 * maxHeight), null));
+                                    arrMain.get(arrMain.size() - 1).setImage(Scalr.resize(arrMain.get(arrMain.size() - 1), (int) (42 * maxWidth), (int) (62 * maxHeight), null));
                                 }
                                 System.out.println("~~~~~~~~~~~ arrMain:" + arrMain);
                                 arrImage.clear();
@@ -1686,7 +1692,7 @@ public class ClientCrazyEightsModel_bk2 extends ClientCasinoModel {
                     if (msgDrop.compareToIgnoreCase("TableFull") == 0) {
                         msgDrop = "Tables are full, wait!";
                     }
-                    JOptionPane.showMessageDialog(new JFrame(), "Error - " + msgDrop);
+                    JOptionPane.showMessageDialog(null, "Error - " + msgDrop);
                     if (selectedVPOption == SITIN_PLR || selectedVPOption == SITIN_OBS) {
                         makeCardsRegUnclickable = false;
                         return;
@@ -1785,7 +1791,7 @@ public class ClientCrazyEightsModel_bk2 extends ClientCasinoModel {
             // The countdown restarts only when the game switches from off to on and the server
             // sent a timer.
             if (!isGameOn && flag && tra.getTimer() != -1) {
-                _counterMoves = counterMovesVal;
+                setCounterMoves(counterMovesVal);
             }
             isGameOn = tra.getGameOn();
 
@@ -1799,7 +1805,7 @@ public class ClientCrazyEightsModel_bk2 extends ClientCasinoModel {
             // Compared against the previous next-mover before it is overwritten. If the expected
             // player has just moved, the countdown restarts for the next turn.
             if (_lastMovePos == _nextMovePos) {
-                _counterMoves = counterMovesVal;
+                setCounterMoves(counterMovesVal);
             }
             _nextMovePos = tra.getNextMovePos();
             if (tra.getPlayerCount() > 0) {
@@ -1907,7 +1913,7 @@ public class ClientCrazyEightsModel_bk2 extends ClientCasinoModel {
             }
             //longer countdown for the declare phase
             if (_nextMovePos == 111) {
-                _counterMoves = declareCounterMovesVal;
+                setCounterMoves(declareCounterMovesVal);
             }
             // Clicks stay locked after a move whose text mentions "Left"; any other update unlocks
             // them.
@@ -1990,7 +1996,7 @@ public class ClientCrazyEightsModel_bk2 extends ClientCasinoModel {
         PlayerModel joinedPlayer = joinAction.getPlayer();
         boolean me = ((PlayerJoinAction) action).isMe();
         if (!me) {
-            players[pos] = joinedPlayer == null ? null
+            players[pos] = joinedPlayer == null ? new ClientPlayerController(skin, pos, owner, playerModel == null ? ' ' : playerModel.getSex())
                     : new ClientPlayerController(joinedPlayer, skin, owner, pos);
             players[pos].refresh();
         } else {
@@ -2169,7 +2175,7 @@ public class ClientCrazyEightsModel_bk2 extends ClientCasinoModel {
     private class ClockThread implements Runnable {
 
         public void run() {
-            while (flagTimerRun) {
+            while (flagTimerRun && clockie == this) {
                 try {
                     Thread.currentThread().sleep(1000);
                 } catch (Exception e) {
@@ -2177,12 +2183,18 @@ public class ClientCrazyEightsModel_bk2 extends ClientCasinoModel {
                 }
                 // Ticks once a second and never goes below 0. The server-driven resets in
                 // doCrazyEights and initGame set the starting value.
-                _counterMoves = _counterMoves - 1;
-                if (_counterMoves < 0) {
-                    _counterMoves = 0;
+                synchronized (ClientCrazyEightsModel_bk2.class) {
+                    _counterMoves = _counterMoves - 1;
+                    if (_counterMoves < 0) {
+                        _counterMoves = 0;
+                    }
                 }
             }
         }
+    }
+
+    private static synchronized void setCounterMoves(int value) {
+        _counterMoves = value;
     }
 
     private void setMaxAll() {

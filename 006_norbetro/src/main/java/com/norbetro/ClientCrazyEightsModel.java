@@ -2184,7 +2184,7 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
                 	  msgDrop = "Wrong Card To discard";
                   }
 
-                  JOptionPane.showMessageDialog(new JFrame(), "Error - "+ msgDrop);
+                  JOptionPane.showMessageDialog(null, "Error - "+ msgDrop);
 
                   if (selectedVPOption == SITIN_PLR
                         || selectedVPOption == SITIN_OBS) {
