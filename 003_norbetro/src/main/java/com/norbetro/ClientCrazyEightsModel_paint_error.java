@@ -274,7 +274,7 @@ public class ClientCrazyEightsModel_paint_error extends ClientCasinoModel {
 	private boolean isPopUp = false;
 	private static double penaltyAmt;
 	
-	private static int _counterMoves = -1;
+	private static volatile int _counterMoves = -1;
 	private static long _listEstTime = 0;
 	static boolean isGameOn=false;
 	static boolean showTag = false;
@@ -289,8 +289,8 @@ public class ClientCrazyEightsModel_paint_error extends ClientCasinoModel {
 	private Vector prevWinnerPos = new Vector();
 	private static boolean _tableOpen = false;
 	private static int _isPlayer = 0;
-	private static boolean flagTimerRun = false;
-	private static ClockThread clockie = null;
+	private static volatile boolean flagTimerRun = false;
+	private static volatile ClockThread clockie = null;
 	
 	private static int _dealerPos = -1;
 	private static int _rummyPlyrPos = -1;
@@ -527,14 +527,16 @@ public class ClientCrazyEightsModel_paint_error extends ClientCasinoModel {
 		
 
 		
-		// These static images and the clock thread are shared across instances and created only
-		// once.
+		// These static images are shared across instances and created only once. The shared
+		// clock thread is started whenever none is running.
 		if(winnerImg == null) {
 			winnerImg = new ImageIcon[40]; 
 			for(int i1=0;i1<winnerImg.length;i1++){
 				winnerImg[i1] = Utils.getIcon("images/CrazyEights/Winner/000"+(i1+1)+".png");
 				winnerImg[i1].setImage(Scalr.resize(winnerImg[i1], (int)(winnerImg[i1].getIconWidth()*maxWidth*0.5), (int)(winnerImg[i1].getIconHeight()*maxHeight*0.5), null));
 			}
+		}
+		if(clockie == null) {
 
 			flagTimerRun = true;			
 			clockie = new ClockThread();
@@ -737,7 +739,7 @@ public class ClientCrazyEightsModel_paint_error extends ClientCasinoModel {
 					int count = _tablesInfo[selectedMouseHover].getCountCurrentPlayers();
 					String playerDetails[] = null;
 					if(count > 0)
-						 playerDetails = _tablesInfo[tempTid].getDetailsCurrentPlayers().split("\\|");
+						 playerDetails = _tablesInfo[selectedMouseHover].getDetailsCurrentPlayers().split("\\|");
 						for(int j=0; j<count && playerDetails != null; j++) {
 							String[] playerDets = playerDetails[j].split("\\`");
 							int tempVal = 30;
@@ -894,7 +896,7 @@ public class ClientCrazyEightsModel_paint_error extends ClientCasinoModel {
 					// Only the cards already "dealt" are drawn, which is the first
 					// indexCardDisplay - 1 entries of arrImage.
 					for(int i = 0; i < indexCardDisplay-1; i++) {					
-						ImageIcon gameCards = arrImage.get(i);
+						ImageIcon gameCards = i < arrImage.size() ? arrImage.get(i) : null;
 						if(gameCards != null) {
 							gameCards.paintIcon(c, g, (int)(_gameCardsPos[i][0]*maxWidth), (int)(_gameCardsPos[i][1]*maxHeight));
 						}				
@@ -1100,7 +1102,7 @@ public class ClientCrazyEightsModel_paint_error extends ClientCasinoModel {
 		// seconds left, 150 * 360 / 300 = 180 degrees. The multiplication comes before the
 		// division, so whole-degree precision is kept.
 		int angle = _counterMoves * 360 / counterMovesVal;
-		if(_counterMoves != 0 && _nextMovePos >= 0){
+		if(_counterMoves != 0 && _nextMovePos >= 0 && _nextMovePos < _timerPos.length){
 			imgTimer.paintIcon(c, g, (int)(_timerPos[_nextMovePos][0]*maxWidth), (int)(_timerPos[_nextMovePos][1]*maxHeight));
 			timergd.fillArc((int)(_timerPos[_nextMovePos][0]*maxWidth), (int)(_timerPos[_nextMovePos][1]*maxHeight), (int)(35*maxWidth), (int)(35*maxWidth), 90, angle);
 			g.setFont(new Font("Arial",Font.BOLD, (ClientRoom.screenSize.width > 1023 ? 10 : 12)));
@@ -1121,7 +1123,7 @@ public class ClientCrazyEightsModel_paint_error extends ClientCasinoModel {
 		selectedMouseHover = -1;
 		if(!_tableOpen){
 			for(i=0;i<MAX_TABLES;i++){
-				r = new Rectangle((int)(_tablesIconPos[i][0]*maxWidth), (int)(_tablesIconPos[i][1]*maxHeight), (int)(101*maxHeight), (int)(32*maxHeight));
+				r = new Rectangle((int)(_tablesIconPos[i][0]*maxWidth), (int)(_tablesIconPos[i][1]*maxHeight), (int)(101*maxWidth), (int)(32*maxHeight));
 				if(r.getBounds().contains(mouseX, mouseY)){
 					selectedMouseHover = i;
 					break;
@@ -1221,8 +1223,8 @@ public class ClientCrazyEightsModel_paint_error extends ClientCasinoModel {
 					if(r.getBounds().contains(mouseX, mouseY)) {
 						if(_tablesInfo[i]._valid) {
 								_selectedMove = 0;
-								if(i != _tid){
-									_tid = i;
+								if(_tablesInfo[i].getTID() != _tid){
+									_tid = _tablesInfo[i].getTID();
 									_pos = -1;
 								}
 								_isPlayer = 0;
@@ -1286,7 +1288,7 @@ public class ClientCrazyEightsModel_paint_error extends ClientCasinoModel {
 					
 					r = new Rectangle((int)(10*maxWidth), (int)(370*maxHeight), (int)(50*maxWidth), (int)(30*maxHeight));
 					if(r.getBounds().contains(mouseX, mouseY)) {
-						if(players[0].getPlayerChips() >= _tablesInfo[_tid].getAnte()){
+						if(players[0].getPlayerChips() >= _tablesInfo[getSlotForTid(_tid)].getAnte()){
 							//join game (JOIN)	
 							initGame();
 							_selectedMove = move_EIGHTS_JOIN;
@@ -1362,6 +1364,7 @@ public class ClientCrazyEightsModel_paint_error extends ClientCasinoModel {
 									isMultiSelect = false;
 								}
 								else if(arrMultiSelectedCardPosition.size() == 1) {
+									 tempClickedCardPosition = (byte)Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
 									 // The card name is taken from the icon's toString, which is
 									 // its source path. The part after the last "/" and before the
 									 // first "." becomes the card code.
@@ -1373,6 +1376,8 @@ public class ClientCrazyEightsModel_paint_error extends ClientCasinoModel {
 									 
 									 isValidCard = isValidCard(_discardedCardString, arrMultiSelectedCardPosition);
 									 if(!isValidCard)
+											return;
+									 if(isDiscarded_8 && _desiredSuiteOfEight.equals("test"))
 											return;
 										
 									 // The ArrayList.remove(int) overload is reached via byte
@@ -1661,6 +1666,14 @@ public class ClientCrazyEightsModel_paint_error extends ClientCasinoModel {
 			return deckArray;
 	}
 	
+	private int getSlotForTid(int tid) {
+		for(int k = 0; k < MAX_TABLES; k++) {
+			if(_tablesInfo[k].getTID() == tid)
+				return k;
+		}
+		return tid;
+	}
+
 	private int getPosition(double mouseX, double mouseY) {
 			// Maps an unscaled x to a slot in the hand row. Slots start at x = 65 and are 43
 			// apart. For example, x = 151 gives (151 - 65) / 43 = 2, the third card. Clicks left
@@ -2209,7 +2222,7 @@ public class ClientCrazyEightsModel_paint_error extends ClientCasinoModel {
 		 
 		if (!me) {
 			
-			players[pos] = (joinedPlayer == null ? null : new ClientPlayerController(joinedPlayer, skin, owner, pos));
+			players[pos] = (joinedPlayer == null ? new ClientPlayerController(skin, pos, owner, playerModel == null ? ' ' : playerModel.getSex()) : new ClientPlayerController(joinedPlayer, skin, owner, pos));
 			players[pos].refresh();
 			
 		} else {
@@ -2388,8 +2401,8 @@ public class ClientCrazyEightsModel_paint_error extends ClientCasinoModel {
 		public void run()
 		{
 			// Counts _counterMoves down once per second, never below 0. The thread stops when
-			// flagTimerRun is cleared. Only one thread is started, when winnerImg is first loaded.
-			while(flagTimerRun)
+			// flagTimerRun is cleared or another thread has replaced it as clockie.
+			while(flagTimerRun && clockie == this)
 			{
 				try
 				{
@@ -2440,12 +2453,12 @@ public class ClientCrazyEightsModel_paint_error extends ClientCasinoModel {
 		int xsize = 60; int ysize = 28;
 		
 		joinMove.setImage(Scalr.resize(joinMove, (int)(xsize*maxWidth), (int)(ysize*maxHeight), null));
-		// The hover images are sized from xsize + 20 * scale, unlike the plain buttons, so they
-		// are drawn at a different size.
-		joinMove_mo.setImage(Scalr.resize(joinMove_mo, (int)(xsize+20*maxWidth), (int)(ysize+20*maxHeight), null));
+		// The hover images are sized from (xsize + 20) * scale, so they scale like the plain
+		// buttons.
+		joinMove_mo.setImage(Scalr.resize(joinMove_mo, (int)((xsize+20)*maxWidth), (int)((ysize+20)*maxHeight), null));
 		
 		backLobbyMove.setImage(Scalr.resize(backLobbyMove, (int)(xsize*maxWidth), (int)(ysize*maxHeight), null));
-		backLobbyMove_mo.setImage(Scalr.resize(backLobbyMove_mo, (int)(xsize+20*maxWidth), (int)(ysize+20*maxHeight), null));
+		backLobbyMove_mo.setImage(Scalr.resize(backLobbyMove_mo, (int)((xsize+20)*maxWidth), (int)((ysize+20)*maxHeight), null));
 		
 		imgRules.setImage(Scalr.resize(imgRules, (int)(xsize*maxWidth), (int)(ysize*maxHeight), null));
 		imgHist.setImage(Scalr.resize(imgHist, (int)(xsize*maxWidth), (int)(ysize*maxHeight), null));

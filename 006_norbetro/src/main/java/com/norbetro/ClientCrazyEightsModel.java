@@ -333,7 +333,7 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
    private boolean isPopUp = false;
    private static String penaltyAmt;
    double winAmt = 0;
-   private static int _counterMoves = -1;
+   private static volatile int _counterMoves = -1;
 
    private static long _listEstTime = 0;
    private String[] arrAllPlayersNumCards = null;
@@ -357,8 +357,8 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
     */
    private static int _isPlayer = 0;
 
-   private static boolean flagTimerRun = false;
-   private static ClockThread clockie = null;
+   private static volatile boolean flagTimerRun = false;
+   private static volatile ClockThread clockie = null;
 
    private static int _dealerPos = -1;
    private static int _rummyPlyrPos = -1;
@@ -841,9 +841,7 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
                String[] playerDetails = null;
 
                if (count > 0) {
-                  // Looks up details by TID, while the rest of this block indexes by the hovered
-                  // slot.
-                  playerDetails = _tablesInfo[tempTid].getDetailsCurrentPlayers().split("\\|");
+                  playerDetails = _tablesInfo[selectedMouseHover].getDetailsCurrentPlayers().split("\\|");
                   for (int j = 0; j < count; j++) {
                      if (playerDetails == null) {
                     	 break;
@@ -1342,7 +1340,7 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
       
       if (!_tableOpen) {
          for (int i = 0; i < MAX_TABLES; i++) {
-            r = new Rectangle((int)(_tablesIconPos[i][0] * maxWidth), (int)(_tablesIconPos[i][1] * maxHeight), (int) (101 * maxHeight), (int) (32 * maxHeight));
+            r = new Rectangle((int)(_tablesIconPos[i][0] * maxWidth), (int)(_tablesIconPos[i][1] * maxHeight), (int) (101 * maxWidth), (int) (32 * maxHeight));
             
             if (r.getBounds().contains((double) mouseX, (double) mouseY)) {
                selectedMouseHover = i;
@@ -1450,8 +1448,8 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
                         
                         // Changing tables drops the old seat. The table opens as an observer
                         // first.
-                        if (i != _tid){
-                           _tid = i;
+                        if (_tablesInfo[i].getTID() != _tid){
+                           _tid = _tablesInfo[i].getTID();
                            _pos = -1;
                         }
                         
@@ -1507,7 +1505,7 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
                      if (r.getBounds().contains((double) mouseX, (double) mouseY)) {
                         
                         // Joining requires chips at least equal to the table's ante.
-                        if (players[0].getPlayerChips() >= _tablesInfo[_tid].getAnte()) {                           
+                        if (players[0].getPlayerChips() >= _tablesInfo[getSlotForTid(_tid)].getAnte()) {                           
                         	
                            initGame();
 
@@ -1573,6 +1571,7 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
                               isMultiSelect = false;
                               isValidCard = true;
                            } else if (arrMultiSelectedCardPosition.size() == 1) {
+                              tempClickedCardPosition = (byte) Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
                               ImageIcon discardedImage = arrImage.get(tempClickedCardPosition);
                               
                               String tempImg = discardedImage.toString();
@@ -1584,9 +1583,10 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
                               if (!isValidCard ) {
                                  return;
                               }
+                              if (isDiscarded_8 && _desiredSuiteOfEight.equals("test")) {
+                                 return;
+                              }
                               // The card is removed locally before the server replies.
-                              // tempClickedCardPosition holds the last clicked slot, which is the
-                              // only selected one here.
                               arrImage.remove(tempClickedCardPosition);
                               arrMultiSelectedCardPosition.clear();
                            }
@@ -1935,6 +1935,14 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
     	
     }
 	
+	private int getSlotForTid(int tid) {
+		for (int k = 0; k < MAX_TABLES; k++) {
+			if (_tablesInfo[k].getTID() == tid)
+				return k;
+		}
+		return tid;
+	}
+
 	/**
 	 * Converts an unscaled x to a slot in the hand row. Cards are spaced cardOverlappingDiff = 43
 	 * apart from x = 65, so x = 150 gives (150 - 65) / 43 = 1. A click left of 65 can give 0 or a
@@ -2587,7 +2595,7 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
       boolean me = ((PlayerJoinAction) action).isMe();
       
       if (!me) {
-         players[pos] = joinedPlayer == null ? null : new ClientPlayerController(joinedPlayer, skin, owner, pos);
+         players[pos] = joinedPlayer == null ? new ClientPlayerController(skin, pos, owner, playerModel == null ? ' ' : playerModel.getSex()) : new ClientPlayerController(joinedPlayer, skin, owner, pos);
          players[pos].refresh();
       } else {
          players[pos] = new ClientPlayerController(joinedPlayer, skin, owner, pos);
@@ -2773,7 +2781,7 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
    private class ClockThread implements Runnable {
       public void run() {
      
-         while (flagTimerRun) {
+         while (flagTimerRun && clockie == this) {
             try {
                Thread.sleep(1000);
             } catch (Exception e) {
@@ -2808,10 +2816,9 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
       int ysize = 28;
 
       joinMove.setImage(Scalr.resize(joinMove, (int) (xsize * maxWidth), (int) (ysize * maxHeight), null));
-      // The mouse-over sizes add the scaled 20 to an unscaled base of 60 or 28.
-      joinMove_mo.setImage(Scalr.resize(joinMove_mo, (int) (xsize + (20 * maxWidth)), (int) (ysize + (20 * maxHeight)), null));
+      joinMove_mo.setImage(Scalr.resize(joinMove_mo, (int) ((xsize + 20) * maxWidth), (int) ((ysize + 20) * maxHeight), null));
       backLobbyMove.setImage(Scalr.resize(backLobbyMove, (int) (xsize * maxWidth), (int) (ysize * maxHeight), null));
-      backLobbyMove_mo.setImage(Scalr.resize(backLobbyMove_mo, (int)  (xsize + (20 * maxWidth)), (int) (ysize + (20 * maxHeight)), null));
+      backLobbyMove_mo.setImage(Scalr.resize(backLobbyMove_mo, (int) ((xsize + 20) * maxWidth), (int) ((ysize + 20) * maxHeight), null));
      
       imgRules.setImage(Scalr.resize(imgRules, (int) (xsize * maxWidth), (int) (ysize * maxHeight), null));
       imgHist.setImage(Scalr.resize(imgHist, (int) (xsize * maxWidth), (int) (ysize * maxHeight), null));
