@@ -2477,7 +2477,7 @@ public class ClientDealsModel extends ClientCasinoModel {
 					}
 				}
 				// show total score
-				for (int k = 0; k < playersName.size(); k++)
+				for (int k : playersName.keySet())
 				{
 					g.drawString(total[k]+"", (int) (_totalWonScore[k][0] * maxWidth), (int) (_totalWonScore[k][1]	* maxHeight));
 					if (playersTotalChips != null && !playersTotalChips.isEmpty()) 
@@ -2598,7 +2598,7 @@ public class ClientDealsModel extends ClientCasinoModel {
 			// entries painted.
 			for(int i=0;i<10;i++)
 			{			
-				r = new Rectangle((int)(_tablesIconPos[i][0] * maxWidth), (int)(_tablesIconPos[i][1] * maxHeight), (int)(101 * maxHeight), (int)(32 * maxHeight));
+				r = new Rectangle((int)(_tablesIconPos[i][0] * maxWidth), (int)(_tablesIconPos[i][1] * maxHeight), (int)(101 * maxWidth), (int)(32 * maxHeight));
 				if (r.getBounds().contains(mouseX, mouseY)) 
 				{		
 					selectedMouseHover = i;
@@ -2959,6 +2959,12 @@ public class ClientDealsModel extends ClientCasinoModel {
                         	         if(_pos == _nextMovePos){
                         		      r = new Rectangle((int)(840*maxWidth),(int)(525*maxHeight),(int)(50*maxWidth),(int)(30*maxHeight));
         				      if(r.getBounds().contains(x, y)){     
+	        							if (arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1)
+	        							{
+	        								tempClickedCardPosition = (byte)(Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString()));
+	        								arrMultiSelectedCardPosition.clear();
+	        								isMultiSelect = false;
+	        							}
 	        							ImageIcon discardedImage = arrImage.get(tempClickedCardPosition);
 	        							String tempImg = discardedImage.toString();
 	        							String tempImg2[] = tempImg.split("\\/");
@@ -3256,9 +3262,8 @@ public class ClientDealsModel extends ClientCasinoModel {
           int cardNo=Integer.parseInt(intMainArrList.get(i).toString());
           Card card= new Card(cardNo);
           arrTempList.add(i,Utils.getIcon("images/RummyDeals/cards/"+card.toString()+".png"));
-          // The width is scaled from cardHeight, not cardWidth, so these icons come out wider than
-          // the separator icons built in addNewGroup.
-          arrTempList.get(i).setImage(Scalr.resize(arrTempList.get(i), (int)(cardHeight*maxWidth), (int)(cardHeight*maxHeight), null));
+          // Scaled to the same card size as the separator icons built in addNewGroup.
+          arrTempList.get(i).setImage(Scalr.resize(arrTempList.get(i), (int)(cardWidth*maxWidth), (int)(cardHeight*maxHeight), null));
         
        } 
         return arrTempList;  
@@ -4424,9 +4429,8 @@ public class ClientDealsModel extends ClientCasinoModel {
 
 		if (!me)
 		{
-			// A join for another seat with a null player model leaves the seat null, and the
-			// refresh on the next line then throws.
-			players[pos] = joinedPlayer == null ? null : new ClientPlayerController(joinedPlayer, skin, owner, pos);
+			// A join for another seat with a null player model gets an empty-seat controller.
+			players[pos] = joinedPlayer == null ? new ClientPlayerController(skin, pos, owner, playerModel == null ? ' ' : playerModel.getSex()) : new ClientPlayerController(joinedPlayer, skin, owner, pos);
 			players[pos].refresh();
 		}
 		else
@@ -4841,9 +4845,9 @@ public class ClientDealsModel extends ClientCasinoModel {
 						break;
 					}
 				}
-				// Exit guard: tempCount only grows when a line is taken, so this stops the loop if
-				// a pass makes no progress.
-				if(tempCount<start)
+				// Exit guard: this stops the loop if a pass makes no progress or the whole message
+				// has been taken.
+				if(tempCount<=0 || start+tempCount>=chatMsgString.length())
 					return;
 				start = start+tempCount;
 				count = start+32;

@@ -4359,7 +4359,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
 						}
 					}
 
-					if (tempCount < start) {
+					if (tempCount <= 0 || start + tempCount >= chatMsgString.length()) {
 						return;
 					}
 				}

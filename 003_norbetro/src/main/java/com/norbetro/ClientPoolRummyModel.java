@@ -2647,7 +2647,7 @@ public class ClientPoolRummyModel extends ClientCasinoModel {
      // player names.
      for(int i=0;i<10;i++)
      {
-       r = new Rectangle((int)(_tablesIconPos[i][0]*maxWidth), (int)(_tablesIconPos[i][1]*maxHeight), (int)(101*maxHeight), (int)(32*maxHeight));
+       r = new Rectangle((int)(_tablesIconPos[i][0]*maxWidth), (int)(_tablesIconPos[i][1]*maxHeight), (int)(101*maxWidth), (int)(32*maxHeight));
       if (r.getBounds().contains(mouseX, mouseY))
       {
         selectedMouseHover = i;
@@ -5125,7 +5125,7 @@ public void mouseClicked(int mouseX, int mouseY)
 					}
 				}
 				
-				if( tempCount < start ) {
+				if( tempCount <= 0 || start + tempCount >= chatMsgString.length() ) {
 					break;
 				}
 				start += tempCount;

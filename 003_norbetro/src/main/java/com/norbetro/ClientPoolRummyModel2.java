@@ -2593,10 +2593,9 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel {
 		{
 			for(int i=0;i<10;i++)
 			{
-				// Hover boxes use maxHeight for both width and height, so their width scales with
-				// screen height, not width.
+				// Hover boxes scale like the click boxes.
 				r = new Rectangle((int)(_tablesIconPos[i][0] * maxWidth),(int)(_tablesIconPos[i][1] * maxHeight),
-						(int)(101*maxHeight),(int)(32*maxHeight));
+						(int)(101*maxWidth),(int)(32*maxHeight));
 
 				if(r.getBounds().contains(mouseX,mouseY))
 				{
@@ -3103,6 +3102,11 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel {
 								r = new Rectangle ((int) (830 * maxWidth ), (int)(525 * maxHeight ), (int) (40 * maxWidth ) , (int) (30 * maxHeight ) );
 								if( r.getBounds().contains(x, y) )
 								{
+									if (arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1) {
+										tempClickedCardPosition = (byte) Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
+										arrMultiSelectedCardPosition.clear();
+										isMultiSelect = false;
+									}
 									ImageIcon discardedImage = arrImage.get( tempClickedCardPosition);  	// get card on which clicked to discard ...
 									
 									String tempImg = discardedImage.toString();
@@ -5111,9 +5115,8 @@ private void getRoundResult(String currentRoundResult,String totalScore) {
 							break;
 						}
 					}
-					// Stops the loop once a pass consumes fewer characters than the offset already
-					// reached, which prevents endless looping.
-					if (tempCount < start) {
+					// Stops the loop once a pass makes no progress or the message is used up.
+					if (tempCount <= 0 || start + tempCount >= chatMsgString.length()) {
 						break;
 					}
 					start += tempCount;

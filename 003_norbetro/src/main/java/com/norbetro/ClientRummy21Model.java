@@ -2352,12 +2352,11 @@ static int _gameCardsPos[][] = {
 		selectedMouseHover = -1;
 
 		if (!_tableOpen) {
-		// Only the first 10 of the 13 icon positions are hit-tested. Both the width and the height
-		// are scaled by maxHeight.
+		// Only the first 10 of the 13 icon positions are hit-tested.
 		for (int i = 0; i < 10; i++) {
 			r = new Rectangle((int) (_tablesIconPos[i][0] * maxWidth),
 					(int) (_tablesIconPos[i][1] * maxHeight),
-					(int) (101 * maxHeight), (int) (32 * maxHeight));
+					(int) (101 * maxWidth), (int) (32 * maxHeight));
 			if (r.getBounds().contains(mouseX, mouseY)) {
 				selectedMouseHover = i;
 				break;
@@ -3111,7 +3110,7 @@ static int _gameCardsPos[][] = {
 
                     }
                 }
-                if (tempCount < start) {
+                if (tempCount <= 0 || start + tempCount >= chatMsgString.length()) {
                     break;
                 }
                 start = start + tempCount;

@@ -2233,7 +2233,7 @@ private static boolean _tableOpen=false;
 		{
 			for (int i = 0; i < 10; i++)
 			{
-				r = new Rectangle((int) (_tablesIconPos[i][0] * maxWidth), (int) (_tablesIconPos[i][1] * maxHeight), (int) (101 * maxHeight), (int) (32 * maxHeight));
+				r = new Rectangle((int) (_tablesIconPos[i][0] * maxWidth), (int) (_tablesIconPos[i][1] * maxHeight), (int) (101 * maxWidth), (int) (32 * maxHeight));
 				if (r.getBounds().contains(mouseX, mouseY))
 				{
 					selectedMouseHover = i;
@@ -4393,7 +4393,7 @@ private static boolean _tableOpen=false;
 					}
 				}
 
-				if(tempCount<start)
+				if(tempCount<=0 || start+tempCount>=chatMsgString.length())
 					break;
 
 				start+=tempCount;

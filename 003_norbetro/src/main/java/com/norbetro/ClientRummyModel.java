@@ -2791,6 +2791,11 @@ public boolean isAcceptingTable()
 									(int) (85.0 * maxWidth), (int) (28.0 * maxHeight));
 							if (r.getBounds().contains(mx, my)) {
 
+								if (arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1) {
+									tempClickedCardPosition = (byte) Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
+									arrMultiSelectedCardPosition.clear();
+									isMultiSelect = false;
+								}
 								ImageIcon discardedImage = arrImage
 										.get(tempClickedCardPosition);
 								String tempImg = discardedImage.toString();
@@ -4667,7 +4672,7 @@ public boolean isAcceptingTable()
 
 				}
 				
-				if(tempCount< start)
+				if(tempCount<= 0 || start+tempCount>= chatMsgString.length())
 					break;
 				
 				

@@ -2610,7 +2610,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
 			for (int i = 0; i < 10; i++) {
 				r = new Rectangle((int) (_tablesIconPos[i][0] * maxWidth),
 						(int) (_tablesIconPos[i][1] * maxHeight),
-						(int) (101.0 * maxHeight),
+						(int) (101.0 * maxWidth),
 						(int) (32.0 * maxHeight));		
 
 				if (r.getBounds().contains(mouseX, mouseY)) {
@@ -3681,6 +3681,11 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
 												        if (r.getBounds().contains(mouseX, mouseY)) {
 												        	ImageIcon discardedImage ;
 												        			     
+												        			  if (arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1) {
+												        			  	tempClickedCardPosition = (byte) Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
+												        			  	arrMultiSelectedCardPosition.clear();
+												        			  	isMultiSelect = false;
+												        			  }
 												        			  discardedImage = arrImage.get(tempClickedCardPosition); 
 												        			             
 												        			             String tempImg = discardedImage.toString();
@@ -5066,7 +5071,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
 	    			
 	        	}
 	    		
-	    		if(tempCount < start)
+	    		if(tempCount <= 0 || start + tempCount >= chatMsgString.length())
 	    			break;
 	    		
 	    		start = start + tempCount;

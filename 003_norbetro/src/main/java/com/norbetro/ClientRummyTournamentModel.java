@@ -6522,6 +6522,11 @@ public class ClientRummyTournamentModel extends ClientCasinoModel
 									(int) (28 * maxHeight));
 							if (r.getBounds().contains(x, y))
 							{
+								if (arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1) {
+									tempClickedCardPosition = (byte) Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
+									arrMultiSelectedCardPosition.clear();
+									isMultiSelect = false;
+								}
 								ImageIcon discardedImage = arrImage.get(tempClickedCardPosition);
 								String tempImg = discardedImage.toString();
 								String tempImg2[] = tempImg.split("\\/");
@@ -8244,7 +8249,7 @@ public class ClientRummyTournamentModel extends ClientCasinoModel
 		// For another player only the seat is replaced. Client state and the bottom panel are left
 		// alone.
 		if (me == false) { // If this is NOT current player
-			players[pos] = (joinedPlayer == null ? null
+			players[pos] = (joinedPlayer == null ? new ClientPlayerController(skin, pos, owner, playerModel == null ? ' ' : playerModel.getSex())
 					: new ClientPlayerController(joinedPlayer, skin, owner, pos));
 			players[pos].refresh();
 		} else { // the current player

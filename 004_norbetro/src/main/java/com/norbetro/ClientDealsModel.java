@@ -2602,12 +2602,11 @@ public class ClientDealsModel extends ClientCasinoModel{
 		this.selectedMouseHover = -1;
 
 		if (!_tableOpen) {
-			// Only the first 10 of the 13 icon slots are hit-tested; the hit box height and width
-			// both scale by maxHeight.
+			// Only the first 10 of the 13 icon slots are hit-tested.
 			for (int i = 0; i < 10; i++) {
 				r = new Rectangle((int) (_tablesIconPos[i][0] * maxWidth),
 						(int) (_tablesIconPos[i][1] * maxHeight),
-						(int) (101 * maxHeight), (int) (32 * maxHeight));
+						(int) (101 * maxWidth), (int) (32 * maxHeight));
 				if (r.getBounds().contains(mouseX, mouseY)) {
 					this.selectedMouseHover = i;
 					break;
@@ -3217,6 +3216,12 @@ public class ClientDealsModel extends ClientCasinoModel{
 										 (int)(35*maxWidth), (int)(20*maxHeight));
 								if(r.getBounds().contains(x, y) )
 								{
+									if(arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1)
+									{
+										tempClickedCardPosition = (byte)Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
+										arrMultiSelectedCardPosition.clear();
+										isMultiSelect = false;
+									}
 									ImageIcon discardedImage = arrImage.get(tempClickedCardPosition);
 									String tempImg = discardedImage.toString();
 									String tempImg2[] = tempImg.split("\\/");
@@ -5444,7 +5449,7 @@ public class ClientDealsModel extends ClientCasinoModel{
                         break;
                     }
                 }
-                if (tempCount < start) {
+                if (tempCount <= 0 || start + tempCount >= chatMsgString.length()) {
                     break;
                 }
                 start = start + tempCount;

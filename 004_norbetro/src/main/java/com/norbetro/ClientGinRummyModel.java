@@ -2605,7 +2605,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
         
         for(int i = 0; i < 10; i++)
         {
-            r = new Rectangle((int)(_tablesIconPos[i][0] * maxWidth), (int)(_tablesIconPos[i][1] * maxHeight), (int)(101 * maxHeight), (int)(32 * maxHeight));
+            r = new Rectangle((int)(_tablesIconPos[i][0] * maxWidth), (int)(_tablesIconPos[i][1] * maxHeight), (int)(101 * maxWidth), (int)(32 * maxHeight));
             if(r.getBounds().contains(mouseX,mouseY))
             {
                 selectedMouseHover = i;
@@ -3769,6 +3769,11 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 							r = new Rectangle((int)(620*maxWidth),(int)(540*maxHeight),(int)(35*maxWidth),(int)(20*maxHeight));
 							if(r.getBounds().contains(mouseX, mouseY)){
 	
+								if (arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1) {
+									tempClickedCardPosition = (byte) Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
+									arrMultiSelectedCardPosition.clear();
+									isMultiSelect = false;
+								}
 								ImageIcon discardedImage = arrImage.get(tempClickedCardPosition);
 								String tempImg = discardedImage.toString();
 								String[] tempImg2 = tempImg.split("\\/");
@@ -5447,9 +5452,9 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 							}
 						}
 						
-						// Guards against the loop standing still: if the consumed length falls
-						// behind the start offset, cutting stops.
-						if(tempCount < start) { break; }
+						// Cutting stops when a piece makes no progress or the whole message has
+						// been taken.
+						if(tempCount <= 0 || start + tempCount >= chatMsgString.length()) { break; }
 						
 						start = start+tempCount;
 						count = start+40;
@@ -5894,8 +5899,8 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 
 		boolean me = ( (PlayerJoinAction)action ).isMe();
 		if ( !me ) {
-			// A null joined player leaves the seat null, and the refresh that follows then throws.
-			players[pos] = joinedPlayer==null ? null :
+			// A null joined player gets an empty-seat controller.
+			players[pos] = joinedPlayer==null ? new ClientPlayerController(skin, pos, owner, playerModel==null ? ' ' : playerModel.getSex()) :
 			    new ClientPlayerController ( joinedPlayer, skin, owner, pos);
 			players[pos].refresh();
 

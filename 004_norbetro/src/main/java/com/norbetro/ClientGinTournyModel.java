@@ -1990,8 +1990,8 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 		{
 			for (int i = 0; i < 10; i++) 
 			{
-				// Width and height both scale by maxHeight, unlike the x position.
-				r = new Rectangle((int)(_tablesIconPos[i][0] * maxWidth), (int)(_tablesIconPos[i][1] * maxHeight), (int)(101 * maxHeight), (int)(32 * maxHeight));
+				// Width scales by maxWidth and height by maxHeight, like the position.
+				r = new Rectangle((int)(_tablesIconPos[i][0] * maxWidth), (int)(_tablesIconPos[i][1] * maxHeight), (int)(101 * maxWidth), (int)(32 * maxHeight));
 				if (r.getBounds().contains(mouseX, mouseY)) 
 				{
 					selectedMouseHover = i;
@@ -2615,6 +2615,11 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 									(int) (85 * maxWidth),
 									(int) (28 * maxHeight));
 							if (r.getBounds().contains(mouseXPos, mouseYPos)) {
+								if (arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1) {
+									tempClickedCardPosition = (byte) Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
+									arrMultiSelectedCardPosition.clear();
+									isMultiSelect = false;
+								}
 								ImageIcon discardedImage = arrImage
 										.get(tempClickedCardPosition);
 

@@ -2277,10 +2277,8 @@ public class ClientPoolRummy201Model extends ClientCasinoModel{
 		if(!_tableOpen)
 		
 			for(int i =0;i<10;i++){
-				// Only the first 10 of the 13 table positions are tested. The box is sized from
-				// maxHeight alone, so its width scales with the height factor, not the width
-				// factor.
-				r = new Rectangle((int)(_tablesIconPos[i][0]*maxWidth),(int)(_tablesIconPos[i][1]*maxHeight),(int)(101*maxHeight),(int)(32*maxHeight));
+				// Only the first 10 of the 13 table positions are tested.
+				r = new Rectangle((int)(_tablesIconPos[i][0]*maxWidth),(int)(_tablesIconPos[i][1]*maxHeight),(int)(101*maxWidth),(int)(32*maxHeight));
 					if(r.getBounds().contains(mouseX,mouseY))
 					{
 						selectedMouseHover = i;
@@ -2935,10 +2933,14 @@ public class ClientPoolRummy201Model extends ClientCasinoModel{
 										if(r.getBounds().contains(mx, my))
 										{
 
-											// Declare with 14 cards discards the selected card
-											// from tempClickedCardPosition, which the multi-select
-											// path does not set here, and then sends the grouped
-											// hand as _declareString.
+											// Declare with 14 cards discards the selected card,
+											// a single multi-selected card included, and then
+											// sends the grouped hand as _declareString.
+											if (arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1) {
+												tempClickedCardPosition = (byte) Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
+												arrMultiSelectedCardPosition.clear();
+												isMultiSelect = false;
+											}
 											ImageIcon discardedImage = arrImage.get(tempClickedCardPosition);
 											String tempImg = discardedImage.toString();
 											String tempImg2[] = tempImg.split("\\/");
@@ -5044,9 +5046,8 @@ public void doBetting(Action action)
 	
 		if(!me)
 		{
-			// For another player's join, a null player model leaves the seat null, so the refresh
-			// on the next line throws NullPointerException.
-			players[pos] = (joinedPlayer == null) ? null : new ClientPlayerController(joinedPlayer, skin, owner, pos);
+			// For another player's join, a null player model gets an empty-seat controller.
+			players[pos] = (joinedPlayer == null) ? new ClientPlayerController(skin, pos, owner, (playerModel == null) ? ' ' : playerModel.getSex()) : new ClientPlayerController(joinedPlayer, skin, owner, pos);
 			players[pos].refresh();	
 			
 		}
@@ -5724,7 +5725,7 @@ public double[] getMaxDimension()
 						break;
 					}
 				}
-				if(tempCount < start){
+				if(tempCount <= 0 || start + tempCount >= chatMsgString.length()){
 					break;
 				}
 				start = start + tempCount;

@@ -2835,11 +2835,10 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
 		selectedMouseHover = -1;
 		if (!_tableOpen) {
 			for (int i = 0; i < 10; i++) {
-				// Positions scale by maxWidth/maxHeight, but width and height both scale by
-				// maxHeight; at maxWidth 1.0 and maxHeight 0.5 the entry at (695,160) covers x
-				// 695-745, y 80-96.
+				// Positions and sizes scale by maxWidth/maxHeight; at maxWidth 1.0 and maxHeight
+				// 0.5 the entry at (695,160) covers x 695-796, y 80-96.
 				r = new Rectangle((int) (_tablesIconPos[i][0] * maxWidth), (int) (_tablesIconPos[i][1] * maxHeight),
-						(int) (101 * maxHeight), (int) (32 * maxHeight));
+						(int) (101 * maxWidth), (int) (32 * maxHeight));
 				if (r.getBounds().contains(mouseX, mouseY)) {
 					selectedMouseHover = i;
 					break;
@@ -3457,9 +3456,12 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
                             r = new Rectangle((int) (820 * maxWidth), (int) (540 * maxHeight), (int) (35 * maxWidth), (int) (20 * maxHeight));
                             if (r.getBounds().contains(mouseX, mouseY)) {
                                 
-                                // When the card comes from multi-select, tempClickedCardPosition
-                                // is not taken from the selection here, so it must already point
-                                // at that card.
+                                // A single multi-selected card becomes the card to discard.
+                                if (arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1) {
+                                    tempClickedCardPosition = (byte) Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
+                                    arrMultiSelectedCardPosition.clear();
+                                    isMultiSelect = false;
+                                }
                                 ImageIcon discardedImage = arrImage.get(tempClickedCardPosition);
                                 String tempImg = discardedImage.toString();
                                 String[] tempImg2 = tempImg.split("\\/");
@@ -5944,7 +5946,7 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
 	                    break;
 	                }
 	            }
-	            if(tempCount < start)
+	            if(tempCount <= 0 || start + tempCount >= chatMsgString.length())
 	            {
 	                break;
 	            }

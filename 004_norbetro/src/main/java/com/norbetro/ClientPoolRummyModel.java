@@ -2672,9 +2672,9 @@ public void mouseMoved(int mouseX, int mouseY) {
 			{
 				for(int k=0;k<10;k++)
 				{
-					// Button width and height both scale by maxHeight. For example, with maxHeight
-					// 0.5 a button is 50 by 16 pixels.
-					r=new Rectangle((int)(_tablesIconPos[k][0]*maxWidth),(int)(_tablesIconPos[k][1]*maxHeight),(int)(101*maxHeight),(int)(32*maxHeight));
+					// Button width scales by maxWidth and height by maxHeight. For example, with
+					// maxWidth 1.0 and maxHeight 0.5 a button is 101 by 16 pixels.
+					r=new Rectangle((int)(_tablesIconPos[k][0]*maxWidth),(int)(_tablesIconPos[k][1]*maxHeight),(int)(101*maxWidth),(int)(32*maxHeight));
 					if(r.getBounds().contains(mouseX,mouseY))
 					{
 						selectedMouseHover=k;
@@ -5667,7 +5667,7 @@ lobbyFrame.toFront ();
 						
 					}// TEMP LOOP
 					
-					if (tempCount < start)
+					if (tempCount <= 0 || start + tempCount >= chatMsgString.length())
 						break;
 					
 					start += tempCount;

@@ -2353,7 +2353,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
 		if (!_tableOpen) {
 			for (int i = 0; i < 10; i++) {
 				r = new Rectangle((int) (_tablesIconPos[i][0] * maxWidth), (int) (_tablesIconPos[i][1] * maxHeight),
-						(int) (101 * maxHeight), (int) (32 * maxHeight));
+						(int) (101 * maxWidth), (int) (32 * maxHeight));
 				if (r.getBounds().contains(mouseX, mouseY)) {
 					selectedMouseHover = i;
 					break;
@@ -3056,6 +3056,11 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
 									(int) (540 * maxHeight),
 									(int) (35 * maxWidth), (int) (20 * maxHeight));
 							if (r.getBounds().contains(x, y)) {
+								if (arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1) {
+									tempClickedCardPosition = (byte) Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
+									arrMultiSelectedCardPosition.clear();
+									isMultiSelect = false;
+								}
 								ImageIcon discardedImage = arrImage
 										.get(tempClickedCardPosition);
 								String tempImg = discardedImage.toString();
@@ -5504,7 +5509,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
 					}
 				}
 
-				if(tempCount < start)
+				if(tempCount <= 0 || start + tempCount >= chatMsgString.length())
 				{
 					break;
 				}

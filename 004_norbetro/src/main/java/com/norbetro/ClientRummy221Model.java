@@ -2077,9 +2077,8 @@ public class ClientRummy221Model extends ClientCasinoModel {
 	        {
 
 
-				// Both the width and the height are scaled by maxHeight, so the hit area follows
-				// vertical scaling only.
-				r = new Rectangle((int)(_tablesIconPos[i][0]*maxWidth), (int)(_tablesIconPos[i][1]*maxHeight), (int)(101*maxHeight), (int)(32*maxHeight));
+				// The width is scaled by maxWidth and the height by maxHeight, as for the click area.
+				r = new Rectangle((int)(_tablesIconPos[i][0]*maxWidth), (int)(_tablesIconPos[i][1]*maxHeight), (int)(101*maxWidth), (int)(32*maxHeight));
 
 	            if (r.getBounds().contains(mouseX, mouseY))
 	            {
@@ -2678,6 +2677,11 @@ public class ClientRummy221Model extends ClientCasinoModel {
                             r = new Rectangle((int) (820 * maxWidth), (int) (540 * maxHeight), (int) (35 * maxWidth),
                                     (int) (20 * maxHeight));
                             if (r.getBounds().contains(x, y)) {
+                                if (arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1) {
+                                    tempClickedCardPosition = (byte) Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
+                                    arrMultiSelectedCardPosition.clear();
+                                    isMultiSelect = false;
+                                }
                                 ImageIcon discardedImage = arrImage.get(tempClickedCardPosition);
 
                                 String tempImg = discardedImage.toString();
@@ -3098,7 +3102,7 @@ public class ClientRummy221Model extends ClientCasinoModel {
 			break loop2;
 			}
 		}
-		if(tempCount<start) break;
+		if(tempCount<=0 || start+tempCount>=chatMsgString.length()) break;
 		start = start+tempCount;
 		count = start+40;
 		System.out.println("start : "+start +" , count : "+count+" , chatMsgString.length() : "+chatMsgString.length());
@@ -4694,9 +4698,8 @@ public class ClientRummy221Model extends ClientCasinoModel {
         //If player to sit is not the owner
         if (!(me))
         {
-            // When joinedPlayer is null the seat is set to null, and the refresh() call that
-            // follows throws NullPointerException.
-            players[pos] = (joinedPlayer == null ? null : new ClientPlayerController(joinedPlayer, skin, owner, pos));
+            // When joinedPlayer is null the seat gets an empty-seat controller.
+            players[pos] = (joinedPlayer == null ? new ClientPlayerController(skin, pos, owner, playerModel == null ? ' ' : playerModel.getSex()) : new ClientPlayerController(joinedPlayer, skin, owner, pos));
             players[pos].refresh();
 
         } else

@@ -2361,7 +2361,7 @@ public class ClientRummy2Model extends ClientCasinoModel
             int i = 0;
             if (!_tableOpen) {
                 for (i = 0; i < 10; i++) {
-                    r = new Rectangle((int) (_tablesIconPos[i][0] * maxWidth), (int) (_tablesIconPos[i][1] * maxHeight), (int) (101 * maxHeight), (int) (32 * maxHeight));
+                    r = new Rectangle((int) (_tablesIconPos[i][0] * maxWidth), (int) (_tablesIconPos[i][1] * maxHeight), (int) (101 * maxWidth), (int) (32 * maxHeight));
                     if (r.getBounds().contains(mouseX, mouseY)) {
                         selectedMouseHover = i;
                         break;
@@ -5046,9 +5046,9 @@ public void getChatMsgString(String chatMsgString){
 				break;
 			}
 		}
-		// The outer loop ends when a step would not advance; otherwise the next window starts
-		// tempCount characters later and is clipped to the message length.
-		if(tempCount<start)
+		// The outer loop ends when a step would not advance or the message is used up; otherwise
+		// the next window starts tempCount characters later and is clipped to the message length.
+		if(tempCount<=0 || start+tempCount>=chatMsgString.length())
 			break;
 			start = start + tempCount;
 			count = start + 40;

@@ -3136,6 +3136,11 @@ public class ClientRummyModel extends ClientCasinoModel
                                 r = new Rectangle((int) (820 * maxWidth), (int) (540 * maxHeight), (int) (35 * maxWidth), (int) (20 * maxHeight));
 
                                 if (r.getBounds().contains(mouseX, mouseY)) {
+                                    if (arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1) {
+                                        tempClickedCardPosition = (byte) Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
+                                        arrMultiSelectedCardPosition.clear();
+                                        isMultiSelect = false;
+                                    }
                                     ImageIcon discardedImage = arrImage.get(tempClickedCardPosition);
                                     String tempImg = discardedImage.toString();
                                     String tempImg2[] = tempImg.split("\\/");
@@ -5330,7 +5335,7 @@ public class ClientRummyModel extends ClientCasinoModel
                     }
                 }
 
-                if (tempCount < start) {
+                if (tempCount <= 0 || start + tempCount >= chatMsgString.length()) {
                     break;
                 }
 

@@ -2181,9 +2181,8 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
 			
 			// Only the first ten of the thirteen table icon positions are hit-tested.
 			for (int i=0; i<10; i++) {
-				// Width and height both scale by maxHeight, so the hit box keeps its shape when
-				// the window's aspect ratio changes.
-				r = new Rectangle((int)(_tablesIconPos[i][0]*maxWidth),(int)(_tablesIconPos[i][1]*maxHeight),(int)(101*maxHeight),(int)(32*maxHeight));
+				// Width scales by maxWidth and height by maxHeight, as for the click box.
+				r = new Rectangle((int)(_tablesIconPos[i][0]*maxWidth),(int)(_tablesIconPos[i][1]*maxHeight),(int)(101*maxWidth),(int)(32*maxHeight));
 				if (r.getBounds().contains(x,y)) {
 					selectedMouseHover = i;
 					break;
@@ -2856,6 +2855,11 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
 						if(_pos == _nextMovePos ) {
 					 		r = new Rectangle((int) (735 * maxWidth), (int) (525 * maxHeight), (int)(84 * maxWidth), (int)(28 * maxHeight));
 					 		if(r.getBounds().contains(x, y)) {
+					 			if (arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1) {
+					 				tempClickedCardPosition = (byte) Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
+					 				arrMultiSelectedCardPosition.clear();
+					 				isMultiSelect = false;
+					 			}
 					 			ImageIcon discardedImage = arrImage.get(tempClickedCardPosition);
 						 		String tempImg = discardedImage.toString();
 						 		String[] tempImg2 = tempImg.split("\\/");

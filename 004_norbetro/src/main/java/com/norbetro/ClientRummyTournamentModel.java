@@ -6934,6 +6934,11 @@ public void mousePressed(MouseEvent e)
                         if (_pos == _nextMovePos) {
                             r = new Rectangle((int) (820 * maxWidth), (int) (540 * maxHeight), (int) (35 * maxWidth), (int) (20 * maxHeight));
                             if (r.getBounds().contains((double) mouseX, (double) mouseY)) {
+                                if (arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1) {
+                                    tempClickedCardPosition = (byte) Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
+                                    arrMultiSelectedCardPosition.clear();
+                                    isMultiSelect = false;
+                                }
                                 ImageIcon discardedImage = arrImage.get(tempClickedCardPosition);
                                 String tempImg = discardedImage.toString();
                                 String[] tempImg2 = tempImg.split("\\/");
@@ -8892,7 +8897,7 @@ public void mousePressed(MouseEvent e)
         if (!me) {
             players[pos] =
                     joinedPlayer == null ?
-                            null
+                            new ClientPlayerController(skin, pos, owner, playerModel == null ? ' ' : playerModel.getSex())
                             : new ClientPlayerController(joinedPlayer, skin, owner, pos);
 
             players[pos].refresh();

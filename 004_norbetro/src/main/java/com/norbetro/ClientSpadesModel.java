@@ -2149,7 +2149,7 @@ static ImageIcon[] avatars=null;
         selectedMouseHover = -1;
         if (!_tableOpen) {
             for (int i = 0; i < 10; i++) {
-                r = new Rectangle((int)(_tablesIconPos[i][0]*maxWidth),(int)(_tablesIconPos[i][1]*maxHeight),(int)(101*maxHeight), (int)(32*maxHeight));
+                r = new Rectangle((int)(_tablesIconPos[i][0]*maxWidth),(int)(_tablesIconPos[i][1]*maxHeight),(int)(101*maxWidth), (int)(32*maxHeight));
                 if (r.getBounds().contains(mouseX, mouseY)) {
                     selectedMouseHover = i;
                     break;
@@ -4275,7 +4275,7 @@ static ImageIcon[] avatars=null;
         final PlayerModel joinedPlayer = joinAction.getPlayer();
         boolean me = ((PlayerJoinAction) action).isMe();
         if ( !me ) {
-            players[pos] = joinedPlayer == null ? null :
+            players[pos] = joinedPlayer == null ? new ClientPlayerController(skin, pos, owner, playerModel == null ? ' ' : playerModel.getSex()) :
                     new ClientPlayerController(joinedPlayer, skin, owner, pos);
             players[pos].refresh();
         } else {
@@ -4686,9 +4686,8 @@ static ImageIcon[] avatars=null;
 						}
 						break;
 					}
-					// Stops the loop when the piece length is less than the current offset, so
-					// start cannot fall behind.
-					if (tempCount < start)
+					// Stops the loop when a piece makes no progress or the message is used up.
+					if (tempCount <= 0 || start + tempCount >= chatMsgString.length())
 						break;
 					start += tempCount;
 					count = start + 40;

@@ -1528,7 +1528,7 @@ public class Client3PaaseModel extends ClientCasinoModel {
 		boolean me = ((PlayerJoinAction) action).isMe();
 		if (me == false) /* Other player joined */
 		{
-			players[pos] = (joinedPlayer == null) ? null
+			players[pos] = (joinedPlayer == null) ? new ClientPlayerController(skin, pos, owner, playerModel == null ? ' ' : playerModel.getSex())
 					: new ClientPlayerController(joinedPlayer, skin, owner, pos);
 			players[pos].refresh();
 

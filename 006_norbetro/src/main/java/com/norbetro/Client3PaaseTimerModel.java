@@ -1927,7 +1927,7 @@ public class Client3PaaseTimerModel extends ClientCasinoModel {
 		boolean me = ((PlayerJoinAction) action).isMe();
 
 		if (!me) {
-			players[pos] = joinedPlayer == null ? null
+			players[pos] = joinedPlayer == null ? new ClientPlayerController(skin, pos, owner, playerModel == null ? ' ' : playerModel.getSex())
 					: new ClientPlayerController(joinedPlayer, skin, owner, pos);
 			players[pos].refresh();
 		} else {

@@ -1465,7 +1465,7 @@ public class ClientDiceColorModel extends ClientCasinoModel{
 			PlayerModel joinedPlayer = joinAction.getPlayer();
 			boolean me = ((PlayerJoinAction) action).isMe();
 			if (!me) {
-				players[pos] = joinedPlayer == null ? null
+				players[pos] = joinedPlayer == null ? new ClientPlayerController(skin, pos, owner, playerModel == null ? ' ' : playerModel.getSex())
 						: new ClientPlayerController(joinedPlayer, skin,
 								owner, pos);
 				players[pos].refresh();

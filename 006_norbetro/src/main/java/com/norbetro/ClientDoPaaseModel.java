@@ -1944,7 +1944,7 @@ public class ClientDoPaaseModel extends ClientCasinoModel {
 		PlayerModel joinedPlayer = joinAction.getPlayer();
 		boolean me = ((PlayerJoinAction)action).isMe();
 		if (!me) {
-			players[pos] = (joinedPlayer == null ? null : new ClientPlayerController(joinedPlayer, skin, owner, pos)); 
+			players[pos] = (joinedPlayer == null ? new ClientPlayerController(skin, pos, owner, playerModel == null ? ' ' : playerModel.getSex()) : new ClientPlayerController(joinedPlayer, skin, owner, pos)); 
 			players[pos].refresh();
 		} else {
 			players[pos] = new ClientPlayerController(joinedPlayer, skin, owner, pos);

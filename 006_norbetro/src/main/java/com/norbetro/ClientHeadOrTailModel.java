@@ -1330,9 +1330,8 @@ public class ClientHeadOrTailModel extends ClientCasinoModel {
 			boolean me = ((PlayerJoinAction) action).isMe();
 
 			if (!me) {
-				// A join for another seat with no model stores null, so the refresh on the next
-				// line needs a model.
-				players[pos] = (joinedPlayer == null) ? null : new ClientPlayerController(joinedPlayer, skin, owner, pos);
+				// A join for another seat with no model stores an empty-seat controller.
+				players[pos] = (joinedPlayer == null) ? new ClientPlayerController(skin, pos, owner, playerModel == null ? ' ' : playerModel.getSex()) : new ClientPlayerController(joinedPlayer, skin, owner, pos);
 
 				players[pos].refresh();
 			}

@@ -1760,11 +1760,10 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
 			// contains the pointer wins.
 			for (int i = 0; i < 10; i++) {
 
-				// x and y scale by maxWidth and maxHeight, but both width and height scale by
-				// maxHeight.
+				// x and width scale by maxWidth, y and height by maxHeight.
 				r = new Rectangle((int) (_tablesIconPos[i][0] * maxWidth),
 						(int) (_tablesIconPos[i][1] * maxHeight),
-						(int) (101 * maxHeight), (int) (32 * maxHeight));
+						(int) (101 * maxWidth), (int) (32 * maxHeight));
 
 				if (r.getBounds().contains(mouseX, mouseY)) {
 					selectedMouseHover = i;
@@ -2184,6 +2183,11 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
                                 // Always discards the card at tempClickedCardPosition, even when
                                 // the card came from multi-select; unlike the discard button this
                                 // path does not copy the multi-selected position.
+                                if (arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1) {
+                                    tempClickedCardPosition = (byte) Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
+                                    arrMultiSelectedCardPosition.clear();
+                                    isMultiSelect = false;
+                                }
                                 ImageIcon discardedImage = arrImage.get(tempClickedCardPosition);
 
                                 String tempImg = discardedImage.toString();

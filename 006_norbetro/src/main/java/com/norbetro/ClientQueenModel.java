@@ -2591,9 +2591,8 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 		if (!(me)) {
 
-			// A join for another player with no model leaves a null seat, so the refresh call
-			// needs a model to be present.
-			players[pos] = (joinedPlayer == null) ? null : new ClientPlayerController(joinedPlayer, skin, owner, pos);
+			// A join for another player with no model gets an empty-seat controller.
+			players[pos] = (joinedPlayer == null) ? new ClientPlayerController(skin, pos, owner, playerModel == null ? ' ' : playerModel.getSex()) : new ClientPlayerController(joinedPlayer, skin, owner, pos);
 
 			players[pos].refresh();
 

@@ -3651,9 +3651,8 @@ public class ClientRummy21Model extends ClientCasinoModel {
 
 		if (!me)
 		{
-			// A null joined player leaves a null slot, so refresh on the next line throws a
-			// NullPointerException.
-			players[pos] = joinedPlayer == null ? null : new ClientPlayerController(joinedPlayer,skin,owner,pos);
+			// A null joined player gets an empty-seat controller.
+			players[pos] = joinedPlayer == null ? new ClientPlayerController(skin, pos, owner, playerModel == null ? ' ' : playerModel.getSex()) : new ClientPlayerController(joinedPlayer,skin,owner,pos);
 			players[pos].refresh();
 		}
 		else

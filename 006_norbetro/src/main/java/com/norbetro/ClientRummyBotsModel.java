@@ -5736,9 +5736,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 		selectedMouseHover = -1;
 		if(!_tableOpen) {
 			for(int i = 0; i < 10; i++){
-				// Widths and heights are both scaled by maxHeight here, unlike the x position,
-				// which uses maxWidth.
-				r = new Rectangle((int)(_tablesIconPos[i][0]*maxWidth), (int)(_tablesIconPos[i][1]*maxHeight),(int)(101*maxHeight),(int)(32*maxHeight));
+				r = new Rectangle((int)(_tablesIconPos[i][0]*maxWidth), (int)(_tablesIconPos[i][1]*maxHeight),(int)(101*maxWidth),(int)(32*maxHeight));
 				if(r.getBounds().contains(mouseX, mouseY)) {
 					selectedMouseHover = i;
 					break;
@@ -5999,6 +5997,11 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 					if(_pos == _nextMovePos){
 						r = new Rectangle((int)(555*maxWidth),(int)(525*maxHeight),(int)(85*maxWidth),(int)(28*maxHeight));
 			    	    if(r.getBounds().contains(x,y)){	
+			    	    	if (arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1) {
+			    	    		tempClickedCardPosition = (byte) Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
+			    	    		arrMultiSelectedCardPosition.clear();
+			    	    		isMultiSelect = false;
+			    	    	}
 			    	    	ImageIcon discardedImage = ((ImageIcon) arrImage.get(tempClickedCardPosition));
 			    	    	String imageDescp = discardedImage.toString();
 			    	    	String[] pathParts = imageDescp.split("\\/");
@@ -6926,8 +6929,8 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 		boolean me = ((PlayerJoinAction)action).isMe();
 		if (!me)
 		{
-			// A null joined player leaves the seat null, so the refresh on the next line throws.
-			players[pos] = joinedPlayer == null ? null :  new ClientPlayerController(joinedPlayer, skin, owner, pos);
+			// A null joined player gets an empty-seat controller.
+			players[pos] = joinedPlayer == null ? new ClientPlayerController(skin, pos, owner, playerModel == null ? ' ' : playerModel.getSex()) :  new ClientPlayerController(joinedPlayer, skin, owner, pos);
 			players[pos].refresh();
 		}
 		else

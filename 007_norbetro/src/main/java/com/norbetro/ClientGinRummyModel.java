@@ -5247,7 +5247,7 @@ public ClientGinRummyModel(){
 						break;
 					}
 				}
-				if (tempCount < start) {
+				if (tempCount <= 0 || start + tempCount >= chatMsgString.length()) {
 					break;
 				}
 				start += tempCount;
