@@ -1105,7 +1105,7 @@ public class ClientDealsModel extends ClientCasinoModel {
 
         public void run()
         {
-            while (flagTimerRun)
+            while (flagTimerRun && clockie == this)
             {
                 try
                 {
@@ -3850,7 +3850,7 @@ public class ClientDealsModel extends ClientCasinoModel {
 					if (msgDrop.compareToIgnoreCase("TableFull") == 0) {
 						msgDrop = "Tables are full, wait!";
 					}
-					JOptionPane.showMessageDialog(new JFrame(), "Error - "
+					JOptionPane.showMessageDialog(null, "Error - "
 							+ msgDrop);
 					if ((selectedVPOption == 103)
 							|| (selectedVPOption == 102)) {

@@ -223,7 +223,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
      * Seconds before the next game starts; the clock thread lowers it once per second down to
      * zero.
      */
-    static int counterNextGame = 60;
+    static volatile int counterNextGame = 60;
     ImageIcon waitImg = Utils.getIcon("images/RummyDeals2/wait.png");
     ImageIcon infoImg = Utils.getIcon("images/RummyDeals2/info.png");
     ImageIcon annImg = Utils.getIcon("images/RummyDeals2/announce.png");
@@ -683,7 +683,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
     static double penaltyAmt;
     static ImageIcon _rummyCard = null;
 
-    private static int _counterMoves = -1, _counterTimeBank = -1;
+    private static volatile int _counterMoves = -1, _counterTimeBank = -1;
     private static long _listEstTime = 0L;
     static int disProt = -1;
     static boolean tableFull = false;
@@ -710,11 +710,11 @@ public class ClientDealsModel2 extends ClientCasinoModel {
     /**
      * The flag for run of clock
      */
-    private static boolean flagTimerRun = false;
+    private static volatile boolean flagTimerRun = false;
     /**
      * The object of Clock-class
      */
-    private static ClockThread clockie = null;
+    private static volatile ClockThread clockie = null;
 
     /**
      * -1 until the dealer and rummy player seats are known.
@@ -729,7 +729,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
         public void run() {
             // The loop ends on the first tick after clearWaitingList clears flagTimerRun, up to
             // one second later.
-            while (flagTimerRun) {
+            while (flagTimerRun && clockie == this) {
                 try {
                     Thread.sleep(1000L);
                 } catch (Exception e) {
@@ -2309,7 +2309,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
         if (!_tableOpen) {
 
             for (int i = 0; i < 10; i++) {
-                r = new Rectangle((int) (_tablesIconPos[i][0] * maxWidth), (int) (_tablesIconPos[i][1] * maxHeight), (int) (101 * maxHeight), (int) (32 * maxHeight));
+                r = new Rectangle((int) (_tablesIconPos[i][0] * maxWidth), (int) (_tablesIconPos[i][1] * maxHeight), (int) (101 * maxWidth), (int) (32 * maxHeight));
                 if (r.getBounds().contains(mouseX, mouseY)) {
                     selectedMouseHover = i;
                     break;
@@ -2911,7 +2911,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
             int cardNo = Integer.parseInt(intMainArrList.get(i).toString());
             Card card = new Card(cardNo);
             arrTempList.add(i, Utils.getIcon("images/RummyDeals2/cards/" + card.toString() + ".png"));
-            arrTempList.get(i).setImage(Scalr.resize(arrTempList.get(i), (int) (cardHeight * maxWidth), (int) (cardHeight * maxHeight), null));
+            arrTempList.get(i).setImage(Scalr.resize(arrTempList.get(i), (int) (cardWidth * maxWidth), (int) (cardHeight * maxHeight), null));
         }
         return arrTempList;
     }
@@ -3425,7 +3425,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
 					if(msgDrop.compareToIgnoreCase("PlayerBroke")==0) msgDrop = "Player is broke!";
 					if(msgDrop.compareToIgnoreCase("TableFull")==0) msgDrop = "Tables are full, wait!";
 
-					JOptionPane.showMessageDialog(new JFrame(), "Error - " + msgDrop);
+					JOptionPane.showMessageDialog(owner, "Error - " + msgDrop);
 					
 					if(selectedVPOption == 103 || selectedVPOption == 102){
 						makeCardsRegUnclickable = false;
@@ -3928,8 +3928,8 @@ public class ClientDealsModel2 extends ClientCasinoModel {
 	}
 
 	/**
-	 * Only PlayerJoinAction is handled. For another player's seat a null model stores null, so the
-	 * refresh that follows requires a non-null model.
+	 * Only PlayerJoinAction is handled. For another player's seat a null model stores an empty
+	 * controller, so the refresh that follows always has a controller to work on.
 	 */
 	@Override
 	public void doJoin(Action action) {
@@ -3943,7 +3943,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
 		boolean me = ((PlayerJoinAction) action).isMe();
 
 		if (!me) {
-			players[pos] = (joinedPlayer == null) ? null : new ClientPlayerController(joinedPlayer, skin, owner, pos);
+			players[pos] = (joinedPlayer == null) ? new ClientPlayerController(skin, pos, owner, (playerModel == null) ? ' ' : playerModel.getSex()) : new ClientPlayerController(joinedPlayer, skin, owner, pos);
 			players[pos].refresh();
 		} else {
 			players[pos] = new ClientPlayerController(joinedPlayer, skin, owner, pos);

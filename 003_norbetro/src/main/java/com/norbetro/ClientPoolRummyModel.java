@@ -4043,7 +4043,7 @@ public void mouseClicked(int mouseX, int mouseY)
 					if(msgDrop.compareToIgnoreCase("Score 80")==0){
 						msgDrop="Some player have score 80 or more than 80.Can't Rejoin!";
 					}
-					JOptionPane.showMessageDialog(new JFrame(), "Error - "+msgDrop);
+					JOptionPane.showMessageDialog(null, "Error - "+msgDrop);
 					if(selectedVPOption == 103 || selectedVPOption == 102){	//To enable cards when rejoin
 						makeCardsRegUnclickable = false; // TO MAKE THE CARDS CLICKABLE AGAIN
 						_selectedMove = -1;

@@ -4052,7 +4052,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel {
                         if( msgDrop.compareToIgnoreCase("Score 80") == 0 )
 	            	msgDrop = "Some player have score 80 or more than 80.Can't Rejoin!";
 	            	
-	            	JOptionPane.showMessageDialog(new JFrame(), "Error - "+msgDrop);
+	            	JOptionPane.showMessageDialog(null, "Error - "+msgDrop);
 	            	if( (selectedVPOption == 103) || (selectedVPOption == 102) )
 	            	{
                                     makeCardsRegUnclickable = false;
@@ -4755,7 +4755,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel {
         {            
             // The loop ends only when flagTimerRun becomes false. The counters are static, so
             // every instance of this model shares them.
-            while(flagTimerRun)
+            while(flagTimerRun && clockie == this)
             {
                 try
                 {                

@@ -3654,7 +3654,7 @@ static int _gameCardsPos[][] = {
 								.compareToIgnoreCase("TableFull") == 0)
 							msgDrop = "Tables are full, wait!";
 						
-						JOptionPane.showMessageDialog(new JFrame(), "Error - "+ msgDrop);
+						JOptionPane.showMessageDialog(null, "Error - "+ msgDrop);
 						
 						if (selectedVPOption == 103 || selectedVPOption == 102) {
 							makeCardsRegUnclickable = false;

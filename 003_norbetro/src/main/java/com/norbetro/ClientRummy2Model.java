@@ -74,7 +74,7 @@ public class ClientRummy2Model extends ClientCasinoModel {
     public void run() {
       // This ticks once per second for as long as the static flagTimerRun stays true. The counters
       // are static, so every instance shares them.
-      while (ClientRummy2Model.flagTimerRun) {
+      while (ClientRummy2Model.flagTimerRun && clockie == this) {
         try {
           Thread.currentThread(); Thread.sleep(1000L);
         } catch (Exception e) {

@@ -72,7 +72,7 @@ public class ClientRummyModel extends ClientCasinoModel {
         @Override
         public void run() 
         {
-            while (flagTimerRun == true) 
+            while (flagTimerRun == true && clockie == this) 
             {
                 try 
                 {
@@ -3551,7 +3551,7 @@ public boolean isAcceptingTable()
 						msgDrop = "Player is broke!";
 					if (msgDrop.compareToIgnoreCase("InvalidTable") == 0)
 						msgDrop = "No more pvt tables! Pls wait!";
-					JOptionPane.showMessageDialog(new JFrame(), "Error - " + msgDrop);
+					JOptionPane.showMessageDialog(null, "Error - " + msgDrop);
 					return;
 				}
 				
@@ -3733,7 +3733,7 @@ public boolean isAcceptingTable()
 						msgDrop = "Player is broke!";
 					if (msgDrop.compareToIgnoreCase("TableFull") == 0)
 						msgDrop = "Tables are full, wait!";
-					JOptionPane.showMessageDialog(new JFrame(), "Error - " + msgDrop);
+					JOptionPane.showMessageDialog(null, "Error - " + msgDrop);
 					// For options 103 and 102 an error aborts the update. For 104 the dialog is
 					// shown and processing continues.
 					if (selectedVPOption == 103 || selectedVPOption == 102) {

@@ -7790,7 +7790,7 @@ public class ClientRummyTournamentModel extends ClientCasinoModel
 							msgDrop = "Tables are full, wait!";
 						
 						if(playerActiveOnTable > 0)		// dont break the flow if player hasnt joined a certain game yet
-							JOptionPane.showMessageDialog(new JFrame(), "Error - " + msgDrop);
+							JOptionPane.showMessageDialog(null, "Error - " + msgDrop);
 						
 						makeCardsRegUnclickable = false;
 						return;

@@ -517,7 +517,7 @@ public class ClientDealsModel extends ClientCasinoModel{
 		public void run() {
 			// The loop stops on the next tick after flagTimerRun is cleared; the thread is not
 			// interrupted.
-			while (flagTimerRun) {
+			while (flagTimerRun && clockie == this) {
 				try {
 					Thread.currentThread();
 					Thread.sleep(1000L);

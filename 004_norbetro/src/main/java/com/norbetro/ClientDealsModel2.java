@@ -537,15 +537,15 @@ public class ClientDealsModel2 extends ClientCasinoModel {
    static ArrayList<ImageIcon> arrImage = null;
 
 	/***************** CLOCK OR TIMER CODE *****************************/
-	private static boolean flagTimerRun = false;
-	private static ClockThread clockie = null;
+	private static volatile boolean flagTimerRun = false;
+	private static volatile ClockThread clockie = null;
 
     // Ticks the game counters once a second while the timer flag is set
     private class ClockThread implements java.lang.Runnable {
 		public void run() {
-			// Ticks once per second for as long as flagTimerRun stays true; clearing the flag ends
-			// the loop after the current sleep.
-			while (flagTimerRun) {
+			// Ticks once per second for as long as flagTimerRun stays true and this is the current
+			// clock; clearing the flag or starting a new clock ends the loop after the current sleep.
+			while (flagTimerRun && clockie == this) {
 				try {
 					Thread.currentThread();
 					Thread.sleep(1000);
@@ -2562,13 +2562,13 @@ public class ClientDealsModel2 extends ClientCasinoModel {
 		Rectangle r = null;
 		selectedMouseHover = -1;
 		if (!_tableOpen) {
-			// Hit boxes are 101 x 32 scaled by maxHeight alone, so with maxWidth 1.0 and maxHeight
-			// 0.5 the first box is 695,80 at 50 x 16.
+			// Hit boxes are 101 x 32 scaled like the click boxes, so with maxWidth 1.0 and maxHeight
+			// 0.5 the first box is 695,80 at 101 x 16.
 			for (int i = 0; i < 10; i++) {
 				r = new Rectangle(
 						(int) ((_tablesIconPos[i][0]) * (maxWidth)),
 						(int) ((_tablesIconPos[i][1]) * (maxHeight)),
-						(int) (101 * maxHeight), (int) (32 * maxHeight));
+						(int) (101 * maxWidth), (int) (32 * maxHeight));
 				if (r.getBounds().contains(mouseX, mouseY)) {
 					selectedMouseHover = i;
 					break;
@@ -3907,7 +3907,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
 					}
 
 					JOptionPane pane = new JOptionPane("ERROR");
-					final JDialog dialog = pane.createDialog(new JFrame(), msgDrop);
+					final JDialog dialog = pane.createDialog(owner, msgDrop);
 					dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 					Timer timer = new Timer(5000, new ActionListener() {
 						@Override
@@ -4831,7 +4831,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
         boolean me = ((PlayerJoinAction) action).isMe();
         if (!me) {
             // If player model is comming use them
-            players[pos] = joinedPlayer == null ? null :
+            players[pos] = joinedPlayer == null ? new ClientPlayerController(skin, pos, owner, (playerModel == null) ? ' ' : playerModel.getSex()) :
                     new ClientPlayerController(joinedPlayer, skin, owner, pos);
             players[pos].refresh();
 

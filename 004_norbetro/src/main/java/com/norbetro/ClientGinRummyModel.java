@@ -4599,7 +4599,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
                     if( msgDrop.compareToIgnoreCase("WrongMove") == 0){
                         msgDrop = "Wrong Move!";
                         JOptionPane optionPane = new JOptionPane("ERROR");
-                        final JDialog dialog = optionPane.createDialog(new JFrame(), msgDrop);
+                        final JDialog dialog = optionPane.createDialog(null, msgDrop);
                         dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
                         Timer timer = new Timer(5000, new ActionListener(){
                             public void actionPerformed(ActionEvent e){
@@ -4618,7 +4618,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
                     if( msgDrop.compareToIgnoreCase("WrongAction") == 0){
                         msgDrop = "Wrong Action!";
                         JOptionPane optionPane = new JOptionPane("ERROR");
-                        final JDialog dialog = optionPane.createDialog(new JFrame(), msgDrop);
+                        final JDialog dialog = optionPane.createDialog(null, msgDrop);
                         dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
                         Timer timer = new Timer(5000, new ActionListener(){
                             public void actionPerformed(ActionEvent e){
@@ -4639,7 +4639,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
                     if( msgDrop.compareToIgnoreCase("WrongMove") == 0){
                         msgDrop = "Wrong Move!";
                         JOptionPane optionPane = new JOptionPane("ERROR");
-                        final JDialog dialog = optionPane.createDialog(new JFrame(), msgDrop);
+                        final JDialog dialog = optionPane.createDialog(null, msgDrop);
                         dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
                         Timer timer = new Timer(5000, new ActionListener(){
                             public void actionPerformed(ActionEvent e){
@@ -4655,7 +4655,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
                         return;
                     }
                     JOptionPane optionPane = new JOptionPane("ERROR");
-                    final JDialog dialog = optionPane.createDialog(new JFrame(), msgDrop);
+                    final JDialog dialog = optionPane.createDialog(null, msgDrop);
                     dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
                     Timer timer = new Timer(5000, new ActionListener(){
                         public void actionPerformed(ActionEvent e){
@@ -6074,7 +6074,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 		 */
 		private class ClockThread implements Runnable {
 			public void run() {
-				while (flagTimerRun) {
+				while (flagTimerRun && clockie == this) {
 					try {
 						Thread.currentThread().sleep(1000);
 					} catch (Exception e) { e.printStackTrace(); }

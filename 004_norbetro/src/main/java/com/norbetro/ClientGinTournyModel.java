@@ -67,7 +67,7 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 		 * reaches 0 after 60 ticks and stays there.
 		 */
 		public void run() {
-			while (ClientGinTournyModel.flagTimerRun) {
+			while (ClientGinTournyModel.flagTimerRun && clockie == this) {
 
 				try {
 					Thread.currentThread();

@@ -3802,7 +3802,7 @@ public class ClientPoolRummy201Model extends ClientCasinoModel{
                                 msgDrop = "Some player have score 80 or more than 80.Can't Rejoin!";
                             }
                             JOptionPane pane = new JOptionPane("ERROR");
-                            final JDialog dialog = pane.createDialog(new JFrame(), msgDrop);
+                            final JDialog dialog = pane.createDialog(null, msgDrop);
                             dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
                             // The error dialog is non-modal and closes itself after 5000 ms, so
                             // message handling is not blocked.
@@ -5239,7 +5239,7 @@ return handIdBounds;
 
 	   // Loops only while the static flagTimerRun is true, ticking roughly once per second; every
 	   // counter it touches is static, so all instances of this model share them.
-	   while (flagTimerRun)
+	   while (flagTimerRun && clockie == this)
 	   {
 	   	try 
 			{	  	

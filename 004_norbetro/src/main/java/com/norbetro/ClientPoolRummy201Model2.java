@@ -4392,7 +4392,7 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
                     if (msgDrop.compareToIgnoreCase("Score 80") == 0)
                         msgDrop = "Some player have score 80 or more than 80.Can't Rejoin!";
                     JOptionPane pane = new JOptionPane("ERROR");
-                                                    final JDialog dialog = pane.createDialog(new JFrame(), msgDrop);
+                                                    final JDialog dialog = pane.createDialog(null, msgDrop);
                                              dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
                                                          Timer timer = new Timer(5000, new ActionListener() {
                                                              public void actionPerformed(ActionEvent e) {
@@ -5525,7 +5525,7 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
 		public void run() {
 			// The loop runs until flagTimerRun is cleared; the flag is checked only once a second,
 			// so stopping can lag by up to a second.
-			while (flagTimerRun) {
+			while (flagTimerRun && clockie == this) {
 				try {
 					Thread.currentThread().sleep(1000);
 				} catch (Exception e) {

@@ -4115,7 +4115,7 @@ public void mouseDragged(MouseEvent e) {
 						 // The dialog is non-modal and closes itself after 5 s, so the message
 						 // thread is not held up waiting for the user.
 						 final JOptionPane pane = new JOptionPane("ERROR");
-						 final JDialog dialog = pane.createDialog(new JFrame(), msgDrop);
+						 final JDialog dialog = pane.createDialog(null, msgDrop);
 						 dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 						 final Timer timer = new Timer(5000,new ActionListener() {
 							  public void actionPerformed(ActionEvent e) {

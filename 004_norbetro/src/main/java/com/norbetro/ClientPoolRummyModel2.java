@@ -3925,7 +3925,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
 					// The dialog is non-modal and a timer closes it after 5 seconds, so incoming
 					// results keep being processed while it is visible.
 					JOptionPane pane = new JOptionPane("ERROR");
-					final JDialog dialog = pane.createDialog(new JFrame(),
+					final JDialog dialog = pane.createDialog(null,
 							msgDrop);
 					dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 					Timer timer = new Timer(5000, new ActionListener() {
@@ -5075,7 +5075,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
 		 * after the flag is cleared.
 		 */
 		public void run() {
-		    while (flagTimerRun) {
+		    while (flagTimerRun && clockie == this) {
 
 		    	try {
 		    		Thread.currentThread().sleep(1000);

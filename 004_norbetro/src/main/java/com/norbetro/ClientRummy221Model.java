@@ -4993,7 +4993,7 @@ public class ClientRummy221Model extends ClientCasinoModel {
 		public void run() {
 			// The loop ticks once a second while flagTimerRun is true. Setting it to false stops
 			// the loop after the current sleep.
-			while (flagTimerRun){
+			while (flagTimerRun && clockie == this){
 				try {
 					Thread.currentThread().sleep(1000);
 				} catch (Exception e) {

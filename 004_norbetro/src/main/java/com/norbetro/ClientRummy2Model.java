@@ -4810,7 +4810,7 @@ public class ClientRummy2Model extends ClientCasinoModel
 	 */
 	private class ClockThread implements Runnable {
 		public void run() {
-			while (flagTimerRun) {
+			while (flagTimerRun && clockie == this) {
 
 				try {
 					Thread.currentThread().sleep(1000);

@@ -3879,7 +3879,7 @@ public class ClientRummyModel extends ClientCasinoModel
 							msgDrop = "No more pvt tables! Pls wait!";
 						}
 						// so showing an error msg. 
-						JOptionPane.showMessageDialog(new JFrame(), "Error - " + msgDrop);
+						JOptionPane.showMessageDialog(null, "Error - " + msgDrop);
 						return;
 					}
 					System.out.println("reaching this code of 999");
@@ -3996,7 +3996,7 @@ public class ClientRummyModel extends ClientCasinoModel
 							msgDrop = "Tables are full, wait!";
 						}
 						JOptionPane pane = new JOptionPane("ERROR");
-						final JDialog dialog = pane.createDialog(new JFrame(), msgDrop);
+						final JDialog dialog = pane.createDialog(null, msgDrop);
 						dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 						Timer timer = new Timer(5000, new ActionListener() {
 							public void actionPerformed(ActionEvent e) {
@@ -5066,7 +5066,7 @@ public class ClientRummyModel extends ClientCasinoModel
 
             // The loop stops only when the static flagTimerRun is cleared, which affects every
             // instance.
-            while (ClientRummyModel.flagTimerRun)
+            while (ClientRummyModel.flagTimerRun && clockie == this)
             {
 
                 try

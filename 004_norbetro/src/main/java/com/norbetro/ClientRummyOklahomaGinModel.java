@@ -81,7 +81,7 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
         public void run() {
             // flagTimerRun is static, so clearing it in clearWaitingList stops the clock loop of
             // every instance after its current sleep ends.
-            while (ClientRummyOklahomaGinModel.flagTimerRun) {
+            while (ClientRummyOklahomaGinModel.flagTimerRun && clockie == this) {
                 try {
                     Thread.currentThread();
                     Thread.sleep(1000);
@@ -3581,7 +3581,7 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
                             // below is not applied to the hand.
                             if (msgDrop.compareToIgnoreCase("WrongMove") == 0) {
                                 msgDrop = "Wrong Move!";
-                                JOptionPane.showMessageDialog(new JFrame(), "Error - " + msgDrop);
+                                JOptionPane.showMessageDialog(null, "Error - " + msgDrop);
 
                                 makeCardsRegUnclickable = false;
                                 validMeldCard = -1;
@@ -3591,7 +3591,7 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
                             }
                             if (msgDrop.compareToIgnoreCase("WrongAction") == 0) {
                                 msgDrop = "Wrong Action!";
-                                JOptionPane.showMessageDialog(new JFrame(), "Error - " + msgDrop);
+                                JOptionPane.showMessageDialog(null, "Error - " + msgDrop);
 
                                 makeCardsRegUnclickable = false;
                                 clickedNo = 0;
@@ -3602,7 +3602,7 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
                             // returns on the same code.
                             if (msgDrop.compareToIgnoreCase("WrongMove") == 0) {
                                 msgDrop = "Wrong Move!";
-                                JOptionPane.showMessageDialog(new JFrame(), "Error - " + msgDrop);
+                                JOptionPane.showMessageDialog(null, "Error - " + msgDrop);
 
                                 makeCardsRegUnclickable = false;
                                 clickedNo = 0;
@@ -3610,7 +3610,7 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
                                 return;
                             }
 
-                            JOptionPane.showMessageDialog(new JFrame(), "Error - " + msgDrop);
+                            JOptionPane.showMessageDialog(null, "Error - " + msgDrop);
 
                             makeCardsRegUnclickable = false;
                             // For options 102 and 103, any other drop code ends processing. Under

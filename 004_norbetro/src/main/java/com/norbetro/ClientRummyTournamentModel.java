@@ -7658,7 +7658,7 @@ public void mousePressed(MouseEvent e)
 						if (msgDrop.compareToIgnoreCase("TableFull") == 0)
 							msgDrop = "Tables are full, wait!";
 						if (playerActiveOnTable > 0)
-							JOptionPane.showMessageDialog(new JFrame(), "Error - " + msgDrop);
+							JOptionPane.showMessageDialog(null, "Error - " + msgDrop);
 						makeCardsRegUnclickable = false;
 						return;
 					}

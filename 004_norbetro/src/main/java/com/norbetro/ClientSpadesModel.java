@@ -4490,7 +4490,7 @@ static ImageIcon[] avatars=null;
      */
     private class ClockThread implements Runnable {
         public void run() {
-            while ( flagTimerRun ) {
+            while ( flagTimerRun && clockie == this ) {
                 try {
                     Thread.currentThread().sleep(1000);
                 } catch ( Exception e ) {

@@ -62,7 +62,7 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
 	
 	public void run() {
 	    
-	    while (flagTimerRun) { 
+	    while (flagTimerRun && clockie == this) { 
 		
 		try {
 		    Thread.currentThread();
@@ -2974,7 +2974,7 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
 					if(msgDrop.compareToIgnoreCase("TableFull")==0){
 						msgDrop = "Tables are full, wait!";
 					}
-					JOptionPane.showMessageDialog(new JFrame(),"Error - "+msgDrop);
+					JOptionPane.showMessageDialog(null,"Error - "+msgDrop);
 					if(selectedVPOption == 103 || selectedVPOption == 102 ){
 						makeCardsRegUnclickable = false;
 						

@@ -5415,7 +5415,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 		public void run() {
 			// The loop rechecks flagTimerRun only after each sleep, so clearing the flag can let
 			// one more decrement run before the thread ends.
-			while (flagTimerRun) {
+			while (flagTimerRun && clockie == this) {
 				try {
 					Thread.currentThread();
 					Thread.sleep(1000);
@@ -6550,7 +6550,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 						if (msgDrop.compareToIgnoreCase("TableFull") == 0)
 							msgDrop = "Tables are full, wait!";
 						
-						JOptionPane.showMessageDialog(new JFrame(), "Error - " + msgDrop);
+						JOptionPane.showMessageDialog(null, "Error - " + msgDrop);
 						// For moves 102 and 103 an error ends processing and re-enables the cards;
 						// for 104 the rest of the result is still applied.
 						if (selectedVPOption == 103 || selectedVPOption == 102) {

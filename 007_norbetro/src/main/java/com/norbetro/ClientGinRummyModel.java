@@ -4372,7 +4372,7 @@ public ClientGinRummyModel(){
 					if (msgDrop.compareToIgnoreCase("WrongMove") == 0) {
 						msgDrop = "Wrong Move!";
 						JOptionPane pane = new JOptionPane("ERROR");
-						final JDialog dialog = pane.createDialog(new JFrame(),msgDrop);
+						final JDialog dialog = pane.createDialog(null,msgDrop);
 						dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 						Timer timer = new Timer(5000,new java.awt.event.ActionListener() {
 									public void actionPerformed(ActionEvent e) {
@@ -4392,7 +4392,7 @@ public ClientGinRummyModel(){
 					if (msgDrop.compareToIgnoreCase("WrongAction") == 0) {
 						msgDrop = "Wrong Action!";
 						JOptionPane pane = new JOptionPane("ERROR");
-						final JDialog dialog = pane.createDialog(new JFrame(),msgDrop);
+						final JDialog dialog = pane.createDialog(null,msgDrop);
 						dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 						Timer timer = new Timer(5000,new java.awt.event.ActionListener() {
 									public void actionPerformed(ActionEvent e) {
@@ -4412,7 +4412,7 @@ public ClientGinRummyModel(){
 					if (msgDrop.compareToIgnoreCase("WrongMove") == 0) {
 						msgDrop = "Wrong Move!";
 						JOptionPane pane = new JOptionPane("ERROR");
-						final JDialog dialog = pane.createDialog(new JFrame(),msgDrop);
+						final JDialog dialog = pane.createDialog(null,msgDrop);
 						dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 						Timer timer = new Timer(5000,new java.awt.event.ActionListener() {
 									public void actionPerformed(ActionEvent e) {
@@ -4430,7 +4430,7 @@ public ClientGinRummyModel(){
 					// Any other drop text is shown as it is, in a dialog that closes itself after
 					// five seconds.
 					JOptionPane pane = new JOptionPane("ERROR");
-					final JDialog dialog = pane.createDialog(new JFrame(),msgDrop);
+					final JDialog dialog = pane.createDialog(null,msgDrop);
 					dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 					Timer timer = new Timer(5000,new java.awt.event.ActionListener() {
 								public void actionPerformed(ActionEvent e) {
