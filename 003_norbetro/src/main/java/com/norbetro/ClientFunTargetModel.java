@@ -131,7 +131,7 @@ public class ClientFunTargetModel extends ClientCasinoModel
 	private int gameNo = 0 ;
 	
 	private double winamt = 0;
-	private List movingCards;
+	private List movingCards = new Vector();
 	String winString = "0";
 	String betString = "0";
 
@@ -589,7 +589,7 @@ public class ClientFunTargetModel extends ClientCasinoModel
 	{ 
 		public void run() { 
 			int timeVal = 34;
-			while(clockFlag){
+			while(clockFlag && clock == this){
 
 				// PLACEBET plays when the clock reaches newValueTimeout, which doFunTarget sets to
 				// five seconds after a result is handled. A value of 0 means none is pending.
@@ -629,6 +629,7 @@ public class ClientFunTargetModel extends ClientCasinoModel
 					Thread.sleep(1000); 
 				} 
 				catch (InterruptedException e) {e.printStackTrace();} 
+				if(clock != this) break;
 				timeout++;
 
 				// The cycle wraps at SPIN_HTBT_INTERVAL / 1000 = 40 seconds. If a win is still
@@ -873,7 +874,7 @@ public class ClientFunTargetModel extends ClientCasinoModel
 					cut = 1032.0;
 				}
 				else if(winamt2 > 1000){
-					cut = 1732.0;
+					cut = Math.min(1732.0, winamt2);
 				}
 				else if(winamt2 > 100){
 					cut = 84;
@@ -988,7 +989,7 @@ g.drawImage(amusementText.getImage(), (int)(630*maxWidth), (int)(115*maxHeight),
 		mouseOverOption = -1;
 		owner.setCursor(null);
 		Rectangle r  = null;
-		r = new Rectangle((int)(670 * maxWidth),((int)(240* maxHeight)),imgW,imgH);	
+		r = new Rectangle((int)(686 * maxWidth),((int)(390* maxHeight)),imgW,imgH);	
 		// Rebet hover counts only after a round that ended with a bet sent (state 3) and a
 		// positive total bet.
 		if(r.getBounds().contains(mouseX,mouseY) && state == 3 
@@ -1323,6 +1324,7 @@ g.drawImage(amusementText.getImage(), (int)(630*maxWidth), (int)(115*maxHeight),
 				timeout = 0;
 				angle = 360;
 			}
+			boolean wrappedBeforeTake = noClockDisp;
 			// If a result arrives during the take phase, the round is reset and the server balance
 			// is applied directly instead of being counted up.
 			if (takeEnabled)
@@ -1373,7 +1375,7 @@ g.drawImage(amusementText.getImage(), (int)(630*maxWidth), (int)(115*maxHeight),
 			if(flagDrop)
 				players[0].setPlayerChips(rra.getChips());
 			// A win not taken before the clock wrapped is handled like a dropped round.
-			if (noClockDisp){
+			if (wrappedBeforeTake){
 				flagDrop = true;
 			}
 
