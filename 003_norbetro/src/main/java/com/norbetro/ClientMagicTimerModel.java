@@ -132,7 +132,7 @@ public class ClientMagicTimerModel extends ClientCasinoModel
    static int noRep = -1; //used to prevent repetition of sounds
    private int gameNo = 0; 
    private double winamt = 0;
-   private List movingCards;
+   private List movingCards = new Vector();
    
    String winString="0.00";  
    static String betString="0.00";
@@ -804,6 +804,7 @@ public class ClientMagicTimerModel extends ClientCasinoModel
 		   }//switch
 		}//else
 
+		disposeAll(new Graphics[]{c1,c5,c10,c50,c100,c500,c1K,c5K,cc1,cc5,cc10,cc50,cc100,cc500,cc1K,cc5K});
 	    // Cleared each frame and set again near the end from clickedChip. Until then mouseMoved
 	    // can set it to show hover.
 	    selectedChip =0;    
@@ -1249,6 +1250,11 @@ public class ClientMagicTimerModel extends ClientCasinoModel
 		}
 		return ypos;
 	}
+	private static void disposeAll(Graphics[] gs)
+	{
+		for(int i=0; i<gs.length; i++)
+			if(gs[i] != null) gs[i].dispose();
+	}
 	
 	public void mouseMoved(final int mouseX, final int mouseY)
 	{  	
@@ -1343,8 +1349,8 @@ public class ClientMagicTimerModel extends ClientCasinoModel
 		}
 		
 		r = new Rectangle((int)(255*maxWidth),(int)(405*maxHeight), imgW, imgH);
-		// Rebet hover needs state 3 and a nonzero totalBet.
-		if(r.getBounds().contains(mouseX, mouseY) && state == 3 && totalBet > 0 )
+		// Rebet hover needs state 3 and a nonzero bet held from the last round.
+		if(r.getBounds().contains(mouseX, mouseY) && state == 3 && holdLastRoundBet > 0 )
 		{
 			mouseOverOption = REBET;
 		}
@@ -2939,8 +2945,7 @@ public class ClientMagicTimerModel extends ClientCasinoModel
 		    						// The wheel thread appends the finished result and keeps the
 		    						// history at 15 entries, the same limit used for restored
 		    						// history.
-		    						indexResultNos++;
-		    						if (indexResultNos< 15)  
+		    						if (indexResultNos++ < 15)  
 		    						{
 		    							resultNos.add(result);
 		    						}
@@ -3516,6 +3521,7 @@ public class ClientMagicTimerModel extends ClientCasinoModel
 				{
 					if(bettingRegions.get(clickedSlot) != null && (Double)bettingRegions.get(clickedSlot) > 0)
 					{
+		        		double removedChip = Math.min((Double)bettingRegions.get(clickedSlot), clickedChip);
 		        		if((Double)bettingRegions.get(clickedSlot) <= clickedChip)
 		        		{
 		        			bettingRegions.remove(clickedSlot);
@@ -3525,8 +3531,8 @@ public class ClientMagicTimerModel extends ClientCasinoModel
 		        			bettingRegions.put(clickedSlot, ((Double)bettingRegions.get(clickedSlot)) - clickedChip);
 		        			
 		        		}
-		        		bottomPanel.currentBet -= clickedChip;
-		        		players[0].setPlayerChips(players[0].getPlayerChips() + clickedChip);
+		        		bottomPanel.currentBet -= removedChip;
+		        		players[0].setPlayerChips(players[0].getPlayerChips() + removedChip);
 					}
 					if(bottomPanel.currentBet == 0.0) flagBet = false;
 						Iterator it = bettingRegions.keySet().iterator();
@@ -3580,6 +3586,12 @@ public class ClientMagicTimerModel extends ClientCasinoModel
 						players[0].setPlayerChips(tot_amt_in_pocket);
 						players[0].setPlayerChips(players[0].getPlayerChips() - bottomPanel.currentBet);
 						flagBet = true;
+						Iterator it = bettingRegions.keySet().iterator();
+						while(it.hasNext())
+						{
+							int region_key = ((Integer)it.next()).intValue();
+							playerBetChips[region_key] = Chip.MoneyToOneColumnChipsFor75Timer((Double)bettingRegions.get(region_key), skin.rec[region_key].x+12, skin.rec[region_key].y+5, skin.getChips(), owner); 
+						}
 					}
 					else
 					{
