@@ -168,7 +168,7 @@ public class ClientMagicTimerModel_1 extends ClientCasinoModel {
 	
 	private double winamt=0;
 	
-	private List movingCards;
+	private List movingCards = new Vector();
 
 	String winString = "0.00";
 	String betString = "0.00";
@@ -798,7 +798,7 @@ public class ClientMagicTimerModel_1 extends ClientCasinoModel {
 
 		} else {
 			switch (selectedChip) {
-			case (1):
+			case (2):
 				// The highlighted chip alternates between its c clip and its cc clip every half of
 				// the 0–31 counterChips cycle, so it shifts back and forth by 2 px.
 				if (counterChips > 15) {
@@ -1007,6 +1007,11 @@ public class ClientMagicTimerModel_1 extends ClientCasinoModel {
 
 			}
 		}// end if
+		for (Graphics cg : new Graphics[] { c1, c5, c10, c50, c100, c500, c1K,
+				cc1, cc5, cc10, cc50, cc100, cc500, cc1K }) {
+			if (cg != null)
+				cg.dispose();
+		}
 		// selectedChip is cleared after use and set again from clickedChip below, so a clicked
 		// chip stays highlighted until mouseMoved hovers another.
 		selectedChip = 0;
@@ -2497,7 +2502,7 @@ public class ClientMagicTimerModel_1 extends ClientCasinoModel {
 				ballPosFlag = true;
 				owner.tryPlayEffectRep(SoundManager.START);
 				
-				totalBet = (int) (totalBet + this.bottomPanel.currentBet);
+				totalBet = (int) (totalBet + lastRoundBet);
 										
 				flagResultAvailable = true;
 				flagResEffect=-1;
@@ -2830,9 +2835,9 @@ public class ClientMagicTimerModel_1 extends ClientCasinoModel {
 
 		
 		public boolean retainAll(Collection c) {
-			 list.retainAll(c);
+			boolean b=list.retainAll(c);
 			 check();
-			return false;
+			return b;
 		}
 
 		
@@ -3418,7 +3423,7 @@ public class ClientMagicTimerModel_1 extends ClientCasinoModel {
 				if (flagResEffect == 0) {
 					resEffect[indexBallResEffect/3].paintIcon(owner,g,77,77);	
 				} else if (flagResEffect == 1) {
-					resEffect[indexResEffect+9].paintIcon(owner,g,77,77);		
+					resEffect[indexResEffect % 100 + 9].paintIcon(owner,g,77,77);		
 				}
 			}
 			else
@@ -3575,7 +3580,7 @@ public class ClientMagicTimerModel_1 extends ClientCasinoModel {
 
 		
 		// Layout: entries 0–8 hold anim1 to anim9, and entries 9–108 hold the result images for
-		// 0–99. indexResEffect must therefore stay within 0–99.
+		// 0–99. Painting takes indexResEffect modulo 100, so 100 shows the image for 0.
 		resEffect = new ImageIcon[109];
 
 		for (int j = 0; j < 9; j++) {
@@ -3836,15 +3841,16 @@ public class ClientMagicTimerModel_1 extends ClientCasinoModel {
 				
 			if (bettingRegions.get(clickedSlot) != null
 					&& (Double) bettingRegions.get(clickedSlot) > 0){
+				double takenOff = clickedChip;
 				if((Double) bettingRegions.get(clickedSlot)<= clickedChip ) {
 					
-					bettingRegions.remove(clickedSlot);
+					takenOff = (Double) bettingRegions.remove(clickedSlot);
 				} else{
 				
 				bettingRegions.put(clickedSlot, (Double) bettingRegions.get(clickedSlot) - clickedChip);
 				}
-				this.bottomPanel.currentBet-=clickedChip;
-				players[0].setPlayerChips(players[0].getPlayerChips()+ clickedChip);
+				this.bottomPanel.currentBet-=takenOff;
+				players[0].setPlayerChips(players[0].getPlayerChips()+ takenOff);
 			} 
 				if(this.bottomPanel.currentBet==0){
 					flagBet = false;
