@@ -305,7 +305,7 @@ extends ClientCasinoModel
 		players[0].setPlayerChips(playerModels[0].getChips());
 		tot_amt_in_pocket = players[0].getPlayerChips();
 		
-		// The wheel animation thread runs for as long as clockFlag stays true.
+		// The wheel animation thread runs while clockFlag stays true and it is the current wheel.
 		if(wheel == null)
 		{
 			clockFlag = true;
@@ -400,6 +400,7 @@ extends ClientCasinoModel
 		movingChips = new Vector();
 		
 		resultNos = new Vector();
+		indexResultNos = 0;
 		
 		arrR  = new Rectangle[10];
 		
@@ -511,7 +512,7 @@ extends ClientCasinoModel
 	
 			int timeVal = 30;
 			
-			while(clockFlag)
+			while(clockFlag && clock == this)
 			{
 			
 				// newValueTimeout of 0 means no resumed round, so the sound is skipped.
@@ -787,6 +788,7 @@ extends ClientCasinoModel
 		}
 		// The hover highlight lasts one paint and is set again by the next mouse move.
 		selectedChip = 0;
+		disposeAll(c1, c5, c10, c50, c100, c500, c1K, cc1, cc5, cc10, cc50, cc100, cc500, cc1K);
 	
 			
 		float alpha = .7f;
@@ -1412,7 +1414,7 @@ extends ClientCasinoModel
 		 // The rebet area uses the scaled button size set in setMaxAll.
 		 r = new Rectangle((int)(345*maxWidth),(int)(355*maxHeight),imgW,imgH);
 		if( r.getBounds().contains(mouseX,mouseY) && state==3 
-				&& totalBet > 0)
+				&& holdLastRoundBet > 0)
 		mouseOverOption = REBET;	
 		owner.repaint();
 	
@@ -1711,11 +1713,11 @@ extends ClientCasinoModel
 										}
 									}
 									// the group slot itself keeps the chip value scaled by 1/10000
-									if(bettingRegions.get(clickedSlot) == null)
+									if(!isError && bettingRegions.get(clickedSlot) == null)
 									{
 									bettingRegions.put(clickedSlot, clickedChip/10000d);
 									}
-									else
+									else if(!isError)
 									{
 										bettingRegions.put(clickedSlot, ((Double)bettingRegions.get(clickedSlot)).doubleValue()+clickedChip/10000d);
 										
@@ -3183,7 +3185,7 @@ extends ClientCasinoModel
 	             
 	    }
 	    public void run(){
-	    	while(clockFlag)
+	    	while(clockFlag && wheel == this)
 	    	{
 	    		try
 				{
@@ -3330,6 +3332,13 @@ extends ClientCasinoModel
 
 
 
+	private void disposeAll(Graphics... gs)
+	{
+		for(Graphics gr : gs)
+			if(gr != null)
+				gr.dispose();
+	}
+
 	private boolean getStraightMax(int clickedSlot,
 			double[] amtOnNos2, double clickedChip) {
 		return true;
@@ -3459,10 +3468,10 @@ extends ClientCasinoModel
 					playerBetChips[region_key] = Chip.MoneyToOneColumnChipsFor75Timer(((Double)bettingRegions.get(region_key)).doubleValue(), skin.rec[region_key].x+12, skin.rec[region_key].y+5, skin.getChips(),owner);
 				}	
 			}
-			// The keyboard rebet checks only chips plus the last win against the previous bet.
+			// The keyboard rebet checks chips plus the last win, and the chips alone, against the previous bet.
 			if(KeyEvent.VK_ENTER == e.getKeyCode() && state==3)//rebet
 			{
-				if( (holdLastRoundBet <= players[0].getPlayerChips() + Double.parseDouble(winString)))
+				if( (holdLastRoundBet <= players[0].getPlayerChips() + Double.parseDouble(winString)) && (players[0].getPlayerChips() - holdLastRoundBet) >= 0)
 				{
 					
 					
