@@ -175,7 +175,7 @@ public class ClientMagicWheelModel extends ClientCasinoModel implements ItemList
 	// game history vars
 	private int gameNo = 0;
 	private double winamt = 0;
-	private List movingCards;
+	private List movingCards = new Vector();
 
 	String winString = "0.00", betString = "0.00";
 	private int oldHandId = 0;
@@ -409,6 +409,7 @@ public class ClientMagicWheelModel extends ClientCasinoModel implements ItemList
 		wheel = null;
 		noRep = -1;
 		bettingRegions = null;
+		tempBettingRegions.clear();
 		lastRoundResult = null;
 		msgLblWidth = 0;
 		isbtnOn = false;
@@ -793,6 +794,8 @@ public class ClientMagicWheelModel extends ClientCasinoModel implements ItemList
 						0 - chip1k.image.getIconHeight() / 4 * 0);
 			}
 		}
+
+		disposeAll(c1, c5, c10, c50, c100, c500, c1K, cc1, cc5, cc10, cc50, cc100, cc500, cc1K);
 
 		// Hover only lasts until this reset. The selection is then restored from clickedChip
 		// below, so a clicked chip stays highlighted across frames.
@@ -1179,6 +1182,14 @@ public class ClientMagicWheelModel extends ClientCasinoModel implements ItemList
 			owner._autoSpin = 0;
 			isStartPressed = false;
 			counterAutoSpin = 0;
+		}
+	}
+
+	private void disposeAll(Graphics... gs) {
+		for (Graphics gr : gs) {
+			if (gr != null) {
+				gr.dispose();
+			}
 		}
 	}
 
@@ -1887,7 +1898,7 @@ public class ClientMagicWheelModel extends ClientCasinoModel implements ItemList
 							double amttoDed = 0;
 
 							double removedAmount = 0;
-							if (!bettingRegionsClickedChips.isEmpty()) {
+							if (!freshBets || !bettingRegionsClickedChips.isEmpty()) {
 								removedAmount = removeFrombettingRegionsClickedChips(clickedSlot);
 							}
 
@@ -2385,6 +2396,7 @@ public class ClientMagicWheelModel extends ClientCasinoModel implements ItemList
 				flagChipsUpdate = false;
 				movedetails = rra.getMoveDetails();
 				bettingRegions = getHashMapBetRegion(movedetails);
+				freshBets = false;
 				playerBetChips = new Chip[176][];
 				Iterator it1 = bettingRegions.keySet().iterator();
 				while (it1.hasNext()) {
