@@ -3583,9 +3583,8 @@ public class ClientMagicWheelModel extends ClientCasinoModel implements ItemList
 			// Enter repeats the last bet
 			if (10 == e.getKeyCode()  && state == 3) {
 				
-				// Enter allows a rebet against the balance plus the shown win, while the REBET
-				// click compares against the balance only.
-				if (holdLastRoundBet <=  (players[0].getPlayerChips()+Double.parseDouble(winString))) {
+				// Enter allows a rebet against the balance only, as the REBET click does.
+				if (holdLastRoundBet <= players[0].getPlayerChips()) {
 					selectedRouletteOption = REBET;
 					state = 0;
 					bottomPanel.currentBet = holdLastRoundBet;

@@ -121,7 +121,7 @@ public class ClientMagicWheelModel_old extends ClientCasinoModel implements Item
 	static int noRep = -1;
 	private int gameNo = 0;
 	private double winamt = 0.0;
-	private List movingCards;
+	private List movingCards = new Vector();
 	String winString = "0.00", betString = "0.00";
 	private int oldHandId = 0;
 	protected Vector movingChips;
@@ -462,7 +462,7 @@ public class ClientMagicWheelModel_old extends ClientCasinoModel implements Item
 			this.chip1k.image.paintIcon(this.owner, c1K, 0, 0 - (this.chip1k.image.getIconHeight() / 4) * 0);
 		} else {
 			switch (this.selectedChip) {
-			case 1:
+			case 2:
 				// The selected chip alternates between two clips one pixel apart as counterChips
 				// cycles from 0 to 31, which makes it jitter.
 				if(counterChips > 15){
@@ -1558,6 +1558,7 @@ public class ClientMagicWheelModel_old extends ClientCasinoModel implements Item
 										this.bottomPanel.currentBet -= recentbetAmount;
 										System.out.println("2@@@~~~~~~bottomPanel.currentBet:"+this.bottomPanel.currentBet);
 										this.players[0].setPlayerChips(this.players[0].getPlayerChips() + recentbetAmount);
+										removeSpreadShares(this.clickedSlot, recentbetAmount);
 									}
 								}	
 							}
@@ -1573,12 +1574,12 @@ public class ClientMagicWheelModel_old extends ClientCasinoModel implements Item
 										bettingRegions.remove(Integer.valueOf(this.clickedSlot));
 										this.bottomPanel.currentBet = (this.bottomPanel.currentBet - betOnSlot);
 										this.players[0].setPlayerChips(	this.players[0].getPlayerChips() + betOnSlot);
+										removeSpreadShares(this.clickedSlot, betOnSlot);
 									}
 									System.out.println("clickedSlot:"+clickedSlot); 
 									System.out.println("bettingRegions:"+bettingRegions); 
 									System.out.println("bettingRegions.get(clickedSlot):"+bettingRegions.get(Integer.valueOf(this.clickedSlot)));  
 
-									this.players[0].setPlayerChips(	this.players[0].getPlayerChips() + 1.0);
 								}
 							}
 						}
@@ -1709,6 +1710,7 @@ public class ClientMagicWheelModel_old extends ClientCasinoModel implements Item
 		double removedAmount = 0;
 		if ( ! bettingRegionsClickedChips.isEmpty()) {
 			arrClickedChips = (ArrayList) bettingRegionsClickedChips.get(k_region);
+			if (arrClickedChips == null) return removedAmount;
 			int size = arrClickedChips.size();
 			if ( size > 1 ) {
 				removedAmount = Double.parseDouble(arrClickedChips.get(size-1).toString());
@@ -1719,6 +1721,21 @@ public class ClientMagicWheelModel_old extends ClientCasinoModel implements Item
 			}
 		}
 		return removedAmount;
+	}
+
+	/**
+	 * Takes back the tenth of a row or column bet that was spread over each of its ten board
+	 * cells. A cell left with nothing is removed.
+	 */
+	private void removeSpreadShares(int slot, double amount) {
+		if (slot <= 119) return;
+		for (int a = 0; a < 10; a++) {
+			int cell = slot > 129 ? (slot - 130) + 10 * a + 20 : (9 - (slot - 120)) * 10 + a + 20;
+			Double share = (Double) bettingRegions.get(cell);
+			if (share == null) continue;
+			double left = share.doubleValue() - amount / 10;
+			if (left > 0) bettingRegions.put(cell, Double.valueOf(left)); else bettingRegions.remove(cell);
+		}
 	}
 
 	/**
@@ -2635,7 +2652,7 @@ public class ClientMagicWheelModel_old extends ClientCasinoModel implements Item
 				// During the animation, frames 0 to 8 are used. indexBallResEffect never reaches
 				// 27 here because rotate() resets it on that value.
 				resEffect[indexBallResEffect/3].paintIcon(owner, g, 77, 77);
-			} else if (flagResEffect == 1) {
+			} else if (flagResEffect == 1 && indexResEffect + 9 < resEffect.length) {
 				// The still result pictures start at index 9, matching the loading order in
 				// setMaxAll.
 				resEffect[indexResEffect+9].paintIcon(owner, g, 77, 77);
@@ -2908,8 +2925,8 @@ public class ClientMagicWheelModel_old extends ClientCasinoModel implements Item
 				}
 			}
 			if (KeyEvent.VK_ENTER == e.getKeyCode() && state == 3) {
-				// Enter rebets in state 3. The check also counts the displayed win as available.
-				if (holdLastRoundBet <= this.players[0].getPlayerChips() + Double.parseDouble(winString)) {
+				// Enter rebets in state 3 when the chips can cover the held bet.
+				if (holdLastRoundBet <= this.players[0].getPlayerChips()) {
 					selectedRouletteOption = REBET;
 					state = 0;
 					this.bottomPanel.currentBet = holdLastRoundBet;
