@@ -410,7 +410,7 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
 	public Vector histVec=new Vector();
 	private int [][] roulette;
     private double winamt=0;
-    private List movingCards;
+    private List movingCards = new Vector();
     String winString="";
     private int oldHandId=0;
     protected Vector movingChips=new Vector();
@@ -1188,6 +1188,9 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
 					break;
 			}
 		}
+		if(c1!=null) c1.dispose();
+		if(c5!=null) c5.dispose();
+		c10.dispose(); c50.dispose(); c100.dispose(); c500.dispose(); c1K.dispose(); c5K.dispose();
 		// The hover highlight only lasts until the next mouseMoved sets selectedChip again.
 		selectedChip=0;
 		Graphics gcopy = null,gcopy1 = null,gcopy2 = null,gcopy3 = null,gcopy4 = null;
@@ -1287,6 +1290,8 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
 			
 		}
 		gcopy1.dispose();
+		gcopy3.dispose();
+		gcopy4.dispose();
 			 
 		for(int i=0;i<players.length;i++)
 		{
