@@ -3355,14 +3355,16 @@ public class ClientDealsModel extends ClientCasinoModel {
           tempArr.remove(tempArr.size()-1);
 
               // Two adjacent -1 entries sum to -2 and mark an empty group; removing the second
-              // collapses them. After a removal i still advances, so a run of three or more
-              // separators keeps some of them.
+              // collapses them. After a removal i stays, so a run of three or more separators
+              // becomes one.
               for (int i = 0; tempArr.size()>0 && i < tempArr.size()-1;i++)
           {
                int tempVal1=Integer.parseInt(tempArr.get(i).toString());
                int tempVal2=Integer.parseInt(tempArr.get(i+1).toString());
-               if(tempVal1 + tempVal2==-2)
+               if(tempVal1 + tempVal2==-2) {
                    tempArr.remove(i+1);
+                   i--;
+               }
           }
               
                occurrences = Collections.frequency(tempArr, -1);

@@ -2995,6 +2995,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
 
                 if (tempVal1 + tempVal2 == -2) {
                     tempArr.remove(i + 1);
+                    i--;
                 }
             }
             int occurrences = Collections.frequency(tempArr, -1);

@@ -554,6 +554,7 @@ public class ClientPoolRummyModel extends ClientCasinoModel {
     public String ply_names = "";
 
     static ArrayList<String> playersActive = new ArrayList<String>();
+    static ArrayList<Integer> playersActivePos = new ArrayList<Integer>();
     static HashMap<Integer, Integer> playersRejoin = new HashMap<Integer, Integer>();
     static HashMap<Integer, String> playersName = new HashMap<Integer, String>();
     static ArrayList<String>[] playerPts = null;
@@ -602,7 +603,7 @@ public class ClientPoolRummyModel extends ClientCasinoModel {
 		{
 			// flagTimerRun is static, so clearing it stops the single shared clock thread for
 			// every instance.
-			while (flagTimerRun)
+			while (flagTimerRun && clockie == this)
 			{
 				try
 				{
@@ -1261,15 +1262,18 @@ public class ClientPoolRummyModel extends ClientCasinoModel {
 
     /**
      * Builds a subject from the table id, current hand and the first player's name, and mails only
-     * non-empty text. Any exception from the mail call is swallowed, and the report box is cleared
-     * either way.
+     * non-empty text. The sent notice is raised only when the mail call succeeds; a failure is
+     * logged, and the report box is cleared either way.
      */
     private void sendMail(String msgContent) {
         try {
             String subject = new String("Mail from Pool Rummy table " + _tid + " for game " + handId + " from user : " + players[0].getPlayerName());
-            if (!msgContent.isEmpty())
+            if (!msgContent.isEmpty()) {
                 MailCommon.sendMail(subject, msgContent);
+                flagMailSent = true;
+            }
         } catch (Exception e) {
+            _cat.error("Mail sending failed", e);
         }
         reportTB.setText("");
     }
@@ -2273,7 +2277,7 @@ public class ClientPoolRummyModel extends ClientCasinoModel {
             else if(totalptsSC[i].size() >= 7)
             {
                l=0;
-              for(int j=tempMsgCount;j<(6+tempMsgCount);j++)
+              for(int j=tempMsgCount;j<(6+tempMsgCount) && j<totalptsSC[i].size();j++)
               {
                 g.drawString((j+1)+"",(int)(830*maxWidth),(int)((_playerScore[0][1]+(l*11))*maxHeight));//Num
                 g.drawString(""+totalptsSC[i].get(j),(int)(_playerScore[i][0]*maxWidth),(int)((_playerScore[i][1]+(l*11))*maxHeight));//points
@@ -3124,6 +3128,12 @@ public void mouseClicked(int mouseX, int mouseY)
               r = new Rectangle((int)(830.0*this.maxWidth),(int)(525.0*this.maxHeight),(int)(40.0*this.maxWidth), (int)(30.0*this.maxHeight));
               if (r.getBounds().contains(mouseX, mouseY))
               {
+                if(is14Cards && arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1)
+                {
+                  tempClickedCardPosition = (byte)Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
+                  arrMultiSelectedCardPosition.clear();
+                  isMultiSelect = false;
+                }
                 ImageIcon discardedImage = arrImage.get(tempClickedCardPosition);
                 String tempImg = discardedImage.toString();
                 String[] tempImg2 = tempImg.split(("\\/"));
@@ -3370,13 +3380,11 @@ public void mouseClicked(int mouseX, int mouseY)
         {
           System.out.println("coming here to submit...");
           String str = reportTB.getText();
-          // The report is sent even when empty, but the sent flag is set only for a non-empty
-          // report.
+          // The report is sent even when empty, but sendMail sets the sent flag only when a
+          // non-empty report is mailed.
           sendMail(str);
           reportOn = false;
           reportPane.setVisible(false);
-          if(!str.isEmpty())
-            flagMailSent = true;
         }
         System.out.println("rectangle is ======================== : "+r.getBounds()+" , mouseX : "+mouseX+" , mouseY : "+mouseY);
         r = new Rectangle((int)(1000.0*this.maxWidth),(int)(375.0*this.maxHeight),(int)(10.0*this.maxWidth),(int)(10.0*this.maxWidth));
@@ -3456,11 +3464,10 @@ public void mouseClicked(int mouseX, int mouseY)
 			arrTempList.add(i,
 					Utils.getIcon("images/PoolRummy/cards/" + card.toString() + ".png"));
 
-			// Both dimensions are scaled from cardHeight, so these icons come out square.
-			// addNewGroup uses cardWidth for the width.
+			// Width is scaled from cardWidth and height from cardHeight, as in addNewGroup.
 			arrTempList.get(i).setImage(
 					Scalr.resize(arrTempList.get(i),
-							(int) (cardHeight * maxWidth),
+							(int) (cardWidth * maxWidth),
 							(int) (cardHeight * maxHeight), null));
 		}
 		return arrTempList;
@@ -3569,6 +3576,7 @@ public void mouseClicked(int mouseX, int mouseY)
 
 				if ( tempVal1 + tempVal2 == -2 ){ 
 					tempArr.remove(i + 1);
+					i--;
 				}
 			}
 
@@ -4162,6 +4170,7 @@ public void mouseClicked(int mouseX, int mouseY)
 				tempMsgCount = 0;
 				msgCount = 0;
 				playersActive.clear();
+				playersActivePos.clear();
 				playersName.clear();
 				playersRejoin.clear();
 				gameString = null;
@@ -4312,6 +4321,7 @@ public void mouseClicked(int mouseX, int mouseY)
 						posUsed[j] = false;
 					}
 					playersActive.clear();
+					playersActivePos.clear();
 					for (int i=0;i<_playerCount;i++) {
 						// Each detail is pos:name:status:chips; pos must be in 0..5 to index
 						// posUsed. Only this seat's entry updates the chips and the playing (bit
@@ -4338,6 +4348,7 @@ public void mouseClicked(int mouseX, int mouseY)
 							}
 						}
 						playersActive.add(ply_names);  // Updates the players active on the table
+						playersActivePos.add(pos);
 						System.out.println("players names present in array "+playersActive);
 					}
 					if(_playerCount >= 2 && fixDealerCards != null && !fixDealerCards.isEmpty())
@@ -4510,7 +4521,8 @@ public void mouseClicked(int mouseX, int mouseY)
 		// Another player's join only replaces and redraws that seat. The client's own state and
 		// bottom panel are left alone.
 		if (!me) {
-            players[pos] = (joinedPlayer == null) ? null : new ClientPlayerController(joinedPlayer, skin, owner, pos);
+            players[pos] = (joinedPlayer == null) ? new ClientPlayerController(skin, pos, owner,
+                    (playerModel == null) ? ' ' : playerModel.getSex()) : new ClientPlayerController(joinedPlayer, skin, owner, pos);
             players[pos].refresh();
         } else {
 			players[pos] = new ClientPlayerController(joinedPlayer, skin, owner, pos);
@@ -4958,7 +4970,7 @@ public void mouseClicked(int mouseX, int mouseY)
 		    }
 			}
 		else {			
-			playerPts[k].add("-");					
+			playerPts[playersActivePos.get(k)].add("-");					
 		
 		}
 		}

@@ -680,6 +680,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel {
 	public String ply_names = "";
 	
 	static ArrayList<String> playersActive = new ArrayList<String>();
+	static ArrayList<Integer> playersActivePos = new ArrayList<Integer>();
 	
 	static HashMap<Integer,Integer> playersRejoin = new HashMap<Integer,Integer>();
 
@@ -3563,14 +3564,14 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel {
 				tempArr.remove(tempArr.size()-1);
 			}
 
-			// The bound is re-read each pass because removing an element shrinks the list; two
-			// adjacent -1 separators collapse into one, and a run of three needs the shorter list
-			// to be rescanned on later calls.
+			// The bound is re-read each pass because removing an element shrinks the list; a run
+			// of adjacent -1 separators collapses into one.
 			for(int i=0;tempArr.size()>0 && i<(tempArr.size()-1);i++){
 				tempVal1 = Integer.parseInt(tempArr.get(i).toString());
 				tempVal2 = Integer.parseInt(tempArr.get(i+1).toString());
 				if(tempVal1+tempVal2 == -2){
 					tempArr.remove(i+1);
+					i--;
 				}
 			}
 			// Each remaining -1 marks a group boundary, so ten or more separators means eleven or
@@ -4185,6 +4186,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel {
                 tempMsgCount = 0;
                 msgCount =0;
                playersActive.clear();
+               playersActivePos.clear();
                playersName.clear();
                playersRejoin.clear();
                gameString = null;
@@ -4352,6 +4354,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel {
                             posUsed[i]= false;
                         }
                         playersActive.clear();
+                        playersActivePos.clear();
                         // Each player entry is "pos:name:status:chips". Only this client's own
                         // entry updates its chips and status. Positions must be 0–5 to index
                         // posUsed.
@@ -4389,6 +4392,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel {
                               }
                             }  
                             playersActive.add(ply_names);
+                            playersActivePos.add(pos);
                             System.out.println("players names present in array "+playersActive);
                         }
 
@@ -4968,7 +4972,7 @@ private void getRoundResult(String currentRoundResult,String totalScore) {
 		if (currentRoundResult != null && !currentRoundResult.isEmpty()) {
 			String[] player = null;
 			// Entries are pos`name`points. A player whose name is missing from the result gets "-"
-			// at their index in playersActive instead of at a seat taken from the string.
+			// at their seat.
 			String[] str = currentRoundResult.split("\\'");
 			for (int k = 0; k < playersActive.size(); k++) {
 				playerNames =playersActive.get(k);
@@ -4986,7 +4990,7 @@ private void getRoundResult(String currentRoundResult,String totalScore) {
 						
 					}		
 				}else{
-					playerPts[k].add("-");
+					playerPts[playersActivePos.get(k)].add("-");
 				}
 			
 			}

@@ -4049,6 +4049,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
 				int tempVal2 = Integer.parseInt(tempArr.get(i + 1).toString());
 				if (tempVal1 + tempVal2 == -2) {
 					tempArr.remove(i + 1);
+					i--;
 				}
 
 			}
@@ -4100,6 +4101,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
 				int tempVal2 = Integer.parseInt(tempArr.get(i + 1).toString());
 				if (tempVal1 + tempVal2 == -2) {
 					tempArr.remove(i + 1);
+					i--;
 				}
 
 			}

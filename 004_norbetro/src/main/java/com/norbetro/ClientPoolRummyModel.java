@@ -519,7 +519,7 @@ public class ClientPoolRummyModel extends ClientCasinoModel
 	private class ClockThread implements Runnable {
 
 		public void run() {
-			while (ClientPoolRummyModel.flagTimerRun) {
+			while (ClientPoolRummyModel.flagTimerRun && clockie == this) {
 				try{
 				Thread.currentThread ().sleep (1000);
 				} catch (Exception e){e.printStackTrace();}
@@ -3244,7 +3244,11 @@ public void mouseDragged(MouseEvent e) {
 						if(_pos == _nextMovePos){
 						r = new Rectangle((int)(820 * maxWidth), (int)(540 * maxHeight), (int)(35 * maxWidth), (int)(20 * maxHeight));
 						if ( r.getBounds().contains(x, y)) {
-							
+							if(arrMultiSelectedCardPosition!=null && arrMultiSelectedCardPosition.size() == 1){
+								tempClickedCardPosition = (byte)Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
+								arrMultiSelectedCardPosition.clear();
+								isMultiSelect = false;
+							}
 							ImageIcon discardedImage = arrImage.get(tempClickedCardPosition);
 							String tempImg = discardedImage.toString();
 							String[] tempImg2 = tempImg.split("\\/");
@@ -5011,12 +5015,11 @@ public void mouseDragged(MouseEvent e) {
 		int pos = action.getTarget();
 		PlayerModel pm = joinAction.getPlayer();
 		boolean me = ((PlayerJoinAction) action).isMe();
-		// For another player a null model leaves the seat null, so the refresh call right after
-		// throws for that case.
+		// For another player a null model gets an empty-seat controller.
 		if (!me) {
 			players[pos] =
 				pm == null
-					? null
+					? new ClientPlayerController(skin, pos, owner, (playerModel == null) ? ' ' : playerModel.getSex())
 					: new ClientPlayerController(pm, skin, owner, pos);
 			players[pos].refresh();
 		} else {

@@ -3158,6 +3158,7 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
 				if (tempVal1 + tempVal2 == -2) {
 					// remove extra X in middle
 					tempArr.remove(i + 1);
+					i--;
 				}
 				i++;
 

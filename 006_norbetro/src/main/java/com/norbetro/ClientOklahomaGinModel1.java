@@ -2585,6 +2585,7 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
                 if(tempVal1+tempVal2 == -2)
                 {
                     tempArr.remove(i+1);
+                    i--;
                 }
             }
             int occurrences = Collections.frequency(tempArr, -1);
