@@ -1253,14 +1253,19 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel {
    }
    
     /**
-     * Mail is skipped for empty text, and any failure while sending is swallowed. The report box
-     * is cleared in every case, including when nothing was sent.
+     * Mail is skipped for empty text. flagMailSent is set only after the mail has gone out; a
+     * failure while sending is logged. The report box is cleared in every case, including when
+     * nothing was sent.
      */
     private void sendMail(String text) {
     	try {
-    		if(!(text.isEmpty()))
+    		if(!(text.isEmpty())) {
         		MailCommon.sendMail("Mail from Pool Rummy table " + _tid + " for game " + handId + " from user : " + players[0].getPlayerName(), text);
-    	}catch(Exception e) {}
+        		flagMailSent = true;
+    		}
+    	}catch(Exception e) {
+    		_cat.error("Mail sending failed", e);
+    	}
     	reportTB.setText("");
     }
     
@@ -2419,6 +2424,8 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel {
 					else
 						g.drawString(totalpts[1],(int)(_totalWonScore[1][0]*maxWidth),(int)(_totalWonScore[1][1]*maxHeight));
 
+					if(_totalWonScore.length > 5)
+					{
 					if(playersRejoin.containsKey(2))
 						g.drawString(totalpts[2]+"(R)",(int)(_totalWonScore[2][0]*maxWidth),(int)(_totalWonScore[2][1]*maxHeight));
 					else
@@ -2438,6 +2445,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel {
 						g.drawString(totalpts[5]+"(R)",(int)(_totalWonScore[5][0]*maxWidth),(int)(_totalWonScore[5][1]*maxHeight));
 					else
 						g.drawString(totalpts[5],(int)(_totalWonScore[5][0]*maxWidth),(int)(_totalWonScore[5][1]*maxHeight));
+					}
 				}
 				else
 				{
@@ -3409,9 +3417,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel {
 				sendMail( str );
 				reportOn = false;
 				reportPane.setVisible(false);
-				// The report text is always sent, but flagMailSent is set only for non-empty text.
-				if( !str.isEmpty() )
-					flagMailSent = true;
+				// flagMailSent is set by sendMail only when non-empty text was actually sent.
 			}
 
 			System.out.println("rectangle is ======================== : " + r.getBounds() + " , mouseX : " + x + " , mouseY : " + y );
@@ -3488,7 +3494,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel {
 			int cardNo =  Integer.parseInt(intMainArrList.get(i).toString());
 			Card card = new Card(cardNo);
 			arrTempList.add(i,Utils.getIcon("images/PoolRummy2/cards/"+card.toString()+".png"));
-			arrTempList.get(i).setImage(Scalr.resize(arrTempList.get(i),(int)(cardHeight*(maxWidth)), (int)(cardHeight*(maxHeight)), null));
+			arrTempList.get(i).setImage(Scalr.resize(arrTempList.get(i),(int)(cardWidth*(maxWidth)), (int)(cardHeight*(maxHeight)), null));
 		}
 		return arrTempList;
 	}
@@ -4562,9 +4568,8 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel {
         PlayerModel joinedPlayer = joinAction.getPlayer();
         boolean me = ((PlayerJoinAction)action).isMe();
         if (!me) {
-            // When the joined model is null the seat becomes null, and the refresh on the next
-            // line then throws.
-            players[pos] = joinedPlayer == null? null : new ClientPlayerController(joinedPlayer,skin,owner,pos);
+            // When the joined model is null the seat gets an empty controller, as on leave.
+            players[pos] = joinedPlayer == null? new ClientPlayerController(skin,pos,owner, (playerModel==null)?' ':playerModel.getSex()) : new ClientPlayerController(joinedPlayer,skin,owner,pos);
             
             players[pos].refresh();
         } else {
@@ -5006,7 +5011,7 @@ private void getRoundResult(String currentRoundResult,String totalScore) {
 				totalptsSC[pos].add(total[1]);
 			}
 			// pos is the seat from the last total entry; stays -1 if the split loop never runs.
-			if (totalptsSC[pos].size() > 3){
+			if (totalptsSC[pos].size() > 6){
 				msgCount++;
 			}
 		}
