@@ -384,7 +384,7 @@ public class ClientRoulChakraModel extends ClientCasinoModel implements ItemList
 	
 	private int[][] roulette;
 	private double winamt = 0;
-	private List movingCards;
+	private List movingCards = new Vector();
 	String winString = "";
 	private int oldHandId = 0;
 	protected Vector movingChips = new Vector();
@@ -1335,6 +1335,7 @@ public class ClientRoulChakraModel extends ClientCasinoModel implements ItemList
 		}
 		g.setColor(Color.WHITE);
 		g.setFont(new Font("Verdana", Font.BOLD, isMaximized ? 13 : 11));
+		disposeAll(c1, c5, c10, c50, c100, c500, c1K, c5K, gcopy3);
 		String curBetString = com.telmetro.util.Utils.getRoundedString(bottomPanel.currentBet);
 		if(bottomPanel.currentBet>9999){
 			g.setFont(new Font("Verdana", Font.BOLD, owner.clientRoom.screenSize.width>1023 ?13 : 11));
@@ -1555,6 +1556,13 @@ public class ClientRoulChakraModel extends ClientCasinoModel implements ItemList
 	}
 
 	
+
+	private static void disposeAll(Graphics... contexts) {
+		for (Graphics gr : contexts) {
+			if (gr != null)
+				gr.dispose();
+		}
+	}
 
 	// 4. Mouse events handling
 	public void mouseMoved(int x, int y) {
@@ -2382,7 +2390,7 @@ public class ClientRoulChakraModel extends ClientCasinoModel implements ItemList
 			break;
 			
 		case SPIN + 8:
-			if(result!=null)
+			if(result!=null && zoomWheel!=null)
 				zoomWheel.setVisible(false);
 			result = null;
 			winamt = 0;
