@@ -672,7 +672,7 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 
 	private double winamt = 0;
 
-	private List movingCards;
+	private List movingCards = new ArrayList();
 
 	String winString = "";
 
@@ -1685,6 +1685,18 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 		// The hover highlight lasts one paint only; mouseMoved sets selectedChip again on every
 		// move.
 		selectedChip = 0;
+		if (c1 != null) {
+			c1.dispose();
+		}
+		if (c5 != null) {
+			c5.dispose();
+		}
+		c10.dispose();
+		c50.dispose();
+		c100.dispose();
+		c500.dispose();
+		c1K.dispose();
+		c5K.dispose();
 
 		Graphics gcopy = null;
 		Graphics gcopy1 = null;
@@ -1851,6 +1863,8 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 			}
 		}
 		gcopy1.dispose();
+		gcopy3.dispose();
+		gcopy4.dispose();
 
 		if (flagChipsUpdate) {
 			if (!move) {
@@ -2545,9 +2559,9 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 						bottomPanel.currentBet = bottomPanel.currentBet * 2;
 						tot_amt_in_bet *= 2;
 						players[0].setPlayerChips(tot_amt_in_pocket);
-						// Every number's spread amount is doubled except index 36, the last entry
-						// of amtOnNos.
-						for (int k = 0; k < amtOnNos.length - 1; k++) {
+						// Every number's spread amount is doubled, including index 36, the last
+						// entry of amtOnNos.
+						for (int k = 0; k < amtOnNos.length; k++) {
 							amtOnNos[k] = amtOnNos[k] * 2;
 						}
 						Iterator it = bettingRegions.keySet().iterator();
@@ -3700,13 +3714,14 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 
 		public boolean removeAll(Collection c) {
 			boolean b = list.removeAll(c);
+			check();
 			return b;
 		}
 
 		public boolean retainAll(Collection c) {
-			list.retainAll(c);
+			boolean b = list.retainAll(c);
 			check();
-			return false;
+			return b;
 		}
 
 		public Iterator iterator() {
