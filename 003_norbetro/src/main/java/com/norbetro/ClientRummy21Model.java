@@ -261,7 +261,7 @@ public class ClientRummy21Model extends ClientCasinoModel {
     /**
      * The next-game countdown starts at 8.
      */
-    static int counterNextGame = 8;
+    static volatile int counterNextGame = 8;
     boolean reportOn = false;
 
     /**
@@ -432,8 +432,8 @@ static Card _rummyCardJoker=null;
 
 			@Override
 			public void run() {
-				// This loop runs while flagTimerRun is true. It ticks once per second.
-				while(flagTimerRun == true){
+				// This loop runs while flagTimerRun is true and this is the current clock. It ticks once per second.
+				while(flagTimerRun == true && clockie == this){
 		            try {
 		                Thread.currentThread();
 		                Thread.sleep(1000);
@@ -650,7 +650,7 @@ static int _gameCardsPos[][] = {
 	
 	
 	private static int _potsCount=1;
-	private static int _counterMoves=-1;
+	private static volatile int _counterMoves=-1;
 	
 	private static long _listEstTime=0;
 	
@@ -686,10 +686,10 @@ static int _gameCardsPos[][] = {
 
 	private static boolean _tableOpen = false;
 	private static int _isPlayer = 0;
-	private static boolean flagTimerRun = false;
-	private static boolean flagTimerChange = true;
+	private static volatile boolean flagTimerRun = false;
+	private static volatile boolean flagTimerChange = true;
 	
-	private static ClockThread clockie = null;
+	private static volatile ClockThread clockie = null;
 	
 	private static int _dealerPos=-1;
 	private static int _rummyPlyrPos=-1;
@@ -1362,8 +1362,8 @@ static int _gameCardsPos[][] = {
 	}
 
 	/**
-	 * The report is mailed only when the report box has text. Any mail failure is ignored, and the
-	 * box is cleared either way. The text argument is not used; the body comes from reportTB.
+	 * The report is mailed only when the report box has text. On a mail failure the user is told
+	 * and the box keeps its text. The text argument is not used; the body comes from reportTB.
 	 */
 	private void sendMail(String text) {
 		System.out
@@ -1375,6 +1375,9 @@ static int _gameCardsPos[][] = {
 						+ players[0].getPlayerName(), reportTB.getText());
 			}
 		} catch (Exception e) {
+			_cat.error("Report mail could not be sent", e);
+			JOptionPane.showMessageDialog(null, "Report could not be sent, please try again.");
+			return;
 		}
 		reportTB.setText("");
 	}
@@ -2160,7 +2163,7 @@ static int _gameCardsPos[][] = {
 					imgIndicatorDoublee[arrValidRunCount[4]].paintIcon(c, g, (int)(650*maxWidth), (int)(510*maxHeight));
 				}
 				else if("Tunnelas".equals(owner.jcb.getSelectedItem())){
-					imgIndicatorTunnelas[arrValidRunCount[3]].paintIcon(c, g, (int)(650*maxWidth), (int)(510*maxHeight));
+					imgIndicatorTunnelas[Math.min(arrValidRunCount[3], imgIndicatorTunnelas.length - 1)].paintIcon(c, g, (int)(650*maxWidth), (int)(510*maxHeight));
 				}
 				else if("Jokers".equals(owner.jcb.getSelectedItem()))
 				{
@@ -2329,9 +2332,9 @@ static int _gameCardsPos[][] = {
 
 		rule = AlphaComposite.getInstance(type, 1.0f);
 		timergd.setComposite(rule);
-		// This runs on every repaint while the counter stays at 0, so the declare string and
-		// action 128 can be produced more than once.
-		if (_counterMoves == 0) {
+		// This runs on a repaint while the counter is at 0, and only until the declare is
+		// committed, so action 128 is produced once.
+		if (_counterMoves == 0 && !isCommiteDeclare) {
 			arrImage = getCleanedList(arrImage);
 			if (arrImage.size() > 0) {			
 				_declareString = getDeclareString(arrImage);
@@ -2339,6 +2342,7 @@ static int _gameCardsPos[][] = {
 
 			_selectedMove = 128;
 			doSelectedAction();
+			isCommiteDeclare = true;
 		}
 
 	}
@@ -2764,6 +2768,12 @@ static int _gameCardsPos[][] = {
 							r = new Rectangle((int)(465 * maxWidth), (int)(520 * maxHeight), (int)(55 * maxWidth), (int)(30 * maxHeight));
 							if(r.getBounds().contains(mouseX, mouseY))
 							{
+								if((arrMultiSelectedCardPosition != null) && arrMultiSelectedCardPosition.size() == 1)
+								{
+									tempClickedCardPosition=(byte)Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
+									arrMultiSelectedCardPosition.clear();
+									isMultiSelect=false;
+								}
 								ImageIcon discardedImage = arrImage.get(tempClickedCardPosition);
 								String tempImg=discardedImage.toString();
 	
@@ -4404,9 +4414,8 @@ static int _gameCardsPos[][] = {
 		boolean me = ((PlayerJoinAction) action).isMe();
         
 		if (!me) {
-            // For another player's join, a null model stores null, and the refresh() that follows
-            // will then throw.
-            players[pos] = (joinedPlayer == null ? null : new ClientPlayerController(joinedPlayer, skin, owner,pos));
+            // For another player's join, a null model stores an empty placeholder seat.
+            players[pos] = (joinedPlayer == null ? new ClientPlayerController(skin, pos, owner, (playerModel == null ? ' ' : playerModel.getSex())) : new ClientPlayerController(joinedPlayer, skin, owner,pos));
             players[pos].refresh();
         } else {
         	players[pos] = new ClientPlayerController(joinedPlayer, skin, owner,pos);
