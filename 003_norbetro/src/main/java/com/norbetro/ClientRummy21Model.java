@@ -4638,12 +4638,12 @@ static int _gameCardsPos[][] = {
 		// Both sides of the timer scale with maxWidth, so its height ignores maxHeight.
 		imgTimer.setImage(Scalr.resize(imgTimer,(int)(15*maxWidth), (int)(351*(maxWidth)),null));
 		int xsize=60,ysize=30;
-		// Only the constant is scaled here: with maxHeight 2 the height is 30+20=50, not 80, and
-		// the _mo widths are likewise 60 plus the scaled 20.
+		// Only the constant is scaled in the button heights: with maxHeight 2 the height is
+		// 30+20=50, not 80. The _mo images scale their whole size.
 		joinMove.setImage(Scalr.resize(joinMove, (int)(xsize*maxWidth),(int)(ysize+10*maxHeight), null));
-		joinMove_mo.setImage(Scalr.resize(joinMove_mo, (int)(xsize+20*maxWidth),(int)(ysize+ 20*maxHeight), null));
+		joinMove_mo.setImage(Scalr.resize(joinMove_mo, (int)((xsize+20)*maxWidth),(int)((ysize+20)*maxHeight), null));
 		backLobbyMove.setImage(Scalr.resize(backLobbyMove, (int)(xsize*maxWidth),(int)(ysize+ 10*maxHeight), null));
-		backLobbyMove_mo.setImage(Scalr.resize(backLobbyMove_mo, (int)(xsize+20*maxWidth),(int)(ysize+20*maxHeight), null));
+		backLobbyMove_mo.setImage(Scalr.resize(backLobbyMove_mo, (int)((xsize+20)*maxWidth),(int)((ysize+20)*maxHeight), null));
 		
 		imgRules.setImage(Scalr.resize(imgRules, (int)(xsize*maxWidth),(int)(ysize*maxHeight), null));
 		imgHist.setImage(Scalr.resize(imgHist, (int)(xsize*maxWidth),(int)(ysize*maxHeight), null));

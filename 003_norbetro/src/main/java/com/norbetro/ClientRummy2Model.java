@@ -2,6 +2,7 @@ package com.norbetro;
 import com.alredor.game.util.Card;
 import java.awt.Dimension;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Vector;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
@@ -1268,6 +1269,7 @@ private static boolean _tableOpen=false;
 		indexTidsBots = -1;
 
 		// executor must have been set by the time this runs, or this call throws.
+		keepRunningThreads = false;
 		executor.shutdown();
 
 	}
@@ -2732,6 +2734,11 @@ private static boolean _tableOpen=false;
                   //declare and discard button
                   r = new Rectangle((int)(555*maxWidth), (int)(525*maxHeight), (int)(85*maxWidth), (int)(28*maxHeight));
                   if(r.getBounds().contains(x,y)) {
+                    if(arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1) {
+                      tempClickedCardPosition = (byte)Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
+                      arrMultiSelectedCardPosition.clear();
+                      isMultiSelect = false;
+                    }
                     ImageIcon discardedImage = arrImage.get(tempClickedCardPosition);
                     String tempImg = discardedImage.toString();
                     String[] tempImg2 = tempImg.split("\\/");
@@ -3353,7 +3360,7 @@ private static boolean _tableOpen=false;
             msgDrop = "No more pvt tables! Pls wait!";
           }
 
-          JOptionPane.showMessageDialog(new JFrame(), "Error - " + msgDrop);
+          JOptionPane.showMessageDialog(null, "Error - " + msgDrop);
           return;
         }
         System.out.println("reaching this code of 999");
@@ -3452,7 +3459,7 @@ private static boolean _tableOpen=false;
           if (msgDrop.compareToIgnoreCase("TableFull") == 0) {
             msgDrop = "Tables are full, wait!";
           }
-          JOptionPane.showMessageDialog(new JFrame(), "Error - " + msgDrop);
+          JOptionPane.showMessageDialog(null, "Error - " + msgDrop);
           if ((this.selectedVPOption == 103) || (this.selectedVPOption == 102)) {
             makeCardsRegUnclickable = false;
             return;
@@ -3998,7 +4005,7 @@ private static boolean _tableOpen=false;
     if (!me)
     {
       this.players[pos] = 
-        (joinedPlayer == null ? null : 
+        (joinedPlayer == null ? new ClientPlayerController(this.skin, pos, this.owner, this.playerModel == null ? ' ' : this.playerModel.getSex()) : 
         new ClientPlayerController(
         joinedPlayer, this.skin, this.owner, pos));
       this.players[pos].refresh();
@@ -4222,10 +4229,10 @@ private static boolean _tableOpen=false;
 		int xsize=60;
 		int ysize=28;
 		joinMove.setImage(Scalr.resize(joinMove, (int) (xsize * maxWidth), (int) (ysize * maxHeight), null));
-		joinMove_mo.setImage(Scalr.resize(joinMove_mo, (int) (xsize + 20 * maxWidth), (int) (ysize + 20* maxHeight), null));
+		joinMove_mo.setImage(Scalr.resize(joinMove_mo, (int) ((xsize + 20) * maxWidth), (int) ((ysize + 20) * maxHeight), null));
 
 		backLobbyMove.setImage(Scalr.resize(backLobbyMove, (int) (xsize * maxWidth), (int) (ysize * maxHeight), null));
-		backLobbyMove_mo.setImage(Scalr.resize(backLobbyMove_mo, (int) (xsize + 20 * maxWidth), (int) (ysize + 20 * maxHeight), null));
+		backLobbyMove_mo.setImage(Scalr.resize(backLobbyMove_mo, (int) ((xsize + 20) * maxWidth), (int) ((ysize + 20) * maxHeight), null));
 		imgLaunchBots.setImage(Scalr.resize(imgLaunchBots, (int) (85 * maxWidth), (int) (28 * maxHeight), null));
 
 		reqPvtTable.setImage(Scalr.resize(reqPvtTable, (int) (xsize*2 * maxWidth), (int) (ysize*2 * maxHeight), null));
@@ -5187,7 +5194,7 @@ private static boolean _tableOpen=false;
 	                       }
 	                    }
 	                    if (cardFound) {
-		                    randCardIndex = Rng.nextIntLessThan(crdcount - 1);
+		                    randCardIndex = Rng.nextIntLessThan(crdcount);
 		                    crd = new Card(crds[randCardIndex]);
 		                    if (crd.getSuit()== rummyJoker.getSuit()) {
 		                        cardFound = false;
@@ -5363,6 +5370,8 @@ private static boolean _tableOpen=false;
 			else secondRun4cards = false;
 			
 			//successfully found a meld, prepare arrays so that you can send out the possible case
+			if(meldCount == meldsToBeSent.length)
+				meldsToBeSent = Arrays.copyOf(meldsToBeSent, meldCount * 2);
 			meldsToBeSent[meldCount++] = res;
 			meldedCardsCount += toks.length;
 			//first change the cards array so that the cards which were used for making a meld are removed

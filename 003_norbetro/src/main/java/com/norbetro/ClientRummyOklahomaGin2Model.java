@@ -5591,9 +5591,9 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
 		// Shared base size for most action buttons.
 		int xsize=50,ysize=30;
 		joinMove.setImage(Scalr.resize(joinMove,(int)(xsize*maxWidth),(int)(ysize*maxHeight),null));
-		joinMove_mo.setImage(Scalr.resize(joinMove_mo,(int)(xsize+20*maxWidth),(int)(ysize+20*maxHeight),null));
+		joinMove_mo.setImage(Scalr.resize(joinMove_mo,(int)((xsize+20)*maxWidth),(int)((ysize+20)*maxHeight),null));
 		backLobbyMove.setImage(Scalr.resize(backLobbyMove,(int)(xsize*maxWidth),(int)(ysize*maxHeight),null));
-		backLobbyMove_mo.setImage(Scalr.resize(backLobbyMove_mo,(int)(xsize+20*maxWidth),(int)(ysize+20*maxHeight),null));
+		backLobbyMove_mo.setImage(Scalr.resize(backLobbyMove_mo,(int)((xsize+20)*maxWidth),(int)((ysize+20)*maxHeight),null));
 		imgRules.setImage(Scalr.resize(imgRules,(int)(xsize*maxWidth),(int)(ysize*maxHeight),null));
 		imgHist.setImage(Scalr.resize(imgHist,(int)(xsize*maxWidth),(int)(ysize*maxHeight),null));
 		imgLeave.setImage(Scalr.resize(imgLeave,(int)(xsize*maxWidth),(int)(ysize*maxHeight),null));

@@ -39,6 +39,7 @@ import java.awt.event.MouseEvent;
 import java.security.Key;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
+import java.util.Arrays;
 import java.util.Collections;
 import javax.swing.JOptionPane;
 import com.norbetro.actions.BettingAction;
@@ -2965,6 +2966,11 @@ public class ClientRummy2Model extends ClientCasinoModel
                             
                             r = new Rectangle((int) (820 * maxWidth), (int) (540 * maxHeight), (int) (35 * maxWidth), (int) (20 * maxHeight));
                             if (r.getBounds().contains(mouseX,mouseY)) {
+                                if (arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1) {
+                                    tempClickedCardPosition = (byte) Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
+                                    arrMultiSelectedCardPosition.clear();
+                                    isMultiSelect = false;
+                                }
                                 ImageIcon discardedImage = arrImage.get(tempClickedCardPosition);
                                 String tempImg = discardedImage.toString();
                                 String[] tempImg2 = tempImg.split("\\/");
@@ -3753,7 +3759,7 @@ public class ClientRummy2Model extends ClientCasinoModel
 					// Non-modal dialog that a Swing Timer hides and disposes after 5000 ms, so
 					// event handling continues meanwhile.
 					final JOptionPane pane = new JOptionPane("ERROR");
-					final JDialog dialog = pane.createDialog(new JFrame(), msgDrop);
+					final JDialog dialog = pane.createDialog(null, msgDrop);
 					dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 	
 					ActionListener taskPerformer = new ActionListener() {
@@ -4608,10 +4614,9 @@ public class ClientRummy2Model extends ClientCasinoModel
 		int pos = action.getTarget();
 		PlayerModel joinedPlayer = joinAction.getPlayer();
 		boolean me = ((PlayerJoinAction) action).isMe();
-		// Another player's join with a null model stores null in the seat, so the refresh right
-		// after will throw.
+		// Another player's join with a null model gets an empty-seat controller.
 		if (!me) {
-			players[pos] = (joinedPlayer == null ? null
+			players[pos] = (joinedPlayer == null ? new ClientPlayerController(skin, pos, owner, playerModel == null ? ' ' : playerModel.getSex())
 					: new ClientPlayerController(joinedPlayer, skin,  owner, pos));
 			players[pos].refresh();
 
@@ -5828,9 +5833,7 @@ public void getChatMsgString(String chatMsgString){
                     }
                     // if card found then select the card
                     if (cardFound) {
-                        // The bound is crdcount - 1, so the last card of the suit is never chosen.
-                        // A suit with a single card gives a bound of 0.
-                        randCardIndex = Rng.nextIntLessThan(crdcount - 1);
+                        randCardIndex = Rng.nextIntLessThan(crdcount);
                         crd = new Card(crds[randCardIndex]);
                         // only discard a card whose suit differs from the joker's
                         if (crd.getSuit() != rummyJoker.getSuit()) {
@@ -6002,6 +6005,8 @@ public void getChatMsgString(String chatMsgString){
 			else
 				secondRun4cards = false;
 			
+			if(meldCount == meldsToBeSent.length)
+				meldsToBeSent = Arrays.copyOf(meldsToBeSent, meldCount * 2);
 			meldsToBeSent[meldCount++] = res;
 			meldedCardsCount += toks.length;
 

@@ -4887,12 +4887,9 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
 		            		)
 		            );
 	            
-	            // Operator precedence makes this xsize + 20*maxWidth, not (xsize+20)*maxWidth.
-	            // Example: with maxWidth 1.5 the width is 60 + 30 = 90 rather than 120, so the
-	            // hover image does not scale in step with joinMove.
 	            joinMove_mo.setImage(
 		            		Scalr.resize(
-		            				joinMove_mo, (int)(xsize+20d*maxWidth), (int)(ysize+20d*maxHeight),
+		            				joinMove_mo, (int)((xsize+20d)*maxWidth), (int)((ysize+20d)*maxHeight),
 		            				
 		            				null
 		            		)
@@ -4904,11 +4901,9 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
 		            				null
 		            		)
 		            );
-	            // Same precedence as joinMove_mo: the base size is added unscaled and only the 20
-	            // is multiplied.
 	            backLobbyMove_mo.setImage(
 		            		Scalr.resize(
-		            				backLobbyMove_mo, (int)(xsize+20d*maxWidth), (int)(ysize+20d*maxHeight),
+		            				backLobbyMove_mo, (int)((xsize+20d)*maxWidth), (int)((ysize+20d)*maxHeight),
 		            				
 		            				null
 		            		)
