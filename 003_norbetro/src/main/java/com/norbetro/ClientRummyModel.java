@@ -1268,6 +1268,7 @@ public boolean isAcceptingTable()
               
         tidsBotsRunning = null;
         indexTidsBots = -1;
+        keepRunningThreads = false;
         // The executor is static and refuses new tasks once shut down, so later work needs a new
         // executor assigned.
         executor.shutdown();
@@ -2173,7 +2174,7 @@ public boolean isAcceptingTable()
 		selectedMouseHover = -1;
 		if(!_tableOpen){
 			for(int i=0; i<10;i++){
-				r = new Rectangle((int)(_tablesIconPos[i][0]*maxWidth), (int)(_tablesIconPos[i][1]*maxHeight), (int)( 101.0 * maxHeight), (int)(32.0 * maxHeight));
+				r = new Rectangle((int)(_tablesIconPos[i][0]*maxWidth), (int)(_tablesIconPos[i][1]*maxHeight), (int)( 101.0 * maxWidth), (int)(32.0 * maxHeight));
 				if(r.getBounds().contains(mouseX, mouseY)) {
 					selectedMouseHover = i;
 					break;
@@ -2583,7 +2584,7 @@ public boolean isAcceptingTable()
 						}
 					}
 
-					if (indexUse != -1) {
+					if (indexUse != -1 && (_tid + 1) * 2 <= botNames.length) {
 						toLaunchBots = false;
 						selectedVPOption = 104;
 						_selectedMove = 2048;
@@ -4189,7 +4190,8 @@ public boolean isAcceptingTable()
       
       boolean me = ((PlayerJoinAction)action).isMe();
       if (!me) {
-          players[pos] = joinedPlayer == null ? null : new ClientPlayerController(joinedPlayer, skin, owner, pos);
+          players[pos] = joinedPlayer == null ? new ClientPlayerController(skin, pos, owner,
+                  playerModel==null ? ' ' : playerModel.getSex()) : new ClientPlayerController(joinedPlayer, skin, owner, pos);
           players[pos].refresh();
       } else {
           players[pos] = new ClientPlayerController(joinedPlayer, skin, owner, pos);
@@ -4443,11 +4445,11 @@ public boolean isAcceptingTable()
 		joinMove.setImage(Scalr.resize(joinMove,
 						(int) (xsize* maxWidth), (int) (ysize * maxHeight), null));
 		joinMove_mo.setImage(Scalr.resize(joinMove_mo,
-				(int) (xsize+20 * maxWidth), (int) (ysize+20 * maxHeight), null));
+				(int) ((xsize+20) * maxWidth), (int) ((ysize+20) * maxHeight), null));
 		backLobbyMove.setImage(Scalr.resize(backLobbyMove,
 				(int) (xsize * maxWidth), (int) (ysize * maxHeight), null));
 		backLobbyMove_mo.setImage(Scalr.resize(backLobbyMove_mo,
-				(int) (xsize+20 * maxWidth), (int) (ysize+20 * maxHeight), null));
+				(int) ((xsize+20) * maxWidth), (int) ((ysize+20) * maxHeight), null));
 		reqPvtTable.setImage(Scalr.resize(reqPvtTable,
 				(int) (xsize*2* maxWidth), (int) (ysize*2* maxHeight), null));
 		invitePvtTable.setImage(Scalr.resize(invitePvtTable,
@@ -5404,8 +5406,13 @@ public boolean isAcceptingTable()
 					boolean cardFound = false;
 					int randCardIndex = -1;
 					// Suits are drawn at random until one is non-empty and the chosen card is not
-					// in the wild card's suit. A hand made only of that suit keeps this loop
-					// running.
+					// in the wild card's suit. When only that suit is left, its cards may be
+					// chosen.
+					int jokSuit = rummyJoker.getSuit();
+					boolean otherSuitLeft = (jokSuit != 0 && cardCountClubs > 0)
+							|| (jokSuit != 1 && cardCountDiams > 0)
+							|| (jokSuit != 2 && cardCountHearts > 0)
+							|| (jokSuit != 3 && cardCountSpades > 0);
 					do {
 						randIndex = Rng.nextIntLessThan(4);
 						if (randIndex == 0 && cardCountClubs > 0) {
@@ -5430,9 +5437,9 @@ public boolean isAcceptingTable()
 						}
 						if (cardFound == true) {
 							randCardIndex = Rng
-									.nextIntLessThan(crdcount - 1);
+									.nextIntLessThan(crdcount);
 							crd = new Card(crds[randCardIndex]);
-							if (crd.getSuit() == rummyJoker.getSuit()) {
+							if (otherSuitLeft && crd.getSuit() == rummyJoker.getSuit()) {
 								cardFound = false;
 							} else {
 
@@ -6303,6 +6310,9 @@ public boolean isAcceptingTable()
             System.out.println("WINNER message has come...");
             int tid = tra.getTid();
 
+            if (botsArr[tid][0] == null || botsArr[tid][1] == null) {
+                return;
+            }
             String name = botsArr[tid][0].name;
             // New Bot objects with the same names discard all hand, joker and meld state kept from
             // the finished game.

@@ -1305,6 +1305,7 @@ public class ClientRummyModel extends ClientCasinoModel
     // Reset to -1 here, not 0 as in the field initializer.
     indexTidsBots = -1;
     
+    keepRunningThreads = false;
     // Requires executor to be set; after shutdown it accepts no new tasks, so a new executor is
     // needed before reuse.
     executor.shutdown();
@@ -2424,7 +2425,7 @@ public class ClientRummyModel extends ClientCasinoModel
 			for (int i = 0; i < 10; i++) {
 				r = new Rectangle((int) (_tablesIconPos[i][0] * maxWidth),
 						(int) (_tablesIconPos[i][1] * maxHeight),
-						(int) (101 * maxHeight), (int) (32 * maxHeight));
+						(int) (101 * maxWidth), (int) (32 * maxHeight));
 				if (r.getBounds().contains(mouseX, mouseY)) {
 					selectedMouseHover = i;
 					break;
@@ -2951,7 +2952,7 @@ public class ClientRummyModel extends ClientCasinoModel
                         }
                     }
 
-                    if (indexUse != -1) {
+                    if (indexUse != -1 && (_tid + 1) * 2 <= botNames.length) {
                         toLaunchBots = false;
 
                         selectedVPOption = 104;
@@ -4817,9 +4818,8 @@ public class ClientRummyModel extends ClientCasinoModel
         boolean me = ((PlayerJoinAction) action).isMe();
         if (!me)
         {
-            // When joinedPlayer is null the seat becomes null and the refresh on the next line
-            // throws a NullPointerException.
-            players[pos] = (joinedPlayer == null ? null : new ClientPlayerController(joinedPlayer, skin, owner, pos));
+            // When joinedPlayer is null the seat gets an empty-seat controller.
+            players[pos] = (joinedPlayer == null ? new ClientPlayerController(skin, pos, owner, playerModel == null ? ' ' : playerModel.getSex()) : new ClientPlayerController(joinedPlayer, skin, owner, pos));
             players[pos].refresh();
         }
         else
@@ -6137,10 +6137,15 @@ public class ClientRummyModel extends ClientCasinoModel
                 boolean cardFound = false;
                 int randCardIndex = -1;
 
+                // A suit is picked at random and retried until a non-empty suit outside the
+                // joker's suit turns up. When only the joker's suit is left, its cards may be
+                // chosen.
+                int jokSuit = rummyJoker.getSuit();
+                boolean otherSuitLeft = (jokSuit != 0 && cardCountClubs > 0)
+                        || (jokSuit != 1 && cardCountDiams > 0)
+                        || (jokSuit != 2 && cardCountHearts > 0)
+                        || (jokSuit != 3 && cardCountSpades > 0);
                 do {
-                    // A suit is picked at random and retried until a non-empty suit outside the
-                    // joker's suit turns up. If every held card shares the joker's suit, this loop
-                    // never ends.
                     int randIndex = Rng.nextIntLessThan(4);
                     if (randIndex == 0 && cardCountClubs > 0) {
                         crds = getArrayFromList(cardsClubs);
@@ -6165,11 +6170,9 @@ public class ClientRummyModel extends ClientCasinoModel
                     }
 
                     if (cardFound) {
-                        // The bound crdcount - 1 means the last card of the suit is never picked,
-                        // and a suit holding one card gives a bound of zero.
-                        randCardIndex = Rng.nextIntLessThan(crdcount - 1);
+                        randCardIndex = Rng.nextIntLessThan(crdcount);
                         crd = new Card(crds[randCardIndex]);
-                        if (crd.getSuit() == rummyJoker.getSuit())
+                        if (otherSuitLeft && crd.getSuit() == rummyJoker.getSuit())
                             cardFound = false;
                         else {
                             selType = crd.toString();
@@ -7065,6 +7068,8 @@ public class ClientRummyModel extends ClientCasinoModel
 			System.out.println("WINNER message has come...");
 
 			int tid = tra.getTid();
+			if (botsArr[tid][0] == null || botsArr[tid][1] == null)
+				return;
 			String name = botsArr[tid][0].name; 
 			botsArr[tid][0] = new Bot(name);			
 			name = botsArr[tid][1].name; 
