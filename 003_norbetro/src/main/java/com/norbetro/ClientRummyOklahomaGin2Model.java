@@ -749,8 +749,8 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
 	static int _dealerPos = -1;
 	static int _rummyPlyrPos = -1;
 	ArrayList<Integer> arrJokerCardPosition;
-	private static boolean flagTimerRun = false;
-	private static ClockThread clockie = null;
+	private static volatile boolean flagTimerRun = false;
+	private static volatile ClockThread clockie = null;
 	private static boolean flagTimerChange = false;
 
 	public static final int MAX_PLAYERS = 4;
@@ -822,6 +822,10 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
             }
             else{
                 chatMsgBox.requestFocusInWindow();
+                // While a move response is awaited the text is kept so it can be sent afterwards.
+                if (flagResponseAwaited) {
+                    return;
+                }
                 // A chat message is sent as move 512 with option 104, carrying the text in
                 // _declareString; both must be set before doSelectedAction is called.
                 _selectedMove = 512;
@@ -2558,7 +2562,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
 					pos = Integer.parseInt(playerDets[0]);
 					observer_status = Integer.parseInt(playerDets[2]);
 					if(pos  != _lastMovePos && observer_status==2){
-						int tempPlayerSeq[] = _arrPlayerPos[_pos];
+						int tempPlayerSeq[] = _arrPlayerPos[_pos == -1 ? 0 : _pos];
 						imgTimer.paintIcon(c, g,(int) (_timerPos[tempPlayerSeq[pos]][0] * maxWidth),
 								(int) (_timerPos[tempPlayerSeq[pos]][1] * maxHeight));
 						timergd.fillArc((int) (_timerPos[tempPlayerSeq[pos]][0] * maxWidth),
@@ -3183,7 +3187,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
 							}
 							else {
 
-								JOptionPane.showMessageDialog(new JFrame(), "Don't have enough chips!!!!");																		
+								JOptionPane.showMessageDialog(null, "Don't have enough chips!!!!");																		
 							}
 						}
 					} 
@@ -3431,7 +3435,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
 
 														// Without this guard, a stale selection past the end
 														// of the hand would make the get below throw.
-														if(tempClickedCardPosition >= arrImage.size())
+														if(tempClickedCardPosition >= arrImage.size() || meldIndex2 < 0 || meldIndex2 >= arrResult.size())
 														{
 															return;
 														}
@@ -3621,7 +3625,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
 									// Knock: on your turn, once no first card is on offer, and
 									// before anyone has knocked. It discards the first-clicked
 									// card as move 16.
-									if (imgFirstCard == null && _pos == _nextMovePos && !isKnocked) { // CLICK KNOCK ACTION
+									if (imgFirstCard == null && _pos == _nextMovePos && !isKnocked && clickedNo == 1 && tempClickedCardPosition > -1 && arrImageDeadWoodCount <= knockVal) { // CLICK KNOCK ACTION
 
 										r = new Rectangle((int)(710*maxWidth),(int) (525 * maxHeight),(int) (50*maxWidth), (int) (30 * maxHeight));																		
 										
@@ -4534,7 +4538,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
 						msgDrop = "Table is full, wait!";
 					if(msgDrop.compareToIgnoreCase("WrongMove") == 0) {
 						msgDrop = "Wrong Move!";
-						JOptionPane.showMessageDialog(new JFrame(), "Error - "+msgDrop);
+						JOptionPane.showMessageDialog(null, "Error - "+msgDrop);
 						makeCardsRegUnclickable = false;
 						 validMeldCard = -1;
 						 clickedNo = 0;
@@ -4542,20 +4546,20 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
 					} 
 					if(msgDrop.compareToIgnoreCase("WrongAction") == 0) {
 						msgDrop = "Wrong Action!";
-						JOptionPane.showMessageDialog(new JFrame(), "Error - "+msgDrop);
+						JOptionPane.showMessageDialog(null, "Error - "+msgDrop);
 						makeCardsRegUnclickable = false;
 						clickedNo = 0;
 						return;
 					}
 					if(msgDrop.compareToIgnoreCase("WrongMove") == 0) {
 						msgDrop = "Wrong Move!";
-						JOptionPane.showMessageDialog(new JFrame(), "Error - "+msgDrop);
+						JOptionPane.showMessageDialog(null, "Error - "+msgDrop);
 						makeCardsRegUnclickable = false;
 						 clickedNo = 0;
 						return;
 					} 
 					
-					JOptionPane.showMessageDialog(new JFrame(), "Error - "+msgDrop);
+					JOptionPane.showMessageDialog(null, "Error - "+msgDrop);
 					makeCardsRegUnclickable = false;
 
 					if(selectedVPOption == 103 || selectedVPOption == 102)
@@ -5357,7 +5361,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
         PlayerModel joinedPlayer = joinAction.getPlayer();
         boolean me = ((PlayerJoinAction) action).isMe(); 
         if (!me) {
-            players[pos] = (joinedPlayer == null) ? null : new ClientPlayerController(joinedPlayer, skin, owner, pos);
+            players[pos] = (joinedPlayer == null) ? new ClientPlayerController(skin, pos, owner, playerModel == null ? ' ' : playerModel.getSex()) : new ClientPlayerController(joinedPlayer, skin, owner, pos);
             players[pos].refresh();
         } else {
             players[pos] = new ClientPlayerController(joinedPlayer, skin, owner, pos);
@@ -5477,7 +5481,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
 	private class ClockThread implements Runnable{
 		@Override
 		public void run() {
-		while(flagTimerRun){
+		while(flagTimerRun && clockie == this){
 			try {
 				// Sleeping before the decrements means the first tick lands one second after
 				// start; an interrupt is printed and the tick still runs at once.
@@ -5485,6 +5489,8 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+			if(!flagTimerRun || clockie != this)
+				break;
 			if(flagTimerChange){
 				_counterMoves--;
 				if(_counterMoves<0)
@@ -5728,6 +5734,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
 	 */
 	private ArrayList<ImageIcon> getResultMeldString(String strMeldResult) {
 		arrResult.clear();
+		blankCardPos.clear();
 		isKnocked = true;
 		int prevcount=0, cardPos=0, value = 0, meldStrIndex=-1;
 		meld = strMeldResult.split("\\'");//melds are separated by '
