@@ -66,9 +66,9 @@ public class ClientRummyTournamentModel extends ClientCasinoModel
 		@Override
 		public void run()
 		{
-			// The flag is checked only between ticks, so clearing it stops the thread within about
-			// one second, after at most one more decrement.
-			while(flagTimerRun)
+			// The flag and the current clock are checked around each tick, so clearing the flag or
+			// starting a new clock stops this thread within about one second.
+			while(flagTimerRun && clockie == this)
 			{
 				try
 				{
@@ -85,6 +85,8 @@ public class ClientRummyTournamentModel extends ClientCasinoModel
 
 				// Counts down once per tick and is clamped at 0. A starting value of -1 therefore
 				// reads 0 after the first tick, and the count never goes negative.
+				if (!flagTimerRun || clockie != this)
+					break;
 				_counterMoves --;			
 				if(_counterMoves < 0)
 					_counterMoves=0;
@@ -1094,6 +1096,7 @@ public class ClientRummyTournamentModel extends ClientCasinoModel
 		playerWinAmtAdded = 0;
 		
 		listWinners = null;
+		keepRunningThreads = false;
 		// executor must already be set, because calling shutdown on null throws a
 		// NullPointerException.
 		executor.shutdown();
@@ -3220,7 +3223,7 @@ public class ClientRummyTournamentModel extends ClientCasinoModel
 								System.out.println(new StringBuilder("tokenRem : ").append(tokenRem).append(" , indexDupli : ").append(indexDupli).append(", removedCardDupli[0] : ").append(removedCardsDupli[0]).toString());
 								boolean found = false;
 
-								int tempI = cardThree[j]-52;
+								int tempI = tokenRem;
 								if (indexDupli > 0) {
 									while (tempI >= 52){
 										tempI-=52;
@@ -4208,12 +4211,12 @@ public class ClientRummyTournamentModel extends ClientCasinoModel
 			int numSetsJokerPresent = 0;
 
 			// Three equal ranks in a row make a pure set; the jump plus the loop increment moves
-			// four places past its start. indexSets holds at most two.
+			// three places past its start. indexSets holds at most two.
 			for (int i = 0; i < cardOne.length; i++) {
 				if (i + 2 < cardOne.length && cardOne[i] == cardOne[i + 1]
-						&& cardOne[i + 1] == cardOne[i + 2]) {
+						&& cardOne[i + 1] == cardOne[i + 2] && numSetsPresent < indexSets.length) {
 					indexSets[numSetsPresent++] = cardOne[i];
-					i = i + 3;
+					i = i + 2;
 				}
 			}
 
@@ -4664,13 +4667,14 @@ public class ClientRummyTournamentModel extends ClientCasinoModel
 	private String getBotsNames(double fees) {
 		String retStr = "";
 
+		botCount = 0;
 		if (players[0].getPlayerChips() > fees) {
 			retStr = players[0].getPlayerName() + "'";
 		}
 
 		for (int i = 0; i < playerNames.length; i++) {
 			retStr += playerNames[i] + "'";
-			// botCount is static and grows on every call.
+			// botCount is static and counts the names added by this call.
 			botCount++;
 		}
 
@@ -4701,13 +4705,14 @@ public class ClientRummyTournamentModel extends ClientCasinoModel
 
 	/**
 	 * Two workers share one queue, each taking at most one message every 500 ms until
-	 * keepRunningThreads goes false.
+	 * keepRunningThreads goes false or their pool is shut down.
 	 */
 	private void startThreads() {
 		keepRunningThreads = true;
 		messages = new ConcurrentLinkedQueue<RummyTournamentResultAction>();
 		final int MAX_HANDLER_THREADS = 2;
 		executor = Executors.newFixedThreadPool(MAX_HANDLER_THREADS);
+		final ExecutorService pool = executor;
 		msgHandlerTourney = new Runnable[MAX_HANDLER_THREADS];
 
 		for (int i = 0; i < MAX_HANDLER_THREADS; i++) {
@@ -4716,7 +4721,7 @@ public class ClientRummyTournamentModel extends ClientCasinoModel
 				public void run() {
 
 					RummyTournamentResultAction c = null;
-					while (keepRunningThreads == true) {
+					while (keepRunningThreads == true && !pool.isShutdown()) {
 						try {
 							c = null;
 							if (!messages.isEmpty()) {
@@ -5067,7 +5072,7 @@ public class ClientRummyTournamentModel extends ClientCasinoModel
 			  int tourny = _tournyid;
 			  if(tourneyIdRegistered != -1)
 				  tourny = tourneyIdRegistered;
-			  if(tourny != -1)
+			  if(resultForTourney != -1)
 				  tourny = resultForTourney;  
 			  g.drawString("Prize : "+tourneyInfo[tourny].getTourneyPrize() , (int)(110 * maxWidth), (int)(130 * maxHeight));
 			  g.drawString("Winners Expected : "+tourneyInfo[tourny].getTourneyWinnerCount() , (int)(270 * maxWidth), (int)(130 * maxHeight));
@@ -5281,7 +5286,7 @@ public class ClientRummyTournamentModel extends ClientCasinoModel
 
 				if(players[0].getPlayerName().equals(playerName) && tournyChips.size() > 0)
 				{					
-					g.drawString("Tourney Chips : "+tournyChips.get(pos), (int) (885 * maxWidth), (int) (130 * maxHeight));
+					g.drawString("Tourney Chips : "+tournyChips.get(j), (int) (885 * maxWidth), (int) (130 * maxHeight));
 				}
 			}
 		}		
@@ -5438,7 +5443,7 @@ public class ClientRummyTournamentModel extends ClientCasinoModel
 			{
 				int tempIndex;
 				indexX = 0;
-				while(indexX >= (arrDealingOrder.size() * 10))
+				while(indexX < (arrDealingOrder.size() * 10))
 				{
 					int a = indexX / 10;
 					tempIndex = arrDealingOrder.get(a);
@@ -6269,14 +6274,14 @@ public class ClientRummyTournamentModel extends ClientCasinoModel
 								(int) (_tablesIconPos[i][1] * maxHeight), (int) (101 * maxWidth), (int) (32 * maxHeight));
 						// tourneyInfo is indexed here by tourney id, not by list position, so the
 						// id must also be a valid index into tourneyInfo.
-						if (r.getBounds().contains(x, y) && _isPlayer == 0 && tourneyInfo[_tournyid].getTablesInfo()[i]._valid)
+						if (r.getBounds().contains(x, y) && _isPlayer == 0 && tourneyInfo[_tournyid].getTablesInfo()[i + indexCntrList * 10]._valid)
 						{
 							_selectedMove = 0;
 							// Picking a different table clears the seat position, while reopening
 							// the same table keeps it.
-							if (i != _tid)
+							if (i + indexCntrList * 10 != _tid)
 							{
-								_tid = i;
+								_tid = i + indexCntrList * 10;
 								_pos = -1;
 							}
 							_isPlayer = 0;
@@ -6304,7 +6309,7 @@ public class ClientRummyTournamentModel extends ClientCasinoModel
 							(int) (30 * maxHeight));
 					if (r.getBounds().contains(x, y))
 					{
-						if (_tournyid != 0)
+						if (_tournyid != -1)
 						{
 							indexCntrList--;
 							// Paging back never goes below the first page.
@@ -6319,7 +6324,7 @@ public class ClientRummyTournamentModel extends ClientCasinoModel
 							(int) (30 * maxHeight));
 					if (r.getBounds().contains(x, y))
 					{
-						if (_tournyid != 0)
+						if (_tournyid != -1)
 						{
 							// This moves to the next page only if tables remain past it. With 25
 							// tables, index 1 moves to 2 (20 < 25), and index 2 stays (30 < 25
@@ -7643,7 +7648,7 @@ public class ClientRummyTournamentModel extends ClientCasinoModel
 										continue;
 									}
 								
-									if(messageApplied == 1 && tourneyIdRegistered == tourneyInfo[k].getTourneyId()){
+									if(messageApplied == 0 && tourneyIdRegistered == tourneyInfo[k].getTourneyId()){
 										
 										String names[] = tourneyInfo[k].getTourneyRegPlayers().split("\\`");
 										boolean present = false;
@@ -8495,15 +8500,15 @@ public class ClientRummyTournamentModel extends ClientCasinoModel
 				(int) (ysize * maxHeight), null));
 
 		joinMove_mo.setImage(Scalr.resize(joinMove_mo,
-				(int) (xsize + 20 * maxWidth),
-				(int) (ysize + 20 * maxHeight), null));
+				(int) ((xsize + 20) * maxWidth),
+				(int) ((ysize + 20) * maxHeight), null));
 
 		backLobbyMove.setImage(Scalr.resize(backLobbyMove,
 				(int) (xsize * maxWidth), (int) (ysize * maxHeight), null));
 
 		backLobbyMove_mo.setImage(Scalr.resize(backLobbyMove_mo,
-				(int) (xsize + 20 * maxWidth),
-				(int) (ysize + 20 * maxHeight), null));
+				(int) ((xsize + 20) * maxWidth),
+				(int) ((ysize + 20) * maxHeight), null));
 
 		imgRules.setImage(Scalr.resize(imgRules, (int) (xsize * maxWidth),
 				(int) (ysize * maxHeight), null));

@@ -1138,8 +1138,8 @@ public class ClientRummyTournamentModel extends ClientCasinoModel {
     private static boolean _tableOpen = false;
     private static int _isPlayer = 0;
 
-    private static boolean flagTimerRun = false;
-    private static ClockThread clockie = null;
+    private static volatile boolean flagTimerRun = false;
+    private static volatile ClockThread clockie = null;
 
     static int _dealerPos = -1;
     static int _rummyPlyrPos = -1;
@@ -1264,6 +1264,7 @@ public class ClientRummyTournamentModel extends ClientCasinoModel {
 		 listWinners=null;
 		 tourneyDetsViewed= false;
 		 
+		 keepRunningThreads = false;
 		 // The static executor is shut down on every reset, so later tasks need a new executor to
 		 // be assigned.
 		 executor.shutdown();
@@ -3426,7 +3427,7 @@ public class ClientRummyTournamentModel extends ClientCasinoModel {
                                 }
                                 System.out.println("tokenRem : " + tokenRem + " , indexDupli : " + indexDupli + ", removedCardDupli[0] : " + removedCardsDupli[0]);
                                 boolean found = false;
-                                int tempI = cardThree[j] - 52;
+                                int tempI = tokenRem;
                                 if(indexDupli > 0)
                                 {
                                     while(tempI >= 52)
@@ -4457,9 +4458,9 @@ num = amount of cardsdup left in cardsdup array
 			int numSetsJokerPresent = 0;
 			for(int i=0; i<cardOne.length; i++){
 				if (i + 2 < cardOne.length){
-					if ((cardOne[i] == cardOne[i+1]) && (cardOne[i+1] == cardOne[i+2])){
+					if ((cardOne[i] == cardOne[i+1]) && (cardOne[i+1] == cardOne[i+2]) && numSetsPresent < indexSets.length){
 						indexSets[numSetsPresent++] = cardOne[i];
-						i = i+3;
+						i = i+2;
 					}
 				}
 			}
@@ -4809,8 +4810,8 @@ num = amount of cardsdup left in cardsdup array
 		if (players[0].getPlayerChips() > fees){
 			retStr += players[0].getPlayerName() + "'";
 		}
-		// Every bot name is appended on each call, and botCount grows by the full list length each
-		// time.
+		// Every bot name is appended on each call, and botCount counts the names added by this call.
+		botCount = 0;
 		for (int i = 0; i < playerNames.length; i++){
 			retStr += playerNames[i] + "'";
 			botCount++;
@@ -4843,19 +4844,20 @@ num = amount of cardsdup left in cardsdup array
 	static ConcurrentLinkedQueue<RummyTournamentResultAction> messages = null;
 	/**
 	 * Two workers poll one shared queue. Each sleeps 500 ms after every poll, so each handles at
-	 * most about two messages a second. Setting keepRunningThreads to false ends each loop after
-	 * its current sleep.
+	 * most about two messages a second. Setting keepRunningThreads to false or shutting their pool
+	 * down ends each loop after its current sleep.
 	 */
 	private void startThreads(){
 		keepRunningThreads = true;
 		messages = new ConcurrentLinkedQueue<RummyTournamentResultAction>();
 		executor = Executors.newFixedThreadPool(2);
+		final ExecutorService pool = executor;
 		msgHandlerTourney = new Runnable[2];
 		for (int i = 0; i < 2; i++){
 			msgHandlerTourney[i] = new Runnable() {
 				public void run(){
 					RummyTournamentResultAction c = null;
-					while (keepRunningThreads){
+					while (keepRunningThreads && !pool.isShutdown()){
 						try {
 							c = null;
 							if (!messages.isEmpty()){
@@ -5200,12 +5202,11 @@ num = amount of cardsdup left in cardsdup array
 					tourneyWinnerWindow.paintIcon(c, g, (int)(100* maxWidth), (int)(85* maxHeight));
 					
 					g.setFont(new Font("Arial", Font.BOLD,(owner.clientRoom.screenSize.width>1023)?15:12));
-					// Inside this branch tourneyIdRegistered is never -1, so tourny always ends as
-					// resultForTourney.
+					// resultForTourney, once set, decides which tourney's details are shown.
 					int tourny=_tournyid;
 					if(tourneyIdRegistered!=-1)
 						tourny=tourneyIdRegistered;
-					if(tourny!=-1)
+					if(resultForTourney!=-1)
 					{
 						tourny=resultForTourney;
 					}
@@ -5552,11 +5553,11 @@ num = amount of cardsdup left in cardsdup array
 					
 					int pos = Integer.parseInt(playerDets[0]);
 					String playerName=playerDets[1];
-					if(players[0].getPlayerName().equals(playerName) && tournyChips.size()>pos)
+					if(players[0].getPlayerName().equals(playerName) && tournyChips.size()>j)
 					{
 						g.setColor(Color.WHITE);
 						g.setFont(new Font("Veranda", Font.BOLD,(owner.clientRoom.screenSize.width>1023)?16:14));
-						g.drawString("Chips : "+tournyChips.get(pos), (int)(610 * maxWidth), (int) (235 * maxHeight));
+						g.drawString("Chips : "+tournyChips.get(j), (int)(610 * maxWidth), (int) (235 * maxHeight));
 					}
 				}
 			}
@@ -6719,12 +6720,12 @@ public void mousePressed(MouseEvent e)
                         if (r.getBounds().contains((double) mouseX, (double) mouseY)) {
                             // Tables can be opened only while not seated (_isPlayer 0) and only if
                             // the slot's table is valid.
-                            if (_isPlayer == 0 && tourneyInfo[_tournyid].getTablesInfo()[i]._valid) {
+                            if (_isPlayer == 0 && tourneyInfo[_tournyid].getTablesInfo()[i + indexCntrList * 10]._valid) {
                                 _selectedMove = 0;
 
                                 
-                                    if(i!=_tid) {
-                                        _tid = i;
+                                    if(i + indexCntrList * 10 != _tid) {
+                                        _tid = i + indexCntrList * 10;
                                         _pos=-1;	// a different table: the player's position must be re-initialized
                                     }
 
@@ -9078,13 +9079,15 @@ public void mousePressed(MouseEvent e)
         public void run() {
             // Ticks once a second while the static flag is set; the move counter stops at 0, the
             // time bank only counts down while disProt is positive, and the selected tournament's
-            // start time only counts down while positive.
-            while (ClientRummyTournamentModel.flagTimerRun) {
+            // start time only counts down while positive. A cleared flag or a newer clock ends it.
+            while (ClientRummyTournamentModel.flagTimerRun && clockie == this) {
                 try {
                     Thread.currentThread().sleep(1 * 1000L);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
+                if (!flagTimerRun || clockie != this)
+                    break;
 
                 _counterMoves = _counterMoves - 1;
                 if (_counterMoves < 0)
