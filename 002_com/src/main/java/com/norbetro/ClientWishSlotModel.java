@@ -28,6 +28,8 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.ArrayList;
 import java.util.Vector;
 
@@ -2057,7 +2059,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements  ActionLis
 				canGambleOption = false; 
 				totalWin+=winamt;
 				totalWin-=tempWin1;
-				totalWin = Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
+				totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
 				gameHistString = "";
 				totGameHistString1 = "<tr><td width='8%' height='69'></td>"+
 				"<td width='25%' height='1'><b>Total </b></td>"+
@@ -2111,7 +2113,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements  ActionLis
 
 					totalWin-=tempWin1;
 					tempWin1 = 0;
-					totalWin = Double.parseDouble(new DecimalFormat("#.##").format(totalWin)); 
+					totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin)); 
 					totGameHistString1 = "<tr><td width='8%' height='69'></td>"+
 					"<td width='25%' height='1'><b>Total </b></td>"+
 					"<td width='10%' height='1'><b>"+this.totalBet+"&nbsp;</b></td>"+
@@ -2121,7 +2123,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements  ActionLis
 					totGameHistString1 = "";
 				}
 				// Rounds to at most two decimals for the history row.
-				winamt = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+				winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 
 				gameHistString1 += "<tr><td width='8%' height='69'></td>"+
 				"<td width='25%' height='1'></td>"+
@@ -2137,7 +2139,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements  ActionLis
 				totalWin+=kra.getWinAmt();
 				wonLines = kra.getWinNos();
 				showResult  = true;
-				winamt = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+				winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 				gameHistString += "<tr><td width='8%' height='69'>"+ ++gameNo +"</td>"+
 				"<td width='25%' height='1'>"+kra.getHandId()+"</td>"+
 				"<td width='10%' height='1'>"+bottomPanel.currentBet3+"&nbsp;</td>"+
@@ -2154,9 +2156,9 @@ public class ClientWishSlotModel extends ClientCasinoModel implements  ActionLis
 
 				totalBet+= bottomPanel.currentBet3;
 				
-				curWin = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
-				tempWin1 = Double.parseDouble(new DecimalFormat("#.##").format(winamt));// for gamble
-				totalWin = Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
+				curWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
+				tempWin1 = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));// for gamble
+				totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
 				totGameHistString = "<tr><td width='8%' height='69'></td>"+
 				"<td width='25%' height='1'><b>Total </b></td>"+
 				"<td width='10%' height='1'><b>"+this.totalBet+"&nbsp;</b></td>"+

@@ -24,6 +24,8 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.geom.AffineTransform;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -1407,7 +1409,7 @@ g.drawImage(amusementText.getImage(), (int)(630*maxWidth), (int)(115*maxHeight),
 			double win = winamt;
 			if(winamt > 0)
 			{
-				winamt = Double.parseDouble(new  DecimalFormat("#.##").format(  winamt));
+				winamt = Double.parseDouble(new  DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(  winamt));
 			} else
 				winString = "0";
 

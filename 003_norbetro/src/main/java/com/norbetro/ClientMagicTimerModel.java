@@ -26,6 +26,8 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.geom.AffineTransform;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -2247,7 +2249,7 @@ public class ClientMagicTimerModel extends ClientCasinoModel
 				flagDrop = rra.getDropFlag();//bets dropped: chips were not deducted
 				double win = winamt;
 				if(winamt>0){
-					DecimalFormat df=new DecimalFormat("#.##");
+					DecimalFormat df=new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 					winamt=Double.parseDouble(df.format(winamt));
 				}else{
 					winString="0.00";

@@ -26,6 +26,8 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.geom.AffineTransform;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -2460,7 +2462,7 @@ public class ClientMagicTimerModel_1 extends ClientCasinoModel {
 			double win = winamt;
 			if (winamt > 0) {
 				
-				winamt = Double.parseDouble(new DecimalFormat("#.##")
+				winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US))
 						.format(winamt));
 			}else{
 				winString = "0.00";

@@ -25,6 +25,8 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.geom.AffineTransform;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -2292,7 +2294,7 @@ extends ClientCasinoModel
 				// is won so that stale wins are not shown.
 				if(winamt>0)
 				{
-					winamt = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+					winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 				}
 				else
 					winString = "0";

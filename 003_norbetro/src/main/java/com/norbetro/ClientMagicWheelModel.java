@@ -24,6 +24,8 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.geom.AffineTransform;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -2448,7 +2450,7 @@ public class ClientMagicWheelModel extends ClientCasinoModel implements ItemList
 				double win = winamt;
 				
 				if(winamt > 0){
-					winamt = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+					winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 					istakeEnabled = true;
 					winString = com.telmetro.util.Utils.getRoundedString(winamt);
 				}else{ 

@@ -24,6 +24,8 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.geom.AffineTransform;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -1925,7 +1927,7 @@ public class ClientMagicWheelModel_old extends ClientCasinoModel implements Item
 			double win = winamt;
 			DecimalFormat df = null;
 			if (winamt > 0) {
-				df = new DecimalFormat("#.##");
+				df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 				// The rounded value is only kept until winamt is zeroed a few lines below. The
 				// displayed win comes from win, not winamt.
 				winamt = Double.parseDouble(df.format(winamt));

@@ -28,7 +28,9 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.Vector;
 
 import javax.swing.ImageIcon;
@@ -239,6 +241,7 @@ public class ClientSlots8LineModel extends ClientCasinoModel implements ActionLi
 		
 		//chips refresh
 		static boolean flagResponseAwaited=false;
+		static volatile long lastRequestTime=0;
 		ImageIcon imgRefChips=Utils.getIcon("images/refreshChips.gif");
 		static boolean flagChipsUpdate=false;
 		static double newValueChips=0;
@@ -814,6 +817,7 @@ public class ClientSlots8LineModel extends ClientCasinoModel implements ActionLi
 						// history entry is rebuilt as a Card from its String form, so every
 						// element of histCard must print as a valid card string.
 						openIcon.paintIcon(c,gcopy,(int)(-53*getRank(new Card(String.valueOf(histCard.get(j))).getRank())*maxWidth),(int)(-69*getSuit(new Card(String.valueOf(histCard.get(j))).getSuit())*maxHeight));
+						gcopy.dispose();
 						histX+=60;
 					}
 				}
@@ -987,7 +991,7 @@ public class ClientSlots8LineModel extends ClientCasinoModel implements ActionLi
 									}
 									else
 									{
-										for(int j=0;j<9;j++)
+										int j=i;
 										{
 											if(resultIcons[j]!=0)
 											{
@@ -1371,7 +1375,7 @@ public class ClientSlots8LineModel extends ClientCasinoModel implements ActionLi
 					if(r.getBounds().contains(mouseX,mouseY)){
 						mouseoverVPOption=TAKEON;
 					}
-					r=new Rectangle((int)(564*maxWidth),(int)(525*maxHeight),bet.getIconWidth(),bet.getIconHeight());
+					r=new Rectangle((int)(670*maxWidth),(int)(500*maxHeight),bet.getIconWidth(),bet.getIconHeight());
 					if(r.getBounds().contains(mouseX,mouseY)){
 						mouseoverVPOption=BET1;
 					}
@@ -1386,7 +1390,7 @@ public class ClientSlots8LineModel extends ClientCasinoModel implements ActionLi
 					owner.setCursor(cursor);
 				} 
 
-				r=new Rectangle((int)(432*maxWidth),(int)(525*maxHeight),deal.getIconWidth(),deal.getIconHeight());
+				r=new Rectangle((int)(538*maxWidth),(int)(500*maxHeight),deal.getIconWidth(),deal.getIconHeight());
 				if(r.getBounds().contains(mouseX,mouseY) && showLines && betOrder!=1)
 				{
 					mouseoverVPOption=DEAL;
@@ -1540,7 +1544,7 @@ public class ClientSlots8LineModel extends ClientCasinoModel implements ActionLi
 				}
 				else
 				{
-					r=new Rectangle((int)(538*maxWidth),(int)(500*maxHeight),(int)(deal.getIconWidth()*maxWidth),(int)(deal.getIconHeight()*maxHeight));
+					r=new Rectangle((int)(538*maxWidth),(int)(500*maxHeight),deal.getIconWidth(),deal.getIconHeight());
 					if(r.getBounds().contains(mouseX,mouseY) && (betOrder != 1) )
 					{
 						if(bottomPanel.currentBet3>players[0].getPlayerChips() )
@@ -1560,7 +1564,7 @@ public class ClientSlots8LineModel extends ClientCasinoModel implements ActionLi
 						}
 					} 
 					
-					r=new Rectangle((int)(670*maxWidth),(int)(500*maxHeight),(int)(bet.getIconWidth()*maxWidth),(int)(bet.getIconHeight()*maxHeight));
+					r=new Rectangle((int)(670*maxWidth),(int)(500*maxHeight),bet.getIconWidth(),bet.getIconHeight());
 					// A step of 8 is allowed only if the chips cover the current bet plus one more
 					// step.
 					if(r.getBounds().contains(mouseX,mouseY) && (players[0].getPlayerChips()-bottomPanel.currentBet3)>=8)
@@ -1785,6 +1789,7 @@ public class ClientSlots8LineModel extends ClientCasinoModel implements ActionLi
 			_cat.info("Send to server "+ba+"localPlayerNo:"+0);
 			// flagResponseAwaited blocks the spin grid from being redrawn and feeds MonitorThread.
 			// Each send starts a new monitor thread, which ends once the reply clears the flag.
+			lastRequestTime=System.currentTimeMillis();
 			flagResponseAwaited=true;
 			Thread t=new Thread(new MonitorThread());
 			t.start();
@@ -1852,7 +1857,7 @@ public class ClientSlots8LineModel extends ClientCasinoModel implements ActionLi
 				totalWin=totalWin-tempWin1;
 				// DecimalFormat "#.##" rounds to two decimals using its default half-even mode.
 				// For example, 2.345 becomes 2.34 and 2.355 becomes 2.36.
-				totalWin = Double.parseDouble(new DecimalFormat("#.##").format(totalWin));	
+				totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));	
 			}
 			
 			if(selectedVPOption == GAMBLEBLACK || selectedVPOption==GAMBLERED)
@@ -1905,10 +1910,10 @@ public class ClientSlots8LineModel extends ClientCasinoModel implements ActionLi
 				    isSelected=0;
 				    totalWin=totalWin-tempWin1;
 				    tempWin1=0;
-				    totalWin = Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
+				    totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
 				    
 				}
-				winamt = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+				winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 				gameHistDisplayString =gameHistDisplayString+"<tr><td width='8%' height='69'></td><td width='25%' height='1'></td><td width='10%' height='1'>"+"Double Up "+
 													   				 "SelectedCard was: "+String.valueOf(cg)+"&nbsp;</td>"+
 													   				"<td height='1'>"+winamt+"&nbsp;</td></tr>";	
@@ -1921,7 +1926,7 @@ public class ClientSlots8LineModel extends ClientCasinoModel implements ActionLi
 				wonLinesAmt=action.getWinLinesAmt();
 				wonLines=action.getWinNos();
 				showResult=true;
-				winamt = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+				winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 				// The game number increases only on deals, so gamble and take rows carry no
 				// number.
 				gameHistDisplayString=gameHistDisplayString+"<tr><td width='8%' height='69'>"+(++gameNo)+"</td><td width='25%' height='1'>"+action.getHandId()+"</td><td width='10%' height='1'>"+bottomPanel.currentBet3+"&nbsp;</td><td height='1'>"+winamt+"&nbsp;</td></tr>";
@@ -1973,9 +1978,9 @@ public class ClientSlots8LineModel extends ClientCasinoModel implements ActionLi
 				strWinOnpayBlink=action.getStrWinOnpayBlink();
 			//the value of tmp win is > 0 for WIN otherwise it is -1
 			if(winamt>0)
-				tempWin=winamt;
+				this.tempWin=winamt;
 			else
-				tempWin=-1;
+				this.tempWin=-1;
 			
 			// Both amounts are cut to whole cents by truncation, which is the same rule as in the
 			// count-up.
@@ -2175,7 +2180,6 @@ public class ClientSlots8LineModel extends ClientCasinoModel implements ActionLi
 	{
 		public void run()
 		{
-			long msgSentTime = System.currentTimeMillis();
 			while(flagResponseAwaited)
 			{
 				try {
@@ -2184,7 +2188,7 @@ public class ClientSlots8LineModel extends ClientCasinoModel implements ActionLi
 					e.printStackTrace();
 				}
 				long currTime = System.currentTimeMillis();
-				if((currTime - msgSentTime) > 20000)
+				if((currTime - lastRequestTime) > 20000)
 				{
 					JOptionPane.showMessageDialog(new JFrame(),"Client disconnected. Please close and reopen the table.");
 					try {

@@ -27,6 +27,8 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.ArrayList;
 import java.util.Vector;
 
@@ -1584,7 +1586,7 @@ if(isMaximized)
                 // kept in tempWin1 is taken off, so it is not counted twice.
                 totalWin+=winamt;
                  totalWin-=tempWin1;
-                totalWin = Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
+                totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
                  gameHistString=""; 
                 totGameHistString1="<tr><td width='8%' height='69'></td>"+
 		"<td width='8%' height='69'></td>"+
@@ -1641,7 +1643,7 @@ if(isMaximized)
                 isSelected=0;
                 totalWin -= tempWin1;
                 tempWin1=0;
-                totalWin = Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
+                totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
                 totGameHistString1="<tr><td width='8%' height='69'></td>"+
 		"<td width='8%' height='69'></td>"+
 		"<td width='25%' height='1'><b>Total </b></td>"+
@@ -1651,7 +1653,7 @@ if(isMaximized)
                 totGameHistString=totGameHistString1;
                 totGameHistString1="";	
                 }
-                winamt = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+                winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
                 
                 gameHistString1=gameHistString1+ "<tr><td width='8%' height='69'></td>"+
 		"<td width='25%' height='1'></td>"+
@@ -1668,7 +1670,7 @@ if(isMaximized)
         if (selectedVPOption == DEAL) {
                 totalWin += kra.getWinAmt();
                 showResult = true;
-                winamt = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+                winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
                 gameHistString=gameHistString+ "<tr><td width='8%' height='69'>"+(++gameNo)+"</td>"+
 		"<td width='25%' height='1'>"+kra.getHandId()+"</td>"+
 		"<td width='25%' height='1'>DEAL </td>"+
@@ -1683,9 +1685,9 @@ if(isMaximized)
 		"<td height='1'>"+winamt+"&nbsp;</td>"+
 		"</tr>";
                 totalBet+=bottomPanel.currentBet;
-                curWin=Double.parseDouble(new DecimalFormat("#.##").format(winamt));
-                tempWin1=Double.parseDouble(new DecimalFormat("#.##").format(winamt));
-                totalWin = Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
+                curWin=Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
+                tempWin1=Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
+                totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
                 totGameHistString="<tr><td width='8%' height='69'></td>"+
 		"<td width='8%' height='69'></td>"+
 		"<td width='25%' height='1'><b>Total </b></td>"+

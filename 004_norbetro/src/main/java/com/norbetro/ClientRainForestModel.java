@@ -45,6 +45,8 @@ import com.norbetro.actions.TableServerAction;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import java.awt.event.KeyEvent;
@@ -3577,7 +3579,7 @@ if(counterRain>=11)
 				canGambleOption = false;
 				totalWin = totalWin + winamt;
 				totalWin = totalWin - tempWin1;
-				totalWin = Double.parseDouble(new DecimalFormat("#.##")
+				totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US))
 				.format(totalWin));
 			}
 
@@ -3630,7 +3632,7 @@ if(counterRain>=11)
 					totalWin = totalWin - tempWin1;
 					tempWin1 = 0;
 
-					totalWin = Double.parseDouble(new DecimalFormat("#.##")
+					totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US))
 					.format(totalWin));
 					gameHistDisplayString = "<tr><td width='8%' height='69'></td>"
 						+ "<td width='25%' height='1'><b>Total "
@@ -3645,7 +3647,7 @@ if(counterRain>=11)
 
 				}
 
-				winamt = Double.parseDouble(new DecimalFormat("#.##")
+				winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US))
 				.format(winamt));
 				gameHistDisplayString = gameHistDisplayString
 				+ "<tr><td width='8%' height='69'></td>"
@@ -3662,7 +3664,7 @@ if(counterRain>=11)
 				totalWin = totalWin + kra.getWinAmt();
 				wonLines = kra.getWinNos();
 				showResult = true;
-				winamt = Double.parseDouble(new DecimalFormat("#.##")
+				winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US))
 				.format(winamt));
 				gameHistDisplayString = gameHistDisplayString
 				+ "<tr><td width='8%' height='69'>"
@@ -3686,7 +3688,7 @@ if(counterRain>=11)
 
 				totalWin = totalWin + kra.getWinAmt();
 				wonLines = kra.getWinNos();
-				winamt = Double.parseDouble(new DecimalFormat("#.##")
+				winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US))
 				.format(winamt));
 			}
 
@@ -3700,7 +3702,7 @@ if(counterRain>=11)
 				for (int i = 0; i < genieStr.length - 1; i++) {
 					clicked[i] = 0;
 				}
-				winamt = Double.parseDouble(new DecimalFormat("#.##")
+				winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US))
 				.format(winamt));
 			}
 

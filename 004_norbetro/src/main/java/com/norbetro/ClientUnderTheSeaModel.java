@@ -28,6 +28,8 @@ import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Vector;
 
 import javax.swing.ImageIcon;
@@ -1825,7 +1827,7 @@ public class ClientUnderTheSeaModel extends ClientCasinoModel implements ActionL
                 canGambleOption = false;
                 totalWin = totalWin + winamt;
                 totalWin = totalWin - tempWin1;
-                totalWin = Double.parseDouble((new DecimalFormat("#.##")).format(totalWin));
+                totalWin = Double.parseDouble((new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US))).format(totalWin));
                 // the take's chips show, also where its count-up ended before this answer
                 players[0].setPlayerChips(tot_amt_in_game);
             }
@@ -1834,7 +1836,7 @@ public class ClientUnderTheSeaModel extends ClientCasinoModel implements ActionL
                 wonLines = kra.getWinNos();
                 wonLinesAmt = kra.getWinLinesAmt();
                 showResult = true;
-                winamt = Double.parseDouble((new DecimalFormat("#.##")).format(winamt));
+                winamt = Double.parseDouble((new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US))).format(winamt));
                 // Appends one history row (game number, hand id, stake, win) after each spin
                 // result.
                 gameHistDisplayString = (new StringBuilder(String.valueOf(gameHistDisplayString)))

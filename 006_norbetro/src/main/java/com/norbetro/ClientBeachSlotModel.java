@@ -30,6 +30,8 @@ import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.ArrayList;
 import java.util.Vector;
 
@@ -2659,7 +2661,7 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 				canGambleOption = false;
 				totalWin += winamt ;
 				totalWin -= tempWin1;
-				totalWin = Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
+				totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
 			}
 			if (selectedVPOption == GAMBLEBLACK
 					|| selectedVPOption == GAMBLERED) {
@@ -2705,7 +2707,7 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 					isSelected = 0;
 					totalWin -= tempWin1;
 					tempWin1 = 0;
-					totalWin = Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
+					totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
 					gameHistDisplayString = "<tr><td width='8%' height='69'>"
 							+ "</td>"
 							+ "<td width='25%' height='1'>"
@@ -2714,7 +2716,7 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 							+ "<b>" + totalBet + "&nbsp;</b></td>" + "<td height='1'>" + "<b>" + totalWin
 							+ "&nbsp;</b></td>" + "</tr>";
 				}
-				winamt = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+				winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 
 				gameHistDisplayString += "<tr>"
 						+ "<td width='8%' height='69'>" + "" + "</td>"
@@ -2728,7 +2730,7 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 				totalWin += kra.getWinAmt();
 				wonLines = kra.getWinNos();
 				showResult = true;
-				winamt = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+				winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 				
 				gameHistDisplayString += "<tr>"
 						+ "<td width='8%' height='69'>" + ++gameNo
@@ -2743,7 +2745,7 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 			if(selectedVPOption == FREESPIN){
 				totalWin += kra.getWinAmt();
 				wonLines = kra.getWinNos();
-				winamt = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+				winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 			}
 			if(selectedVPOption == GENIESTAGE){
 				totalWin += kra.getWinAmt();
@@ -2752,7 +2754,7 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 				for(int i = 0; i < genieStr.length-1;i ++){
 					clicked[i] = 0;
 				}
-				winamt = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+				winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 			} 
 			// Only spins bring new icons; Take, gamble and monkey replies keep the saved grid and
 			// jump to its final frame.

@@ -28,6 +28,8 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.ArrayList;
 import java.util.Vector;
 
@@ -2541,7 +2543,7 @@ public class ClientGemsSlotsModel extends ClientCasinoModel implements
 				totalWin += winamt;
 
 				totalWin -= tempWin1;
-				totalWin = Double.parseDouble(new DecimalFormat("#.##")
+				totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US))
 						.format(totalWin));
 				gameHistString = "";
 				totGameHistString1 = "<tr>"
@@ -2603,7 +2605,7 @@ public class ClientGemsSlotsModel extends ClientCasinoModel implements
 					isSelected = 0;
 					totalWin -= tempWin1;
 					tempWin1 = 0.0;
-					totalWin = Double.parseDouble(new DecimalFormat("#.##")
+					totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US))
 							.format(totalWin));
 					totGameHistString1 = "<tr>"
 							+ "<td width='8%' height='69'></td>"
@@ -2622,7 +2624,7 @@ public class ClientGemsSlotsModel extends ClientCasinoModel implements
 
 				}
 
-				winamt = Double.parseDouble(new DecimalFormat("#.##")
+				winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US))
 						.format(winamt));
 				gameHistString1 += "<tr><td width='8%' height='69'></td>"
 						+ "<td width='25%' height='1'></td>"
@@ -2642,7 +2644,7 @@ public class ClientGemsSlotsModel extends ClientCasinoModel implements
 			if (selectedVPOption == DEAL) {
 				totalWin += kra.getWinAmt();
 				showResult = true;
-				winamt = Double.parseDouble(new DecimalFormat("#.##")
+				winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US))
 						.format(winamt));
 				gameHistString += "<tr><td width='8%' height='69'>"
 						+ (++gameNo)
@@ -2669,12 +2671,12 @@ public class ClientGemsSlotsModel extends ClientCasinoModel implements
 						+ "&nbsp;</td></tr>";
 
 				totalBet += bottomPanel.currentBet;
-				curWin = Double.parseDouble(new DecimalFormat("#.##")
+				curWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US))
 						.format(winamt));
-				tempWin1 = Double.parseDouble(new DecimalFormat("#.##")
+				tempWin1 = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US))
 						.format(winamt));
 
-				totalWin = Double.parseDouble(new DecimalFormat("#.##")
+				totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US))
 						.format(totalWin));
 
 				totGameHistString = "<tr>"

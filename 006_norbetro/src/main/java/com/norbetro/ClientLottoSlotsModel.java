@@ -28,6 +28,8 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.ArrayList;
 import java.util.Vector;
 
@@ -1514,7 +1516,7 @@ public class ClientLottoSlotsModel extends ClientCasinoModel implements ActionLi
 
 				// DecimalFormat "#.##" rounds half-even to at most two decimals. For example,
 				// 3.456 becomes 3.46.
-				totalWin = Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
+				totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
 				gameHistString = "";
 				totGameHistString1 = "<tr><td width='8%' height='69'></td>" + "<td width='8%' height='69'></td>"
 						+ "<td width='25%' height='1'><b>Total </b></td>" + "<td width='10%' height='1'><b>"
@@ -1567,14 +1569,14 @@ public class ClientLottoSlotsModel extends ClientCasinoModel implements ActionLi
 
 					totalWin -= tempWin1;
 					tempWin1 = 0;
-					totalWin = Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
+					totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
 					totGameHistString1 = "<tr><td width='8%' height='69'></td>" + "<td width='8%' height='69'></td>"
 							+ "<td width='25%' height='1'><b>Total </b></td>" + "<td width='10%' height='1'><b>"
 							+ totalBet + "&nbsp;</b></td>" + "<td height='1'><b>" + totalWin + "&nbsp;</b></td></tr>";
 					totGameHistString = totGameHistString1;
 					totGameHistString1 = "";
 				}
-				winamt = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+				winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 				gameHistString1 += "<tr><td width='8%' height='69'></td>" + "<td width='25%' height='1'></td>"
 						+ "<td width='25%' height='1'>Gamble Card: " + String.valueOf(cg) + " </td>"
 						+ "<td width='10%' height='1'>" + bottomPanel.currentBet + "&nbsp;</td>" + "<td height='1'>"
@@ -1589,7 +1591,7 @@ public class ClientLottoSlotsModel extends ClientCasinoModel implements ActionLi
 
 				totalWin += kra.getWinAmt();
 				showResult = true;
-				winamt = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+				winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 				gameHistString += "<tr><td width='8%' height='69'>" + (++gameNo) + "</td>"
 						+ "<td width='25%' height='1'>" + kra.getHandId() + "</td>"
 						+ "<td width='25%' height='1'>DEAL </td>" + "<td width='10%' height='1'>" + bottomPanel.currentBet
@@ -1601,9 +1603,9 @@ public class ClientLottoSlotsModel extends ClientCasinoModel implements ActionLi
 						+ "<td width='10%' height='1'>" + bottomPanel.currentBet + "&nbsp;</td>" + "<td height='1'>"
 						+ winamt + "&nbsp;</td></tr>";
 				totalBet += bottomPanel.currentBet;
-				curWin = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
-				tempWin1 = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
-				totalWin = Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
+				curWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
+				tempWin1 = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
+				totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
 				totGameHistString = "<tr><td width='8%' height='69'></td>" + "<td width='8%' height='69'></td>"
 						+ "<td width='25%' height='1'><b>Total </b></td>" + "<td width='10%' height='1'><b>"
 						+ totalBet + "&nbsp;</b></td>" + "<td height='1'><b>" + totalWin + "&nbsp;</b></td></tr>";

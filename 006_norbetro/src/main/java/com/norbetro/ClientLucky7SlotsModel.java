@@ -28,6 +28,8 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.ArrayList;
 import java.util.Vector;
 
@@ -1838,7 +1840,7 @@ public void doSelectedAction(){
 			  tot_amt_in_game = tot_amt_in_pocket;
 			  totalWin += winamt;
 			  totalWin -= tempWin1;
-			  totalWin = Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
+			  totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
 			  gameHistString = "";
 			  totGameHistString1 = "<tr><td width='8%' height='69'></td><td width='8%' height='69'></td><td width='25%' height='1'><b>Total </b></td><td width='10%' height='1'><b>" +
 			  		totalBet + "&nbsp;</b></td>" +
@@ -1887,14 +1889,14 @@ public void doSelectedAction(){
 				  isSelected = 0;
 				  totalWin -= tempWin1;
 				  tempWin1 = 0;
-				  totalWin = Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
+				  totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
 				  totGameHistString1 = "<tr><td width='8%' height='69'></td><td width='8%' height='69'></td><td width='25%' height='1'><b>Total </b></td><td width='10%' height='1'><b>" +
 				  		totalBet + "&nbsp;</b></td>" +
 				  		"<td height='1'><b>" + totalWin + "&nbsp;</b></td></tr>";
 				  totGameHistString = totGameHistString1;
 				  totGameHistString1 = "";
 			  }
-			  winamt = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+			  winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 			  gameHistString1 = gameHistString1 +
 			  		"<tr><td width='8%' height='69'></td>" +
 			  		"<td width='25%' height='1'></td>" +
@@ -1910,7 +1912,7 @@ public void doSelectedAction(){
 		  if(selectedVPOption == DEAL){
 			  totalWin += kra.getWinAmt();
 			  showResult = true;
-			  winamt = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+			  winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 			  gameHistString = gameHistString +
 			  		"<tr><td width='8%' height='69'>" + (++gameNo) + "</td>" +
 			  		"<td width='25%' height='1'>" + kra.getHandId() + "</td>" +
@@ -1925,9 +1927,9 @@ public void doSelectedAction(){
 			  		"<td width='10%' height='1'>" + bottomPanel.currentBet + "&nbsp;</td>" +
 			  		"<td height='1'>" + winamt + "&nbsp;</td></tr>";
 			  totalBet += bottomPanel.currentBet;
-			  curWin = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
-			  tempWin1 = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
-			  totalWin = Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
+			  curWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
+			  tempWin1 = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
+			  totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
 			  totGameHistString = "<tr><td width='8%' height='69'></td><td width='8%' height='69'></td><td width='25%' height='1'><b>Total </b></td><td width='10%' height='1'><b>" +
 			  		totalBet + "&nbsp;</b></td>" +
 			  		"<td height='1'><b>" + totalWin + "&nbsp;</b></td></tr>";

@@ -28,6 +28,8 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.ArrayList;
 import java.util.Vector;
 
@@ -1883,7 +1885,7 @@ public class ClientSlotsCityGoldModel extends ClientCasinoModel implements Actio
       {
         totalWin += winamt;
         totalWin -= this.tempWin1;
-        totalWin = Double.parseDouble( new DecimalFormat( "#.##" )
+        totalWin = Double.parseDouble( new DecimalFormat( "#.##", new DecimalFormatSymbols( Locale.US ) )
           .format( totalWin ) );
         gameHistString = "";
         totGameHistString1 = "<tr><td width='8%' height='69'></td>" +
@@ -1946,7 +1948,7 @@ public class ClientSlotsCityGoldModel extends ClientCasinoModel implements Actio
           // the deal, so a loss takes it off again.
           totalWin -= this.tempWin1;
           this.tempWin1 = 0;
-          totalWin = Double.parseDouble( new DecimalFormat( "#.##" )
+          totalWin = Double.parseDouble( new DecimalFormat( "#.##", new DecimalFormatSymbols( Locale.US ) )
             .format( totalWin ) );
           totGameHistString1 = "";
           totGameHistString1 = "<tr><td width='8%' height='69'></td>" +
@@ -1958,7 +1960,7 @@ public class ClientSlotsCityGoldModel extends ClientCasinoModel implements Actio
           totGameHistString1 = "";
         }
 
-        winamt = Double.parseDouble( new DecimalFormat( "#.##" )
+        winamt = Double.parseDouble( new DecimalFormat( "#.##", new DecimalFormatSymbols( Locale.US ) )
           .format( winamt ) );
         gameHistString1 += "<tr><td width='8%' height='69'></td>" +
           "<td width='25%' height='1'></td>" +
@@ -1976,7 +1978,7 @@ public class ClientSlotsCityGoldModel extends ClientCasinoModel implements Actio
         showResult = true;
         // DecimalFormat "#.##" rounds to at most 2 decimals. Here it is used to keep totals
         // readable in the history HTML.
-        winamt = Double.parseDouble( new DecimalFormat( "#.##" )
+        winamt = Double.parseDouble( new DecimalFormat( "#.##", new DecimalFormatSymbols( Locale.US ) )
           .format( winamt ) );
         gameNo++;
 
@@ -1992,12 +1994,12 @@ public class ClientSlotsCityGoldModel extends ClientCasinoModel implements Actio
           "<td width='10%' height='1'>" + bottomPanel.currentBet + "&nbsp;</td>" +
           "<td height='1'>" + winamt + "&nbsp;</td></tr>";
         totalBet += bottomPanel.currentBet;
-        this.curWin = Double.parseDouble( new DecimalFormat( "#.##" )
+        this.curWin = Double.parseDouble( new DecimalFormat( "#.##", new DecimalFormatSymbols( Locale.US ) )
           .format( winamt ) );
-        this.tempWin1 = Double.parseDouble( new DecimalFormat( "#.##" )
+        this.tempWin1 = Double.parseDouble( new DecimalFormat( "#.##", new DecimalFormatSymbols( Locale.US ) )
           .format( winamt ) );
 
-        this.totalWin = Double.parseDouble( new DecimalFormat( "#.##" )
+        this.totalWin = Double.parseDouble( new DecimalFormat( "#.##", new DecimalFormatSymbols( Locale.US ) )
           .format( totalWin ) );
 
         totGameHistString = "<tr><td width='8%' height='69'></td>" +

@@ -28,6 +28,8 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.ArrayList;
 import java.util.Vector;
 
@@ -1629,7 +1631,7 @@ public class ClientSlotsCleoModel extends ClientCasinoModel implements
 				// collected amount.
 				totalWin += winamt;
 				totalWin -= tempWin1;
-				totalWin = (double)Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
+				totalWin = (double)Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
 				gameHistString = "";					
 				totGameHistString1 = "<tr>"
 		             +"<td width='8%' height='69'></td>"
@@ -1680,7 +1682,7 @@ public class ClientSlotsCleoModel extends ClientCasinoModel implements
 					isSelected = 0;	
 					totalWin -= tempWin1;
 					tempWin1 = 0;
-						totalWin = (double)Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
+						totalWin = (double)Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
 						totGameHistString1 = "<tr>"
 				             +"<td width='8%' height='69'></td>"
 				             +"<td width='8%' height='69'></td>"
@@ -1691,7 +1693,7 @@ public class ClientSlotsCleoModel extends ClientCasinoModel implements
 						totGameHistString = totGameHistString1;
 						totGameHistString1 = "";
 				}
-				winamt  = (double)Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+				winamt  = (double)Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 				gameHistString1 = gameHistString1
 		             +"<tr>"
 		             +"<td width='8%' height='69'></td>"
@@ -1708,7 +1710,7 @@ public class ClientSlotsCleoModel extends ClientCasinoModel implements
 			if (selectedVPOption == 7) {
 				totalWin += kra.getWinAmt();
 				showResult = true;
-				winamt = (double)Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+				winamt = (double)Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 				gameHistString = gameHistString
 		             +"<tr>"
 		             +"<td width='8%' height='69'>"+(++gameNo)+"</td>"
@@ -1727,11 +1729,11 @@ public class ClientSlotsCleoModel extends ClientCasinoModel implements
 		             +"<td height='1'>"+winamt+"&nbsp;</td>" 
 		             +"</tr>";
 				totalBet += bottomPanel.currentBet;
-				curWin = (double)Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+				curWin = (double)Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 				
-				tempWin1 = (double)Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+				tempWin1 = (double)Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 				
-					totalWin =(double) Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
+					totalWin =(double) Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
 					totGameHistString = "<tr>"
 			             +"<td width='8%' height='69'></td>"
 			             +"<td width='8%' height='69'></td>"

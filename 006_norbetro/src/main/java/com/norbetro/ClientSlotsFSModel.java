@@ -30,6 +30,8 @@ import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.ArrayList;
 import java.util.Vector;
 
@@ -1613,7 +1615,7 @@ public class ClientSlotsFSModel extends ClientCasinoModel implements
 				tot_amt_in_game = tot_amt_in_pocket;
 				totalWin = totalWin + winamt;
 				totalWin = totalWin - tempWin1;
-				totalWin = Double.parseDouble(new DecimalFormat("#.##")
+				totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US))
 						.format(totalWin));
 
 				gameHistString = "";
@@ -1681,7 +1683,7 @@ public class ClientSlotsFSModel extends ClientCasinoModel implements
 
 					totalWin -= tempWin1;
 					tempWin1 = 0;
-					totalWin = Double.parseDouble(new DecimalFormat("#.##")
+					totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US))
 							.format(totalWin));
 
 					totGameHistString1 = "<tr><td width='8%' height='69'></td>"
@@ -1698,7 +1700,7 @@ public class ClientSlotsFSModel extends ClientCasinoModel implements
 					totGameHistString1 = "";
 				}
 
-				winamt = Double.parseDouble(new DecimalFormat("#.##")
+				winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US))
 						.format(winamt));
 
 				gameHistString1 = gameHistString1
@@ -1723,7 +1725,7 @@ public class ClientSlotsFSModel extends ClientCasinoModel implements
 
 				showResult = true;
 				if (freespins == 0) {
-					winamt = Double.parseDouble(new DecimalFormat("#.##")
+					winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US))
 							.format(winamt));
 					gameHistDisplayString = gameHistDisplayString
 							+ "<tr><td width='8%' height='69'>"
@@ -1743,7 +1745,7 @@ public class ClientSlotsFSModel extends ClientCasinoModel implements
 							+ "&nbsp;</td></tr>";
 				} else {
 
-					winamt = Double.parseDouble(new DecimalFormat("#.##")
+					winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US))
 							.format(winamt));
 
 					gameHistDisplayString = gameHistDisplayString
@@ -1777,7 +1779,7 @@ public class ClientSlotsFSModel extends ClientCasinoModel implements
 				totalWin += resultAction.getWinAmt();
 
 				wonLines = resultAction.getWinNos();
-				winamt = Double.parseDouble(new DecimalFormat("#.##")
+				winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US))
 						.format(winamt));
 
 				selectedVPOption = 0;

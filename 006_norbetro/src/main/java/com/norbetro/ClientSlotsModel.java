@@ -29,6 +29,8 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.ArrayList;
 import java.util.Vector;
 
@@ -1940,7 +1942,7 @@ public class ClientSlotsModel extends ClientCasinoModel  implements ActionListen
 				// tempWin1 is the deal win that was carried into the gamble. It is removed from
 				// the total before the collected amount counts.
 				totalWin -= tempWin1;
-				totalWin = Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
+				totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
 				
 				gameHistString="";
 				totGameHistString1 ="<tr><td width='8%' height='69'></td>" +"<td width='8%' height='69'></td>"+	                
@@ -1995,7 +1997,7 @@ public class ClientSlotsModel extends ClientCasinoModel  implements ActionListen
 					 
 					 totalWin -= tempWin1;
 					 tempWin1 =0;
-					 totalWin = Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
+					 totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
 					 
 					 totGameHistString1 ="<tr><td width='8%' height='69'></td>" +"<td width='8%' height='69'></td>"+	                
 						                "<td width='25%' height='1'><b>Total </b></td>" +
@@ -2005,7 +2007,7 @@ public class ClientSlotsModel extends ClientCasinoModel  implements ActionListen
 					 	totGameHistString1 = "";
 						
 				}
-				winamt = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+				winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 					gameHistString1 += "<tr><td width='8%' height='69'></td>"+
                     "<td width='25%' height='1'></td>" +
                     "<td width='25%' height='1'>Gamble Card: "+String.valueOf(cg)+" </td>" +
@@ -2019,7 +2021,7 @@ public class ClientSlotsModel extends ClientCasinoModel  implements ActionListen
 				totalWin +=kra.getWinAmt();
 				showResult =true;
 				
-				winamt = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+				winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 				
 				gameHistString += "<tr><td width='8%' height='69'>"+(++gameNo)+"</td>"+
 	                "<td width='25%' height='1'>"+kra.getHandId()+"</td>" +
@@ -2035,9 +2037,9 @@ public class ClientSlotsModel extends ClientCasinoModel  implements ActionListen
                 "<td width='10%' height='1'>"+bottomPanel.currentBet+"&nbsp;</td>" +
                 "<td height='1'>"+winamt+"&nbsp;</td></tr>";
 				totalBet+=bottomPanel.currentBet;
-				curWin = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
-				tempWin1 = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
-				totalWin = Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
+				curWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
+				tempWin1 = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
+				totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
 				totGameHistString ="<tr><td width='8%' height='69'></td>" +"<td width='8%' height='69'></td>"+	                
                 "<td width='25%' height='1'><b>Total </b></td>" +
                 "<td width='10%' height='1'><b>"+totalBet+"&nbsp;</b></td>" +

@@ -27,6 +27,8 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.ArrayList;
 import java.util.Vector;
 
@@ -1982,7 +1984,7 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 			if (selectedVPOption == COLLECT) {
 				totalWin += winamt;
 				totalWin = totalWin - tempWin1;
-				totalWin = Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
+				totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
 				gameHistString = "";
 				totGameHistString1 = "" + "<tr><td width='8%' height='69'></td>"
 						+ "<td width='8%' height='69'></td>" + "<td width='25%' height='1'><b>Total </b></td>"
@@ -2034,7 +2036,7 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 					// The lost gamble removes the spin's win from the running total.
 					totalWin = totalWin - tempWin1;
 					tempWin1 = 0;
-					totalWin = Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
+					totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
 					totGameHistString1 = "" + "<tr><td width='8%' height='69'></td>"
 							+ "<td width='8%' height='69'></td>" + "<td width='25%' height='1'><b>Total </b></td>"
 							+ "<td width='10%' height='1'><b>" + totalBet + "&nbsp;</b></td>" + "<td height='1'><b>"
@@ -2043,7 +2045,7 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 					totGameHistString1="";
 				}
 
-				winamt = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+				winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 				gameHistString1 = gameHistString1 + "<tr><td width='8%' height='69'></td>"
 						+ "<td width='25%' height='1'></td>" + "<td width='25%' height='1'>Gamble Card: "
 						+ String.valueOf(cg) + " </td>" + "<td width='10%' height='1'>" + bottomPanel.currentBet
@@ -2058,7 +2060,7 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 				totalWin += kra.getWinAmt();
 				showResult = true;
 
-				winamt = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+				winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 				gameHistString = gameHistString + "<tr><td width='8%' height='69'>" + (++gameNo) + "</td>"
 						+ "<td width='25%' height='1'>" + kra.getHandId() + "</td>"
 						+ "<td width='25%' height='1'>DEAL </td>" + "<td width='10%' height='1'>" + bottomPanel.currentBet
@@ -2071,9 +2073,9 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 						+ "<td width='25%' height='1'>DEAL </td>" + "<td width='10%' height='1'>" + bottomPanel.currentBet
 						+ "&nbsp;</td>" + "<td height='1'>" + winamt + "&nbsp;</td></tr>";
 				totalBet += bottomPanel.currentBet;
-				curWin = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
-				tempWin1 = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
-				totalWin = Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
+				curWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
+				tempWin1 = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
+				totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
 				totGameHistString = "" + "<tr><td width='8%' height='69'></td>"
 						+ "<td width='8%' height='69'></td>" + "<td width='25%' height='1'><b>Total </b></td>"
 						+ "<td width='10%' height='1'><b>" + totalBet + "&nbsp;</b></td>" + "<td height='1'><b>"

@@ -27,6 +27,8 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.ArrayList;
 import java.util.Vector;
 
@@ -1693,7 +1695,7 @@ public class ClientSlotsTeenPattiModel extends ClientCasinoModel implements Acti
 				totalWin -= tempWin1;
 				// Rounds the total to at most two decimals using the default locale; with a comma
 				// decimal separator, parseDouble would fail on the result.
-				totalWin = Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
+				totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
 			}
 			
 			if(selectedVPOption == GAMBLEBLACK || selectedVPOption == GAMBLERED)
@@ -1736,12 +1738,12 @@ public class ClientSlotsTeenPattiModel extends ClientCasinoModel implements Acti
 					isSelected = 0;
 					totalWin = totalWin - tempWin1;
 					tempWin1 = 0;
-					totalWin = Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
+					totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
 					
 					
 				}
 				
-				winamt = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+				winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 				gameHistDisplayString += "<tr><td width='8%' height='69'></td>"
 					+ "<td width='25%' height='1'></td>"
 					+ "<td width='10%' height='1'>"
@@ -1762,7 +1764,7 @@ public class ClientSlotsTeenPattiModel extends ClientCasinoModel implements Acti
 
 				showResult = true;
 				soundPlayed = true;
-				winamt = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+				winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 				
 				gameHistDisplayString += "<tr><td width='8%' height='69'>"
 					+ ++gameNo + "</td><td width='25%' height='1'>"

@@ -29,6 +29,8 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Vector;
@@ -1966,7 +1968,7 @@ public class ClientTarzanSlotsModel extends ClientCasinoModel implements
 				canGambleOption = false;
 				totalWin += winamt;
 				totalWin -= tempWin1;
-				totalWin = Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
+				totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
 			}
 			// Each double-up card moves into the 10-entry history. On a loss, the screen waits 4 s
 			// on this thread, then returns to the main game.
@@ -1999,9 +2001,9 @@ public class ClientTarzanSlotsModel extends ClientCasinoModel implements
 					isGamble = false;
 					totalWin -= tempWin1;
 					tempWin1 = 0.0;
-					totalWin = Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
+					totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
 				}
-				winamt = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+				winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 				gameHistDisplayString = gameHistDisplayString + "<tr><td width='8%' height='69'>"
 						+ "</td>"
 						+ "<td width='25%' height='1'>"
@@ -2020,7 +2022,7 @@ public class ClientTarzanSlotsModel extends ClientCasinoModel implements
 				totalWin += kra.getWinAmt();
 				wonLines = kra.getWinNos();
 				showResult = true;
-				winamt = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+				winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 				gameHistDisplayString = gameHistDisplayString + "<tr><td width='8%' height='69'>"
 						+ (++gameNo)
 						+ "</td>"

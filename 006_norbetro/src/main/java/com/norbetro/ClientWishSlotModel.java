@@ -39,6 +39,8 @@ import com.norbetro.actions.WishSlotResultAction;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import com.alredor.game.PlayerStatus;
@@ -2720,7 +2722,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 					totalWin -= tempWin1;
 					// DecimalFormat "#.##" rounds to at most two decimals, for example 3.14159
 					// becomes 3.14.
-					totalWin=Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
+					totalWin=Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
 					gameHistString = "";
 					
 					totGameHistString1 = "<tr><td width='8%' height='69'></td>" +
@@ -2776,7 +2778,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 		         		  isSelected = 0;
 		                   totalWin-=tempWin1;
 		                   tempWin1=0;
-		 				   totalWin=Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
+		 				   totalWin=Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
 		                    totGameHistString1 = "<tr><td width='8%' height='69'></td>" +
 		    				"<td width='25%' height='1'><b>Total </b>" +
 		    				"</td><td width='10%' height='1'><b>"+totalBet + "&nbsp;</b></td>" +
@@ -2784,7 +2786,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 		                    totGameHistString = totGameHistString1;
 		                    totGameHistString1 = "";
 					}
-					winamt=Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+					winamt=Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 	            	gameHistString1 += "<tr><td width='8%' height='69'></td>" +
 	            			"<td width='25%' height='1'></td>" +
 	            			"<td width='10%' height='1'>" +
@@ -2806,7 +2808,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 					wonLines = kra.getWinNos();
 					showResult = true;
 					
-					winamt=Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+					winamt=Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 					
 					// history of games
 	            	gameHistString  += "<tr><td width='8%' height='69'>" +
@@ -2828,9 +2830,9 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 	            			"&nbsp;</td><td height='1'>" +
 	            			winamt + "&nbsp;</td></tr>";
 					totalBet += (bottomPanel.currentBet3);
-	            	curWin = Double.parseDouble(new DecimalFormat("#.##").format(winamt));
-	            	tempWin1=Double.parseDouble(new DecimalFormat("#.##").format(winamt));
-	            	totalWin=Double.parseDouble(new DecimalFormat("#.##").format(totalWin));
+	            	curWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
+	            	tempWin1=Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
+	            	totalWin=Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
 		            	totGameHistString = "<tr><td width='8%' height='69'>" +
 	    				"</td><td width='25%' height='1'>"+
 	    				"<b>Total </b>" +
@@ -2847,14 +2849,14 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 					totalWin += kra.getWinAmt();
 					wonLines = kra.getWinNos();
 					
-					winamt=Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+					winamt=Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 
 				}
 				if (selectedVPOption == 25) 
 				{
 					totalWin += kra.getWinAmt();
 					genieStr = kra.getGenieBonus();
-					winamt=Double.parseDouble(new DecimalFormat("#.##").format(winamt));
+					winamt=Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 					
 				}
 				

@@ -135,6 +135,7 @@ import com.norbetro.actions.ChatAction;
 import com.norbetro.actions.AstroSlotsResultAction;
 import com.norbetro.actions.GemsSlotsResultAction;
 import java.util.ArrayList;
+import java.util.Locale;
 import com.norbetro.actions.CardAction;
 import com.norbetro.actions.InfoAction;
 import com.norbetro.actions.KenoKingResultAction;
@@ -13914,7 +13915,7 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
                 DecimalFormat df = new DecimalFormat(".##");
                 // Rounds the total to two decimals by formatting and re-parsing, e.g. 3.14159
                 // becomes "3.14" and then 3.14.
-                String newWinAmt = String.format("%.2f",temp);
+                String newWinAmt = String.format(Locale.US, "%.2f",temp);
                 winAmount = Double.parseDouble(newWinAmt);
             }
         }
