@@ -864,9 +864,9 @@ public class ClientTargetNoTimerModel extends ClientCasinoModel {
 			{
 				isRebetOn = false;
 				spinFlag = 0;
-				// The previous bet is affordable if the chips plus the win still shown cover it,
-				// e.g. 40 staked again with 25 chips and a win of 20.
-				if(holdLastRoundBet <= players[0].getPlayerChips() + Double.parseDouble(winString))
+				// The previous bet is affordable if the last server total, which already
+				// includes any win, covers it.
+				if(holdLastRoundBet <= tot_amt_in_pocket)
 				{
 					selectedRouletteOption = REBET;
 					state = 0;
@@ -1106,6 +1106,7 @@ public class ClientTargetNoTimerModel extends ClientCasinoModel {
 				 winString = com.telmetro.util.Utils.getRoundedString(prevWin);
 				 bettingRegions.clear();
 				 selectedRouletteOption = NEW_GAME;
+				 players[0].setPlayerChips(players[0].getPlayerChips() + bottomPanel.currentBet);
 				 bottomPanel.currentBet = 0.0;
 				 speed = 0.1;
 				 totalBet = 0;
