@@ -208,6 +208,41 @@ public class TableGamesTest {
 		assertEquals(0, model.state);
 		click(model, 300, 484); // rebet: the next round's bet goes on the table
 		assertEquals(5, model.bottomPanel.currentBet, 0.001);
+		click(model, 414, 484); // deal
+		for (int i = 0; i < 100 && model.show != 2; i++)
+			Thread.sleep(100);
+		click(model, 500, 484); // fold
+		for (int i = 0; i < 100 && (model.show != 2 || model.state != 0); i++)
+			Thread.sleep(100);
+		click(model, 300, 484); // rebet once more
+		click(model, 300, 484); // and double it
+		assertEquals(10, model.bottomPanel.currentBet, 0.001);
+	}
+
+	@Test
+	public void caribPokerPlayNeedsTwiceTheAnte() throws Exception {
+		ClientRoom room = open(com.norbetro.models.LobbyCaribPokerModel.class);
+		final ClientCaribPokerModel model = (ClientCaribPokerModel) room.getClientCasinoModel();
+		click(model, 524, 445); // the chip of 500
+		click(model, 870, 468); // on the ante
+		click(model, 414, 484); // deal
+		for (int i = 0; i < 100 && model.show != 2; i++)
+			Thread.sleep(100);
+		double chips = model.players[0].getPlayerChips(); // less than the play bet of 1000
+		new Thread() {
+			public void run() {
+				try {
+					click(model, 414, 484); // play
+				} catch (Exception e) {
+				}
+			}
+		}.start();
+		Thread.sleep(1000);
+		assertEquals(chips, model.players[0].getPlayerChips(), 0.001);
+		assertEquals("Insufficient Funds", WheelGamesTest.closeMessage());
+		click(model, 500, 484); // fold
+		for (int i = 0; i < 100 && model.state != 0; i++)
+			Thread.sleep(100);
 	}
 
 	@Test
