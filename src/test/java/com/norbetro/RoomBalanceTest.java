@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.norbetro.actions.TargetNoTimerResultAction;
 import com.norbetro.lobby.LobbyUserImp;
 import com.norbetro.models.LobbyBasicRummyModel;
 import com.norbetro.models.LobbyCasinoWarModel;
@@ -30,6 +31,7 @@ import com.norbetro.stub.StandInServer;
 
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.event.KeyEvent;
 import java.net.InetAddress;
 import java.util.concurrent.Callable;
 import java.util.function.BinaryOperator;
@@ -249,6 +251,10 @@ public class RoomBalanceTest {
 		ClientTargetNoTimerModel m = (ClientTargetNoTimerModel) open(LobbyTargetNoTimerModel.class);
 		assertEquals(serverChips(), m.tot_amt_in_pocket, 0.001);
 		bet(m, center(m.skin.getRect(3)));
+		// a round the server drops gives the stake back to the chips shown
+		SwingUtilities.invokeAndWait(() -> m.doTargetNoTimer(new TargetNoTimerResultAction(1009, "0", "3|0.0", 0, null,
+				serverChips(), null, null, null, "3", null, true, -1, -1)));
+		assertEquals(serverChips(), m.players[0].getPlayerChips(), 0.001);
 		leave();
 	}
 
@@ -259,6 +265,13 @@ public class RoomBalanceTest {
 		assertEquals(serverChips(), m.tot_amt_in_pocket, 0.001);
 		m.clickedChip = 10;
 		bet(m, center(m.skin.getRect(25)));
+		// F3 puts the 10 chip on spot 3; Down with the 50 chip selected takes those 10 back, no more
+		for (int key : new int[] { KeyEvent.VK_F3, KeyEvent.VK_DOWN }) {
+			SwingUtilities.invokeAndWait(() -> m.keyPressed(new KeyEvent(room, KeyEvent.KEY_PRESSED, 0, 0, key,
+					KeyEvent.CHAR_UNDEFINED)));
+			m.clickedChip = 50;
+		}
+		assertEquals(serverChips() - 10, m.players[0].getPlayerChips(), 0.001);
 		leave();
 	}
 
