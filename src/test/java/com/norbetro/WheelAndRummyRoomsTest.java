@@ -1,6 +1,7 @@
 package com.norbetro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.alredor.common.message.GameEvent;
@@ -14,9 +15,11 @@ import com.norbetro.server.ServerProxy;
 import com.norbetro.stub.StandInServer;
 
 import java.awt.Rectangle;
+import java.awt.Window;
 import java.net.InetAddress;
 import java.util.concurrent.Callable;
 
+import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
@@ -153,6 +156,46 @@ public class WheelAndRummyRoomsTest {
 		assertEquals("9C", model.discardCard);
 		assertEquals(990.0, model.players[0].getPlayerChips(), 0.001);
 		assertEquals("Your turn: draw from the stock or the discard pile", model.message);
+	}
+
+	@Test
+	public void basicRummyKickWhileAMoveAwaitsItsAnswerLeavesTheRoomClickable() throws Exception {
+		final ClientRoom room = open(LobbyBasicRummyModel.class);
+		ClientBasicRummyModel model = (ClientBasicRummyModel) room.getClientCasinoModel();
+		String head = "gid=" + room.getId() + ";type=524288;RummyAmericanServer=RummyAmericanServer;msgId=1;";
+		final ActionFactory af = new ActionFactory(room.getId());
+		GameEvent deal = new GameEvent();
+		deal.init(head + "grid=2;rummygrid=2;TID=3;PlayerDetails=2'0:ann:2:500.0'1:wheel:2:990.0;NextMovePos=1;"
+				+ "NextMoveId=2;Cards=AS'2H'3D'KC'7S'7H'7D;Discards=9C;RummyJoker=JH;GameOn=true");
+		af.processBasicRummyGameEvent(deal, 7);
+		deliver(af, room);
+		model.flagResponseAwaited = true; // a move is sent and its answer has not come
+		GameEvent kick = new GameEvent();
+		kick.init(head + "grid=3;TID=3;KickedOut=1;KickReason=time out");
+		af.processBasicRummyGameEvent(kick, 7);
+		Thread kicked = new Thread() {
+			public void run() {
+				try {
+					deliver(af, room);
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+			}
+		};
+		kicked.start();
+		// the kick's message, closed as the player closes it
+		waitFor(new Callable<JDialog>() {
+			public JDialog call() {
+				for (Window w : Window.getWindows())
+					if (w instanceof JDialog && w.isShowing()) {
+						w.dispose();
+						return (JDialog) w;
+					}
+				return null;
+			}
+		});
+		kicked.join(10000);
+		assertFalse(model.flagResponseAwaited);
 	}
 
 	static void deliver(ActionFactory af, ClientRoom room) throws Exception {
