@@ -375,6 +375,20 @@ public class SlotsGamesTest {
 		assertEquals(937.0, m.tot_amt_in_game, 0.001);
 	}
 
+	/** a chip update taken in by the refresh icon after a spin: the room shows the server's balance */
+	@Test
+	public void treasureSlotsRefreshAfterSpinShowsServerBalance() throws Exception {
+		ClientRoom room = open(LobbyTreasureSlotsModel.class);
+		ClientTreasureSlotsModel m = (ClientTreasureSlotsModel) room.getClientCasinoModel();
+		Field betOrder = ClientTreasureSlotsModel.class.getDeclaredField("betOrder");
+		betOrder.setAccessible(true);
+		betOrder.setInt(m, 3); // a spin of 4.5 answered: the stake stays in the bet
+		m.bottomPanel.currentBet = 4.5;
+		room.getClientCasinoController().serverMessageReceived(new com.norbetro.actions.TreasureSlotsResultAction(1009, 500.0));
+		click(m, 100, 482, 10, 10); // the refresh icon
+		assertEquals(500.0, m.players[0].getPlayerChips(), 0.001);
+	}
+
 	@Test
 	public void wishSlotShowsSpinResult() throws Exception {
 		ClientWishSlotModel m = (ClientWishSlotModel) play(open(LobbyWishSlotModel.class), "WishSlot",
@@ -382,6 +396,18 @@ public class SlotsGamesTest {
 		assertArrayEquals(REELS, ClientWishSlotModel.resultIcons);
 		assertArrayEquals(new double[] { 55.0 }, m.wonLinesAmt, 0.001);
 		assertEquals(937.0, ClientWishSlotModel.tot_amt_in_game, 0.001);
+	}
+
+	/** max bet with fewer than 900 chips: the stake is what the chips cover, so a spin can go out */
+	@Test
+	public void wishSlotMaxBetStaysWithinTheBalance() throws Exception {
+		ClientWishSlotModel m = (ClientWishSlotModel) open(LobbyWishSlotModel.class).getClientCasinoModel();
+		double chips = m.players[0].getPlayerChips();
+		m.players[0].setPlayerChips(100);
+		click(m, 606, 520, 89, 53); // max bet
+		assertEquals(90.0, m.bottomPanel.currentBet3, 0.001);
+		m.players[0].setPlayerChips(chips);
+		m.bottomPanel.currentBet3 = 0;
 	}
 
 	@Test
@@ -473,6 +499,23 @@ public class SlotsGamesTest {
 		assertEquals(server.getPlayer("slots").realChips, again.players[0].getPlayerChips(), 0.001);
 	}
 
+	/** an answer without reels to a spin: the machine takes clicks again and the stake is back in the chips */
+	@Test
+	public void slots3ReelsAnswerWithoutReelsFreesTheMachine() throws Exception {
+		ClientRoom room = open(LobbySlots3ReelsModel.class);
+		final ClientSlots3ReelsModel m = (ClientSlots3ReelsModel) room.getClientCasinoModel();
+		waitFor(() -> ClientSlots3ReelsModel.flagResponseAwaited || (Boolean) field(m, "spinning") ? null : "");
+		double chips = m.players[0].getPlayerChips();
+		Field spinning = ClientSlots3ReelsModel.class.getDeclaredField("spinning");
+		spinning.setAccessible(true);
+		spinning.set(m, true); // a spin of 1 sent, as the spin button leaves the machine
+		m.players[0].setPlayerChips(chips - 1);
+		m.tot_amt_in_game = 1;
+		play(room, "Slots3Reels", "state=0", (af, ge) -> af.processSlots3ReelsGameEvent(ge, 7));
+		assertFalse((Boolean) field(m, "spinning"));
+		assertEquals(chips, m.players[0].getPlayerChips(), 0.001);
+	}
+
 	@Test
 	public void slots8LineSpinShowsResultAndBalance() throws Exception {
 		// a loss at another table, which the lobby has not heard of: the room shows the balance of its join
@@ -507,6 +550,25 @@ public class SlotsGamesTest {
 		option.setInt(null, collect.getInt(null));
 		play(open(LobbySlots8LineModel.class), "MiniSlots8Lines", "result=;winOn=|4.0", (af, ge) -> af.processSlots8LineGameEvent(ge, 7));
 		assertEquals(937.0, m.players[0].getPlayerChips(), 0.001);
+	}
+
+	/** a deal answer with a win in cents, on a client whose locale writes a decimal comma: the room takes its reels */
+	@Test
+	public void slots8LineWinInCentsShowsInCommaLocale() throws Exception {
+		Field option = ClientSlots8LineModel.class.getDeclaredField("selectedVPOption");
+		option.setAccessible(true);
+		Field deal = ClientSlots8LineModel.class.getDeclaredField("DEAL");
+		deal.setAccessible(true);
+		option.setInt(null, deal.getInt(null));
+		java.util.Locale locale = java.util.Locale.getDefault();
+		java.util.Locale.setDefault(java.util.Locale.GERMANY);
+		try {
+			play(open(LobbySlots8LineModel.class), "MiniSlots8Lines", "result=1`2`3'4`5`6'7`8`1@1-3-2.5@0;winOn=1|2.5",
+					(af, ge) -> af.processSlots8LineGameEvent(ge, 7));
+		} finally {
+			java.util.Locale.setDefault(locale);
+		}
+		assertArrayEquals(new int[] { 1, 2, 3, 4, 5, 6, 7, 8, 1 }, java.util.Arrays.copyOf(ClientSlots8LineModel.resultIcons, 9));
 	}
 
 	@Test
