@@ -3,6 +3,7 @@ package com.norbetro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.norbetro.actions.TargetNoTimerResultAction;
@@ -255,6 +256,10 @@ public class RoomBalanceTest {
 		SwingUtilities.invokeAndWait(() -> m.doTargetNoTimer(new TargetNoTimerResultAction(1009, "0", "3|0.0", 0, null,
 				serverChips(), null, null, null, "3", null, true, -1, -1)));
 		assertEquals(serverChips(), m.players[0].getPlayerChips(), 0.001);
+		leave();
+		// the table opened again plays in its own room, not in the one left
+		ClientCasinoModel again = open(LobbyTargetNoTimerModel.class);
+		assertSame(room.getClientCasinoController(), again.owner);
 		leave();
 	}
 
