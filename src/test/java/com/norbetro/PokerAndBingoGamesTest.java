@@ -161,6 +161,26 @@ public class PokerAndBingoGamesTest {
 	}
 
 	@Test
+	public void twinsDealsNoStakeAboveTheBalance() throws Exception {
+		// a stake kept while losses left half of it: the deal does not go out
+		ClientRoom room = open(com.norbetro.models.LobbyTwinsModel.class);
+		final ClientTwinsModel model = (ClientTwinsModel) room.getClientCasinoModel();
+		final double[] left = new double[1];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				double[] d = model.getMaxDimension();
+				int[] bet = TwinsRoomSkin.KENO_OPT_B5_COORD, deal = TwinsRoomSkin.KENO_OPT_NG_COORD;
+				model.mouseClicked((int) ((bet[0] + bet[2] / 2) * d[0]), (int) ((bet[1] + bet[3] / 2) * d[1]));
+				left[0] = model.bottomPanel.currentBet / 2;
+				model.players[0].setPlayerChips(left[0]);
+				model.mouseClicked((int) ((deal[0] + deal[2] / 2) * d[0]), (int) ((deal[1] + deal[3] / 2) * d[1]));
+			}
+		});
+		assertTrue("no stake was taken", left[0] > 0);
+		assertShows(room, "CREDITS : " + com.telmetro.util.Utils.getRoundedString(left[0]), "DEAL");
+	}
+
+	@Test
 	public void championPoker() throws Exception {
 		ClientRoom room = open(com.norbetro.models.LobbyChampionPokerModel.class);
 		ActionFactory af = new ActionFactory(room.getId());
