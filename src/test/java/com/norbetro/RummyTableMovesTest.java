@@ -58,6 +58,46 @@ public class RummyTableMovesTest {
 	}
 
 	@Test
+	public void rummy21DeclareWithOneCardPickedDiscardsThePickedCard() throws Exception {
+		final ClientRummy21Model model = (ClientRummy21Model) open("LobbyRummy21Model").getClientCasinoModel();
+		tableListed(model);
+		click(model, 705, 160); // the first table of the list
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				// the watch's answer handled as far as the join it offers
+				return Boolean.valueOf(!ClientRummy21Model.flagResponseAwaited && ((Integer) field(model, "_isPlayer")).intValue() == 1);
+			}
+		});
+		click(model, 15, 375); // join
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(((List) field(model, "arrImage")).size() == 21 && ((Boolean) field(model, "showTag")).booleanValue()
+						&& field(model, "_pos").equals(field(model, "_nextMovePos")) && !ClientRummy21Model.flagResponseAwaited);
+			}
+		});
+		click(model, 410, 210); // the stock
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(((List) field(model, "arrImage")).size() == 22 && !ClientRummy21Model.flagResponseAwaited);
+			}
+		});
+		click(model, 145, 525); // sort
+		click(model, 67, 390); // the first card
+		click(model, 145, 525); // pick cards one by one
+		List hand = names((List) field(model, "arrImage"));
+		int k = 5;
+		while (hand.get(k).toString().startsWith("-") || hand.get(k).equals(hand.get(0)))
+			k++;
+		click(model, 67 + 25 * k, 390); // a card other than the first, picked
+		hand.remove(hand.get(k));
+		click(model, 470, 525); // declare with the picked card as discard
+		List left = names((List) field(model, "arrImage"));
+		hand.removeAll(java.util.Collections.singleton("--"));
+		left.removeAll(java.util.Collections.singleton("--"));
+		assertEquals(hand, left);
+	}
+
+	@Test
 	public void ginTournyKnockOverTenIsNotSentAndTheDiscardGoesOn() throws Exception {
 		final ClientGinTournyModel model = (ClientGinTournyModel) open("LobbyGinTournyModel").getClientCasinoModel();
 		model.selectedVPOption = 110;
