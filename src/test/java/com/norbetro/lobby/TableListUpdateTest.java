@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.alredor.common.message.GameEvent;
 import com.norbetro.models.LobbyBlackJackModel;
+import com.norbetro.models.LobbyRouletteModel;
 import com.norbetro.models.LobbyTableModel;
 
 import org.junit.Test;
@@ -30,5 +31,21 @@ public class TableListUpdateTest {
 
 		list.tableListUpdated(tableList("gid=7;type=131072;min-bet=5;max-bet=100;state=-1"));
 		assertEquals(0, list.getRowCount());
+	}
+
+	@Test
+	public void sortKeepsEveryNamedTableWhereverItStood() {
+		BlackJackListModel list = new BlackJackListModel(new String[] { "Name", "Image" });
+		String[] names = { "Roulette", "LuckyDice", "LuckyDiceColor", "LuckyDiceTwister", "Lucky36", "Lucky12" };
+		LobbyTableModel[] tables = new LobbyTableModel[names.length];
+		for (int i = 0; i < names.length; i++) {
+			tables[i] = new LobbyRouletteModel(new GameEvent("gid=" + (i + 1) + ";type=524288;min-bet=1;max-bet=100;state=1"));
+			tables[i].setName(names[i]);
+		}
+		list.tableListUpdated(tables);
+		// the five names in their order; the other table is left to the lobby's own list
+		assertEquals(5, list.getRowCount());
+		assertEquals("  Lucky12", list.getValueAt(0, 0));
+		assertEquals("  LuckyDice", list.getValueAt(4, 0));
 	}
 }
