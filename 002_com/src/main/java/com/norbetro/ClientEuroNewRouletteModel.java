@@ -744,7 +744,7 @@ public class ClientEuroNewRouletteModel extends ClientCasinoModel
 
 	static int lastRoundResult = -1;
 
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 
 	static int testResult = 0;
 

@@ -174,7 +174,7 @@ public class ClientKenoModel extends ClientCasinoModel
 	 * Static so the watchdog can see it. It is set when a play is sent and cleared by doKeno once
 	 * a result arrives, or by clearWaitingList; clearing it ends MonitorThread.
 	 */
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	
 	long msgSentTime;
 

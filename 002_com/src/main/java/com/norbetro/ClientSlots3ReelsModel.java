@@ -134,7 +134,7 @@ public class ClientSlots3ReelsModel extends ClientCasinoModel
 	 * Static flag that MonitorThread polls. It is set when a play is sent and cleared by a result
 	 * or by clearWaitingList.
 	 */
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	long msgSentTime; 
 	
 	/**

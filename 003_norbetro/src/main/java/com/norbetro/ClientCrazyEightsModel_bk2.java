@@ -79,7 +79,7 @@ public class ClientCrazyEightsModel_bk2 extends ClientCasinoModel {
     private ClientCasinoView view = null;
     protected CrazyEightsRoomSkin skin;
     protected int selectedVPOption = 0;
-    private static boolean flagResponseAwaited = false;
+    private static volatile boolean flagResponseAwaited = false;
     private static boolean flagPlayerKickedOut = false;
     protected int mouseoverVPOption = -1;
     private double tot_amt_in_game = 0;

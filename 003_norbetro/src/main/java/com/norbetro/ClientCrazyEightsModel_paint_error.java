@@ -91,7 +91,7 @@ public class ClientCrazyEightsModel_paint_error extends ClientCasinoModel {
 	private ClientCasinoView view = null;
 	protected CrazyEightsRoomSkin skin;
 	protected int selectedVPOption = 0;
-	private static boolean flagResponseAwaited = false;
+	private static volatile boolean flagResponseAwaited = false;
 	private static boolean flagPlayerKickedOut = false;
 	protected int mouseoverVPOption = -1;
 

@@ -184,7 +184,7 @@ public class ClientMagicTimerModel extends ClientCasinoModel
     static String lastRoundResult;
    
     static boolean isbtnOn=false;
-    static boolean flagResponseAwaited = false;
+    static volatile boolean flagResponseAwaited = false;
     static boolean flagResultAvailable = false;
    
     static boolean flagAnim = false;

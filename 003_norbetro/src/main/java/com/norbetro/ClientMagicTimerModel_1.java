@@ -226,7 +226,7 @@ public class ClientMagicTimerModel_1 extends ClientCasinoModel {
 	static int indexBallInWheel;
 	static String lastRoundResult;
 	static boolean isbtnOn = false;
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	static boolean flagResultAvailable = false;
 
 	static boolean flagAnim = false;

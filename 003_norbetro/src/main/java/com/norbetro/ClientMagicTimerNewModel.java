@@ -189,7 +189,7 @@ extends ClientCasinoModel
 	static String lastRoundResult;
 	static boolean isbtnOn = false;
 	
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	static boolean flagResultAvailable = false;
 	double tempH = 0;
 	double tempW = 0;

@@ -227,7 +227,7 @@ public class ClientMagicWheelModel extends ClientCasinoModel implements ItemList
 	static int indexBallInWheel;
 	static String lastRoundResult;
 	static boolean isbtnOn = false;
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	static boolean loading = true;
 	static boolean flagResultAvailable = false;
 

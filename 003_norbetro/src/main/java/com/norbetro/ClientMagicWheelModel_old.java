@@ -171,7 +171,7 @@ public class ClientMagicWheelModel_old extends ClientCasinoModel implements Item
 	static int indexBallInWheel;
 	static String lastRoundResult;
 	static boolean isbtnOn = false;
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	static boolean loading = true;
 	static boolean flagResultAvailable = false;
 

@@ -450,7 +450,7 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
 	static boolean flagShowBallRes=true;
 	static boolean flagResultAvailable=false;
 	static int lastRoundResult=-1;
-	static boolean flagResponseAwaited=false;
+	static volatile boolean flagResponseAwaited=false;
     static int testResult=0;
 	
     ImageIcon imgRefChips =Utils.getIcon("images/refreshChips.gif");

@@ -422,7 +422,7 @@ public class ClientRoulChakraModel extends ClientCasinoModel implements ItemList
     static int lastRoundResult;
     static int lastWinResult;
     
-    static boolean flagResponseAwaited=false;
+    static volatile boolean flagResponseAwaited=false;
     static int testResult=0;
  
     ImageIcon imgRefChips=Utils.getIcon("images/refreshChips.gif");

@@ -741,7 +741,7 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 
 	static int lastRoundResult = -1;
 
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 
 	static int testResult = 0;
 

@@ -244,7 +244,7 @@ public class ClientRummy21Model extends ClientCasinoModel {
      * These flags and counters are static, so they are shared by every instance of this model in
      * the JVM, not kept per table.
      */
-    static boolean flagResponseAwaited = false;
+    static volatile boolean flagResponseAwaited = false;
     static boolean flagPlayerKickedOut = false;
     /**
      * This starts at -1, so at first it matches no option index, since option indices start at 0

@@ -121,7 +121,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
      * These three are static, so a choice or flag set by one instance is seen by all others.
      */
     static int selectedVPOption=0;
-    static boolean flagResponseAwaited=false;
+    static volatile boolean flagResponseAwaited=false;
     static boolean flagPlayerKickedOut=false;
 
     protected int mouseoverVPOption=-1;

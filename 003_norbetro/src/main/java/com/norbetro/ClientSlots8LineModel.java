@@ -240,7 +240,7 @@ public class ClientSlots8LineModel extends ClientCasinoModel implements ActionLi
 		ImageIcon tryMessage = Utils.getIcon("images/tryAgain.png");
 		
 		//chips refresh
-		static boolean flagResponseAwaited=false;
+		static volatile boolean flagResponseAwaited=false;
 		static volatile long lastRequestTime=0;
 		ImageIcon imgRefChips=Utils.getIcon("images/refreshChips.gif");
 		static boolean flagChipsUpdate=false;

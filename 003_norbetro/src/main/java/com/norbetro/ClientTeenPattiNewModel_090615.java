@@ -90,7 +90,7 @@ public class ClientTeenPattiNewModel_090615 extends ClientCasinoModel{
      * arrives, and MonitorThread polls it. updateOnlyOnceFlag lets paint copy the server amount
      * into the local chips just once per result.
      */
-    static boolean flagResponseAwaited = false, updateOnlyOnceFlag=false;
+    static volatile boolean flagResponseAwaited = false, updateOnlyOnceFlag=false;
     protected int mouseoverVPOption = -1;
     public double tot_amt_in_game = 0;
     public String player_name = "";

@@ -463,7 +463,7 @@ public class ClientTripleRouletteModel
 	static boolean flagResultAvailable = false;
 	static int lastRoundResult = 0;
 	String winValues = "";
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 
 	static int testResult = 0;
 

@@ -738,7 +738,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
     static boolean flagShowBallRes = true, flagResultAvailable = false;
     static int lastRoundResult = 0;
     static int lastWinResult = 0;
-    static boolean flagResponseAwaited = false;
+    static volatile boolean flagResponseAwaited = false;
     static int testResult = 0;
 
     //-------------Chips Refresh GIF AND FLAGS----------------------

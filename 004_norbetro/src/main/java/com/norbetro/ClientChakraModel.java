@@ -420,7 +420,7 @@ public class ClientChakraModel extends ClientCasinoModel {
 	/**
 	 * True while a result is awaited; MonitorThread exits when it becomes false.
 	 */
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 
 	double tempH = 0, tempW = 0;
 

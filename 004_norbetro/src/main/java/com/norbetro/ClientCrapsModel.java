@@ -124,7 +124,7 @@ public class ClientCrapsModel extends ClientCasinoModel
 	
 	static double speed = 0.10;
     
-    static boolean flagResponseAwaited = false;
+    static volatile boolean flagResponseAwaited = false;
     long msgSentTime;
     
     static boolean flagChipsUpdate = false;

@@ -190,7 +190,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
     /**
      * These flags are static, so all open tables in one client share them.
      */
-    static boolean flagResponseAwaited = false;
+    static volatile boolean flagResponseAwaited = false;
     static boolean flagPlayerKickedOut = false;
     static boolean newGroupActive      = false;
 

@@ -215,7 +215,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
      * Static, so a pending response or a kick-out seen by one model instance is visible to every
      * other instance.
      */
-    static boolean flagResponseAwaited = false;
+    static volatile boolean flagResponseAwaited = false;
     static boolean flagPlayerKickedOut = false;
     protected int mouseoverVPOption = -1;
 	

@@ -129,7 +129,7 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 	 * This flag and the next one are static. Changing either one on one model is seen by every
 	 * other model in the same JVM.
 	 */
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	static boolean flagPlayerKickedOut = false;
 	protected int mouseoverVPOption = -1;
 	public double tot_amt_in_game = 0.0;

@@ -210,7 +210,7 @@ public class ClientPoolRummy201Model extends ClientCasinoModel{
 	 * Static flags are shared across all instances; a second open table would see and overwrite
 	 * the same values.
 	 */
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	static boolean flagPlayerKickedOut = false;
 	static boolean newGroupActive = false;
 	static boolean showRejoin = false;

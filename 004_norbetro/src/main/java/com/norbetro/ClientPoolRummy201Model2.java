@@ -207,7 +207,7 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
 	 * These static flags are shared by all instances, so their state carries across tables opened
 	 * in the same client.
 	 */
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	static boolean flagPlayerKickedOut = false;	//for kicking the player if it switches window
 	static boolean newGroupActive =	false;
 	static boolean showRejoin = true;

@@ -161,7 +161,7 @@ public class ClientPoolRummyModel extends ClientCasinoModel
 	 * These static flags keep their values across instances and across games unless code resets
 	 * them.
 	 */
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	static boolean flagPlayerKickedOut = false;
 	static boolean newGroupActive = false;
 	static boolean showRejoin = false;

@@ -129,7 +129,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
      * These flags and counters are static, so every open table of this class reads and writes the
      * same values.
      */
-    static boolean flagResponseAwaited= false;
+    static volatile boolean flagResponseAwaited= false;
     static boolean flagPlayerKickedOut = false;
     static boolean newGroupActive = false,showRejoin = true;
     static int countValue =0;

@@ -189,7 +189,7 @@ public class ClientRummy221Model extends ClientCasinoModel {
     /**
      * These flags are static, so they hold one value for the whole class, not one per table.
      */
-    static boolean flagResponseAwaited = false;
+    static volatile boolean flagResponseAwaited = false;
     static boolean flagPlayerKickedOut = false;
     static boolean newGroupActive = false;
     static boolean isChatOn = false;

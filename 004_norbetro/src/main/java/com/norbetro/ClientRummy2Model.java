@@ -167,7 +167,7 @@ public class ClientRummy2Model extends ClientCasinoModel
   protected Rummy2RoomSkin skin;
 
   protected int selectedVPOption = 0;
-  static boolean flagResponseAwaited = false;
+  static volatile boolean flagResponseAwaited = false;
   static boolean flagPlayerKickedOut = false;
   protected int mouseoverVPOption = -1;
     public double tot_amt_in_game = 0.0d;

@@ -117,7 +117,7 @@ public class ClientRummyModel extends ClientCasinoModel
 	/**
 	 * Static, so the flag is shared by every open table in this client, not kept per table.
 	 */
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	static boolean flagPlayerKickedOut = false;
 	protected int mouseoverVPOption = -1;
 	public double tot_amt_in_game = 0.0;

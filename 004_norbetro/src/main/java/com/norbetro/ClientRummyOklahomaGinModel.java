@@ -66,7 +66,7 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
 
   public double tot_amt_in_game = 0;
    static int selectedVPOption = 0;
-   static boolean flagResponseAwaited = false;
+   static volatile boolean flagResponseAwaited = false;
    static boolean flagPlayerKickedOut = false;
    protected int mouseoverVPOption = -1;
   int status;

@@ -127,7 +127,7 @@ public class ClientRummyTournamentModel extends ClientCasinoModel {
 	 * Static, so this flag and the one below are shared by every instance of this model in the
 	 * JVM.
 	 */
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	static boolean flagPlayerKickedOut = false;
 	protected int mouseoverVPOption = -1;
 	public double tot_amt_in_game = 0.0;

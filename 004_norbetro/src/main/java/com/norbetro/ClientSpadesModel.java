@@ -95,7 +95,7 @@ public class ClientSpadesModel extends ClientCasinoModel
     protected SpadesRoomSkin skin;
     protected int selectedVPOption=0;
 
-    static boolean flagResponseAwaited=false,flagPlayerKickedOut=false;
+    static volatile boolean flagResponseAwaited=false,flagPlayerKickedOut=false;
 	public static double tot_amt_in_game = 0.0;
 
 	public String player_name ="";

@@ -182,7 +182,7 @@ public class ClientThreeCardPokerModel extends ClientCasinoModel{
     ImageIcon card_p2 = Utils.getIcon("images/card-.png");
     ImageIcon card_p3 = Utils.getIcon("images/card-.png");
     
-    static boolean flagResponseAwaited = false;    
+    static volatile boolean flagResponseAwaited = false;    
     boolean showWinOval = false;
 	boolean showWinOval1 = false;
 	boolean removeRegionFlag = false;

@@ -199,7 +199,7 @@ public class ClientUnderTheSeaModel extends ClientCasinoModel implements ActionL
     static ImageIcon maximize = Utils.getIcon("images/fullscreen.png");
     static ImageIcon winMessage = Utils.getIcon("images/you_win.png");
     static ImageIcon tryMessage = Utils.getIcon("images/tryAgain.png");
-    static boolean flagResponseAwaited = false;
+    static volatile boolean flagResponseAwaited = false;
     static volatile int requestSeq = 0;
     static ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");
     static boolean flagChipsUpdate = false;

@@ -149,7 +149,7 @@ public class Client3PaaseModel extends ClientCasinoModel {
 	/**
 	 * True from DEAL until a result arrives; the watchdog thread runs while it is true.
 	 */
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	protected int mouseoverVPOption = -1;
 	protected boolean flag = true;
 

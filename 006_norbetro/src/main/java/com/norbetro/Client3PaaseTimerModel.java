@@ -67,7 +67,7 @@ public class Client3PaaseTimerModel extends ClientCasinoModel {
 
 	static boolean rebetPressed = true;
 	
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 
 	protected int mouseoverVPOption = -1;
 

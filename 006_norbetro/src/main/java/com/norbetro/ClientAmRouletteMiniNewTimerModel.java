@@ -261,7 +261,7 @@ public class ClientAmRouletteMiniNewTimerModel  extends ClientCasinoModel
 	 static long _timeLastReponse;
 	 
 	 static int newValueTimeout;
-	 static boolean flagResponseAwaited=false;
+	 static volatile boolean flagResponseAwaited=false;
 	 
 	ImageIcon	imgRefChips = Utils.getIcon("images/refreshChips.gif");
 	

@@ -291,7 +291,7 @@ public class ClientAmRouletteNewTimerModel extends ClientCasinoModel{
 	static int lastRoundResult;
 	static long _timeLastReponse;
 	static int newValueTimeout;
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");
 	private GameHistory gm;
 	static boolean flagChipsUpdate = false;

@@ -303,7 +303,7 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 
 	static ImageIcon tryMessage = Utils.getIcon("images/tryAgain.png");
 
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	static volatile int requestSeq = 0;
 
 	static ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");

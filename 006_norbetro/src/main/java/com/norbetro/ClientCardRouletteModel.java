@@ -62,7 +62,7 @@ public class ClientCardRouletteModel extends ClientCasinoModel
 	 */
 	protected Vector resultNos = new Vector();
 
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 
 	public ClientCardRouletteModel()
 	{

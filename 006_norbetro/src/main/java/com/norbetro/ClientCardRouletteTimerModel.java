@@ -289,7 +289,7 @@ public class ClientCardRouletteTimerModel extends ClientCasinoModel {
 	static int newValueTimeout=0;
 
 	/**Status flag that keeps track of overdue Server response*/
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 
 	//size of the window
 	double tempH = 0;

@@ -268,7 +268,7 @@ public class ClientChakraTimerModel extends ClientCasinoModel {
 
 	private boolean isMaximized = false;
 
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 
 	static boolean flagDrop = false;
 

@@ -76,7 +76,7 @@ public class ClientComboModel extends ClientCasinoModel {
 	private ClientCasinoView view = null;
 	protected ComboRoomSkin skin;
 	protected int selectedVPOption = 0;
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	static boolean runTimer = false;
 	protected int mouseoverVPOption = -1;
 	protected boolean flag = false;

@@ -86,7 +86,7 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
 
    protected int selectedVPOption = 0;
    
-   private static boolean flagResponseAwaited = false;
+   private static volatile boolean flagResponseAwaited = false;
    private static boolean flagPlayerKickedOut = false;
    
    protected int mouseoverVPOption = -1;

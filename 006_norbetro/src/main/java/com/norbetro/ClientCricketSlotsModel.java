@@ -172,7 +172,7 @@ public class ClientCricketSlotsModel extends ClientCasinoModel implements Action
 
 	ImageIcon tryMessage=Utils.getIcon("images/tryAgain.png");
 
-	static boolean flagResponseAwaited=false;
+	static volatile boolean flagResponseAwaited=false;
 	static volatile int requestSeq = 0;
 
 	ImageIcon imgRefChips=Utils.getIcon("images/refreshChips.gif");

@@ -101,7 +101,7 @@ public class ClientDiceColorModel extends ClientCasinoModel{
 
 	protected int selectedVPOption = 0;
 
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 
 	protected int mouseoverVPOption = -1;
 

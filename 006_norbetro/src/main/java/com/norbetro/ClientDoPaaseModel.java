@@ -333,7 +333,7 @@ public class ClientDoPaaseModel extends ClientCasinoModel {
 	ImageIcon 	diceHelp = Utils.getIcon("images/DoDoPaase/diceHelp.png");
 	ImageIcon amuseText = Utils.getIcon("images/amusementText.png");
 	
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	long msgSentTime;
 	static Timer t = null;
 	static boolean canRoll = true;

@@ -186,7 +186,7 @@ public class ClientDoPaaseTimerModel extends ClientCasinoModel
     ImageIcon chip1k = Utils.getIcon("images/d100.png");
     ImageIcon chip5k = Utils.getIcon("images/d5k.png");
 
-    static boolean flagResponseAwaited = false;
+    static volatile boolean flagResponseAwaited = false;
     static Timer t = null;
     static int angle = 360;
     static boolean runClock = true;

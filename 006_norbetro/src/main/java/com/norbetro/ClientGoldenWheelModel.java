@@ -72,7 +72,7 @@ public class ClientGoldenWheelModel extends ClientCasinoModel
 	 */
 	private int wheelBonus = -1;
 
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 
 	public ClientGoldenWheelModel()
 	{

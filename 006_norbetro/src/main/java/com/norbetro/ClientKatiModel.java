@@ -74,7 +74,7 @@ public class ClientKatiModel extends ClientCasinoModel {
 	protected KatiRoomSkin skin;
 
 	protected int selectedVPOption = 0;
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 
 	protected int mouseoverVPOption = -1;
 	public double tot_amt_in_game = 0;

@@ -53,7 +53,7 @@ public class ClientKenoKingModel extends ClientCasinoModel
 	private double mainJackpot = 0;
 	private int mouseoverOption = 0;
 
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 
 	public ClientKenoKingModel()
 	{

@@ -58,7 +58,7 @@ public class ClientKenoRatModel extends ClientCasinoModel {
 	private int[] matches;
 
 	protected int selectedVPOption = 0;
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 
 	protected int mouseoverVPOption = -1;
 

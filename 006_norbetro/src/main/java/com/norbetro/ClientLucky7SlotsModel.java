@@ -260,7 +260,7 @@ static int counterDisplaySelectCoin =0;
    * True from sending a request until a non-null result arrives. MonitorThread exits the client if
    * this stays true for more than 20 s.
    */
-  static boolean flagResponseAwaited = false;
+  static volatile boolean flagResponseAwaited = false;
   static volatile int requestSeq = 0;
   
   ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");

@@ -144,7 +144,7 @@ public class ClientMagicForestSlotsModel extends ClientCasinoModel  implements A
 	 * Set when a play action is sent and cleared when a result with icons arrives. While it is
 	 * set, MonitorThread keeps counting toward its 20-second limit.
 	 */
-	static boolean flagResponseAwaited=false;
+	static volatile boolean flagResponseAwaited=false;
 	static volatile int requestSeq = 0;
 	ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");
 	/**

@@ -399,7 +399,7 @@ public class ClientMiniRouletteTimerModel extends ClientCasinoModel {
 
 	 static int newValueTimeout;
 
-	 static boolean flagResponseAwaited = false;
+	 static volatile boolean flagResponseAwaited = false;
 
 	 ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");
 

@@ -139,7 +139,7 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
 	/**
 	 * Static, so this flag is shared by every model instance, not kept per table.
 	 */
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	static boolean flagPlayerKickedOut = false;
 	protected int mouseoverVPOption = -1;
 	public double tot_amt_in_game = 0.0;

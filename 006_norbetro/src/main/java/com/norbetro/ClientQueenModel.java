@@ -3108,7 +3108,7 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 	protected static HashMap bettingRegions, tempbettingRegions;
 
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 
 	/** Exits the client when no server response arrives within 40 seconds. */
 

@@ -72,7 +72,7 @@ public class ClientRoulette18Model extends ClientCasinoModel
 	 */
 	protected Vector resultNos = new Vector();
 
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 
 	public ClientRoulette18Model()
 	{

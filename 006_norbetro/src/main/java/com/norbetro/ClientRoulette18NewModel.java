@@ -385,7 +385,7 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 		
 		static int lastRoundResult;
 		
-		static boolean flagResponseAwaited=false;
+		static volatile boolean flagResponseAwaited=false;
 		
 		long msgSentTime;
 		

@@ -282,7 +282,7 @@ public class ClientRoulette18NewTimerModel extends ClientCasinoModel {
 	 */
 	static long _timeLastReponse;
 	static int newValueTimeout = 0;
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");
 	private GameHistory gm;
 	//---------Updating chips after Hand Drop----------//

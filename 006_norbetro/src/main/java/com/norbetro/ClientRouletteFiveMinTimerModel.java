@@ -205,7 +205,7 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 	static int lastRoundResult;
 	static long _timeLastReponse = 0;
 	static int newValueTimeout = 0;
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");
 	static boolean flagChipsUpdate = false;
 	static double newValueChips = 0;

@@ -314,7 +314,7 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
      * resynchronised.
      */
     static int newValueTimeout = 0;
-    static boolean flagResponseAwaited = false;
+    static volatile boolean flagResponseAwaited = false;
     ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");
     private GameHistory gm;
     static boolean flagChipsUpdate = false;

@@ -90,7 +90,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 	protected RummyBotsRoomSkin skin;
 
 	protected int selectedVPOption = 0;
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	static boolean flagPlayerKickedOut = false;
 
 	protected int mouseoverVPOption = -1;

@@ -296,7 +296,7 @@ public class ClientSlotsCleoModel extends ClientCasinoModel implements
 
 	ImageIcon tryMessage = Utils.getIcon("images/tryAgain.png");
 
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	static volatile int requestSeq = 0;
 
 	ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");

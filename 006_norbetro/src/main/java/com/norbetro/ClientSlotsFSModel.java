@@ -239,7 +239,7 @@ public class ClientSlotsFSModel extends ClientCasinoModel implements
 	/**
 	 * Set when a request is sent and cleared by the result; the MonitorThread polls it.
 	 */
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");
 	static boolean flagChipsUpdate = false;
 	static double newValueChips = 0.0;

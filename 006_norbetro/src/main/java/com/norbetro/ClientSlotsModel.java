@@ -288,7 +288,7 @@ public class ClientSlotsModel extends ClientCasinoModel  implements ActionListen
      * True from the moment a move is sent until a non-empty result arrives. MonitorThread polls
      * it, and it keeps the reels shown as blurred while a DEAL is pending.
      */
-    static boolean flagResponseAwaited = false;
+    static volatile boolean flagResponseAwaited = false;
     static volatile int requestSeq = 0;
     
     ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");

@@ -363,7 +363,7 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 	 * Set when a request goes out and cleared when a result arrives. MonitorThread exits the
 	 * client if it stays set for more than 20 seconds.
 	 */
-	static boolean flagResponseAwaited = false;// to know whether response has
+	static volatile boolean flagResponseAwaited = false;// to know whether response has
 	static volatile int requestSeq = 0;
 											// come from server or not
 	ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");

@@ -181,7 +181,7 @@ public class ClientSlotsTeenPattiModel extends ClientCasinoModel implements Acti
 	ImageIcon tryMessage = Utils.getIcon("images/tryAgain.png");
 	
 	/** variable flag for response awaited or not */
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	static volatile int requestSeq = 0;
 	
 	/**

@@ -199,7 +199,7 @@ public class ClientTarzanSlotsModel extends ClientCasinoModel implements
 	ImageIcon winMessage = Utils.getIcon("images/you_win.png");
 	ImageIcon tryMessage = Utils.getIcon("images/tryAgain.png");
 
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");
 	static boolean flagChipsUpdate = false;
 	static double newValueChips = 0.0;

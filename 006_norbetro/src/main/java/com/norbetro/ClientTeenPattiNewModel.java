@@ -74,7 +74,7 @@ public class ClientTeenPattiNewModel extends ClientCasinoModel{
 	/** Pointer to room skin */
 	protected TeenPattiNewRoomSkin skin;
 	protected int selectedVPOption = 0;
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	static boolean updateOnlyOnceFlag = false;
 	protected int mouseoverVPOption = -1;
 	public double tot_amt_in_game = 0;

@@ -153,7 +153,7 @@ public class ClientTreasureSlotsModel extends ClientCasinoModel implements Actio
 	ImageIcon maximize = Utils.getIcon("images/fullscreen.png");
 	ImageIcon winMessage = Utils.getIcon("images/you_win.png");
 	ImageIcon tryMessage = Utils.getIcon("images/tryAgain.png");
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	static volatile int requestSeq = 0;
 	ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");
 	static boolean flagChipsUpdate = false;

@@ -290,7 +290,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 	static ImageIcon winMessage = Utils.getIcon("images/you_win.png");
 	static ImageIcon tryMessage = Utils.getIcon("images/tryAgain.png");
 
-	static boolean flagResponseAwaited = false;
+	static volatile boolean flagResponseAwaited = false;
 	private static volatile int requestSeq = 0;	// number of the latest request, for the watchdog
 	static ImageIcon imgRefChips = Utils.getIcon("images/refreshChips.gif");
 	static boolean flagChipsUpdate = false;
