@@ -28,6 +28,11 @@ public class RummyDealServerGame extends RummyTableGame {
 		return points + "`" + deals(tid) + "'" + tid + "'" + maxPlayers() + "'" + count + "'" + names;
 	}
 
+	/** a seated player in the list of an inner table, as the room's hover reads it: "name`state", 2 seated */
+	protected String seatEntry(String name, double chips, int pos) {
+		return name + "`2";
+	}
+
 	protected double stake(double fee) {
 		return fee;
 	}
