@@ -1313,6 +1313,16 @@ public class ClientTripleRouletteModel
           chip_3k.paintIcon(owner, c3k, 0, 0 - chip_3k.getIconHeight() * 0);
       }
 
+    c1.dispose();
+    c5.dispose();
+    c10.dispose();
+    c25.dispose();
+    c50.dispose();
+    c100.dispose();
+    c500.dispose();
+    c1k.dispose();
+    c3k.dispose();
+
     Graphics gcopy = null;
     Graphics gcopy1 = null;
     Graphics gcopy2 = null;
@@ -2078,10 +2088,9 @@ public class ClientTripleRouletteModel
 			tot_amt_in_bet = tot_amt_in_bet * 2;
 			players[0].setPlayerChips(tot_amt_in_pocket);
 
-			// The loop stops one short of amtOnNos.length, so the last of the 37 per-number slots
-			// is not doubled here; amtOnNos is rebuilt from bettingRegions on the next chip
-			// placement anyway.
-			for (int k = 0; k < amtOnNos.length - 1; k++) {
+			// Every one of the 37 per-number slots is doubled here; amtOnNos is also rebuilt
+			// from bettingRegions on the next chip placement.
+			for (int k = 0; k < amtOnNos.length; k++) {
 			    amtOnNos[k] = amtOnNos[k] * 2;
 
 			}
@@ -2269,7 +2278,7 @@ public class ClientTripleRouletteModel
 								k_region, 2)
 							+ "  at this place");
 				    }
-				} else if (!bettingRegionsClickedChips.isEmpty()
+				} else if (bettingRegionsClickedChips.containsKey(k_region)
 					&& freshBets) {
 				    // During fresh betting, clicking an occupied region in pop-up mode undoes only
 				    // the last chip placed there. The region total is then rebuilt from the
@@ -2618,6 +2627,7 @@ public class ClientTripleRouletteModel
 			    zoomWheel = null;
 				selectedRouletteOption  = 0;
 				m_nRevolutionCount = 0;
+				numWheelThatStopped = -1;
 				count=0;
 				round = false;
 				flagwheel = false;
@@ -2793,7 +2803,7 @@ public class ClientTripleRouletteModel
             
 			// Each round adds one row to the history table, built from the string already stored
 			// plus the new row.
-			gameHistDisplayString= gameHistString + "<tr>" +
+			gameHistString= gameHistString + "<tr>" +
 			"<td width='8%' height='69'>" + (++gameNo)+ "</td>" +
 			"<td width='25%' height='1'>" + rra.getHandId() + "</td>" +
 			"<td width='10%' height='1'>" + winValues+"&nbsp;" + "</td>" +
