@@ -2266,7 +2266,8 @@ public class ClientEuroNewRouletteModel extends ClientCasinoModel
 				// chips plus what is already on the table, and not while a spin is waiting for its
 				// result (option 0).
 				if ( k_region != -1 && k_region < EuroNewRouletteRoomSkin.NOS_IN_REGION.length && bottomPanel.currentBet <= this.players[0] .getPlayerChips() + tot_amt_in_bet
-						&& selectedRouletteOption != 0) {
+						&& selectedRouletteOption != 0
+						&& (isPopUp || bottomPanel.currentBet + clickedChip <= owner.clientRoom.getMaxBet())) {
 					// Regions 111 and 112 are booked as region 87, so one bet is kept for all
 					// three.
 					if ((k_region == 111) || (k_region == 112)) {

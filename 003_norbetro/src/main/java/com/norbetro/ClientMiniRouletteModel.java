@@ -1867,7 +1867,8 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
 				// pocket plus what is already on the table, and when no spin is pending (option
 				// 0).
 				if(k_region!=-1 && k_region<MiniRouletteRoomSkin.NOS_IN_REGION.length 
-						&& ((bottomPanel.currentBet<=players[0].getPlayerChips()+tot_amt_in_bet) && selectedRouletteOption!=0))
+						&& ((bottomPanel.currentBet<=players[0].getPlayerChips()+tot_amt_in_bet) && selectedRouletteOption!=0)
+						&& (isPopUp || bottomPanel.currentBet+clickedChip<=owner.clientRoom.getMaxBet()))
 				{
 					// A left-click needs the chip value within the player's chips. A removal click
 					// (isPopUp) always passes this check.

@@ -2029,7 +2029,8 @@ public class ClientRoulChakraModel extends ClientCasinoModel implements ItemList
 			// pocket plus stake, and outside the between-rounds state.
 			if(k_region != -1 && k_region < RoulChakraRoomSkin.NOS_IN_REGION.length
 					&& bottomPanel.currentBet <= players[0].getPlayerChips() + tot_amt_in_bet
-					&& selectedRouletteOption != 0){
+					&& selectedRouletteOption != 0
+					&& (isPopUp || bottomPanel.currentBet + clickedChip <= owner.clientRoom.getMaxBet())){
 				// A popup click skips the chip-versus-pocket test, because it takes chips back.
 				if(!(clickedChip > players[0].getPlayerChips()) || isPopUp){
 					boolean presentflag = false;

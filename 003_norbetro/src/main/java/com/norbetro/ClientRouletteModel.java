@@ -2642,7 +2642,8 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 				// chips already down, and no spin in progress.
 				if (k_region != -1 && k_region < RouletteRoomSkin.NOS_IN_REGION.length
 						&& bottomPanel.currentBet <= (players[0].getPlayerChips() + tot_amt_in_bet)
-						&& selectedRouletteOption != 0) {
+						&& selectedRouletteOption != 0
+						&& (isPopUp || bottomPanel.currentBet + clickedChip <= owner.clientRoom.getMaxBet())) {
 					// Regions 111 and 112 are stored as REG_TWO_0_2 (87), so one region key holds
 					// all of these bets.
 					if (k_region == REG_TWO_00_2 || k_region == REG_THREE_0_00_2) {

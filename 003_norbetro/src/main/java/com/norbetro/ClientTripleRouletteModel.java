@@ -427,7 +427,7 @@ public class ClientTripleRouletteModel
 	private int gameNo = 0;
 	private double winamt = 0;
 	protected Vector resultNos = new Vector();
-	private List movingCards;
+	private List movingCards = new Vector();
 	String winString = "";
 	private int oldHandId = 0;
 	protected Vector movingChips = new Vector();
@@ -2181,7 +2181,8 @@ public class ClientTripleRouletteModel
 		if (k_region != -1 && k_region < TripleRouletteRoomSkin.NOS_IN_REGION.length) {
 		    if (bottomPanel.currentBet <= players[0].getPlayerChips()
 			    + tot_amt_in_bet
-			    && selectedRouletteOption != 0) {
+			    && selectedRouletteOption != 0
+			    && (isPopUp || bottomPanel.currentBet + clickedChip <= owner.clientRoom.getMaxBet())) {
 			System.out
 				.println("REGIONS KEYYYYYYYYYYYYYYYYYYYYYYYYYYYYYYY : "
 					+ k_region);

@@ -631,7 +631,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 	private static int rev =0;	
  
 	private static String freeSpinsRes = null;
-	private List movingCards;
+	private List movingCards = new Vector();
 	String winString = "0";
 	String betString = "0";
 
@@ -1416,6 +1416,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 		}
 
 		
+		c1.dispose(); c5.dispose(); c10.dispose(); c50.dispose(); c100.dispose(); c500.dispose(); c1k.dispose(); c3k.dispose();
 		Graphics gcopy = null, gcopy1 = null, gcopy2 = null, gcopy3 = null, gcopy4 = null;
 		
 		if(isMaximized) {
@@ -1434,10 +1435,6 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 			if (wheel != null)
 			{						
 				wheel.setBounds((int) ((double)WheelOfRichesRoomSkin.c_wheel[0] * maxWidth), (int) ((double)WheelOfRichesRoomSkin.c_wheel[1] * maxHeight), (int) ((double)510 * maxWidth), (int) ((double)400 * maxHeight));
-			}
-			else
-			{
-				wheel.setBounds((int) ((double)0 * maxWidth), (int) ((double)0 * maxHeight), (int) ((double)0 * maxWidth), (int) ((double)0 * maxHeight));
 			}			
 					
 			// 37 is the free spin result and 38 the bonus result (drawn as "S" and "B" below).
@@ -1854,8 +1851,8 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 					// Counts a win down into the balance in steps instead of all at once. The step
 					// shrinks as the remaining win shrinks. Example: a win of 250 loses 85
 					// (leaving 165), then 85 (leaving 80), then 30 (leaving 50), then 15 (leaving
-					// 35), and so on. At 10 or less the step is 1, so winamt can go below zero
-					// before the else branch ends the count.
+					// 35), and so on. At 10 or less the step is 1, and a step never exceeds the
+					// win that remains.
 					if(winamt>100000)		{	cut = 87000;			}
 					else if(winamt>80000)	{	cut = 65000;			} 
 					else if(winamt>50000)	{	cut = 37000;			} 
@@ -1875,6 +1872,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 					// winamt is cut to two decimals by truncating toward zero through an int.
 					// Example: 12.345 becomes 1234 and then 12.34. Huge wins would overflow the
 					// int, but the cut table keeps each step large.
+					if(cut > winamt)	{	cut = winamt;	}
 					winamt = winamt - cut;
 					int amt = (int)(winamt * 100);
 					winamt = (double)amt / 100;
@@ -2019,6 +2017,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 					 {
 						 players[0].setPlayerChips(tot_amt_in_pocket);
 						 owner.cb.setSelected(false);
+						 owner.cb.removeItemListener(this);
 						 owner.cb.addItemListener(this);
 						 bottomPanel.currentBet =0;
 						 countAutoSpinRounds = 10;
@@ -2038,6 +2037,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 					 players[0].setPlayerChips(tot_amt_in_pocket);
 					System.out.println("wen auto spin is 00000000000000 : "+players[0].getPlayerChips() + " , holdLastRoundBet : "+ holdLastRoundBet + " , bottomPanel.currentBet : "+bottomPanel.currentBet );
 					 owner.cb.setSelected(false);
+					 owner.cb.removeItemListener(this);
 					 owner.cb.addItemListener(this);
 					 flagBet = true;
 					 winString = "0";
@@ -2695,7 +2695,8 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
         	        // those already on the table.
         	        if (k_region!=-1 &&
 			    k_region < WheelOfRichesRoomSkin.NOS_IN_REGION.length  
-			    && (bottomPanel.currentBet<=players[0].getPlayerChips()+tot_amt_in_bet) && selectedRouletteOption!=0 )
+			    && (bottomPanel.currentBet<=players[0].getPlayerChips()+tot_amt_in_bet) && selectedRouletteOption!=0
+			    && (isPopUp || bottomPanel.currentBet+clickedChip<=owner.clientRoom.getMaxBet()) )
 			{
 			    
 			 // Normally the chip value must not exceed the chips available. In the isPopUp path
@@ -2762,7 +2763,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 				    }else{
 				      JOptionPane.showMessageDialog(owner,"Play should be Between  "+getMaxMinBetValue(k_region,1)+" and "+getMaxMinBetValue(k_region,2)+"  at this place");
 				    }
-				      }else if (!bettingRegionsClickedChips.isEmpty() && freshBets) {
+				      }else if (!bettingRegionsClickedChips.isEmpty() && freshBets && bettingRegionsClickedChips.containsKey(Integer.valueOf(k_region))) {
 					    // remove only the most recent chip placed on the region
 				      	double recentbetAmount =  removeFrombettingRegionsClickedChips(k_region)  ;
 				      	double totalAmt = getTotalamountInRegion( k_region);

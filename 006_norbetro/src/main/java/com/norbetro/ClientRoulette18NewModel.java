@@ -1668,7 +1668,8 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 					// plus the amount already staked this round. selectedRouletteOption 0 means a
 					// spin is in progress, so no bets are taken then.
 					if(k_region != -1 && k_region < Roulette18NewRoomSkin.NOS_IN_REGION.length
-							&& ((bottomPanel.currentBet <= (players[0].getPlayerChips() + tot_amt_in_bet)))  && (selectedRouletteOption!=0)){
+							&& ((bottomPanel.currentBet <= (players[0].getPlayerChips() + tot_amt_in_bet)))  && (selectedRouletteOption!=0)
+							&& (isPopUp || bottomPanel.currentBet + clickedChip <= ((ClientRoom)owner.clientRoom).getMaxBet())){
 						if(clickedChip <= 0){
 							JOptionPane.showMessageDialog(owner,"Please select a Chip.");
 							return;
