@@ -2106,8 +2106,8 @@ public class RoulChakraRoomSkin extends RoomSkin implements Serializable
 		// separately from REG_POINTS.
 		reg_four_nos=new int[][][] {cor1,cor2,cor3,cor4,cor5,cor6,cor7,cor8,cor9,cor10,cor11,cor12,cor13,cor14,
 				cor15,cor16,cor17,cor18,cor19,cor20,cor21,cor22};
-		// The lst5 to lst12 pairs feed only this collection; they are not listed in REG_POINTS.
-		reg_three_nos=new int[][][] {rc2_0_00,rc_0_1_2,rc_00_2_3,lst5,lst6,lst7,lst8,lst9,lst10,lst11,lst12};
+		int[][][] six_nos = {rcstpair1,rcstpair2,rcstpair3,rcstpair4,rcstpair5,rcstpair6,rcstpair7,rcstpair8,rcstpair9,rcstpair10,rcstpair11};
+		System.arraycopy(six_nos, 0, reg_six_nos, 0, six_nos.length);
 		
 		all_clubs= new int[][] {all_clubs1, all_clubs2, all_clubs3, all_clubs4};
 		
@@ -2116,6 +2116,9 @@ public class RoulChakraRoomSkin extends RoomSkin implements Serializable
 		all_hearts= new int[][] {all_hearts1, all_hearts2, all_hearts3, all_hearts4};
 		
 		all_diamonds= new int[][] {all_diamonds1, all_diamonds2, all_diamonds3, all_diamonds4};
+		
+		// The lst5 to lst12 pairs feed only this collection; they are not listed in REG_POINTS.
+		reg_three_nos=new int[][][] {rc2_0_00,rc_0_1_2,rc_00_2_3,all_clubs,all_spades,all_hearts,all_diamonds,lst5,lst6,lst7,lst8,lst9,lst10,lst11,lst12};
 		
 		poly_RED=new int[][] {red_1, red_2, red_3, red_4};
 		

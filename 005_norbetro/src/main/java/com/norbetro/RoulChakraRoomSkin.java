@@ -1606,14 +1606,18 @@ public class RoulChakraRoomSkin extends RoomSkin implements Serializable
 		lst11 = new int[][]{ptsts11_1, ptsts11_2};
 		lst12 = new int[][]{ptsts12_1, ptsts12_2};
 		
-		// The first three entries are built elsewhere; the rest are the two-point groups above.
-		reg_three_nos = new int[][][]{rc2_0_00, rc_0_1_2, rc_00_2_3, lst5, lst6, lst7, lst8, lst9, lst10,
-				lst11, lst12};
+		int[][][] six_nos = {rcstpair1,rcstpair2,rcstpair3,rcstpair4,rcstpair5,rcstpair6,rcstpair7,rcstpair8,rcstpair9,rcstpair10,rcstpair11};
+		System.arraycopy(six_nos, 0, reg_six_nos, 0, six_nos.length);
 		
 		all_clubs = new int[][]{all_clubs1,all_clubs2,all_clubs3,all_clubs4};
 		all_spades = new int[][]{all_spades1,all_spades2,all_spades3,all_spades4};
 		all_hearts = new int[][]{all_hearts1,all_hearts2,all_hearts3,all_hearts4};
 		all_diamonds = new int[][]{all_diamonds1,all_diamonds2,all_diamonds3,all_diamonds4};
+		
+		// The first three entries are built elsewhere; then the four suit groups and the two-point
+		// groups above.
+		reg_three_nos = new int[][][]{rc2_0_00, rc_0_1_2, rc_00_2_3, all_clubs, all_spades, all_hearts,
+				all_diamonds, lst5, lst6, lst7, lst8, lst9, lst10, lst11, lst12};
 		
 		lst13 = new int[][]{ptsts2_1_1, ptsts2_1_2};
 		lst14 = new int[][]{ptsts2_2_1, ptsts2_2_2};
