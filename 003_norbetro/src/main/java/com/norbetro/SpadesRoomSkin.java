@@ -17,7 +17,7 @@ public class SpadesRoomSkin extends RoomSkin implements Serializable {
 
 	public static SpadesRoomSkin instance;	
 	
-	Toolkit toolkit = Toolkit.getDefaultToolkit();	
+	transient Toolkit toolkit = Toolkit.getDefaultToolkit();	
 	Dimension scrnsize = toolkit.getScreenSize();	
 	double w = scrnsize.width;
 	double h = scrnsize.height;
