@@ -211,12 +211,13 @@ public class PoolRummy2ResultAction extends Action {
 	}
 
 	/**
-	 * Only isResultNull is set here. The chips argument is not stored, so getChips returns 0.0.
+	 * Only isResultNull and chips are set here, so getChips returns the given chips.
 	 */
 	public PoolRummy2ResultAction(int actionId, double chips) {
 
 		super(actionId, 1008, 0);
 		this.isResultNull = true;
+		this.chips = chips;
 	}
 
 	/**

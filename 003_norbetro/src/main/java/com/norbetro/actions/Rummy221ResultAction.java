@@ -160,12 +160,13 @@ public class Rummy221ResultAction extends Action {
 	}
 
 	/**
-	 * Only isResultNull is set here. The chips argument is not stored, so getChips returns 0.0.
+	 * Only isResultNull and chips are set here, so getChips returns the given chips.
 	 */
 	public Rummy221ResultAction(int actionId, double chips) {
 
 		super(actionId, 1008, 0);
 		this.isResultNull = true;
+		this.chips = chips;
 	}
 
 	/**

@@ -191,11 +191,12 @@ public class Rummy2ResultAction extends Action {
 	}
 
 	/**
-	 * Marks an empty result. Only isResultNull is set, and the chips argument is not kept.
+	 * Marks an empty result. Only isResultNull and chips are set.
 	 */
 	public Rummy2ResultAction(int id, double chips) {
 		super(id, 1008, 0);
 		isResultNull = true;
+		this.chips = chips;
 	}
 
 	/**
