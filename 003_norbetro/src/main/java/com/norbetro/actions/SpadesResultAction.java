@@ -115,6 +115,7 @@ public class SpadesResultAction extends Action {
 		this.chatMsg = chat;
 		this.gameOn = status;
 		this.cards = cards;
+		this.chips = chips;
 		this.dealingOrder = order;
 		this.fixDealerProcess = fixDlrPrc;
 		this.fixDealerCards = cards1;
