@@ -313,14 +313,11 @@ public class ClientAstroSlotsModel extends ClientCasinoModel
         double maxHeight = h / 581;
         this.maxWidth = maxWidth;
         this.maxHeight = maxHeight;
-        // Images and scale factors live in static and shared state. Loading and scaling happen
-        // only once, because setMaxAll resizes the icons in place and calling it again would scale
-        // them twice.
-        if (!flagInitialized) {
-            initGame();
-            flagInitialized = true;
-            setMaxAll();
-        }
+        // The images are per model, so every model loads and scales its own; setMaxAll resizes
+        // them in place, so it runs once per model.
+        initGame();
+        flagInitialized = true;
+        setMaxAll();
         showLines = true;
         betPressed = false;
         displayBlurredImage = true;
@@ -442,7 +439,7 @@ public class ClientAstroSlotsModel extends ClientCasinoModel
             double maxWidth = w / 1000;
             double maxHeight = h / 581;
             // Nothing is drawn until initGame and setMaxAll have loaded and scaled the images.
-            // They run once, from the first constructor call.
+            // They run from the constructor.
             if (!flagInitialized) {
                 return;
             }
@@ -664,6 +661,7 @@ public class ClientAstroSlotsModel extends ClientCasinoModel
                             // clip to a single card of the sprite sheet
                             g2 = g.create((int)(x*maxWidth), (int)(100*maxHeight), (int)(CARD_OPEN_WIDTH*maxWidth), (int)(CARD_OPEN_HEIGHT*maxHeight));
                             openIcon.paintIcon(c, g2, (int) (-CARD_OPEN_WIDTH*getRank(new Card(String.valueOf(histCard.get(i))).getRank())*maxWidth), (int) (-CARD_OPEN_HEIGHT*getSuit(new Card(String.valueOf(histCard.get(i))).getSuit())*maxHeight));
+                            g2.dispose();
 
                             x=x+60;
                         }
@@ -1009,7 +1007,7 @@ public class ClientAstroSlotsModel extends ClientCasinoModel
                 mouseoverVPOption = BETMAX;
             }
             
-             r = new Rectangle((int) (590 * maxWidth), (int) (464 * maxHeight),(int)(63 * maxHeight), (int)(35 * maxHeight));
+             r = new Rectangle((int) (465 * maxWidth), (int) (458 * maxHeight),(int)(63 * maxHeight), (int)(35 * maxHeight));
             if (r.getBounds().contains(mouseX, mouseY) &&  showLines && selectedVPOption!=DEAL&& bottomPanel.currentBet>0 && winamt>0){
                  mouseoverVPOption = GAMBLEPLAY;
                  Cursor cr = new Cursor(Cursor.HAND_CURSOR);
@@ -2012,8 +2010,8 @@ public void actionPerformed(ActionEvent e) {
     }
 
     /**
-     * Scales shared icons in place by the screen factors. Running it twice would shrink or grow
-     * them again, which is why the constructor guards it with flagInitialized.
+     * Scales this model's icons in place by the screen factors. Running it twice would shrink or
+     * grow them again, so only the constructor calls it.
      */
     private void setMaxAll() {
         
@@ -2058,7 +2056,7 @@ public void actionPerformed(ActionEvent e) {
         betMax.setImage(Scalr.resize(betMax, (int) (betMax.getIconWidth() * maxWidth), (int) (betMax.getIconHeight() * maxHeight), null));
         betMaxA.setImage(Scalr.resize(betMaxA, (int) (betMaxA.getIconWidth() * maxWidth), (int) (betMaxA.getIconHeight() * maxHeight), null));
         backTable.setImage(Scalr.resize(backTable, (int) (backTable.getIconWidth() * maxWidth), (int) (backTable.getIconHeight() * maxHeight), null));
-        backTableA.setImage(Scalr.resize(backTable, (int) (backTable.getIconWidth() * maxWidth), (int) (backTable.getIconHeight() * maxHeight), null));
+        backTableA.setImage(Scalr.resize(backTableA, (int) (backTableA.getIconWidth() * maxWidth), (int) (backTableA.getIconHeight() * maxHeight), null));
 
         showPayLines.setImage(Scalr.resize(showPayLines, (int) (showPayLines.getIconWidth() * maxWidth), (int) (showPayLines.getIconHeight() * maxHeight), null));
         showPayLinesA.setImage(Scalr.resize(showPayLinesA, (int) (showPayLinesA.getIconWidth() * maxWidth), (int) (showPayLinesA.getIconHeight() * maxHeight), null));
