@@ -119,9 +119,9 @@ public class ClientChakraModel extends ClientCasinoModel {
 
 	/**
 	 * Blinking light frame drawn around the wheel; its own thread toggles its visibility once a
-	 * second.
+	 * second. Static, as the controller may make more than one instance for a table.
 	 */
-	Lights dipper = null;
+	static Lights dipper = null;
 
 	String m_gameID = null;
 
@@ -582,8 +582,9 @@ public class ClientChakraModel extends ClientCasinoModel {
 
 		}
 
-		// Only one light frame per instance; its thread toggles visibility forever.
-		if (dipper == null) {
+		// Only one light frame at a time; its thread toggles visibility until clearWaitingList
+		// stops it, and the next table visit makes a new one.
+		if (dipper == null || !dipper.running) {
 
 			dipper = new Lights();
 
@@ -642,6 +643,11 @@ public class ClientChakraModel extends ClientCasinoModel {
 		resultNos1 = null;
 
 		SoundManager.stopAudio(SoundManager.START);
+
+		if (dipper != null) {
+			dipper.running = false;
+			owner.remove(dipper);
+		}
 
 		totalBet = 0;
 
@@ -1094,6 +1100,23 @@ public class ClientChakraModel extends ClientCasinoModel {
 		// sets it again.
 		selectedChip = 0;
 
+		cc1.dispose();
+		cc5.dispose();
+		cc10.dispose();
+		cc50.dispose();
+		cc100.dispose();
+		cc500.dispose();
+		cc1K.dispose();
+		cc5K.dispose();
+		c1.dispose();
+		c5.dispose();
+		c10.dispose();
+		c50.dispose();
+		c100.dispose();
+		c500.dispose();
+		c1K.dispose();
+		c5K.dispose();
+
 		rules.paintIcon(c, g, (int) (740 * maxWidth), (int) (530 * maxHeight));
 
 		Rectangle rect;
@@ -1208,6 +1231,8 @@ public class ClientChakraModel extends ClientCasinoModel {
 
 		// Each clip from create is disposed after its last use to release its resources.
 		gcopy3.dispose();
+		if (gcopy4 != null)
+			gcopy4.dispose();
 
 		// Clear-bet is shown only when something is staked and the wheel is idle.
 		if (bottomPanel.currentBet > 0 && selectedRouletteOption == NEW_GAME
@@ -1468,7 +1493,7 @@ public class ClientChakraModel extends ClientCasinoModel {
 
 		owner.setCursor(null);
 
-		if (!move)
+		if (move)
 
 			return;
 
@@ -1810,7 +1835,8 @@ public class ClientChakraModel extends ClientCasinoModel {
 			// For example, 6000 on region 3 would become 12000, above 10000, so nothing is
 			// doubled.
 			if (r.getBounds().contains(mouseX, mouseY)
-					&& bottomPanel.currentBet > 0) {
+					&& bottomPanel.currentBet > 0
+					&& selectedRouletteOption == NEW_GAME) {
 				if (bottomPanel.currentBet <= players[0].getPlayerChips()) {
 
 					boolean allowdouble = false;
@@ -2084,6 +2110,7 @@ public class ClientChakraModel extends ClientCasinoModel {
 			tot_amt_in_game = (newValueChips - bottomPanel.currentBet);
 
 			players[0].setPlayerChips(tot_amt_in_game);
+			tot_amt_in_pocket = tot_amt_in_game;
 
 			newValueChips = 0;
 
@@ -2768,6 +2795,8 @@ public class ClientChakraModel extends ClientCasinoModel {
 
 		int y = 15;
 
+		volatile boolean running = true;
+
 		@Override
 		protected void paintComponent(Graphics g) {
 
@@ -2779,18 +2808,18 @@ public class ClientChakraModel extends ClientCasinoModel {
 		public void run() {
 
 			// Toggles the shared light frame's visibility once a second to make it blink; the loop
-			// has no exit, so the thread runs as long as the program does.
+			// ends once clearWaitingList clears running.
 			int cnt1 = 0;
-			while (true) {
+			while (running) {
 
 				try {
-					if (dipper.isVisible()) {
+					if (isVisible()) {
 
-						dipper.setVisible(false);
+						setVisible(false);
 
 					} else {
 
-						dipper.setVisible(true);
+						setVisible(true);
 
 					}
 					Thread.currentThread();
@@ -3144,8 +3173,8 @@ public class ClientChakraModel extends ClientCasinoModel {
 						(int) (361 * maxHeight), null));
 
 		amuseText.setImage(Scalr.resize(amuseText,
-				(int) (amuseText.getIconWidth() - 1 * maxWidth),
-				(int) (amuseText.getIconHeight() - 1 * maxHeight), null));
+				(int) (amuseText.getIconWidth() * maxWidth),
+				(int) (amuseText.getIconHeight() * maxHeight), null));
 
 		heart.setImage(Scalr.resize(heart, (int) (15 * maxWidth),
 				(int) (15 * maxHeight), null));
@@ -3418,13 +3447,15 @@ public class ClientChakraModel extends ClientCasinoModel {
 		
 		if(KeyEvent.VK_C == e.getKeyCode())
 		{
-			// C clears only while betting with a stake; otherwise doSelectedAction does nothing
-			// but repaint.
+			// C clears only while betting with a stake; doSelectedAction runs only while requests
+			// are allowed.
 			if (bottomPanel.currentBet > 0
 					&& selectedRouletteOption == NEW_GAME) {
 				selectedRouletteOption = CLEAR_BET;
 			}
-			doSelectedAction();
+			if (isRequest) {
+				doSelectedAction();
+			}
 			
 		}
 		

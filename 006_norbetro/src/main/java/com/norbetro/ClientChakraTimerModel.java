@@ -429,8 +429,8 @@ public class ClientChakraTimerModel extends ClientCasinoModel {
 			startOnce = 1;
 		}
 
-		// The Lights component is per instance. Its thread runs forever, toggling visibility once
-		// a second.
+		// The Lights component is per instance. Its thread toggles visibility once a second until
+		// clearWaitingList stops it.
 		if (dipper == null) {
 
 			dipper = new Lights();
@@ -483,6 +483,10 @@ public class ClientChakraTimerModel extends ClientCasinoModel {
 		resultNos = null;
 		resultNos1 = null;
 		SoundManager.stopAudio(SoundManager.START);
+		if (dipper != null) {
+			dipper.running = false;
+			owner.remove(dipper);
+		}
 		totalBet = 0;
 		totalWin = 0;
 		winString = "0";
@@ -2165,6 +2169,8 @@ public class ClientChakraTimerModel extends ClientCasinoModel {
 		int x = 11;
 		int y = 15;
 
+		volatile boolean running = true;
+
 		protected void paintComponent(Graphics g) {
 			super.paintComponent(g);
 			g.drawImage(lights.getImage(), x, y, this);
@@ -2172,7 +2178,7 @@ public class ClientChakraTimerModel extends ClientCasinoModel {
 
 		public void run() {
 			int cnt1 = 0;
-			while (true) {
+			while (running) {
 				try {
 					if (dipper.isVisible()) {
 
@@ -2403,8 +2409,8 @@ public class ClientChakraTimerModel extends ClientCasinoModel {
 				(int) (361 * maxHeight), null));
 		amuseText
 				.setImage(Scalr.resize(amuseText,
-						(int) (amuseText.getIconWidth() - 1 * maxWidth),
-						(int) (amuseText.getIconHeight() - 1 * maxHeight), null));
+						(int) (amuseText.getIconWidth() * maxWidth),
+						(int) (amuseText.getIconHeight() * maxHeight), null));
 
 		heart.setImage(Scalr.resize(heart, (int) (15 * maxWidth), (int) (15 * maxHeight),
 				null));
