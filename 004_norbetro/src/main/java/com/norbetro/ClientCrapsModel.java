@@ -17,6 +17,7 @@ import java.awt.Rectangle;
 import java.awt.RenderingHints;
 import java.awt.Toolkit;
 import java.awt.event.MouseEvent;
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -426,6 +427,14 @@ public class ClientCrapsModel extends ClientCasinoModel
 		
 		}
 			
+		c5.dispose();
+		c10.dispose();
+		c50.dispose();
+		c100.dispose();
+		c500.dispose();
+		c1K.dispose();
+		c5K.dispose();
+		
 		// The hover highlight lasts one frame; mouseMoved sets selectedChip again on the next
 		// move.
 		selectedChip = 0;
@@ -827,8 +836,8 @@ public class ClientCrapsModel extends ClientCasinoModel
 						selectedCrapsOption = REBET;
 
 						tot_amt_in_pocket -= bottomPanel.currentBet;
-						// Doubles the total and the amount in each carried-over region; bets only
-						// in betsNew are not doubled here.
+						// Doubles the total and the amount in each carried-over and pending
+						// region.
 						bottomPanel.currentBet *= 2;
 						tot_amt_in_bet *= 2;
 						
@@ -842,6 +851,12 @@ public class ClientCrapsModel extends ClientCasinoModel
 								int region_key = ((Integer)it.next()).intValue();
 								betsOld.put(region_key,((Double)betsOld.get(region_key)).doubleValue()*2);
 							}
+						}
+						Iterator itn = betsNew.keySet().iterator();
+						while( itn.hasNext() )
+						{
+							int region_key = ((Integer)itn.next()).intValue();
+							betsNew.put(region_key,((Double)betsNew.get(region_key)).doubleValue()*2);
 						}
 						if( betsOld != null )
 						{
@@ -865,7 +880,7 @@ public class ClientCrapsModel extends ClientCasinoModel
 			}
 			
 			//  roll button
-			r = new Rectangle((int)(610*maxWidth), (int)(460*maxHeight), (int)(roll.getIconWidth()*maxWidth), (int)(roll.getIconHeight()*maxHeight));
+			r = new Rectangle((int)(610*maxWidth), (int)(460*maxHeight), roll.getIconWidth(), roll.getIconHeight());
 			
 			if( r.getBounds().contains(mouseX,mouseY) )
 			{
@@ -1056,9 +1071,9 @@ public class ClientCrapsModel extends ClientCasinoModel
 			if (flagChipsUpdate)
 			{
 				flagChipsUpdate = false;
-				// After a finished round the server balance is used as is; when a rebet is pending
-				// or no bet was made, the bet already set aside is subtracted.
-				if (selectedCrapsOption != REBET && totalBet != 0)
+				// After a finished round the server balance is used as is; otherwise the bet
+				// already set aside is subtracted.
+				if (selectedCrapsOption == CANREBET)
 				{
 					tot_amt_in_pocket = newValueChips;
 				}
@@ -1530,7 +1545,7 @@ public class ClientCrapsModel extends ClientCasinoModel
 			// fetch win amt, truncated to two decimals
 			winamt =  rra.getWinAmt();
 			// Truncates toward zero, not rounding: 12.349 gives 1234 and so 12.34.
-			int winint = (int) (winamt*100); 
+			int winint = new BigDecimal(Double.toString(winamt)).movePointRight(2).intValue();
 			winamt = winint/100.0;
 			
 			// The server balance replaces the local running figure after each roll.
