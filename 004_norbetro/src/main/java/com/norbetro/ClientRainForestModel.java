@@ -484,6 +484,7 @@ public class ClientRainForestModel extends ClientCasinoModel implements ActionLi
     		// component to ClientRoom.screenSize with this skin.
     		isMaximized = true;
 			owner.clientRoom.resizeAllComponents(ClientRoom.screenSize,this.skin);
+			amuseText.setImage(amuseText.getImage().getScaledInstance((int) (amuseText.getIconWidth() * maxWidth), (int) (amuseText.getIconHeight() * maxHeight), Image.SCALE_SMOOTH));
 
     	}
     	showLines = true;
@@ -2089,7 +2090,7 @@ if(counterRain>=11)
 					: 17));
 			g.drawString("", (int) (30 * maxWidth), (int) (215 * maxHeight));
 
-			if (monkeyStageAnim && counterClickedMe == 4
+			if (monkeyStageAnim && counterClickedMe == monkeyStr.length - 2
 					&& mouseoverVPOption == 23) {
 				take_mo.paintIcon(c, g, (int) (596 * maxWidth),
 						(int) (498 * maxHeight));
@@ -2739,12 +2740,10 @@ if(counterRain>=11)
 								(int) (100 * maxWidth),
 								(int) (52 * maxHeight));
 
-						// The current bet is added back to the balance, so a 100 balance with a
-						// 150 bet still allows the 250 maximum.
+						// The balance alone must cover the 250 maximum.
 						if (r.getBounds().contains(x, y) && !spinFlag && Double.parseDouble(winDisplay) <= 0d) {
 
-							if (((double) players[0].getPlayerChips()
-									+ bottomPanel.currentBet3) >= 250d) {
+							if ((double) players[0].getPlayerChips() >= 250d) {
 
 								if (bottomPanel.currentBet3 <= 250d) {
 
@@ -2971,7 +2970,9 @@ if(counterRain>=11)
 
 					if (r.getBounds().contains(x, y) && Double.parseDouble(winDisplay) <= 0d) {
 
-						autospin--;
+						if (autospin > 0) {
+							autospin--;
+						}
 					}
 
 				
@@ -3462,8 +3463,10 @@ if(counterRain>=11)
 			finishedAnim = false;
 			stopAnim = false;
 			xxx1 = _posResultIcons[0][0];
-			ba = new RainForestPlayAction(135,
-					bottomPanel.currentBet3, betOnLines, 1, 7, countCoinBetLine);
+			if (!flagResponseAwaited) {
+				ba = new RainForestPlayAction(135,
+						bottomPanel.currentBet3, betOnLines, 1, 7, countCoinBetLine);
+			}
 
 			break;
 
@@ -3609,8 +3612,8 @@ if(counterRain>=11)
 						getScaledInstance((int) (145 * maxWidth), (int) (197 * maxHeight), Image.SCALE_SMOOTH));
 
 				// When the gamble pays nothing, the calling thread sleeps 4 s while the card stays
-				// on view. It then resets the gamble and bet state and replaces the history with a
-				// single Total row. The row below is appended after that.
+				// on view. It then resets the gamble and bet state and appends a Total row to the
+				// history. The row below is appended after that.
 				if (winamt == 0.0) {
 
 					try {
@@ -3634,7 +3637,7 @@ if(counterRain>=11)
 
 					totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US))
 					.format(totalWin));
-					gameHistDisplayString = "<tr><td width='8%' height='69'></td>"
+					gameHistDisplayString = gameHistDisplayString + "<tr><td width='8%' height='69'></td>"
 						+ "<td width='25%' height='1'><b>Total "
 						+ "</b></td>"
 						+ "<td width='10%' height='1'><b>"
@@ -4886,6 +4889,7 @@ if(counterRain>=11)
                 if (bottomPanel.currentBet3 > 0.0 && betOrder != 1 && freespins <= 0 && !spinFlag) {
                     if (genieStage.equals("false") && Double.parseDouble(winDisplay) <= 0) {
                         bottomPanel.currentBet3 = 5;
+                        chipCount = 0;
                     }
                 }
             }

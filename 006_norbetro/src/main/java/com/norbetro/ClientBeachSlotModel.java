@@ -2199,7 +2199,7 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 					r = new Rectangle((int) (495 * maxWidth),
 							(int) (518 * maxHeight), (int) (bet1.getIconWidth() * maxWidth),(int) (bet1.getIconHeight()* maxHeight));
 					if (r.getBounds().contains((int) mouseX2, (int) mouseY2) && !spinFlag && Double.parseDouble(winDisplay) <= 0) {
-						if(players[0].getPlayerChips() - (double)bottomPanel.currentBet3 >= 1){
+						if(players[0].getPlayerChips() >= 250){
 							if(bottomPanel.currentBet3 <= 250){
 							bottomPanel.currentBet3 = 250;
 							owner.tryPlayEffect(SoundManager.CHIPS_BETTING);
@@ -2688,7 +2688,7 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 			            getScaledInstance((int)(145*maxWidth), (int)(197*maxHeight), Image.SCALE_SMOOTH));
 				
 				// A lost gamble shows the card 4 seconds, then resets the gamble state and
-				// rewrites the history total row.
+				// appends a total row to the history.
 				if (winamt == 0) {
 					
 				try {
@@ -2708,7 +2708,7 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 					totalWin -= tempWin1;
 					tempWin1 = 0;
 					totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
-					gameHistDisplayString = "<tr><td width='8%' height='69'>"
+					gameHistDisplayString += "<tr><td width='8%' height='69'>"
 							+ "</td>"
 							+ "<td width='25%' height='1'>"
 							+ "<b>Total" + " "+ "</b></td>"
