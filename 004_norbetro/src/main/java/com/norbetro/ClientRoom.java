@@ -681,7 +681,7 @@ public class ClientRoom extends javax.swing.JFrame
     
 	public boolean isAcceptingPlayers() {
 		if (pokerTableModel instanceof LobbyBlackJackModel)
-        return ((LobbyBlackJackModel)pokerTableModel).isTournamentStarted();
+        return !((LobbyBlackJackModel)pokerTableModel).isTournamentStarted();
         		return false;
 	}
     
