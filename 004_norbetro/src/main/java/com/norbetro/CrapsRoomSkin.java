@@ -13,7 +13,7 @@ public class CrapsRoomSkin extends RoomSkin implements Serializable {
     /**
      * The logger is created once per class and only used to report a failed reflective lookup.
      */
-    static Logger _cat = Logger.getLogger(BJRoomSkin.class.getName());
+    static Logger _cat = Logger.getLogger(CrapsRoomSkin.class.getName());
 
     public static CrapsRoomSkin instance;
 
@@ -161,7 +161,7 @@ public class CrapsRoomSkin extends RoomSkin implements Serializable {
         point3 = new int[]{(int) (137 * maxWidth), (int) (107 * maxHeight)};
         point4 = new int[]{(int) (187 * maxWidth), (int) (93 * maxHeight)};
 
-        int[][] polyDP1 = {point1, point2, point3, point4};
+        int[][] polyDP1 = {point1, point2, point4, point3};
 
 
         //PO points
@@ -195,7 +195,7 @@ public class CrapsRoomSkin extends RoomSkin implements Serializable {
         point3 = new int[]{(int) (137 * maxWidth), (int) (107 * maxHeight)};
         point4 = new int[]{(int) (187 * maxWidth), (int) (93 * maxHeight)};
 
-        int[][] polyDPO1 = {point1, point2, point3, point4};
+        int[][] polyDPO1 = {point1, point2, point4, point3};
 
 
         // Come bar outline, index 6.
@@ -203,13 +203,13 @@ public class CrapsRoomSkin extends RoomSkin implements Serializable {
         point2 = new int[]{(int) (229 * maxWidth), (int) (259 * maxHeight)};
         point3 = new int[]{(int) (544 * maxWidth), (int) (173 * maxHeight)};
         point4 = new int[]{(int) (551 * maxWidth), (int) (206 * maxHeight)};
-        int[][] polyComeBar = {point1, point2, point3, point4};
+        int[][] polyComeBar = {point1, point2, point4, point3};
 
         point1 = new int[]{(int) (176 * maxWidth), (int) (265 * maxHeight)};
         point2 = new int[]{(int) (225 * maxWidth), (int) (262 * maxHeight)};
         point3 = new int[]{(int) (187 * maxWidth), (int) (94 * maxHeight)};
         point4 = new int[]{(int) (233 * maxWidth), (int) (85 * maxHeight)};
-        int[][] polyDontComeBar = {point1, point2, point3, point4};
+        int[][] polyDontComeBar = {point1, point2, point4, point3};
 
         point1 = new int[]{(int) (112 * maxWidth), (int) (293 * maxHeight)};
         point2 = new int[]{(int) (171 * maxWidth), (int) (287 * maxHeight)};
@@ -217,20 +217,20 @@ public class CrapsRoomSkin extends RoomSkin implements Serializable {
         point4 = new int[]{(int) (209 * maxWidth), (int) (302 * maxHeight)};
         // The third and fourth corners here are the same as in polyBig8, so the two shapes share
         // an edge.
-        int[][] polyBig6 = {point1, point2, point3, point4};
+        int[][] polyBig6 = {point1, point2, point4, point3};
 
         point1 = new int[]{(int) (249 * maxWidth), (int) (367 * maxHeight)};
         point2 = new int[]{(int) (249 * maxWidth), (int) (321 * maxHeight)};
         point3 = new int[]{(int) (122 * maxWidth), (int) (372 * maxHeight)};
         point4 = new int[]{(int) (209 * maxWidth), (int) (302 * maxHeight)};
-        int[][] polyBig8 = {point1, point2, point3, point4};
+        int[][] polyBig8 = {point1, point2, point4, point3};
 
         point1 = new int[]{(int) (176 * maxWidth), (int) (270 * maxHeight)};
         point2 = new int[]{(int) (249 * maxWidth), (int) (320 * maxHeight)};
         point3 = new int[]{(int) (552 * maxWidth), (int) (209 * maxHeight)};
         point4 = new int[]{(int) (566 * maxWidth), (int) (267 * maxHeight)};
         // Field outline, index 10.
-        int[][] polyField = {point1, point2, point3, point4};
+        int[][] polyField = {point1, point2, point4, point3};
 
         point1 = new int[]{(int) (229 * maxWidth), (int) (190 * maxHeight)};
         point2 = new int[]{(int) (230 * maxWidth), (int) (218 * maxHeight)};
@@ -238,13 +238,13 @@ public class CrapsRoomSkin extends RoomSkin implements Serializable {
         point4 = new int[]{(int) (311 * maxWidth), (int) (205 * maxHeight)};
         // Each neighbouring number box reuses the two corners on the shared edge, so the boxes
         // meet without a gap.
-        int[][] polyWin4 = {point1, point2, point3, point4};
+        int[][] polyWin4 = {point1, point2, point4, point3};
 
         point1 = new int[]{(int) (383 * maxWidth), (int) (168 * maxHeight)};
         point2 = new int[]{(int) (388 * maxWidth), (int) (195 * maxHeight)};
         point3 = new int[]{(int) (307 * maxWidth), (int) (178 * maxHeight)};
         point4 = new int[]{(int) (311 * maxWidth), (int) (205 * maxHeight)};
-        int[][] polyWin5 = {point1, point2, point3, point4};
+        int[][] polyWin5 = {point1, point2, point4, point3};
 
         point1 = new int[]{(int) (383 * maxWidth), (int) (168 * maxHeight)};
         point2 = new int[]{(int) (388 * maxWidth), (int) (195 * maxHeight)};
@@ -262,13 +262,13 @@ public class CrapsRoomSkin extends RoomSkin implements Serializable {
         point2 = new int[]{(int) (538 * maxWidth), (int) (172 * maxHeight)};
         point3 = new int[]{(int) (602 * maxWidth), (int) (134 * maxHeight)};
         point4 = new int[]{(int) (610 * maxWidth), (int) (164 * maxHeight)};
-        int[][] polyWin9 = {point1, point2, point3, point4};
+        int[][] polyWin9 = {point1, point2, point4, point3};
 
         point1 = new int[]{(int) (676 * maxWidth), (int) (124 * maxHeight)};
         point2 = new int[]{(int) (686 * maxWidth), (int) (152 * maxHeight)};
         point3 = new int[]{(int) (602 * maxWidth), (int) (134 * maxHeight)};
         point4 = new int[]{(int) (610 * maxWidth), (int) (164 * maxHeight)};
-        int[][] polyWin10 = {point1, point2, point3, point4};
+        int[][] polyWin10 = {point1, point2, point4, point3};
 
         point1 = new int[]{(int) (234 * maxWidth), (int) (87 * maxHeight)};
         point2 = new int[]{(int) (234 * maxWidth), (int) (120 * maxHeight)};
@@ -310,13 +310,13 @@ public class CrapsRoomSkin extends RoomSkin implements Serializable {
         point2 = new int[]{(int) (231 * maxWidth), (int) (188 * maxHeight)};
         point3 = new int[]{(int) (309 * maxWidth), (int) (161 * maxHeight)};
         point4 = new int[]{(int) (308 * maxWidth), (int) (176 * maxHeight)};
-        int[][] polyBuy4 = {point1, point2, point3, point4};
+        int[][] polyBuy4 = {point1, point2, point4, point3};
 
         point1 = new int[]{(int) (383 * maxWidth), (int) (149 * maxHeight)};
         point2 = new int[]{(int) (381 * maxWidth), (int) (167 * maxHeight)};
         point3 = new int[]{(int) (309 * maxWidth), (int) (161 * maxHeight)};
         point4 = new int[]{(int) (308 * maxWidth), (int) (176 * maxHeight)};
-        int[][] polyBuy5 = {point1, point2, point3, point4};
+        int[][] polyBuy5 = {point1, point2, point4, point3};
 
         point1 = new int[]{(int) (456 * maxWidth), (int) (156 * maxHeight)};
         point2 = new int[]{(int) (455 * maxWidth), (int) (139 * maxHeight)};
@@ -334,49 +334,49 @@ public class CrapsRoomSkin extends RoomSkin implements Serializable {
         point2 = new int[]{(int) (600 * maxWidth), (int) (135 * maxHeight)};
         point3 = new int[]{(int) (530 * maxWidth), (int) (127 * maxHeight)};
         point4 = new int[]{(int) (534 * maxWidth), (int) (144 * maxHeight)};
-        int[][] polyBuy9 = {point1, point2, point3, point4};
+        int[][] polyBuy9 = {point1, point2, point4, point3};
 
         point1 = new int[]{(int) (601 * maxWidth), (int) (118 * maxHeight)};
         point2 = new int[]{(int) (606 * maxWidth), (int) (135 * maxHeight)};
         point3 = new int[]{(int) (670 * maxWidth), (int) (108 * maxHeight)};
         point4 = new int[]{(int) (675 * maxWidth), (int) (123 * maxHeight)};
-        int[][] polyBuy10 = {point1, point2, point3, point4};
+        int[][] polyBuy10 = {point1, point2, point4, point3};
 
         point1 = new int[]{(int) (232 * maxWidth), (int) (121 * maxHeight)};
         point2 = new int[]{(int) (230 * maxWidth), (int) (139 * maxHeight)};
         point3 = new int[]{(int) (306 * maxWidth), (int) (111 * maxHeight)};
         point4 = new int[]{(int) (307 * maxWidth), (int) (129 * maxHeight)};
-        int[][] polyLay4 = {point1, point2, point3, point4};
+        int[][] polyLay4 = {point1, point2, point4, point3};
 
         point1 = new int[]{(int) (377 * maxWidth), (int) (103 * maxHeight)};
         point2 = new int[]{(int) (378 * maxWidth), (int) (119 * maxHeight)};
         point3 = new int[]{(int) (306 * maxWidth), (int) (111 * maxHeight)};
         point4 = new int[]{(int) (307 * maxWidth), (int) (129 * maxHeight)};
-        int[][] polyLay5 = {point1, point2, point3, point4};
+        int[][] polyLay5 = {point1, point2, point4, point3};
 
         point1 = new int[]{(int) (377 * maxWidth), (int) (103 * maxHeight)};
         point2 = new int[]{(int) (378 * maxWidth), (int) (119 * maxHeight)};
         point3 = new int[]{(int) (447 * maxWidth), (int) (91 * maxHeight)};
         point4 = new int[]{(int) (450 * maxWidth), (int) (108 * maxHeight)};
-        int[][] polyLay6 = {point1, point2, point3, point4};
+        int[][] polyLay6 = {point1, point2, point4, point3};
 
         point1 = new int[]{(int) (520 * maxWidth), (int) (81 * maxHeight)};
         point2 = new int[]{(int) (523 * maxWidth), (int) (97 * maxHeight)};
         point3 = new int[]{(int) (447 * maxWidth), (int) (91 * maxHeight)};
         point4 = new int[]{(int) (450 * maxWidth), (int) (108 * maxHeight)};
-        int[][] polyLay8 = {point1, point2, point3, point4};
+        int[][] polyLay8 = {point1, point2, point4, point3};
 
         point1 = new int[]{(int) (520 * maxWidth), (int) (81 * maxHeight)};
         point2 = new int[]{(int) (523 * maxWidth), (int) (97 * maxHeight)};
         point3 = new int[]{(int) (585 * maxWidth), (int) (72 * maxHeight)};
         point4 = new int[]{(int) (589 * maxWidth), (int) (87 * maxHeight)};
-        int[][] polyLay9 = {point1, point2, point3, point4};
+        int[][] polyLay9 = {point1, point2, point4, point3};
 
         point1 = new int[]{(int) (654 * maxWidth), (int) (60 * maxHeight)};
         point2 = new int[]{(int) (664 * maxWidth), (int) (80 * maxHeight)};
         point3 = new int[]{(int) (585 * maxWidth), (int) (72 * maxHeight)};
         point4 = new int[]{(int) (589 * maxWidth), (int) (87 * maxHeight)};
-        int[][] polyLay10 = {point1, point2, point3, point4};
+        int[][] polyLay10 = {point1, point2, point4, point3};
 
         // come and don't come areas collapse to a single point
         point1 = new int[]{(int) (1 * maxWidth), (int) (1 * maxHeight)};
@@ -427,13 +427,13 @@ public class CrapsRoomSkin extends RoomSkin implements Serializable {
         point2 = new int[]{(int) (544 * maxWidth), (int) (95 * maxHeight)};
         point3 = new int[]{(int) (596 * maxWidth), (int) (117 * maxHeight)};
         point4 = new int[]{(int) (551 * maxWidth), (int) (124 * maxHeight)};
-        int[][] polyComeOdds9 = {point1, point2, point3, point4};
+        int[][] polyComeOdds9 = {point1, point2, point4, point3};
 
         point1 = new int[]{(int) (659 * maxWidth), (int) (81 * maxHeight)};
         point2 = new int[]{(int) (618 * maxWidth), (int) (85 * maxHeight)};
         point3 = new int[]{(int) (668 * maxWidth), (int) (106 * maxHeight)};
         point4 = new int[]{(int) (622 * maxWidth), (int) (115 * maxHeight)};
-        int[][] polyComeOdds10 = {point1, point2, point3, point4};
+        int[][] polyComeOdds10 = {point1, point2, point4, point3};
 
         point1 = new int[]{(int) (233 * maxWidth), (int) (140 * maxHeight)};
         point2 = new int[]{(int) (247 * maxWidth), (int) (138 * maxHeight)};
@@ -463,13 +463,13 @@ public class CrapsRoomSkin extends RoomSkin implements Serializable {
         point2 = new int[]{(int) (544 * maxWidth), (int) (95 * maxHeight)};
         point3 = new int[]{(int) (531 * maxWidth), (int) (126 * maxHeight)};
         point4 = new int[]{(int) (551 * maxWidth), (int) (124 * maxHeight)};
-        int[][] polyDontComeOdds9 = {point1, point2, point3, point4};
+        int[][] polyDontComeOdds9 = {point1, point2, point4, point3};
 
         point1 = new int[]{(int) (590 * maxWidth), (int) (89 * maxHeight)};
         point2 = new int[]{(int) (618 * maxWidth), (int) (85 * maxHeight)};
         point3 = new int[]{(int) (596 * maxWidth), (int) (117 * maxHeight)};
         point4 = new int[]{(int) (622 * maxWidth), (int) (115 * maxHeight)};
-        int[][] polyDontComeOdds10 = {point1, point2, point3, point4};
+        int[][] polyDontComeOdds10 = {point1, point2, point4, point3};
 
 
         // Hard-way shapes occupy indices 59 to 62.
@@ -477,40 +477,40 @@ public class CrapsRoomSkin extends RoomSkin implements Serializable {
         point2 = new int[]{(int) (748 * maxWidth), (int) (89 * maxHeight)};
         point3 = new int[]{(int) (691 * maxWidth), (int) (145 * maxHeight)};
         point4 = new int[]{(int) (768 * maxWidth), (int) (137 * maxHeight)};
-        int[][] polyHard4 = {point1, point2, point3, point4};
+        int[][] polyHard4 = {point1, point2, point4, point3};
 
         point1 = new int[]{(int) (670 * maxWidth), (int) (96 * maxHeight)};
         point2 = new int[]{(int) (745 * maxWidth), (int) (86 * maxHeight)};
         point3 = new int[]{(int) (655 * maxWidth), (int) (51 * maxHeight)};
         point4 = new int[]{(int) (727 * maxWidth), (int) (43 * maxHeight)};
-        int[][] polyHard6 = {point1, point2, point3, point4};
+        int[][] polyHard6 = {point1, point2, point4, point3};
 
         point1 = new int[]{(int) (815 * maxWidth), (int) (32 * maxHeight)};
         point2 = new int[]{(int) (750 * maxWidth), (int) (86 * maxHeight)};
         point3 = new int[]{(int) (832 * maxWidth), (int) (76 * maxHeight)};
         point4 = new int[]{(int) (732 * maxWidth), (int) (42 * maxHeight)};
-        int[][] polyHard8 = {point1, point2, point3, point4};
+        int[][] polyHard8 = {point1, point3, point2, point4};
 
         point1 = new int[]{(int) (753 * maxWidth), (int) (90 * maxHeight)};
         point2 = new int[]{(int) (835 * maxWidth), (int) (80 * maxHeight)};
         point3 = new int[]{(int) (771 * maxWidth), (int) (135 * maxHeight)};
         point4 = new int[]{(int) (849 * maxWidth), (int) (123 * maxHeight)};
-        int[][] polyHard10 = {point1, point2, point3, point4};
+        int[][] polyHard10 = {point1, point2, point4, point3};
 
         point1 = new int[]{(int) (704 * maxWidth), (int) (188 * maxHeight)};
         point2 = new int[]{(int) (877 * maxWidth), (int) (164 * maxHeight)};
         point3 = new int[]{(int) (712 * maxWidth), (int) (207 * maxHeight)};
         point4 = new int[]{(int) (885 * maxWidth), (int) (184 * maxHeight)};
-        // Corner order here alternates sides instead of walking around the edge. Polygon uses the
+        // Corners are taken in order around the edge. Polygon uses the
         // even-odd rule to decide containment, so the vertex order defines which area actually
         // registers a click.
-        int[][] polyAny7 = {point1, point2, point3, point4};              //any 7
+        int[][] polyAny7 = {point1, point2, point4, point3};              //any 7
 
         point1 = new int[]{(int) (764 * maxWidth), (int) (319 * maxHeight)};
         point2 = new int[]{(int) (936 * maxWidth), (int) (294 * maxHeight)};
         point3 = new int[]{(int) (779 * maxWidth), (int) (341 * maxHeight)};
         point4 = new int[]{(int) (942 * maxWidth), (int) (315 * maxHeight)};
-        int[][] polyAnyCraps = {point1, point2, point3, point4};
+        int[][] polyAnyCraps = {point1, point2, point4, point3};
 
         point1 = new int[]{(int) (714 * maxWidth), (int) (210 * maxHeight)};
         point2 = new int[]{(int) (792 * maxWidth), (int) (199 * maxHeight)};
@@ -521,7 +521,7 @@ public class CrapsRoomSkin extends RoomSkin implements Serializable {
 
         // Six-corner shape; getRegion passes points.length as the vertex count, so shapes need not
         // be quadrilaterals.
-        int[][] polyHorn2 = {point1, point2, point3, point4, point5, point6};
+        int[][] polyHorn2 = {point1, point2, point6, point5, point4, point3};
 
         point1 = new int[]{(int) (799 * maxWidth), (int) (200 * maxHeight)};
         point2 = new int[]{(int) (808 * maxWidth), (int) (226 * maxHeight)};
@@ -553,14 +553,14 @@ public class CrapsRoomSkin extends RoomSkin implements Serializable {
         point2 = new int[]{(int) (831 * maxWidth), (int) (224 * maxHeight)};
         point3 = new int[]{(int) (815 * maxWidth), (int) (280 * maxHeight)};
         point4 = new int[]{(int) (858 * maxWidth), (int) (274 * maxHeight)};
-        int[][] polyHorn4way = {point1, point2, point3, point4};
+        int[][] polyHorn4way = {point1, point2, point4, point3};
 
         // polyCandE is index 70, the last entry before the two trailing odds shapes.
         point1 = new int[]{(int) (579 * maxWidth), (int) (186 * maxHeight)};
         point2 = new int[]{(int) (662 * maxWidth), (int) (169 * maxHeight)};
         point3 = new int[]{(int) (620 * maxWidth), (int) (334 * maxHeight)};
         point4 = new int[]{(int) (702 * maxWidth), (int) (312 * maxHeight)};
-        int[][] polyCandE = {point1, point2, point3, point4};
+        int[][] polyCandE = {point1, point2, point4, point3};
 
         // The position of each shape here is its region index, which findRegion returns. The
         // trailing comments give the ranges. polyPO1 and polyDPO1 sit at 71 and 72, after
