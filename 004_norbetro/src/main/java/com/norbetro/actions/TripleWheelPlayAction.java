@@ -140,8 +140,8 @@ public class TripleWheelPlayAction extends Action {
 		// When there are no bets, moveString keeps its last value and is not cleared.
 		if(counter>0) {
 			moveString = moveStr.toString();
-			// Removes only the final ">" of the last "<br>" tag, so the text ends with "<br".
-			moveString = moveString.substring(0, moveString.length() - 1);
+			// Removes the whole last "<br>" tag, so the text ends with ",".
+			moveString = moveString.substring(0, moveString.length() - 4);
 		}
 		System.out.println("PLAYACTION END " + System.currentTimeMillis());
         return md.toString();
