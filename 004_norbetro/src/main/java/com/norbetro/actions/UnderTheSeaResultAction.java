@@ -97,7 +97,7 @@ public class UnderTheSeaResultAction extends Action{
 			this.monkeyStage=monkeyStage;
 			
 			if(monkeyBonus!=null){
-				this.monkeyBonus = new double[monkeyBonus.length-1];
+				this.monkeyBonus = new double[monkeyBonus.length];
 				this.monkeyBonus=monkeyBonus;
 			}
 	}
