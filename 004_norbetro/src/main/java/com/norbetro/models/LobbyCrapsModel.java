@@ -76,9 +76,8 @@ public class LobbyCrapsModel extends LobbyTableModel
     public void copyWithoutSettings( LobbyTableModel model )
     {
         super.copyWithoutSettings(model);
-        // The cast makes this throw ClassCastException for any model that is not a
-        // LobbyQueenModel.
-        LobbyQueenModel holdemModel = (LobbyQueenModel)model;
+        // The bets are read from the base model, so craps and queen models both copy here.
+        LobbyTableModel holdemModel = model;
 
         this.minBet = holdemModel.minBet;
         this.maxBet = holdemModel.maxBet;
@@ -116,11 +115,11 @@ public class LobbyCrapsModel extends LobbyTableModel
     @Override
     public boolean equalsByFields(Object obj)
     {
-        // Only a LobbyQueenModel can compare equal here. Any other type, including another craps
-        // model, gives false.
-        if( obj instanceof LobbyQueenModel )
+        // Only a LobbyQueenModel or another craps model can compare equal here. Any other type
+        // gives false.
+        if( obj instanceof LobbyQueenModel || obj instanceof LobbyCrapsModel )
         {
-            LobbyQueenModel table = (LobbyQueenModel)obj;
+            LobbyTableModel table = (LobbyTableModel)obj;
 
             if( super.equalsByFields(table) && this.minBet == table.minBet && this.maxBet == table.maxBet )
                 return true;
