@@ -51,6 +51,7 @@ public class LobbyGinTournyModel extends LobbyTableModel {
 
     public LobbyGinTournyModel(LobbyGinTournyModel model) {
         copy(model);
+        this.casinoType = model.casinoType;
     }
 
     @Override
