@@ -57,6 +57,7 @@ public class LobbyKatiModel extends LobbyTableModel {
 
 	public LobbyKatiModel(LobbyKatiModel model) {
 		this.copy(model);
+		this.casinoType = model.casinoType;
 	}
 
 	@Override
