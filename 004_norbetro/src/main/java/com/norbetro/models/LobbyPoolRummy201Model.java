@@ -51,6 +51,7 @@ public class LobbyPoolRummy201Model extends LobbyTableModel {
 
     public LobbyPoolRummy201Model(LobbyPoolRummy201Model model) {
         copy(model);
+        this.casinoType = model.casinoType;
     }
 
     @Override

@@ -51,6 +51,7 @@ public class LobbyPoolRummyModel extends LobbyTableModel {
 
     public LobbyPoolRummyModel(LobbyPoolRummyModel model) {
         copy(model);
+        this.casinoType = model.casinoType;
     }
 
     @Override

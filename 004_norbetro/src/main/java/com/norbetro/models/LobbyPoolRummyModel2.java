@@ -51,6 +51,7 @@ public class LobbyPoolRummyModel2 extends LobbyTableModel {
 
     public LobbyPoolRummyModel2(LobbyPoolRummyModel2 model) {
         copy(model);
+        this.casinoType = model.casinoType;
     }
 
     @Override
