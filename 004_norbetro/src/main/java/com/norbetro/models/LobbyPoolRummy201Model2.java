@@ -51,6 +51,7 @@ public class LobbyPoolRummy201Model2 extends LobbyTableModel {
 
     public LobbyPoolRummy201Model2(LobbyPoolRummy201Model2 model) {
         copy(model);
+        this.casinoType = model.casinoType;
     }
 
     @Override
