@@ -105,12 +105,15 @@ public class LobbyUnderTheSeaModel extends LobbyTableModel {
 		copy(model);
 	}
 
+	public LobbyUnderTheSeaModel(LobbyUnderTheSeaModel model) {
+		super();
+		copy(model);
+	}
+
 	public void copyWithoutSettings(LobbyTableModel model) {
 		super.copyWithoutSettings(model);
-		// Throws ClassCastException unless the argument is a LobbyRainForestModel.
-		LobbyRainForestModel holdemModel = (LobbyRainForestModel)model;
-		this.minBet = holdemModel.minBet;
-		this.maxBet = holdemModel.maxBet;
+		this.minBet = model.minBet;
+		this.maxBet = model.maxBet;
 	}
 
 	public void copy(LobbyTableModel model) {
@@ -134,10 +137,10 @@ public class LobbyUnderTheSeaModel extends LobbyTableModel {
 	}
 
 	public boolean equalsByFields(Object obj) {
-		// True only for a LobbyRainForestModel with matching base fields and exactly equal limits.
+		// True only for a LobbyUnderTheSeaModel with matching base fields and exactly equal limits.
 		// casinoType is not compared.
-		if (obj instanceof LobbyRainForestModel) {
-			LobbyRainForestModel table = (LobbyRainForestModel)obj;
+		if (obj instanceof LobbyUnderTheSeaModel) {
+			LobbyUnderTheSeaModel table = (LobbyUnderTheSeaModel)obj;
 			if (super.equalsByFields(table)) {
 				if ((this.minBet == table.minBet) && (this.maxBet == table.maxBet)) {
 					return true;
