@@ -64,6 +64,9 @@ public class LobbyWheelOfRichesModel extends LobbyTableModel {
     @Override
     public void copy(LobbyTableModel model){
         super.copy(model);
+        if (model instanceof LobbyWheelOfRichesModel) {
+            this.casinoType = ((LobbyWheelOfRichesModel) model).casinoType;
+        }
     }
 
     public final double getLowBet() {
