@@ -232,6 +232,8 @@ public class RummyTournamentResultAction extends Action {
 
 		this.cards = cards;
 
+		this.chips = chips;
+
 		this.winnerCards = winnerCards;
 
 		this.penalty = penaltyString;
