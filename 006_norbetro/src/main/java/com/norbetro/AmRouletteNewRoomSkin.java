@@ -274,14 +274,14 @@ public  class AmRouletteNewRoomSkin extends RoomSkin implements Serializable {
     public static int p364[] = {656,82};
     
     /**
-     * The three column bets sit to the right of 36, at x 689 to 720, and each covers one row.
-     * poly_2to1_1 covers the top row (y 37 to 82), the row of 3, 6 and so on up to 36; poly_2to1_2
-     * covers the middle row; poly_2to1_3 covers the bottom row.
+     * The three column bets sit to the right of 36, at x 688 to 720, and each covers one row.
+     * poly_2to1_1 covers the bottom row (y 131 to 176), the row of 1, 4 and so on up to 34;
+     * poly_2to1_2 covers the middle row; poly_2to1_3 covers the top row.
      */
-    public static int p1_2to1_1[] = {689,37};
-    public static int p1_2to1_2[] = {720,37};
-    public static int p1_2to1_3[] = {720,82};
-    public static int p1_2to1_4[] = {689,82};
+    public static int p1_2to1_1[] = {688,131};
+    public static int p1_2to1_2[] = {719,131};
+    public static int p1_2to1_3[] = {719,176};
+    public static int p1_2to1_4[] = {688,176};
     
     public static int p2_2to1_1[] = {689,84};
     public static int p2_2to1_2[] = {720,84};
@@ -289,13 +289,13 @@ public  class AmRouletteNewRoomSkin extends RoomSkin implements Serializable {
     public static int p2_2to1_4[] = {689,130};
     
     /**
-     * p3_2to1 lists its corners top-left, top-right, bottom-left, bottom-right, an order that
-     * differs from the two column sets above it.
+     * p3_2to1 lists its corners top-left, top-right, bottom-right, bottom-left, the same order as
+     * the two column sets above it.
      */
-    public static int p3_2to1_1[] = {688,131};
-    public static int p3_2to1_2[] = {719,131};
-    public static int p3_2to1_3[] = {688,176};
-    public static int p3_2to1_4[] = {719,176};
+    public static int p3_2to1_1[] = {689,37};
+    public static int p3_2to1_2[] = {720,37};
+    public static int p3_2to1_3[] = {720,82};
+    public static int p3_2to1_4[] = {689,82};
     
     /**
      * Each dozen area spans four number columns below the grid. The first runs from x 286 to 418,
@@ -320,36 +320,36 @@ public  class AmRouletteNewRoomSkin extends RoomSkin implements Serializable {
     
     /**
      * The even-money areas lie in one strip at y 217 to 249, each about 65 pixels wide. Their
-     * corners go top-left, top-right, bottom-left, bottom-right. This strip lies inside the
+     * corners go top-left, top-right, bottom-right, bottom-left. This strip lies inside the
      * dozens' y range, so a point such as (300,230) falls in both poly_12_1 and poly_1_18.
      */
     public static int p1_18_1[] = {286,217};
     public static int p1_18_2[] = {351,217};
-    public static int p1_18_3[] = {286,249};
-    public static int p1_18_4[] = {351,249};
+    public static int p1_18_3[] = {351,249};
+    public static int p1_18_4[] = {286,249};
     
     
     public static int pEVEN1[] = {354,217};
     public static int pEVEN2[] = {419,217};
-    public static int pEVEN3[] = {354,249};
-    public static int pEVEN4[] = {419,249};
+    public static int pEVEN3[] = {419,249};
+    public static int pEVEN4[] = {354,249};
     
     
     public static int pRED_1[] = {421,217};
     public static int pRED_2[] = {486,217};
-    public static int pRED_3[] = {421,249};
-    public static int pRED_4[] = {486,249};
+    public static int pRED_3[] = {486,249};
+    public static int pRED_4[] = {421,249};
     
     public static int pBLACK_1[] = {487,217};
     public static int pBLACK_2[] = {552,217};
-    public static int pBLACK_3[] = {487,249};
-    public static int pBLACK_4[] = {552,249};
+    public static int pBLACK_3[] = {552,249};
+    public static int pBLACK_4[] = {487,249};
     
     
     public static int pODD_1[] = {554,217};
     public static int pODD_2[] = {619,217};
-    public static int pODD_3[] = {554,249};
-    public static int pODD_4[] = {619,249};
+    public static int pODD_3[] = {619,249};
+    public static int pODD_4[] = {554,249};
     
     
     /**
@@ -358,8 +358,8 @@ public  class AmRouletteNewRoomSkin extends RoomSkin implements Serializable {
      */
     public static int p19_36_1[] = {623,217};
     public static int p19_36_2[] = {688,217};
-    public static int p19_36_3[] = {623,249};
-    public static int p19_36_4[] = {688,249};
+    public static int p19_36_3[] = {688,249};
+    public static int p19_36_4[] = {623,249};
 
     /**
      * Groups five inherited int arrays, p01 to p05, as the outline entry for number 0. It lands at
@@ -544,8 +544,8 @@ public  class AmRouletteNewRoomSkin extends RoomSkin implements Serializable {
     public static int poly_19_36[][] = {p19_36_1,p19_36_2,p19_36_3,p19_36_4};
     
     /**
-     * These five polygons and poly_19_36 all follow the top-left, top-right, bottom-left,
-     * bottom-right corner order of their point arrays.
+     * These five polygons and poly_19_36 all follow the top-left, top-right, bottom-right,
+     * bottom-left corner order of their point arrays.
      */
     public static  int poly_ODD[][]=   {pODD_1, pODD_2, pODD_3, pODD_4};
     public static  int poly_RED[][]=   {pRED_1, pRED_2, pRED_3, pRED_4};
@@ -794,7 +794,7 @@ public  class AmRouletteNewRoomSkin extends RoomSkin implements Serializable {
 			{372,152},{345,165},{319,181},{290,200},{261,216},{233,234},
 			{201,252},{171,271},{140,287},{107,307},{74,328},{40,346},{410,176},{383,194},{355,210},
 			{328,227},{300,245},{266,262},{239,281},{208,299},{177,321},{147,337},{110,360},{75,381},
-			{450,203},{422,219},{394,239},{365,257},{338,274},{310,291},{381,313},{250,330},{216,353},
+			{450,203},{422,219},{394,239},{365,257},{338,274},{310,291},{281,313},{250,330},{216,353},
 			{185,373},{150,394},{116,419}
 		};
 		/**
@@ -4369,10 +4369,15 @@ public  class AmRouletteNewRoomSkin extends RoomSkin implements Serializable {
         p03 = new int[]{283, 176};
         p04 = new int[]{251, 176};
         p05 = new int[]{238, 106};
+        p001 = new int[]{252, 37};
+        p002 = new int[]{283, 37};
+        p003 = new int[]{283, 176};
+        p004 = new int[]{251, 176};
+        p005 = new int[]{238, 106};
         p11 = new int[]{286, 131};
         p12 = new int[]{317, 131};
-        p13 = new int[]{286, 176};
-        p14 = new int[]{317, 176};
+        p13 = new int[]{317, 176};
+        p14 = new int[]{286, 176};
         p21 = new int[]{286, 84};
         p22 = new int[]{317, 84};
         p23 = new int[]{317, 130};
@@ -4383,8 +4388,8 @@ public  class AmRouletteNewRoomSkin extends RoomSkin implements Serializable {
         p34 = new int[]{286, 82};
         p41 = new int[]{320, 131};
         p42 = new int[]{350, 131};
-        p43 = new int[]{320, 176};
-        p44 = new int[]{350, 176};
+        p43 = new int[]{350, 176};
+        p44 = new int[]{320, 176};
         p51 = new int[]{320, 84};
         p52 = new int[]{350, 84};
         p53 = new int[]{351, 130};
@@ -4443,8 +4448,8 @@ public  class AmRouletteNewRoomSkin extends RoomSkin implements Serializable {
         p184 = new int[]{454, 82};
         p191 = new int[]{487, 131};
         p192 = new int[]{519, 131};
-        p193 = new int[]{487, 176};
-        p194 = new int[]{519, 176};
+        p193 = new int[]{519, 176};
+        p194 = new int[]{487, 176};
         p201 = new int[]{487, 84};
         p202 = new int[]{519, 84};
         p203 = new int[]{519, 130};
@@ -4506,31 +4511,31 @@ public  class AmRouletteNewRoomSkin extends RoomSkin implements Serializable {
         p334 = new int[]{622, 82};
         p341 = new int[]{656, 131};
         p342 = new int[]{687, 131};
-        p343 = new int[]{656, 176};
-        p344 = new int[]{687, 176};
+        p343 = new int[]{687, 176};
+        p344 = new int[]{656, 176};
         p351 = new int[]{655, 84};
         p352 = new int[]{686, 84};
-        p353 = new int[]{655, 130};
-        p354 = new int[]{686, 130};
+        p353 = new int[]{686, 130};
+        p354 = new int[]{655, 130};
         p361 = new int[]{656, 37};
         p362 = new int[]{687, 37};
-        p363 = new int[]{656, 82};
-        p364 = new int[]{687, 82};
+        p363 = new int[]{687, 82};
+        p364 = new int[]{656, 82};
         // These three groups continue the grid one column past x 656 to 687, using x 688 or 689 to
-        // 720. They run from the top band (37 to 82) through the middle band to the bottom band
-        // (131 to 176), the reverse of the p-number groups.
-        p1_2to1_1 = new int[]{689, 37};
-        p1_2to1_2 = new int[]{720, 37};
-        p1_2to1_3 = new int[]{720, 82};
-        p1_2to1_4 = new int[]{689, 82};
+        // 720. They run from the bottom band (131 to 176) through the middle band to the top band
+        // (37 to 82), the same order as the p-number groups.
+        p1_2to1_1 = new int[]{688, 131};
+        p1_2to1_2 = new int[]{719, 131};
+        p1_2to1_3 = new int[]{719, 176};
+        p1_2to1_4 = new int[]{688, 176};
         p2_2to1_1 = new int[]{689, 84};
         p2_2to1_2 = new int[]{720, 84};
         p2_2to1_3 = new int[]{720, 130};
         p2_2to1_4 = new int[]{689, 130};
-        p3_2to1_1 = new int[]{688, 131};
-        p3_2to1_2 = new int[]{719, 131};
-        p3_2to1_3 = new int[]{688, 176};
-        p3_2to1_4 = new int[]{719, 176};
+        p3_2to1_1 = new int[]{689, 37};
+        p3_2to1_2 = new int[]{720, 37};
+        p3_2to1_3 = new int[]{720, 82};
+        p3_2to1_4 = new int[]{689, 82};
         // These are three wide rectangles below the grid, each from y 181 to 249. The first spans
         // x 286 to 418, which covers the four grid columns that start at 286, 320, 353 and 386.
         // The second spans 421 to 551 and the third spans 554 to 685, so each covers four columns.
@@ -4552,28 +4557,28 @@ public  class AmRouletteNewRoomSkin extends RoomSkin implements Serializable {
         // p1_18.
         p1_18_1 = new int[]{286, 217};
         p1_18_2 = new int[]{351, 217};
-        p1_18_3 = new int[]{286, 249};
-        p1_18_4 = new int[]{351, 249};
+        p1_18_3 = new int[]{351, 249};
+        p1_18_4 = new int[]{286, 249};
         pEVEN1 = new int[]{354, 217};
         pEVEN2 = new int[]{419, 217};
-        pEVEN3 = new int[]{354, 249};
-        pEVEN4 = new int[]{419, 249};
+        pEVEN3 = new int[]{419, 249};
+        pEVEN4 = new int[]{354, 249};
         pRED_1 = new int[]{421, 217};
         pRED_2 = new int[]{486, 217};
-        pRED_3 = new int[]{421, 249};
-        pRED_4 = new int[]{486, 249};
+        pRED_3 = new int[]{486, 249};
+        pRED_4 = new int[]{421, 249};
         pBLACK_1 = new int[]{487, 217};
         pBLACK_2 = new int[]{552, 217};
-        pBLACK_3 = new int[]{487, 249};
-        pBLACK_4 = new int[]{552, 249};
+        pBLACK_3 = new int[]{552, 249};
+        pBLACK_4 = new int[]{487, 249};
         pODD_1 = new int[]{554, 217};
         pODD_2 = new int[]{619, 217};
-        pODD_3 = new int[]{554, 249};
-        pODD_4 = new int[]{619, 249};
+        pODD_3 = new int[]{619, 249};
+        pODD_4 = new int[]{554, 249};
         p19_36_1 = new int[]{623, 217};
         p19_36_2 = new int[]{688, 217};
-        p19_36_3 = new int[]{623, 249};
-        p19_36_4 = new int[]{688, 249};
+        p19_36_3 = new int[]{688, 249};
+        p19_36_4 = new int[]{623, 249};
 
         // This table holds 161 x,y pairs, indexed 0 to 160. Anything that reads it by index
         // depends on that length and order, so adding, removing or reordering entries shifts every
@@ -4630,6 +4635,10 @@ public  class AmRouletteNewRoomSkin extends RoomSkin implements Serializable {
         cor20 = new int[][]{{213, 370}, {217, 375}};
         cor21 = new int[][]{{177, 391}, {185, 397}};
         cor22 = new int[][]{{144, 414}, {151, 420}};
+        // The three segments of the zero row.
+        rc2_0_00 = new int[][]{{455, 189}, {459, 194}};
+        rc_0_1_2 = new int[][]{{433, 178}, {435, 181}};
+        rc_00_2_3 = new int[][]{{473, 203}, {479, 205}};
         // Each ptsts pair is a short segment that rises to the right. ptsts1_1 (376, 166) to
         // ptsts1_2 (394, 156) moves +18 in x and -10 in y. The twelve pairs step down-left by
         // about 28 to 30 pixels in x, ending at (37, 367) to (63, 351).
