@@ -298,13 +298,13 @@ public class AmRouletteNewTimerRoomSkin extends RoomSkin implements Serializable
 
 
     /**
-     * These three boxes sit right of the grid; _1 has the top row's height (37 to 82, like cells 3
-     * and 36), _2 the middle row's and _3 the bottom row's.
+     * These three boxes sit right of the grid; _1 has the bottom row's height (131 to 176, like
+     * cells 1 and 34), _2 the middle row's and _3 the top row's.
      */
-    public static int[] p1_2to1_1 = {689, 37};
-    public static int[] p1_2to1_2 = {720, 37};
-    public static int[] p1_2to1_3 = {720, 82};
-    public static int[] p1_2to1_4 = {689, 82};
+    public static int[] p1_2to1_1 = {689, 131};
+    public static int[] p1_2to1_2 = {720, 131};
+    public static int[] p1_2to1_3 = {720, 176};
+    public static int[] p1_2to1_4 = {689, 176};
 
 
     public static int[] p2_2to1_1 = {689, 84};
@@ -313,14 +313,10 @@ public class AmRouletteNewTimerRoomSkin extends RoomSkin implements Serializable
     public static int[] p2_2to1_4 = {689, 130};
 
 
-    /**
-     * The corners here run top-left, top-right, bottom-left, bottom-right instead of clockwise as
-     * in the _1 and _2 blocks, so code that reads them in order visits them in that sequence.
-     */
-    public static int[] p3_2to1_1 = {688, 131};
-    public static int[] p3_2to1_2 = {719, 131};
-    public static int[] p3_2to1_3 = {688, 176};
-    public static int[] p3_2to1_4 = {719, 176};
+    public static int[] p3_2to1_1 = {688, 37};
+    public static int[] p3_2to1_2 = {719, 37};
+    public static int[] p3_2to1_3 = {719, 82};
+    public static int[] p3_2to1_4 = {688, 82};
 
 
     /**
@@ -346,42 +342,42 @@ public class AmRouletteNewTimerRoomSkin extends RoomSkin implements Serializable
 
     /**
      * Six boxes share y 217 to 249, each 65 pixels wide (286 to 351, 354 to 419, 421 to 486, 487
-     * to 552, 554 to 619, 623 to 688). Their corners also run top-left, top-right, bottom-left,
-     * bottom-right.
+     * to 552, 554 to 619, 623 to 688). Their corners run clockwise from
+     * top-left.
      */
     public static int[] p1_18_1 = {286, 217};
     public static int[] p1_18_2 = {351, 217};
-    public static int[] p1_18_3 = {286, 249};
-    public static int[] p1_18_4 = {351, 249};
+    public static int[] p1_18_3 = {351, 249};
+    public static int[] p1_18_4 = {286, 249};
 
 
     public static int[] pEVEN1 = {354, 217};
     public static int[] pEVEN2 = {419, 217};
-    public static int[] pEVEN3 = {354, 249};
-    public static int[] pEVEN4 = {419, 249};
+    public static int[] pEVEN3 = {419, 249};
+    public static int[] pEVEN4 = {354, 249};
 
     public static int[] pRED_1 = {421, 217};
     public static int[] pRED_2 = {486, 217};
-    public static int[] pRED_3 = {421, 249};
-    public static int[] pRED_4 = {486, 249};
+    public static int[] pRED_3 = {486, 249};
+    public static int[] pRED_4 = {421, 249};
 
 
     public static int[] pBLACK_1 = {487, 217};
     public static int[] pBLACK_2 = {552, 217};
-    public static int[] pBLACK_3 = {487, 249};
-    public static int[] pBLACK_4 = {552, 249};
+    public static int[] pBLACK_3 = {552, 249};
+    public static int[] pBLACK_4 = {487, 249};
 
 
     public static int[] pODD_1 = {554, 217};
     public static int[] pODD_2 = {619, 217};
-    public static int[] pODD_3 = {554, 249};
-    public static int[] pODD_4 = {619, 249};
+    public static int[] pODD_3 = {619, 249};
+    public static int[] pODD_4 = {554, 249};
 
 
     public static int[] p19_36_1 = {623, 217};
     public static int[] p19_36_2 = {688, 217};
-    public static int[] p19_36_3 = {623, 249};
-    public static int[] p19_36_4 = {688, 249};
+    public static int[] p19_36_3 = {688, 249};
+    public static int[] p19_36_4 = {623, 249};
 
     //polygons for 0 and 00
     public static int[][] poly0 = {AmRouletteNewTimerRoomSkin.p01, AmRouletteNewTimerRoomSkin.p02,
@@ -509,8 +505,7 @@ public class AmRouletteNewTimerRoomSkin extends RoomSkin implements Serializable
     public static int[][] poly36 = {p361, p362, p363, p364};
 
     /**
-     * Built from the three box blocks right of the grid, top row first; poly_2to1_3 keeps the
-     * corner order of its p3_2to1 points.
+     * Built from the three box blocks right of the grid, bottom row first.
      */
     public static int[][] poly_2to1_1 = {p1_2to1_1, p1_2to1_2, p1_2to1_3, p1_2to1_4};
     public static int[][] poly_2to1_2 = {p2_2to1_1, p2_2to1_2, p2_2to1_3, p2_2to1_4};
@@ -828,7 +823,7 @@ public class AmRouletteNewTimerRoomSkin extends RoomSkin implements Serializable
 	 */
 	public static final int[][] coinstbet = {{372,152},{345,165},{319,181},{290,200},{261,216},{233,234},{201,252},{171,271},{140,287},
 			{107,307},{74,328},{40,346},{410,176},{383,194},{355,210},{328,227},{300,245},{266,262},{239,281},{208,299},{177,321},
-			{147,337},{110,360},{75,381},{450,203},{422,219},{394,239},{365,257},{338,274},{310,291},{381,313},{250,330},{216,353},
+			{147,337},{110,360},{75,381},{450,203},{422,219},{394,239},{365,257},{338,274},{310,291},{281,313},{250,330},{216,353},
 			{185,373},{150,394},{116,419}};
 
 	/**
@@ -4570,10 +4565,15 @@ public class AmRouletteNewTimerRoomSkin extends RoomSkin implements Serializable
         p03 = new int[]{283, 176};
         p04 = new int[]{251, 176};
         p05 = new int[]{238, 106};
+        p001 = new int[]{252, 37};
+        p002 = new int[]{283, 37};
+        p003 = new int[]{283, 176};
+        p004 = new int[]{251, 176};
+        p005 = new int[]{238, 106};
         p11 = new int[]{286, 131};
         p12 = new int[]{317, 131};
-        p13 = new int[]{286, 176};
-        p14 = new int[]{317, 176};
+        p13 = new int[]{317, 176};
+        p14 = new int[]{286, 176};
         p21 = new int[]{286, 84};
         p22 = new int[]{317, 84};
         p23 = new int[]{317, 130};
@@ -4584,8 +4584,8 @@ public class AmRouletteNewTimerRoomSkin extends RoomSkin implements Serializable
         p34 = new int[]{286, 82};
         p41 = new int[]{320, 131};
         p42 = new int[]{350, 131};
-        p43 = new int[]{320, 176};
-        p44 = new int[]{350, 176};
+        p43 = new int[]{350, 176};
+        p44 = new int[]{320, 176};
         p51 = new int[]{320, 84};
         p52 = new int[]{350, 84};
         p53 = new int[]{351, 130};
@@ -4644,8 +4644,8 @@ public class AmRouletteNewTimerRoomSkin extends RoomSkin implements Serializable
         p184 = new int[]{454, 82};
         p191 = new int[]{487, 131};
         p192 = new int[]{519, 131};
-        p193 = new int[]{487, 176};
-        p194 = new int[]{519, 176};
+        p193 = new int[]{519, 176};
+        p194 = new int[]{487, 176};
         p201 = new int[]{487, 84};
         p202 = new int[]{519, 84};
         p203 = new int[]{519, 130};
@@ -4712,37 +4712,35 @@ public class AmRouletteNewTimerRoomSkin extends RoomSkin implements Serializable
         p333 = new int[]{653, 82};
         p334 = new int[]{622, 82};
 
-        // In p341–p364 the points run top-left, top-right, bottom-left, bottom-right. The third
-        // point is the bottom-left corner, not the clockwise order used by p311–p334.
         p341 = new int[]{656, 131};
         p342 = new int[]{687, 131};
-        p343 = new int[]{656, 176};
-        p344 = new int[]{687, 176};
+        p343 = new int[]{687, 176};
+        p344 = new int[]{656, 176};
 
         p351 = new int[]{655, 84};
         p352 = new int[]{686, 84};
-        p353 = new int[]{655, 130};
-        p354 = new int[]{686, 130};
+        p353 = new int[]{686, 130};
+        p354 = new int[]{655, 130};
 
         p361 = new int[]{656, 37};
         p362 = new int[]{687, 37};
-        p363 = new int[]{656, 82};
-        p364 = new int[]{687, 82};
+        p363 = new int[]{687, 82};
+        p364 = new int[]{656, 82};
         //3为列 2为2-1标识
-        p1_2to1_1 = new int[]{689, 37};
-        p1_2to1_2 = new int[]{720, 37};
-        p1_2to1_3 = new int[]{720, 82};
-        p1_2to1_4 = new int[]{689, 82};
+        p1_2to1_1 = new int[]{689, 131};
+        p1_2to1_2 = new int[]{720, 131};
+        p1_2to1_3 = new int[]{720, 176};
+        p1_2to1_4 = new int[]{689, 176};
 
         p2_2to1_1 = new int[]{689, 84};
         p2_2to1_2 = new int[]{720, 84};
         p2_2to1_3 = new int[]{720, 130};
         p2_2to1_4 = new int[]{689, 130};
 
-        p3_2to1_1 = new int[]{688, 131};
-        p3_2to1_2 = new int[]{719, 131};
-        p3_2to1_3 = new int[]{688, 176};
-        p3_2to1_4 = new int[]{719, 176};
+        p3_2to1_1 = new int[]{688, 37};
+        p3_2to1_2 = new int[]{719, 37};
+        p3_2to1_3 = new int[]{719, 82};
+        p3_2to1_4 = new int[]{688, 82};
 
         //1_12标识第1个12字，2_12标识第2个12字，3_12标识第3个12字
         p1_12_1 = new int[]{286, 181};
@@ -4760,39 +4758,39 @@ public class AmRouletteNewTimerRoomSkin extends RoomSkin implements Serializable
         // The boxes from p1_18 onward span y 217–249, inside the y range 181–249 of the three wide
         // boxes above. A point such as (300, 230) therefore lies both in p1_12 (x 286–418) and in
         // p1_18 (x 286–351), so code that tests these must settle which box claims it. Corners run
-        // top-left, top-right, bottom-left, bottom-right.
+        // clockwise from top-left.
         p1_18_1 = new int[]{286, 217};
         p1_18_2 = new int[]{351, 217};
-        p1_18_3 = new int[]{286, 249};
-        p1_18_4 = new int[]{351, 249};
+        p1_18_3 = new int[]{351, 249};
+        p1_18_4 = new int[]{286, 249};
 
         // Six boxes about 65 px wide tile this lower strip. p1_18 covers x 286–351, pEVEN 354–419,
         // pRED 421–486, pBLACK 487–552, pODD 554–619 and p19_36 623–688, two under each wide box.
         // The last one reaches x 688, past the 685 edge of p3_12.
         pEVEN1 = new int[]{354, 217};
         pEVEN2 = new int[]{419, 217};
-        pEVEN3 = new int[]{354, 249};
-        pEVEN4 = new int[]{419, 249};
+        pEVEN3 = new int[]{419, 249};
+        pEVEN4 = new int[]{354, 249};
 
         pRED_1 = new int[]{421, 217};
         pRED_2 = new int[]{486, 217};
-        pRED_3 = new int[]{421, 249};
-        pRED_4 = new int[]{486, 249};
+        pRED_3 = new int[]{486, 249};
+        pRED_4 = new int[]{421, 249};
 
         pBLACK_1 = new int[]{487, 217};
         pBLACK_2 = new int[]{552, 217};
-        pBLACK_3 = new int[]{487, 249};
-        pBLACK_4 = new int[]{552, 249};
+        pBLACK_3 = new int[]{552, 249};
+        pBLACK_4 = new int[]{487, 249};
 
         pODD_1 = new int[]{554, 217};
         pODD_2 = new int[]{619, 217};
-        pODD_3 = new int[]{554, 249};
-        pODD_4 = new int[]{619, 249};
+        pODD_3 = new int[]{619, 249};
+        pODD_4 = new int[]{554, 249};
 
         p19_36_1 = new int[]{623, 217};
         p19_36_2 = new int[]{688, 217};
-        p19_36_3 = new int[]{623, 249};
-        p19_36_4 = new int[]{688, 249};
+        p19_36_3 = new int[]{688, 249};
+        p19_36_4 = new int[]{623, 249};
 
         // Only indexes 0–49 carry an index comment; entries after 49 must be counted by position.
         // From index 1, each run of three steps about 40 px right and 25 px down: 1 {390,164}, 2
@@ -5160,6 +5158,10 @@ public class AmRouletteNewTimerRoomSkin extends RoomSkin implements Serializable
 
         ptrspt2_2_00_1 = new int[]{458, 195};
         ptrspt2_2_00_2 = new int[]{473, 204};
+
+        rc2_0_00 = new int[][]{{455, 189}, {459, 194}};
+        rc_0_1_2 = new int[][]{{433, 178}, {435, 181}};
+        rc_00_2_3 = new int[][]{{473, 203}, {479, 205}};
 
         // A single small box from {515,231} to {524,234}, 9 by 3 px. It contains the end point
         // {516,232} of ptrspt3_1.
