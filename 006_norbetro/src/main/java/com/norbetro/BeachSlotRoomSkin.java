@@ -23,7 +23,7 @@ public class BeachSlotRoomSkin extends RoomSkin implements Serializable
 
 	/**
 	 * A null name falls back to this class. Every exception, including a failed cast, is swallowed
-	 * silently and gives null.
+	 * with a log entry and gives null.
 	 */
 	public static BeachSlotRoomSkin getInstance(String className) 
 	{
@@ -39,7 +39,7 @@ public class BeachSlotRoomSkin extends RoomSkin implements Serializable
 			result = (BeachSlotRoomSkin) getInstance.invoke(null, null);
 		} catch (Exception e) 
 		{
-			// do nothing
+			_cat.error("Could not get room skin instance for " + className, e);
 		}
 		return result;
 	}
