@@ -324,6 +324,21 @@ private void panelInit() throws Exception {
 		errorLabel.setBounds( level1X, level1Y, elementsW, elementsH );
 		ppp.add( errorLabel );
 
+		buttonOk.setBounds( level2X, level3Y, 100, elementsH );
+		buttonOk.addActionListener( new ActionListener() {
+			public void actionPerformed( ActionEvent event ) {
+				userPressOk();
+			}
+		});
+		ppp.add( buttonOk );
+		buttonCancel.setBounds( level3X, level3Y, 100, elementsH );
+		buttonCancel.addActionListener( new ActionListener() {
+			public void actionPerformed( ActionEvent event ) {
+				userPressCancel();
+			}
+		});
+		ppp.add( buttonCancel );
+
                 cardDisplayPanel.add( ppp, CARD_INPUTDIALOG );
 		cardShowInfo();
 		JPanel centerPanel = new JPanel(null);
@@ -512,7 +527,7 @@ private void panelInit() throws Exception {
         _cat.debug("Before buy in.....");
         _cat.debug("place = " + place + "; chips = " + chips + "; bankRoll = " + bankRoll + "; moneyMin = " + moneyMin +
                 "; moneyMax = " + moneyMax + "; fee = " + fee + "; tournamentGame = " + tournamentGame);
-        if (chips >= moneyMax)
+        if (moneyMax > 0 && chips >= moneyMax)
             setInfoLabelText("You already have enough money in on the table");
         if (MessageFactory.dialog != null) {
             MessageFactory.dialog.toFront();
@@ -1165,6 +1180,7 @@ private void panelInit() throws Exception {
                             doubleSplitBet2 = 0;
                             insureBet1 = 0;
                             insureBet2 = 0;
+                            insure = -1;
                                 }
                         }
 			else if( buttonName.equalsIgnoreCase(bundle.getString("stand")) ){
@@ -1843,6 +1859,9 @@ private void panelInit() throws Exception {
 
         private void createButtons() {          
             speakButton				= createButton( Bundle.getBundle().getString("speak"));
+            buttonOk				= createButton( Bundle.getBundle().getString("ok"));
+            buttonCancel			= createButton( Bundle.getBundle().getString("cancel"));
+            muteButton				= new JToggleButton();
             
             //bingo specific
             centerButtonBuy				= createButton( Bundle.getBundle().getString("buytickets") );
