@@ -907,7 +907,7 @@ public class Client3PaaseModel extends ClientCasinoModel {
 				if (bottomPanel.currentBet > players[0].getPlayerChips()) {
 					JOptionPane.showMessageDialog(null,
 							"You do not have enough chips to play");
-				} else if (bottomPanel.currentBet * 2.0 < 10000
+				} else if (bottomPanel.currentBet * 2.0 <= 10000
 						&& bottomPanel.currentBet <= players[0]
 								.getPlayerChips()) {
 					// check total max play is 2500

@@ -261,12 +261,11 @@ public class Client3PaaseTimerModel extends ClientCasinoModel {
 			// on the first start, delay the clock thread by the time beyond the interval
 			if (timeout > SPIN_HTBT_INTERVAL) {
 				// Example: timeout 42 with interval 30 waits 12 before starting the clock;
-				// javax.swing.Timer takes milliseconds, so the wait passed here is 12 ms rather
-				// than 12 s.
+				// javax.swing.Timer takes milliseconds, so the wait is passed as 12000 ms.
 				int interval = (int) (timeout - SPIN_HTBT_INTERVAL);
 				timeout = 0;
 				angle = 360;
-				schedule = new javax.swing.Timer(interval,
+				schedule = new javax.swing.Timer(interval * 1000,
 						new ActionListener() {
 
 							public void actionPerformed(ActionEvent e) {
@@ -747,6 +746,8 @@ public class Client3PaaseTimerModel extends ClientCasinoModel {
 								break;
 							}
 						}
+						c1.dispose(); c5.dispose(); c10.dispose(); c50.dispose();
+						c100.dispose(); c500.dispose(); c1K.dispose(); c5K.dispose();
 					// Hover selection is repainted only once; mouseMoved must set it again before
 					// the next paint to keep the highlight.
 					selectedChip = 0;	
@@ -1176,7 +1177,7 @@ public class Client3PaaseTimerModel extends ClientCasinoModel {
 				// bet.
 				if(bottomPanel.currentBet>(players[0].getPlayerChips())){
 					JOptionPane.showMessageDialog(null, "You do not have enough chips to play");
-				}else if((bottomPanel.currentBet * 2)< 10000 && bottomPanel.currentBet <= players[0].getPlayerChips())
+				}else if((bottomPanel.currentBet * 2)<= 10000 && bottomPanel.currentBet <= players[0].getPlayerChips())
 				{
 					
 					Iterator ite = bettingRegions.keySet().iterator();
@@ -1763,7 +1764,7 @@ public class Client3PaaseTimerModel extends ClientCasinoModel {
 
 		public void run() {
 			int timeVal = 25;
-			while (clockFlag) {
+			while (clockFlag && clock == this) {
 
 				if (timeout == timeVal) {
 					redFlag = true;
@@ -1792,6 +1793,8 @@ public class Client3PaaseTimerModel extends ClientCasinoModel {
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
+				if (clock != this)
+					break;
 				timeout++;
 				if(timeout == SPIN_HTBT_INTERVAL)
 				{
