@@ -203,7 +203,7 @@ public class ClientAmRouletteMiniNewTimerModel  extends ClientCasinoModel
 	public Vector histVec = new Vector();
 	private int[][] roulette;
 	private double winamt = 0;
-	private List movingCards;
+	private List movingCards = new ArrayList();
 	String winString = "";
 	private int oldHandId = 0;
 	protected Vector movingChips = new Vector();
@@ -337,9 +337,9 @@ public class ClientAmRouletteMiniNewTimerModel  extends ClientCasinoModel
 			 timeout=pokerModel.getTimer()/1000;
 	        if(timeout>SPIN_HTBT_INTERVAL)
 	        {
-	          // javax.swing.Timer takes its delay in milliseconds, so the value (seconds above 40)
-	          // is used here as a millisecond delay before the clock threads start.
-	          long interval=timeout-SPIN_HTBT_INTERVAL;
+	          // javax.swing.Timer takes its delay in milliseconds, so the seconds above 40 are
+	          // converted to milliseconds for the delay before the clock threads start.
+	          long interval=(timeout-SPIN_HTBT_INTERVAL)*1000;
 	          timeout=0;
 	          angle =360;
 	           // This one-shot timer starts the clock and ball threads only once, then stops
@@ -1077,6 +1077,14 @@ public class ClientAmRouletteMiniNewTimerModel  extends ClientCasinoModel
 					break;
 				 }}
 				
+				if(c1 != null) c1.dispose();
+				if(c5 != null) c5.dispose();
+				c10.dispose();
+				c50.dispose();
+				c100.dispose();
+				c500.dispose();
+				c1K.dispose();
+				c5K.dispose();
 				Graphics gcopy=null;
 				Graphics gcopy1=null;
 				Graphics gcopy2=null;
@@ -1190,6 +1198,8 @@ public class ClientAmRouletteMiniNewTimerModel  extends ClientCasinoModel
 				  doubleBet.image.paintIcon(owner, gcopy4, 0,0);
 			  }			  
 			   gcopy1.dispose();
+			   gcopy3.dispose();
+			   gcopy4.dispose();
 
 				    
 			 if(flagChipsUpdate && !move && timeout > 0 && timeout < 34){
@@ -1712,7 +1722,7 @@ public class ClientAmRouletteMiniNewTimerModel  extends ClientCasinoModel
 											tot_amt_in_bet=tot_amt_in_bet*2;
 								    		players[0].setPlayerChips(tot_amt_in_pocket);
 																		  
-											for(int k = 0; k < amtOnNos.length-1; k++)
+											for(int k = 0; k < amtOnNos.length; k++)
 											{
 												amtOnNos[k]=amtOnNos[k]*2;
 								            }
@@ -2379,6 +2389,7 @@ public class ClientAmRouletteMiniNewTimerModel  extends ClientCasinoModel
 					// above, so it survives this.
 					selectedRouletteOption = CLEAR_BET;
 					doSelectedAction();
+					synchronized(ClientAmRouletteMiniNewTimerModel.class) {
 					if(!flagAdjustTimeout && deltaAdjustTimeout!=0){
 					  timeout=deltaAdjustTimeout-1;  
 					  // The clock resumes partway through the round. For example,
@@ -2395,6 +2406,7 @@ public class ClientAmRouletteMiniNewTimerModel  extends ClientCasinoModel
 					}  
 				    angle = (int)((SPIN_HTBT_INTERVAL-timeout)*360/SPIN_HTBT_INTERVAL);
 				    runClock=true;
+					}
 				    // The server's total replaces the balance computed locally during the round.
 				    tot_amt_in_pocket=rra.getTotAmt();
 				    players[0].setPlayerChips(tot_amt_in_pocket);
@@ -3075,7 +3087,6 @@ public void clearWaitingList()
 	  public void paint(Graphics g) 
 	   {
 	    Graphics gcopy=null;
-	    gcopy = g.create((int)(0), (int)(0), (int)(289*maxWidth), (int)(200*maxHeight));
 	    
 	    if (m_pImageWheel != null)
 	    {  
@@ -3286,6 +3297,7 @@ private class Clock implements Runnable
 	                 
 	           }
 	          
+	          synchronized(ClientAmRouletteMiniNewTimerModel.class) {
 	          if(runClock)
 			  { 
 			   // The dial angle runs down from 360 as seconds pass. For example, timeout 10 gives
@@ -3299,6 +3311,7 @@ private class Clock implements Runnable
 	         angle = 360;
 	         timeout=0;
 			  }
+	          }
 	      
 			   owner.repaint();
 	      
@@ -3313,7 +3326,9 @@ private class Clock implements Runnable
 			   }
 			    // timeout advances once per second of sleep. It is therefore a seconds counter,
 			    // not wall-clock time, and it drifts if the thread is delayed.
+			    synchronized(ClientAmRouletteMiniNewTimerModel.class) {
 			    timeout+=1;
+			    }
 			    // The round length is SPIN_HTBT_INTERVAL (40) seconds. At the end the clock stops
 			    // counting until a result sets runClock again.
 			    if(timeout == SPIN_HTBT_INTERVAL)
@@ -3383,6 +3398,11 @@ private class BallPos implements Runnable
 			           // short of the pocket, the ball keeps going round.
 			           if((GetPointAngle22(m_nBallPath_x , m_nBallPath_y)+3 < GetPointAngle(m_nBallInWheel_x, m_nBallInWheel_y)) || !round)
 			            {  
+			                if(!round)
+			                {
+			                    xFinalDelta=20;
+			                    yFinalDelta=15;
+			                }
 			                if(count< 0 )
 			                {
 			                    count= 360;
