@@ -1528,6 +1528,8 @@ public class ClientAmRouletteMiniNewTimerModel  extends ClientCasinoModel
 	    // While an unapplied chip refresh is pending, table clicks are ignored. Only the refresh
 	    // button below is handled.
 	    if(!flagChipsUpdate){
+		    int prevChip = clickedChip;
+		    clickedChip = 0;
 		    if(isMaximized){
 			  r = new Rectangle((int) (10 * maxWidth), (int) (425 * maxHeight), (int) (77 * maxWidth), (int) (38 * maxHeight));
 			}else{
@@ -1600,7 +1602,7 @@ public class ClientAmRouletteMiniNewTimerModel  extends ClientCasinoModel
 	    	if(r.getBounds().contains(mouseX, mouseY)) 	{  clickedChip=3000;}    
 
 	    	if(clickedChip > 0 ) {
-	    		// A chip larger than the balance, or any chip with a balance of 0 or less, is
+	    		// A chip clicked now that is larger than the balance, or with a balance of 0 or less, is
 	    		// deselected and the click ends here.
 	    		if(players[0].getPlayerChips()<=0 ||( clickedChip > players[0].getPlayerChips() )){ 
 	    			JOptionPane.showMessageDialog(null,"Insufficient funds!");
@@ -1608,6 +1610,8 @@ public class ClientAmRouletteMiniNewTimerModel  extends ClientCasinoModel
 	    	        return; 
 	    	    }
 	    	}
+	    	if(clickedChip == 0)
+	    		clickedChip = prevChip;
 	    	if(isMaximized){
 	    		r = new Rectangle((int)(10*maxWidth),(int)(465*maxHeight),(int)(77*maxWidth),(int)(38*maxHeight));
 	    	}else{

@@ -237,7 +237,7 @@ public class ClientAmRouletteNewTimerModel extends ClientCasinoModel{
 	public Vector histVec = new Vector();
 	private int[][] roulette;
 	private double winamt=0;
-	private List movingCards;
+	private List movingCards = new Vector();
 	int indexResultNos;
 	
 	String winString = "";
@@ -1084,6 +1084,7 @@ static int[] getChipPosition(int region){
 			}
 		}
 		 
+		disposeAll(c1, c5, c10, c50, c100, c500, c1K, c5K);
 		Graphics gcopy = null;
 		Graphics gcopy1 = null;
 		Graphics gcopy2 = null;
@@ -1204,6 +1205,8 @@ static int[] getChipPosition(int region){
 			}
 			
 			gcopy1.dispose();
+			gcopy3.dispose();
+			gcopy4.dispose();
 			// The refresh-chips icon appears after the server sent a balance without a result.
 			// Clicking it applies newValueChips.
 			if(flagChipsUpdate && !move && timeout > 0 && timeout < 39)
@@ -1524,6 +1527,8 @@ static int[] getChipPosition(int region){
 		double maxWidth = tempW/1000;
 		Rectangle r = null;
 		if(!flagChipsUpdate){
+		int prevChip = clickedChip;
+		clickedChip = 0;
 		if(isMaximized){
 			 r = new Rectangle((int) (10*maxWidth), (int) (425*maxHeight), (int) (77*maxWidth),(int) (38*maxHeight));
 		}else{
@@ -1625,6 +1630,8 @@ static int[] getChipPosition(int region){
 			clickedChip = 0;
 			return;
 		}
+		if(clickedChip == 0)
+			clickedChip = prevChip;
 		
 		if(isMaximized){
 			 r = new Rectangle((int) (560*maxWidth), (int) (512*maxHeight), (int) (87*maxWidth),(int) (40*maxHeight));
@@ -1668,7 +1675,7 @@ static int[] getChipPosition(int region){
 		// Rebet restores the previous round's regions, chips and per-number amounts and deducts
 		// their total from the pocket. It needs the full saved total to be covered by the balance.
 		// The temp fields are cleared so rebet cannot be applied twice.
-		if (r.getBounds().contains(mouseX, mouseY) && selectedRouletteOption == NEW_GAME&&!move){
+		if (r.getBounds().contains(mouseX, mouseY) && selectedRouletteOption == NEW_GAME&&!move && bottomPanel.currentBet <= 0){
 				
 				if (bottomPanel.tempCurrentBet <= players[0].getPlayerChips()) {
 					
@@ -1734,8 +1741,8 @@ static int[] getChipPosition(int region){
 							tot_amt_in_bet *= 2;
 							players[0].setPlayerChips(tot_amt_in_pocket);
 							
-							// The loop runs over indices 0..36 only; index 37 is left as it was.
-							for(int k = 0;k < amtOnNos.length-1; k++ ){
+							// The loop runs over every index, 0..37.
+							for(int k = 0;k < amtOnNos.length; k++ ){
 								amtOnNos[k] = amtOnNos[k] * 2;
 								
 							}
@@ -3086,6 +3093,11 @@ static int[] getChipPosition(int region){
 		}
 	}
 	
+	private static void disposeAll(Graphics... gs){
+		for(Graphics gr : gs)
+			if(gr != null) gr.dispose();
+	}
+	
 	public boolean isMaxMode(){
 		return isMaximized;
 	}
@@ -3120,7 +3132,11 @@ static int[] getChipPosition(int region){
 					if(timeout == timeVal){
 						redFlag = true;
 						owner.tryPlayEffect(SoundManager.STOPBET);
-						sendBetToServer();
+						EventQueue.invokeLater(new Runnable() {
+							public void run() {
+								sendBetToServer();
+							}
+						});
 					}
 					if(timeout == 20 )
 						owner.tryPlayEffect(SoundManager.ThirtySecs);
