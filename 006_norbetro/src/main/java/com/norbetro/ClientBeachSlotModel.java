@@ -976,7 +976,7 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 										// Line numbers from the server are 1-based while _typeBet
 										// is 0-based, so line 1 maps to _typeBet[0] = {5,6,7,8,9},
 										// the middle row.
-										position = _typeBet[lineNo - 1][2];
+										position = _typeBet[lineNo - 1][wonOrderLen[indexDisplayWinLine] == 1 ? 4 - j : j];
 										pos = position;
 										if (pos == i
 												&& (wonIconLen[indexDisplayWinLine] == 3
@@ -2728,6 +2728,7 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 			}
 			if(selectedVPOption == DEAL){
 				totalWin += kra.getWinAmt();
+				totalBet += bottomPanel.currentBet3;
 				wonLines = kra.getWinNos();
 				showResult = true;
 				winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
