@@ -903,10 +903,10 @@ public class ClientCardRouletteTimerModel extends ClientCasinoModel {
 					flag = true;
 				}
 			}
-			if(flag)
+			if(flag && r != null)
 			{
-				// flag is never reset, so after the first removal a pass with no removals repaints
-				// the last rectangle again.
+				// flag is never reset, so r is checked as well: only a pass that removed a chip
+				// repaints.
 				owner.repaint(r.x,r.y,r.width,r.height);
 			}
 			try
@@ -1149,6 +1149,10 @@ public class ClientCardRouletteTimerModel extends ClientCasinoModel {
 			}
 		}
 
+		if(c1 != null) c1.dispose();
+		if(c5 != null) c5.dispose();
+		c10.dispose(); c25.dispose(); c100.dispose(); c500.dispose(); c1K.dispose(); c5K.dispose();
+
 		// The hover highlight lasts one paint. mouseMoved sets it again on the next move.
 		selectedChip = 0;
 
@@ -1245,6 +1249,7 @@ public class ClientCardRouletteTimerModel extends ClientCasinoModel {
 			{
 				Graphics gcopy8 = g.create((int)(380 * maxWidth), (int)(270 * maxHeight),(int)(54 * maxWidth),(int)(78 * maxHeight));
 				resultCard.paintIcon(c,gcopy8,(int)(-54*getRank(new Card(tst).getRank())*maxWidth),(int)(-78*getSuit(new Card(tst).getSuit())*maxHeight));
+				gcopy8.dispose();
 			}			
 		}
 
@@ -1273,6 +1278,8 @@ public class ClientCardRouletteTimerModel extends ClientCasinoModel {
 		}
 
 		gcopy1.dispose();
+		gcopy3.dispose();
+		gcopy4.dispose();
 
 		for(int i=0; i<players.length; i++)
 		{
@@ -1610,7 +1617,7 @@ public class ClientCardRouletteTimerModel extends ClientCasinoModel {
 
 		if(isMaximized)
 		{
-			r = new Rectangle((int)(570*maxWidth),(int)(515*maxHeight),clearBet.image.getIconWidth(), clearBet.image.getIconHeight());
+			r = new Rectangle((int)(570*maxWidth),(int)(515*maxHeight),clearBet.image.getIconWidth(), clearBet.image.getIconHeight()/4);
 		}
 		else
 		{
@@ -1669,6 +1676,7 @@ public class ClientCardRouletteTimerModel extends ClientCasinoModel {
 	public void mouseClicked(int mouseX, int mouseY)
 	{
 		Rectangle r = null;
+		boolean cleared = false;
 
 		if(!flagChipsUpdate && initCount==2 && !stop)
 		{
@@ -1806,6 +1814,7 @@ public class ClientCardRouletteTimerModel extends ClientCasinoModel {
 					&&(selectedRouletteOption != SPIN) &&
 					(selectedRouletteOption != 0) && timeout > 0 && timeout < 89)
 			{
+				cleared = true;
 				selectedRouletteOption = CLEAR_BET;
 				doSelectedAction();
 				winRegions = null;                     
@@ -1842,7 +1851,7 @@ public class ClientCardRouletteTimerModel extends ClientCasinoModel {
 
 			// Rebet restores the previous round's saved layout into the live fields and charges
 			// its total. The saved copies are then emptied, so it works once per round.
-			if(r.getBounds().contains(mouseX,mouseY)&& selectedRouletteOption == NEW_GAME && !move)
+			if(r.getBounds().contains(mouseX,mouseY)&& selectedRouletteOption == NEW_GAME && !move && !cleared)
 			{
 				if(bottomPanel.tempCurrentBet<=players[0].getPlayerChips())
 				{
@@ -1930,7 +1939,7 @@ public class ClientCardRouletteTimerModel extends ClientCasinoModel {
 							players[0].setPlayerChips(tot_amt_in_pocket);                   
 							flagBet =true;
 
-							for(int k = 0; k<amtOnNos.length-1; k++)
+							for(int k = 0; k<amtOnNos.length; k++)
 							{
 								amtOnNos[k] = amtOnNos[k]*2;
 							}
@@ -2538,7 +2547,7 @@ public class ClientCardRouletteTimerModel extends ClientCasinoModel {
 	}
 
 	public boolean readyToAction(){
-		return movingCards.isEmpty();
+		return movingCards == null || movingCards.isEmpty();
 	}
 
 	class ImgComponent extends JComponent
@@ -3083,17 +3092,6 @@ public class ClientCardRouletteTimerModel extends ClientCasinoModel {
 						flagwheel = true;
 						flagShowBallRes = false;
 						t1 =System.currentTimeMillis();
-
-						indexResultNos++;
-						if(indexResultNos<16)
-							resultNos.add(lastRoundResult);
-						else
-						{
-							resultNos.remove(0);
-							resultNos.add(lastRoundResult);
-						}
-
-						gameHistDisplayString = gameHistString;
 					}
 					else
 					{
