@@ -38,6 +38,7 @@ import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 import org.apache.log4j.Logger;
 
@@ -879,6 +880,22 @@ public class ClientChakraTimerModel extends ClientCasinoModel {
 				break;
 			}
 		}
+		c1.dispose();
+		c5.dispose();
+		c10.dispose();
+		c50.dispose();
+		c100.dispose();
+		c500.dispose();
+		c1K.dispose();
+		c5K.dispose();
+		cc1.dispose();
+		cc5.dispose();
+		cc10.dispose();
+		cc50.dispose();
+		cc100.dispose();
+		cc500.dispose();
+		cc1K.dispose();
+		cc5K.dispose();
 		rules.paintIcon(c, g, (int) (740 * maxWidth), (int) (530 * maxHeight));
 
 		for (int i = 0; i < regions.length; i++) {
@@ -962,6 +979,8 @@ public class ClientChakraTimerModel extends ClientCasinoModel {
 					- (reBet.image.getIconHeight() / 2 * 0));
 		}
 		gcopy1.dispose();
+		if (gcopy4 != null)
+			gcopy4.dispose();
 		g.drawString(new DecimalFormat("#.##").format(tot_amt_in_pocket) + "",
 				(int) (25 * maxWidth), (int) (555 * maxHeight));
 		g.drawString(players[0].getPlayerName() + "", (int) (180 * maxWidth),
@@ -1881,28 +1900,38 @@ public class ClientChakraTimerModel extends ClientCasinoModel {
 			// The bets go out when timeout equals timeVal + 1, so at second 45, a few seconds
 			// after the window closes at 43.
 			int timeVal = 44;
-			while (clockFlag) {
+			while (clockFlag && clock == this) {
 				if (timeout == timeVal + 1) {
-					// If the player is in NEW_GAME and has not pressed rebet, any leftover stakes
-					// are dropped before sending. That way sendBetToServer sees tot_amt_in_bet ==
-					// 0 and sends an empty play.
-					if (selectedRouletteOption == NEW_GAME && !move
-							&& !rebetPressed) {
-						bettingRegions = new HashMap();
-						soundOnce = 0;
-						playerBetChips = new Chip[175][];
-						winamt = 0;
-						wheelStop = 0;
-						rounds = 0;
-						result = null;
-						bottomPanel.currentBet = 0;
-						tot_amt_in_bet = 0;
+					// The stakes map is shared with the UI, so this step runs on the event thread.
+					try {
+						SwingUtilities.invokeAndWait(new Runnable() {
+							public void run() {
+								// If the player is in NEW_GAME and has not pressed rebet, any
+								// leftover stakes are dropped before sending. That way
+								// sendBetToServer sees tot_amt_in_bet == 0 and sends an empty
+								// play.
+								if (selectedRouletteOption == NEW_GAME && !move
+										&& !rebetPressed) {
+									bettingRegions = new HashMap();
+									soundOnce = 0;
+									playerBetChips = new Chip[175][];
+									winamt = 0;
+									wheelStop = 0;
+									rounds = 0;
+									result = null;
+									bottomPanel.currentBet = 0;
+									tot_amt_in_bet = 0;
+								}
+								h_nos = null;
+								// redFlag stays set from here on, so clicks outside the window
+								// show "No more play please".
+								redFlag = true;
+								sendBetToServer();
+							}
+						});
+					} catch (Exception e) {
+						e.printStackTrace();
 					}
-					h_nos = null;
-					// redFlag stays set from here on, so clicks outside the window show "No more
-					// play please".
-					redFlag = true;
-					sendBetToServer();
 				}
 				// From second 15 onward the drop notice and the previous win amount stop being
 				// shown.
@@ -2050,7 +2079,7 @@ public class ClientChakraTimerModel extends ClientCasinoModel {
 	}
 
 	public boolean readyToAction() {
-		return movingCards.isEmpty();
+		return movingCards == null || movingCards.isEmpty();
 	}
 
 	public void setTitle(String title) {
@@ -2530,7 +2559,7 @@ public class ClientChakraTimerModel extends ClientCasinoModel {
 						tot_amt_in_bet = 0;
 					}
 				}
-				if (isRequest)
+				if (isRequest && selectedRouletteOption != START)
 					doSelectedAction();
 			}
 			if (KeyEvent.VK_D == e.getKeyCode()
@@ -2600,7 +2629,8 @@ public class ClientChakraTimerModel extends ClientCasinoModel {
 						&& selectedRouletteOption != START) {
 					selectedRouletteOption = CLEAR_BET;
 				}
-				doSelectedAction();
+				if (selectedRouletteOption != START)
+					doSelectedAction();
 			}
 			if (KeyEvent.VK_ESCAPE == e.getKeyCode()) {
 
