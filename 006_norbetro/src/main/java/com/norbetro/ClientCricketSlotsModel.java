@@ -878,9 +878,9 @@ public class ClientCricketSlotsModel extends ClientCasinoModel implements Action
 		double tempBetAmount=0;
 		double deltaCredits = 0;
 			
-		// Input is ignored while a chips refresh is pending or reels are still revealing, and only
-		// works on the main screen (showOrder 0).
-		if((!flagChipsUpdate)&&showLines&&(showOrder==0)){
+		// Input is ignored while a chips refresh is pending, a play result is awaited or reels are
+		// still revealing, and only works on the main screen (showOrder 0).
+		if((!flagChipsUpdate)&&(!flagResponseAwaited)&&showLines&&(showOrder==0)){
 			// Dealing moves the staged bet into tempBetAmount and zeroes currentBet; the
 			// affordability check below then restores it and deducts it from the local chip total.
 			// betOrder 3 marks a deal in progress.
@@ -974,7 +974,7 @@ public class ClientCricketSlotsModel extends ClientCasinoModel implements Action
 						deal.getIconHeight());
 
 				if(r.getBounds().contains(x,y))
-					if((bottomPanel.currentBet>0)&&(betOrder!=1)){
+					if((bottomPanel.currentBet>0)&&(betOrder!=1)&&(!flagResponseAwaited)){
 						selectedVPOption=7;
 						tempBetAmount=bottomPanel.currentBet;
 						bottomPanel.currentBet=0.0;
@@ -995,16 +995,16 @@ public class ClientCricketSlotsModel extends ClientCasinoModel implements Action
 							
 				r=new Rectangle((int)(221*deltaX),
 						(int)(471*deltaY),	
-						(int)(minus1.getIconWidth()*deltaX),
-						(int)(minus1.getIconHeight()*deltaY));
+						minus1.getIconWidth(),
+						minus1.getIconHeight());
 
 				if(r.getBounds().contains(x,y)&&(bottomPanel.currentBet>0))
 					bottomPanel.currentBet-=1.0;
 
 				r=new Rectangle((int)(510*deltaX),
 						(int)(471*deltaY),	
-						(int)(plus1.getIconWidth()*deltaX),
-						(int)(plus1.getIconHeight()*deltaY));
+						plus1.getIconWidth(),
+						plus1.getIconHeight());
 
 				if(r.getBounds().contains(x,y)){					
 					if((players[0].getPlayerChips()-bottomPanel.currentBet)>=1){
