@@ -664,6 +664,9 @@ public class ClientDoPaaseTimerModel extends ClientCasinoModel
             }
         }
         
+        c5.dispose(); c10.dispose(); c50.dispose(); c100.dispose();
+        c500.dispose(); c1K.dispose(); c5K.dispose();
+
         // The hover highlight lasts for one paint only. mouseMoved sets it again on the next move.
         selectedChip = 0;
 
@@ -1301,8 +1304,9 @@ public class ClientDoPaaseTimerModel extends ClientCasinoModel
                 bottomPanel.currentBet = 0;
                 playerBetChips = new Chip[3][];
                 // This block and the wait loop below block the calling thread for at least 4 s. It
-                // then waits until show returns to 1. show is set to 0 by DEAL and back to 1 only
-                // by the dealer dice animation.
+                // then waits until show returns to 1. show is set to 0 by DEAL; no dice animation
+                // runs for a dropped round, so it is set back to 1 here.
+                show = 1;
                 try
                 {
                     Thread.currentThread();
@@ -1517,7 +1521,8 @@ public class ClientDoPaaseTimerModel extends ClientCasinoModel
     /**
      * Drives the round clock, one tick per second. timeout counts seconds from 0 up to
      * SPIN_HTBT_INTERVAL/1000 (40), then wraps to 0 and stops the clock face until runClock is set
-     * again. The loop ends only when clockFlag is cleared, which clearWaitingList does.
+     * again. The loop ends when clockFlag is cleared or this is no longer the current clock, both
+     * of which clearWaitingList causes.
      */
     private class Clock implements Runnable
     {
@@ -1526,7 +1531,7 @@ public class ClientDoPaaseTimerModel extends ClientCasinoModel
     		// At second 34 the bet is sent automatically, one second after betting closes at 33.
     		// Betting is allowed only while 0 < timeout < 33.
     		int timeVal = 34;
-    		while(clockFlag){
+    		while(clockFlag && clock == this){
     			// The "place bet" sound plays only when the counter reaches the value set by
     			// doDoPaase (two seconds after a reset) and the result display has been released
     			// (show == 1).
@@ -1572,6 +1577,7 @@ public class ClientDoPaaseTimerModel extends ClientCasinoModel
 		    		e.printStackTrace();
 		    	}
 		    	
+		    	if (!clockFlag || clock != this) break;
 		    	timeout++;
 		    	
 		    	// Wrap point: 40000 ms / 1000 = 40 seconds. runClock is cleared here and set back
@@ -1697,7 +1703,7 @@ public class ClientDoPaaseTimerModel extends ClientCasinoModel
         if (!me)
         {
             players[pos] = joinedPlayer == null
-                    ? null
+                    ? new ClientPlayerController(skin, pos, owner, playerModel == null ? ' ' : playerModel.getSex())
                     : new ClientPlayerController(joinedPlayer, skin, owner, pos);
             players[pos].refresh();
         }
@@ -1927,7 +1933,7 @@ public class ClientDoPaaseTimerModel extends ClientCasinoModel
     public boolean readyToAction()
     {
 
-        return movingCards.isEmpty();
+        return movingCards == null || movingCards.isEmpty();
     }
     
     /**
@@ -1960,13 +1966,14 @@ public class ClientDoPaaseTimerModel extends ClientCasinoModel
 			ti.setImage(ti.getImage().getScaledInstance((int)(1990* maxWidth), (int)(150 * maxHeight),Image.SCALE_SMOOTH));
 			
 			 while (clockFlag) {
-				 while (flagToDisplay == false) {
+				 while (flagToDisplay == false && clockFlag && diceRoll == this) {
 					  try {
 					   Thread.sleep(500);
 					  } catch (InterruptedException e) {
 					   e.printStackTrace();
 					  }
 					 }
+				 if (!clockFlag || diceRoll != this) break;
 				 String res[] = result.split("'");
 				 int r1 = Integer.parseInt(res[0]);
 				 int r2 = Integer.parseInt(res[1]);
@@ -2053,13 +2060,14 @@ public class ClientDoPaaseTimerModel extends ClientCasinoModel
 					Image.SCALE_SMOOTH));
 
 			while (clockFlag) {
-				while (flagToDisplay == false) {
+				while (flagToDisplay == false && clockFlag && dealerDiceRoll == this) {
 					try {
 						Thread.sleep(500);
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
 				}
+				if (!clockFlag || dealerDiceRoll != this) break;
 				String res[] = dealerResult.split("'");
 				int r1 = Integer.parseInt(res[0]);
 				int r2 = Integer.parseInt(res[1]);
