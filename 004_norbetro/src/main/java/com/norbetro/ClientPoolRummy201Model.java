@@ -2545,9 +2545,10 @@ public class ClientPoolRummy201Model extends ClientCasinoModel{
 
 		//join button
 		r = new Rectangle((int) (730 * maxWidth),(int) (500  * maxHeight),(int) (30 * maxWidth),(int) (30  * maxHeight));
-		// Join and don't-join both need isButtonOn and no rejoin offer. Either choice clears
-		// isButtonOn and sets countValue to 2, so the prompt acts once.
-		if(r.getBounds().contains(mx, my) && isButtonOn && !showRejoin){
+		// Join and don't-join both need isButtonOn and the charge warning showing (no rejoin
+		// offer, countValue 1). Either choice clears isButtonOn and sets countValue to 2, so the
+		// prompt acts once.
+		if(r.getBounds().contains(mx, my) && isButtonOn && !showRejoin && countValue == 1){
 			isButtonOn = false;
 			countValue = 2;
 			System.out.println("players[0].getPlayerChips() : "+(players[0].getPlayerChips())+" , _tablesInfo[_tid].getPoints() : "+_tablesInfo[_tid].getPoints());
@@ -2568,13 +2569,13 @@ public class ClientPoolRummy201Model extends ClientCasinoModel{
 				doSelectedAction();
 			}
 			else{
-				JOptionPane.showMessageDialog(new JFrame(), "Don't have enough chips!!!!");
+				JOptionPane.showMessageDialog(null, "Don't have enough chips!!!!");
 			}    	
 		}
 		//dont join button
 		r = new Rectangle((int) (780 * maxWidth),(int) (500  * maxHeight),(int) (30 * maxWidth),(int) (30  * maxHeight));
 
-		if(r.getBounds().contains(mx, my) && isButtonOn && !showRejoin){
+		if(r.getBounds().contains(mx, my) && isButtonOn && !showRejoin && countValue == 1){
 
 			isButtonOn = false;
 			countValue = 2;
@@ -3814,6 +3815,7 @@ public class ClientPoolRummy201Model extends ClientCasinoModel{
                                     dialog.dispose();
                                 }
                             });
+                            timer.setRepeats(false);
                             timer.start();
                             dialog.setModal(false);
                             dialog.setVisible(true);   
@@ -4518,7 +4520,7 @@ public class ClientPoolRummy201Model extends ClientCasinoModel{
                             if(_playerCount >= 2 && tra.getPlayerCount() == 1 && _pos != -1)
                             {
                                 JOptionPane pane = new JOptionPane("Your partner left. You can wait or go to another table.");
-                                final JDialog dialog = pane.createDialog(new JFrame(), "ALERT");
+                                final JDialog dialog = pane.createDialog(null, "ALERT");
                                 dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
                                 Timer timer1 = new Timer(5000, new ActionListener()
                                 {
@@ -4528,6 +4530,7 @@ public class ClientPoolRummy201Model extends ClientCasinoModel{
                                         dialog.dispose();
                                     }
                                 });
+                                timer1.setRepeats(false);
                                 timer1.start();
                                 dialog.setModal(false);
                                 dialog.setVisible(true);  
@@ -4670,7 +4673,7 @@ public class ClientPoolRummy201Model extends ClientCasinoModel{
                             if(alertShown == false && prevNumActives >=2 && numActives == 1 && (status == 2 || status == 128))
                             {
                                 JOptionPane pane = new JOptionPane("Game can't proceed. You can wait or go to another table.");
-                                final JDialog dialog = pane.createDialog(new JFrame(), "ALERT");
+                                final JDialog dialog = pane.createDialog(null, "ALERT");
                                 dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
                                 Timer timer1 = new Timer(5000, new ActionListener()
                                 {
@@ -4680,6 +4683,7 @@ public class ClientPoolRummy201Model extends ClientCasinoModel{
                                         dialog.dispose();
                                     }
                                 });
+                                timer1.setRepeats(false);
                                 timer1.start();
                                 dialog.setModal(false);
                                 dialog.setVisible(true);  

@@ -1918,7 +1918,7 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
 
 				if (indexCardDisplayPosition > -1
 						&& indexCardDisplayPosition < arrPositionUsed.size()) {
-					imgAnimation[getDispPos(indexCardDisplayPosition)][indexXPosition].paintIcon(c,
+					imgAnimation[getDispPos(arrPositionUsed.get(indexCardDisplayPosition))][indexXPosition].paintIcon(c,
 							g, (int) (val1 * maxWidth), (int) (val2 * maxHeight));
 				}
 
@@ -3107,9 +3107,9 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
         
         }
         // The rejoin Yes/No buttons act only after the rejoin offer is accepted (showRejoin
-        // false), and each works once, because isButtonOn is cleared first.
+        // false, countValue 1), and each works once, because isButtonOn is cleared first.
         r = new Rectangle((int) (910 * maxWidth), (int) (450 * maxHeight), (int) (30 * maxWidth), (int) (30 * maxHeight));
-        if (r.getBounds().contains(mouseX, mouseY) && isButtonOn && !showRejoin) { // Yes
+        if (r.getBounds().contains(mouseX, mouseY) && isButtonOn && !showRejoin && countValue == 1) { // Yes
             isButtonOn = false;
             countValue = 2;
                 System.out.println("players[0].getPlayerChips() : " + players[0].getPlayerChips() + " , _tablesInfo[_tid].getPoints() : " + _tablesInfo[_tid].getPoints());
@@ -3132,7 +3132,7 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
         }
         
         r = new Rectangle((int) (960 * maxWidth), (int) (450 * maxHeight), (int) (30 * maxWidth), (int) (30 * maxHeight));
-        if (r.getBounds().contains(mouseX, mouseY) && isButtonOn && !showRejoin) { // No
+        if (r.getBounds().contains(mouseX, mouseY) && isButtonOn && !showRejoin && countValue == 1) { // No
                 isButtonOn = false;
                 countValue = 2;
                 System.out.println("NNOOOOOOOOOOOOOOOOOOOOOOOOOOOOO");
@@ -3349,10 +3349,10 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
                     }
                 }
                 if (isCardsShown == 2 && showTag) {
-                    // Discard is allowed while holding 14 cards on one's own turn with at most one
-                    // card picked up, or with exactly one card multi-selected. The multi-select
+                    // Discard is allowed while holding 14 cards on one's own turn with one card
+                    // picked up, or with exactly one card multi-selected. The multi-select
                     // card takes priority as the discard.
-                    if ((is14Cards && _pos == _nextMovePos && clickedNo <= 1) || (is14Cards && arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1)) {
+                    if ((is14Cards && _pos == _nextMovePos && clickedNo == 1) || (is14Cards && arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1)) {
                         r = new Rectangle((int) (780 * maxWidth), (int) (540 * maxHeight), (int) (35 * maxWidth), (int) (20 * maxHeight));
                         if (r.getBounds().contains(mouseX, mouseY)) {
                             ImageIcon discardedImage;
@@ -4400,6 +4400,7 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
                                                                  dialog.dispose();
                                                              }
                                                          });
+                                                         timer.setRepeats(false);
                                                          timer.start();
                                                          dialog.setModal(false);
                                                          dialog.setVisible(true);
@@ -4990,6 +4991,7 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
                                                                      dialog.dispose();
                                                                  }
                                                              });
+                                                             timer.setRepeats(false);
                                                              timer.start();
                                                              dialog.setModal(false);
                                                              dialog.setVisible(true);
@@ -5076,6 +5078,7 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
                                                              dialog.dispose();
                                                          }
                                                      });
+                                                     timer.setRepeats(false);
                                                      timer.start();
                                                      dialog.setModal(false);
                                                      dialog.setVisible(true);

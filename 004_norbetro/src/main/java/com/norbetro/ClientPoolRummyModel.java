@@ -1763,7 +1763,7 @@ public class ClientPoolRummyModel extends ClientCasinoModel
                 int val2 = 110;
 
                 if (indexCardDisplayPosition > -1 && indexCardDisplayPosition < arrPositionUsed.size()) {
-                    imgAnimation[getDispPos(indexCardDisplayPosition)][indexXPosition].paintIcon(c, g,
+                    imgAnimation[getDispPos(arrPositionUsed.get(indexCardDisplayPosition))][indexXPosition].paintIcon(c, g,
                             (int) (val1 * maxWidth), (int) (val2 * maxHeight));
                 }
 
@@ -2927,9 +2927,10 @@ public void mouseDragged(MouseEvent e) {
 			}
 			
 			r = new Rectangle((int)(730 * maxWidth), (int)(500 * maxHeight), (int)(30 * maxWidth), (int)(30 * maxHeight));
-			// The yes and no buttons both require that no rejoin prompt is showing. Each one
-			// clears isButtonOn first, so a second click cannot fire either button again.
-			if ( r.getBounds().contains(x, y) && isButtonOn && !showRejoin) {
+			// The yes and no buttons work only while the charge warning shows (countValue 1, no
+			// rejoin prompt). Each one clears isButtonOn first, so a second click cannot fire
+			// either button again.
+			if ( r.getBounds().contains(x, y) && isButtonOn && !showRejoin && countValue == 1) {
 				isButtonOn = false;
 				countValue = 2;
 				System.out.println("players[0].getPlayerChips() : "+players[0].getPlayerChips()+" , _tablesInfo[_tid].getPoints() : "+_tablesInfo[_tid].getPoints());
@@ -2944,11 +2945,11 @@ public void mouseDragged(MouseEvent e) {
 					System.out.println("YYEEEEEEEEEEEESSSSSSSSSSSSSSSSSSSS");
 					doSelectedAction();
 				}else{
-					JOptionPane.showMessageDialog(new JFrame(),  "Don't have enough chips!!!!");
+					JOptionPane.showMessageDialog(null,  "Don't have enough chips!!!!");
 				}
 			}
 			r = new Rectangle((int)(780 * maxWidth), (int)(500 * maxHeight), (int)(30 * maxWidth), (int)(30 * maxHeight));
-			if ( r.getBounds().contains(x, y) && isButtonOn && !showRejoin) {
+			if ( r.getBounds().contains(x, y) && isButtonOn && !showRejoin && countValue == 1) {
 				isButtonOn = false;
 				countValue = 2;
 				showRejoin = false;
@@ -3147,7 +3148,7 @@ public void mouseDragged(MouseEvent e) {
 				if(isCardsShown == 2 && showTag){
 					
 					//14th card Action
-					if( ( (is14Cards && _pos == _nextMovePos && clickedNo <= 1) || (is14Cards && arrMultiSelectedCardPosition!=null && arrMultiSelectedCardPosition.size() == 1) ) ){
+					if( ( (is14Cards && _pos == _nextMovePos && clickedNo == 1) || (is14Cards && arrMultiSelectedCardPosition!=null && arrMultiSelectedCardPosition.size() == 1) ) ){
 						r = new Rectangle((int)(780 * maxWidth), (int)(540 * maxHeight), (int)(35 * maxWidth), (int)(20 * maxHeight));
 						if (r.getBounds().contains(x, y)) {
 							ImageIcon discardedImage;
@@ -4127,6 +4128,7 @@ public void mouseDragged(MouseEvent e) {
 							    dialog.dispose();
 							  }
 						 });
+						 timer.setRepeats(false);
 						 timer.start();
 						 dialog.setModal(false);
 						 dialog.setVisible(true);
@@ -4642,12 +4644,13 @@ public void mouseDragged(MouseEvent e) {
 										 {
 								            final JOptionPane pane = new JOptionPane("Your partner left. You can wait or go to another table.");
 											 
-										    final JDialog dialog = pane.createDialog(new JFrame(),"ALERT");
+										    final JDialog dialog = pane.createDialog(null,"ALERT");
 										    dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 										    final Timer timer = new Timer(5000,new ActionListener() {
 												  public void actionPerformed(ActionEvent e) {
 													    dialog.setVisible(false);
 													    dialog.dispose();}});
+											timer.setRepeats(false);
 											timer.start();
 											dialog.setModal(false);
 								            dialog.setVisible(true);									     										                							                							       
@@ -4748,12 +4751,13 @@ public void mouseDragged(MouseEvent e) {
 										// for alert when current player is sole player and next live player cant proceed and next player can proceed to another table
 										if(!alertShown && prevNumActives>=2 && numActives==1 && (status==2 || status==128)){
 								            final JOptionPane pane = new JOptionPane("Game can't proceed. You can wait or go to another table.");
-											final JDialog dialog = pane.createDialog(new JFrame(),"ALERT");
+											final JDialog dialog = pane.createDialog(null,"ALERT");
 										    dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 										    Timer timer = new Timer(5000,new ActionListener() {
 												  public void actionPerformed(ActionEvent e) {
 													    dialog.setVisible(false);
 													    dialog.dispose();}});
+											timer.setRepeats(false);
 											timer.start();
 											dialog.setModal(false);
 											dialog.setVisible(true);

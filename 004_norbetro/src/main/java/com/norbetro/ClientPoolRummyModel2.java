@@ -1533,7 +1533,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
                 int val1 = 245,val2 = 110;
                 
                 if(indexCardDisplayPosition > -1 && indexCardDisplayPosition < arrPositionUsed.size())
-                    imgAnimation[getDispPos(indexCardDisplayPosition)][indexXPosition].paintIcon(c,g,(int)(val1*maxWidth),(int)(val2*maxHeight));
+                    imgAnimation[getDispPos(arrPositionUsed.get(indexCardDisplayPosition))][indexXPosition].paintIcon(c,g,(int)(val1*maxWidth),(int)(val2*maxHeight));
                 
                 indexXPosition++;
                 
@@ -2639,9 +2639,9 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
 		
 		r = new Rectangle((int) (910 * maxWidth), (int) (450 * maxHeight),
 				(int) (30 * maxWidth), (int) (30 * maxHeight));
-		// The yes and no buttons only act once, while isButtonOn is true and after the rejoin
-		// prompt is gone; either press sets countValue to 2.
-		if (r.getBounds().contains(x, y) && isButtonOn && !showRejoin) {
+		// The yes and no buttons only act once, while isButtonOn is true and the charge warning
+		// shows (rejoin prompt gone, countValue 1); either press sets countValue to 2.
+		if (r.getBounds().contains(x, y) && isButtonOn && !showRejoin && countValue == 1) {
 			isButtonOn = false;
 			 countValue = 2;
 			System.out.println("players[0].getPlayerChips() : " + players[0].getPlayerChips() + " , _tablesInfo[_tid].getPoints() : " + _tablesInfo[_tid].getPoints());
@@ -2667,7 +2667,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
 		
 		r = new Rectangle((int) (960 * maxWidth), (int) (450 * maxHeight),
 				(int) (30 * maxWidth), (int) (30 * maxHeight));
-		if (r.getBounds().contains(x, y) && isButtonOn && !showRejoin) {
+		if (r.getBounds().contains(x, y) && isButtonOn && !showRejoin && countValue == 1) {
 			isButtonOn = false;
 			countValue = 2;
 			System.out.println("NNOOOOOOOOOOOOOOOOOOOOOOOOOOOOO");
@@ -2922,9 +2922,9 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
 				}
 
 				if (isCardsShown == 2 && showTag) {
-					// Discard needs 14 cards and either our turn with at most one click made, or
+					// Discard needs 14 cards and either our turn with one card picked, or
 					// exactly one card picked in multi-select mode.
-					if ((is14Cards && _pos == _nextMovePos && clickedNo <= 1)
+					if ((is14Cards && _pos == _nextMovePos && clickedNo == 1)
 							|| (is14Cards && (arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition
 									.size() == 1))) {
 						r = new Rectangle((int) (780 * maxWidth),
@@ -3934,6 +3934,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
 							dialog.dispose();
 						}
 					});
+					timer.setRepeats(false);
 					timer.start();
 					dialog.setModal(false);
 					dialog.setVisible(true);
@@ -4569,6 +4570,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
 									dialog.dispose();
 								}
 							});
+							timer2.setRepeats(false);
 							timer2.start();
 							dialog.setModal(false);
 							dialog.setVisible(true);
@@ -4675,6 +4677,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
 								}
 							});
 
+							timer2.setRepeats(false);
 							timer2.start();
 							dialog.setModal(false);
 							dialog.setVisible(true);
