@@ -739,7 +739,7 @@ public class ClientPoolRummy201Model extends ClientCasinoModel{
 	private static int _isPlayer = 0;
 
 	private static boolean flagTimerRun = false;
-	private static ClockThread clockie = null;
+	private static volatile ClockThread clockie = null;
 
 	static int _dealerPos = -1;
 	static int _rummyPlyrPos = -1;
@@ -1295,8 +1295,8 @@ public class ClientPoolRummy201Model extends ClientCasinoModel{
     }
 
     /**
-     * This resets the static table state for the next table. clockie is dropped but not stopped;
-     * flagTimerRun is set false first, which is presumably the signal the thread checks.
+     * This resets the static table state for the next table. flagTimerRun is cleared and clockie
+     * dropped, so the old clock thread ends at its next check even if a new table starts a clock.
      */
     @Override
     public void clearWaitingList() {
@@ -1440,10 +1440,10 @@ public class ClientPoolRummy201Model extends ClientCasinoModel{
 							.getCountCurrentPlayers();
 					String[] playerDetails = null;
 					if ((count > 0)
-							&& (_tablesInfo[tempTid].getDetailsCurrentPlayers() != null)
-							&& !_tablesInfo[tempTid].getDetailsCurrentPlayers()
+							&& (_tablesInfo[selectedMouseHover].getDetailsCurrentPlayers() != null)
+							&& !_tablesInfo[selectedMouseHover].getDetailsCurrentPlayers()
 							.isEmpty()) {
-						playerDetails = _tablesInfo[tempTid]
+						playerDetails = _tablesInfo[selectedMouseHover]
 								.getDetailsCurrentPlayers().split(
 										"\\|");
 
@@ -1626,7 +1626,7 @@ public class ClientPoolRummy201Model extends ClientCasinoModel{
 					 int val1 = 245;
 					 int val2 = 110;
 					 if(indexCardDisplayPosition > -1 && indexCardDisplayPosition < arrPositionUsed.size())
-						 imgAnimation[getDispPos(indexCardDisplayPosition)][indexXPosition].paintIcon(c, g,(int)(val1 * maxWidth), (int)(val2 * maxHeight));
+						 imgAnimation[getDispPos(arrPositionUsed.get(indexCardDisplayPosition))][indexXPosition].paintIcon(c, g,(int)(val1 * maxWidth), (int)(val2 * maxHeight));
 					  indexXPosition++;
 					if(indexXPosition >= 4){
 						indexCardDisplayPosition++;
@@ -2817,9 +2817,9 @@ public class ClientPoolRummy201Model extends ClientCasinoModel{
 
 							if(isCardsShown == 2 && showTag)
 							{
-								// Discard needs 14 cards and either this player's turn with at
-								// most one card picked, or exactly one card in multi-select.
-								if((is14Cards && (_pos == _nextMovePos) && (clickedNo <= 1)) || (is14Cards && (arrMultiSelectedCardPosition != null) && (arrMultiSelectedCardPosition.size() == 1)))
+								// Discard needs 14 cards and either this player's turn with one
+								// card picked, or exactly one card in multi-select.
+								if((is14Cards && (_pos == _nextMovePos) && (clickedNo == 1)) || (is14Cards && (arrMultiSelectedCardPosition != null) && (arrMultiSelectedCardPosition.size() == 1)))
 								{
 									//discard button
 									r = new Rectangle((int) (780 * maxWidth), (int) (540 * maxHeight), (int) (35 * maxWidth), (int) (20 * maxHeight));
@@ -3802,8 +3802,8 @@ public class ClientPoolRummy201Model extends ClientCasinoModel{
                             {
                                 msgDrop = "Some player have score 80 or more than 80.Can't Rejoin!";
                             }
-                            JOptionPane pane = new JOptionPane("ERROR");
-                            final JDialog dialog = pane.createDialog(null, msgDrop);
+                            JOptionPane pane = new JOptionPane(msgDrop);
+                            final JDialog dialog = pane.createDialog(null, "ERROR");
                             dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
                             // The error dialog is non-modal and closes itself after 5000 ms, so
                             // message handling is not blocked.
@@ -5670,6 +5670,7 @@ public double[] getMaxDimension()
 		        }
 		        else {
 		            whiteSpaceFlag = false;
+		            return whiteSpaceFlag;
 		        }
 		    }
 		    return whiteSpaceFlag;
@@ -5691,11 +5692,9 @@ public double[] getMaxDimension()
 					boolean addString = false;
 					if((tempCount + i) < 40){
 
-						tempCount = tempCount + str.length() + 1;
+						tempCount = tempCount + str.length();
 						tempStr = tempStr + str;
-						if(i == (temp.length - 1)){
-							addString = true;
-						}
+						addString = true;
 						System.out.println("tempStr ================== " + tempStr + " , tempCount : " + tempCount 
 								+ " , chatMessages.size() : " + chatMessages.size());
 					}

@@ -1630,9 +1630,9 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
 					String[] playerDetails = null;
 
 					if (count > 0
-							&& _tablesInfo[tempTid].getDetailsCurrentPlayers() != null
-							&& !_tablesInfo[tempTid].getDetailsCurrentPlayers().isEmpty()) {
-						playerDetails = _tablesInfo[tempTid]
+							&& _tablesInfo[selectedMouseHover].getDetailsCurrentPlayers() != null
+							&& !_tablesInfo[selectedMouseHover].getDetailsCurrentPlayers().isEmpty()) {
+						playerDetails = _tablesInfo[selectedMouseHover]
 								.getDetailsCurrentPlayers().split("\\|");
 						for (int j = 0; j < count && playerDetails != null; j++) {
 							String playerDets[] = playerDetails[j].split("\\`");
@@ -4391,8 +4391,8 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
 
                     if (msgDrop.compareToIgnoreCase("Score 80") == 0)
                         msgDrop = "Some player have score 80 or more than 80.Can't Rejoin!";
-                    JOptionPane pane = new JOptionPane("ERROR");
-                                                    final JDialog dialog = pane.createDialog(null, msgDrop);
+                    JOptionPane pane = new JOptionPane(msgDrop);
+                                                    final JDialog dialog = pane.createDialog(null, "ERROR");
                                              dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
                                                          Timer timer = new Timer(5000, new ActionListener() {
                                                              public void actionPerformed(ActionEvent e) {

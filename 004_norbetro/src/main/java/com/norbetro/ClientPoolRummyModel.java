@@ -1468,11 +1468,9 @@ public class ClientPoolRummyModel extends ClientCasinoModel
                     int count = _tablesInfo[selectedMouseHover].getCountCurrentPlayers();
                     String[] playerDetails = (String[]) null;
 
-                    // Player details are looked up by the table's TID here, while the count comes
-                    // from the hovered slot. Both must refer to the same table.
-                    if ((count > 0) && (_tablesInfo[tempTid].getDetailsCurrentPlayers() != null)
-                            && (!_tablesInfo[tempTid].getDetailsCurrentPlayers().isEmpty())) {
-                        playerDetails = _tablesInfo[tempTid].getDetailsCurrentPlayers().split("\\|");
+                    if ((count > 0) && (_tablesInfo[selectedMouseHover].getDetailsCurrentPlayers() != null)
+                            && (!_tablesInfo[selectedMouseHover].getDetailsCurrentPlayers().isEmpty())) {
+                        playerDetails = _tablesInfo[selectedMouseHover].getDetailsCurrentPlayers().split("\\|");
 
                         // Entries are separated by "|" and fields by "`". Only the first field is
                         // drawn.
@@ -4119,8 +4117,8 @@ public void mouseDragged(MouseEvent e) {
 						
 						 // The dialog is non-modal and closes itself after 5 s, so the message
 						 // thread is not held up waiting for the user.
-						 final JOptionPane pane = new JOptionPane("ERROR");
-						 final JDialog dialog = pane.createDialog(null, msgDrop);
+						 final JOptionPane pane = new JOptionPane(msgDrop);
+						 final JDialog dialog = pane.createDialog(null, "ERROR");
 						 dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 						 final Timer timer = new Timer(5000,new ActionListener() {
 							  public void actionPerformed(ActionEvent e) {
@@ -5617,15 +5615,11 @@ lobbyFrame.toFront ();
 						// of line
 						if (tempCount + i < 40) {
 
-							tempCount = tempCount + str.length() + 1;
+							tempCount = tempCount + str.length();
 
 							tempStr += str;
 
-							// ---temp.length-1 -> last index of the string
-							// array
-							if (i == temp.length - 1) {
-								addString = true;
-							}
+							addString = true;
 
 							System.out.println("tempStr ================== "
 									+ tempStr + " , tempCount : " + tempCount

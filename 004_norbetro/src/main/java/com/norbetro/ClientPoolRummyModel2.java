@@ -1292,12 +1292,9 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
                     int count = _tablesInfo[selectedMouseHover].getCountCurrentPlayers();
                     String playerDetails[] = null;
 
-                    // The hover panel looks up player details by tempTid, not by
-                    // selectedMouseHover. This only finds the hovered table when the TID matches
-                    // the array index, and tempTid must lie within _tablesInfo.
-                    if(count > 0 && _tablesInfo[tempTid].getDetailsCurrentPlayers() != null && _tablesInfo[tempTid].getDetailsCurrentPlayers().isEmpty() == false)
+                    if(count > 0 && _tablesInfo[selectedMouseHover].getDetailsCurrentPlayers() != null && _tablesInfo[selectedMouseHover].getDetailsCurrentPlayers().isEmpty() == false)
                     {
-                        playerDetails =  _tablesInfo[tempTid].getDetailsCurrentPlayers().split("\\|");
+                        playerDetails =  _tablesInfo[selectedMouseHover].getDetailsCurrentPlayers().split("\\|");
 
                         // Entries are '|' separated and fields within an entry are backtick
                         // separated; only field 0 is drawn. The loop trusts count, so if count is
@@ -3924,9 +3921,9 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
 
 					// The dialog is non-modal and a timer closes it after 5 seconds, so incoming
 					// results keep being processed while it is visible.
-					JOptionPane pane = new JOptionPane("ERROR");
+					JOptionPane pane = new JOptionPane(msgDrop);
 					final JDialog dialog = pane.createDialog(null,
-							msgDrop);
+							"ERROR");
 					dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 					Timer timer = new Timer(5000, new ActionListener() {
 						public void actionPerformed(ActionEvent e) {
