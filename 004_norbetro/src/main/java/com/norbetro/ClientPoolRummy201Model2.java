@@ -4778,8 +4778,8 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
                 }
 
                 amountWon = tra.getStringAmtWon();
-                // Winning amounts are pos'amount entries. Unlisted seats keep the placeholder
-                // "0.99", and pos must be 0 or 1 to fit the two-slot array.
+                // Winning amounts are pos'amount entries. Unlisted seats keep "0", and pos must
+                // be 0 or 1 to fit the two-slot array.
                 if (amountWon != null && !amountWon.isEmpty()) {
 
                     System.out.println("amountWon : " + amountWon);
@@ -4787,7 +4787,7 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
                     plyrsWinningAmt = new String[2];
                     for (int x = 0; x < 2; x++) {
 
-                        plyrsWinningAmt[x] = "0.99";
+                        plyrsWinningAmt[x] = "0";
                     }
 
                     amountWonSize = amountWon.split("\\|");

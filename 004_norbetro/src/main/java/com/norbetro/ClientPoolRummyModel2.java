@@ -2658,7 +2658,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
 			}
 			else
 			{
-				JOptionPane.showMessageDialog(new JFrame(), "Don't have enough chips!!!!");
+				JOptionPane.showMessageDialog(null, "Don't have enough chips!!!!");
 			}
 		}
 		
@@ -4337,11 +4337,11 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
 
 						System.out.println("amountWon : " + amountWon);
 						int pos = -1;
-						// Winnings are kept for positions 0 and 1 only, with "0.99" as the default
+						// Winnings are kept for positions 0 and 1 only, with "0" as the default
 						// for each. A position of 2 or more in amountWon would go out of bounds.
 						plyrsWinningAmt = new String[2];
 						for (int x = 0; x < 2; x++) {
-							plyrsWinningAmt[x] = "0.99";
+							plyrsWinningAmt[x] = "0";
 						}
 
 						amountWonSize = amountWon.split("\\|");
@@ -4559,7 +4559,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
 							JOptionPane pane = new JOptionPane(
 									"Your partner left. You can wait or go to another table.");
 							final JDialog dialog = pane.createDialog(
-									new JFrame(), "ALERT");
+									null, "ALERT");
 							dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 							Timer timer2 = new Timer(5000, new ActionListener() {
 								public void actionPerformed(ActionEvent e) {
@@ -4664,7 +4664,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
 							JOptionPane pane = new JOptionPane(
 									"Game can't proceed. You can wait or go to another table.");
 							final JDialog dialog = pane.createDialog(
-									new JFrame(), "ALERT");
+									null, "ALERT");
 							dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 							Timer timer2 = new Timer(5000, new ActionListener() {
 
@@ -4898,8 +4898,8 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
 		boolean me = ((PlayerJoinAction)action).isMe();
 		if (!me)
 		{
-			// A null player model leaves the seat as null, which later seat loops must tolerate.
-			players[pos] = joinedPlayer==null  ? null : new ClientPlayerController(joinedPlayer,skin,owner,pos);
+			// A null player model gives the seat an empty controller, as doLeave does.
+			players[pos] = joinedPlayer==null  ? new ClientPlayerController(skin,pos,owner,playerModel==null ? ' ' : playerModel.getSex()) : new ClientPlayerController(joinedPlayer,skin,owner,pos);
 			if( players[pos]!=null ) {
 				players[pos].refresh();
 			}
@@ -5071,8 +5071,8 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
 	  ////////////////////// CLOCK /////////////////////////
 	  private class ClockThread implements Runnable {
 		/**
-		 * Ticks about once a second while flagTimerRun is set; the loop exits on the first check
-		 * after the flag is cleared.
+		 * Ticks about once a second while flagTimerRun is set and this is the current clock; the
+		 * loop exits on the first check after the flag is cleared or a newer clock replaces it.
 		 */
 		public void run() {
 		    while (flagTimerRun && clockie == this) {
@@ -5434,6 +5434,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
 			else
 			{
 				whiteSpaceFlag = false;
+				break;
 			}
 		}
 		return whiteSpaceFlag;
@@ -5463,11 +5464,10 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
 
 					if(tempCount + i < 40)
 					{
-						tempCount += str.length()+1;
+						tempCount += str.length();
 						tempStr += str;
 
-						if(i == temp.length-1)
-							addString = true;
+						addString = true;
 
 						System.out.println("tempStr ================== "+tempStr+" , tempCount : "+tempCount+" , chatMessages.size() : "+chatMessages.size());
 					}
