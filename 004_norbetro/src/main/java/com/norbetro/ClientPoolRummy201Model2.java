@@ -739,7 +739,7 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
     public static final int MAX_TABLES = 10;
     private static int[] posUsed = null;
     private static int playerActiveOnTable = 0;
-    private static ClockThread clockie = null;
+    private static volatile ClockThread clockie = null;
     double totalBetAmt=0;
     private GameHistory gm;
     private boolean isPopUp = false;
@@ -786,7 +786,7 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
 
     private static boolean _tableOpen = false;
     private static int  _isPlayer = 0;
-    private static boolean flagTimerRun = false;
+    private static volatile boolean flagTimerRun = false;
 
     static int _dealerPos=-1;
     static int _rummyPlyrPos=-1;
@@ -3127,7 +3127,7 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
                     // the end-of-method send is skipped while a response is awaited.
                     doSelectedAction();
                 } else {
-                    JOptionPane.showMessageDialog(new JFrame(), "Don't have enough chips!!!!");
+                    JOptionPane.showMessageDialog(owner, "Don't have enough chips!!!!");
                 }
         }
         
@@ -4983,7 +4983,7 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
                     // repeating it.
                     if (_playerCount >= 2 && tra.getPlayerCount() == 1 && _pos != -1) {
                        JOptionPane pane = new JOptionPane("Your partner left. You can wait or go to another table.");
-                                                        final JDialog dialog = pane.createDialog(new JFrame(), "ALERT");
+                                                        final JDialog dialog = pane.createDialog(owner, "ALERT");
                                                  dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
                                                              Timer timer = new Timer(5000, new ActionListener() {
                                                                  public void actionPerformed(ActionEvent e) {
@@ -5070,7 +5070,7 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
                     if (!alertShown && prevNumActives >= 2 && numActives == 1 && ( status == 2 || status == 128)) {
 
                         JOptionPane pane = new JOptionPane("Game can't proceed. You can wait or go to another table.");
-                                                final JDialog dialog = pane.createDialog(new JFrame(), "ALERT");
+                                                final JDialog dialog = pane.createDialog(owner, "ALERT");
                                          dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
                                                      Timer timer = new Timer(5000, new ActionListener() {
                                                          public void actionPerformed(ActionEvent e) {
@@ -5333,10 +5333,10 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
 		PlayerModel joinedPlayer = joinAction.getPlayer();
 		boolean me = ((PlayerJoinAction) action).isMe();
 		if (!me) {
-			// A join for another seat may carry a null model, which leaves that slot null; the
-			// refresh on the next line is then called on null.
+			// A join for another seat may carry a null model; the slot then gets an empty seat
+			// controller, as doLeave does, before the refresh on the next line.
 			players[pos] = joinedPlayer == null
-					? null
+					? new ClientPlayerController(skin, pos, owner, playerModel == null ? ' ' : playerModel.getSex())
 					: new ClientPlayerController(joinedPlayer, skin, owner, pos);
 			players[pos].refresh();
 		} else {
@@ -5526,8 +5526,8 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
 	private class ClockThread implements Runnable {
 		
 		public void run() {
-			// The loop runs until flagTimerRun is cleared; the flag is checked only once a second,
-			// so stopping can lag by up to a second.
+			// The loop runs until flagTimerRun is cleared or a newer clock replaces this one; both
+			// are checked only once a second, so stopping can lag by up to a second.
 			while (flagTimerRun && clockie == this) {
 				try {
 					Thread.currentThread().sleep(1000);
@@ -5911,11 +5911,9 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
 
 	                System.out.println("tempcount : "+tempCount+" and tempstr : "+tempStr);
 	                if(tempCount+i<40){
-	                    tempCount = tempCount+str.length()+1;
+	                    tempCount = tempCount+str.length();
 	                    tempStr = tempStr + str;
-	                    if(i==temp.length-1){
-	                        addString=true;
-	                    }
+	                    addString=true;
 	                    System.out.println("tempStr ================== "+tempStr+" , tempCount : "+tempCount+" , chatMessages.size() : "+chatMessages.size());
 
 	                }
