@@ -223,4 +223,17 @@ public class RummyTableMovesTest {
 		waitFor(answered(model));
 		assertEquals(chips, server.getPlayer("amy").realChips, 0.001);
 	}
+
+	@Test
+	public void poolRummy201DiscardWithNoCardPickedKeepsTheHand() throws Exception {
+		final ClientCasinoModel model = poolSeated("LobbyPoolRummy201Model");
+		click(model, 450, 205); // the stock
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(((List) field(model, "arrImage")).size() == 14 && !((Boolean) field(model, "flagResponseAwaited")).booleanValue());
+			}
+		});
+		click(model, 780, 540); // discard, no card picked
+		assertEquals(14, ((List) field(model, "arrImage")).size());
+	}
 }
