@@ -274,6 +274,21 @@ public class RummyGamesTest {
 	}
 
 	@Test
+	public void poolRummy2GameWonByThePlayerShowsNoWinningsForTheOther() throws Exception {
+		ClientRoom room = open("LobbyPoolRummyModel2");
+		Process process = new Process() {
+			public void run(ActionFactory af, GameEvent ge) {
+				af.processPoolRummy2GameEvent(ge, 7);
+			}
+		};
+		ClientPoolRummyModel2 model = (ClientPoolRummyModel2) deliver(room, lost("Rummy2Pool101Server",
+				"RoundNo=2;Pot=50.0;TotalScores=1'0'2|0'160'2;CurrentRoundResult=1`amy`0'0`Bot1`80;"
+						+ "GameResult=1'amy'50.0;AmountsWon=1'50.0").replace("Winner=0", "Winner=1"), process);
+		assertEquals("0", ((String[]) field(model, "plyrsWinningAmt"))[0]);
+		assertEquals("50.0", ((String[]) field(model, "plyrsWinningAmt"))[1]);
+	}
+
+	@Test
 	public void deals2LastDealShowsGameChipsAndPot() throws Exception {
 		ClientRoom room = open("LobbyDealsModel2");
 		Process process = new Process() {
