@@ -2822,10 +2822,9 @@ if(counterRain>=11)
 
 							}
 
-							// The balance left after the current bet must cover the new total;
-							// with 100 chips and a bet of 25, 75 covers 50.
-							if (((double) players[0].getPlayerChips()
-									- bottomPanel.currentBet3) >= (tempbet * 25d)) {
+							// The balance must cover the new total, which replaces the current
+							// bet: with 60 chips and a bet of 25, 60 covers 50.
+							if ((double) players[0].getPlayerChips() >= (tempbet * 25d)) {
 
 								if ((tempbet * 25d) <= 250d) {
 
@@ -4953,10 +4952,10 @@ if(counterRain>=11)
                         } else if (bottomPanel.currentBet3 == 250) {
                             tempbet = 10;
                         }
-                        // Checks the balance left after the current stake: with 100 chips and a
-                        // stake of 25, 75 >= 50 allows the raise, while with 60 chips 35 < 50
-                        // brings up the dialog.
-                        if (players[0].getPlayerChips() - bottomPanel.currentBet3 >= tempbet * 25) {
+                        // The balance must cover the new stake, which replaces the current one:
+                        // with 60 chips and a stake of 25, 60 >= 50 allows the raise, while with
+                        // 40 chips 40 < 50 brings up the dialog.
+                        if (players[0].getPlayerChips() >= tempbet * 25) {
                             if (tempbet * 25 <= 250) {
                                 bottomPanel.currentBet3 = tempbet * 25;
                                 owner.tryPlayEffect(SoundManager.CHIPS_BETTING);

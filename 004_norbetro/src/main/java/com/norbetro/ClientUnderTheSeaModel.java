@@ -1377,7 +1377,7 @@ public class ClientUnderTheSeaModel extends ClientCasinoModel implements ActionL
                 // so an all-in stake is refused.
                 if (r.getBounds().contains(mouseX, mouseY) && !spinFlag && Double.parseDouble(winDisplay) <= 0.0D && !clickedPayLines && !clickedPayTable && !isRebetOn && owner._autoSpin == 0)
                     if (bottomPanel.currentBet3 >= 9D) {
-                        if (bottomPanel.currentBet3 < players[0].getPlayerChips()) {
+                        if (bottomPanel.currentBet3 < players[0].getPlayerChips() + bottomPanel.currentBet3) {
                             lastRoundBet = bottomPanel.currentBet3;
                             holdLastRoundBet = lastRoundBet;
                             selectedVPOption = 7;
@@ -1403,7 +1403,7 @@ public class ClientUnderTheSeaModel extends ClientCasinoModel implements ActionL
                 r = new Rectangle((int) (545D * maxWidth), (int) (525D * maxHeight), (int) (55D * maxWidth), (int) (29D * maxHeight));
                 if (r.getBounds().contains(mouseX, mouseY) && !spinFlag && Double.parseDouble(winDisplay) <= 0.0D && !clickedPayLines && !clickedPayTable && !isRebetOn && owner._autoSpin == 0)
                     if (bottomPanel.currentBet3 < 900D) {
-                        if (players[0].getPlayerChips() >= 900D) {
+                        if (players[0].getPlayerChips() + bottomPanel.currentBet3 >= 900D) {
                             bottomPanel.currentBet3 = 900D;
                             players[0].setPlayerChips(tot_amt_in_game - bottomPanel.currentBet3);
                             tempBet = bottomPanel.currentBet3;
@@ -1472,9 +1472,9 @@ public class ClientUnderTheSeaModel extends ClientCasinoModel implements ActionL
                         tempbet = 50D;
                     else if (bottomPanel.currentBet3 == 900D)
                         tempbet = 100D;
-                    // The check is chips minus the current stake, but the deduction is from the
-                    // server total, so the old stake is replaced rather than added to.
-                    if (players[0].getPlayerChips() - bottomPanel.currentBet3 >= tempbet * 18D) {
+                    // The check adds the current stake back to the shown chips, and the deduction
+                    // is from the server total, so the old stake is replaced rather than added to.
+                    if (players[0].getPlayerChips() + bottomPanel.currentBet3 >= tempbet * 18D) {
                         if (tempbet * 18D <= 900D) {
                             bottomPanel.currentBet3 = tempbet * 18D;
                             players[0].setPlayerChips(tot_amt_in_game - bottomPanel.currentBet3);
@@ -1682,7 +1682,7 @@ public class ClientUnderTheSeaModel extends ClientCasinoModel implements ActionL
                         return;
                     }
                     // A stake below 9, or above the chips, cancels the spin silently.
-                    if (players[0].getPlayerChips() < bottomPanel.currentBet3 || bottomPanel.currentBet3 < 9D) {
+                    if (players[0].getPlayerChips() + bottomPanel.currentBet3 < bottomPanel.currentBet3 || bottomPanel.currentBet3 < 9D) {
                         selectedVPOption = 0;
                     }
                     else {
@@ -2113,7 +2113,7 @@ public class ClientUnderTheSeaModel extends ClientCasinoModel implements ActionL
                     tempbet = 50D;
                 else if (bottomPanel.currentBet3 == 900D)
                     tempbet = 100D;
-                if (players[0].getPlayerChips() - bottomPanel.currentBet3 >= tempbet * 18D) {
+                if (players[0].getPlayerChips() + bottomPanel.currentBet3 >= tempbet * 18D) {
                     if (tempbet * 18D <= 900D) {
                         bottomPanel.currentBet3 = tempbet * 18D;
                         players[0].setPlayerChips(tot_amt_in_game - bottomPanel.currentBet3);
@@ -2180,7 +2180,7 @@ public class ClientUnderTheSeaModel extends ClientCasinoModel implements ActionL
             }
             if (10 == e.getKeyCode() && !spinFlag && Double.parseDouble(winDisplay) <= 0.0D && !clickedPayLines && !clickedPayTable && !isRebetOn && owner._autoSpin == 0)
                 if (bottomPanel.currentBet3 >= 9D) {
-                    if (bottomPanel.currentBet3 < players[0].getPlayerChips()) {
+                    if (bottomPanel.currentBet3 < players[0].getPlayerChips() + bottomPanel.currentBet3) {
                         lastRoundBet = bottomPanel.currentBet3;
                         holdLastRoundBet = lastRoundBet;
                         selectedVPOption = 7;
@@ -2200,7 +2200,7 @@ public class ClientUnderTheSeaModel extends ClientCasinoModel implements ActionL
                 }
             if (77 == e.getKeyCode() && !spinFlag && Double.parseDouble(winDisplay) <= 0.0D && !clickedPayLines && !clickedPayTable && owner._autoSpin == 0 && !isRebetOn)
                 if (bottomPanel.currentBet3 < 900D) {
-                    if (players[0].getPlayerChips() >= 900D) {
+                    if (players[0].getPlayerChips() + bottomPanel.currentBet3 >= 900D) {
                         bottomPanel.currentBet3 = 900D;
                         players[0].setPlayerChips(tot_amt_in_game - bottomPanel.currentBet3);
                         tempBet = bottomPanel.currentBet3;

@@ -2181,9 +2181,9 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 						else if( bottomPanel.currentBet3 == 250)
 							tempbet = 10;
 						
-						// The raise must leave chips for the new amount above what is already
+						// The chips must cover the new amount, which replaces what is already
 						// staked.
-						if(players[0].getPlayerChips() - (double)bottomPanel.currentBet3 >= tempbet*25){
+						if(players[0].getPlayerChips() >= tempbet*25){
 							if(tempbet*25 <= 250){
 								bottomPanel.currentBet3 = tempbet * 25;
 								owner.tryPlayEffect(SoundManager.CHIPS_BETTING);
@@ -3196,7 +3196,7 @@ public void keyPressed(KeyEvent ke){
 			else if( bottomPanel.currentBet3 == 250)
 				tempbet = 10;
 			
-			if(players[0].getPlayerChips() - (double)bottomPanel.currentBet3 >= tempbet*25){
+			if(players[0].getPlayerChips() >= tempbet*25){
 				if(tempbet*25 <= 250){
 					bottomPanel.currentBet3 = tempbet * 25;
 					owner.tryPlayEffect(SoundManager.CHIPS_BETTING);
