@@ -291,20 +291,17 @@ public class ClientThreeCardPokerModel extends ClientCasinoModel{
 	}
 
     /**
-     * Resets all per-table betting state. bettingRegions is left null, so mouseClicked will throw
-     * until the field is reassigned. anim is also left null, so a later result with cards would
-     * fail when it tries to show the animation.
+     * Resets all per-table betting state. bettingRegions is replaced by an empty map, and the
+     * card animation is hidden.
      */
     public void clearWaitingList(){
-    	bettingRegions = null;
+    	bettingRegions = new HashMap();
        	bottomPanel.currentBet=0;
 		playerBetChips = new Chip[3][]; 
 		flagResponseAwaited = false;
 		showDefault=true;
-		anim = new CardAnim();
 		anim.setVisible(false);
 		betDisplay = "0.0";
-		anim = null;
 		show = 1;
 		state = 0;
 		flagAnim = false;
@@ -1192,7 +1189,7 @@ public class ClientThreeCardPokerModel extends ClientCasinoModel{
 				
 				if(winamt>0) {			
 					owner.tryPlayEffect(SoundManager.WIN);
-				}else if (state == 1){
+				}else if (state == 0){
 					owner.tryPlayEffect(SoundManager.tryAgain);					
 				}
 			}
@@ -1369,8 +1366,8 @@ public class ClientThreeCardPokerModel extends ClientCasinoModel{
     
     /**
      * Places the joining player at the target seat. If it is this client, the client's state is
-     * also updated and waiting stops. For other players a null model stores null, and the
-     * following refresh then throws.
+     * also updated and waiting stops. For other players a null model leaves a placeholder in the
+     * seat.
      */
     public void doJoin(Action action) {
         if(!(action instanceof PlayerJoinAction)) return;
@@ -1552,8 +1549,8 @@ public class ClientThreeCardPokerModel extends ClientCasinoModel{
 
    public boolean readyToAction()
    {
-        // movingCards is never assigned here, so this throws unless something sets it first.
-        return movingCards.isEmpty() ;
+        // movingCards is never assigned here, so a null list counts as empty.
+        return movingCards == null || movingCards.isEmpty() ;
    }
 
     public void setTitle(String title) {
