@@ -680,6 +680,38 @@ public class SlotsGamesTest {
 		assertEquals(chips - 5 + (Double) field(m, "winamt"), ClientRainForestModel.tot_amt_in_game, 0.0101);
 	}
 
+	/** max bet with 200 chips and a bet of 50: 250 is more than the chips, so the bet stays */
+	@Test
+	public void rainForestMaxBetStaysWithinTheBalance() throws Exception {
+		ClientRainForestModel m = (ClientRainForestModel) open(LobbyRainForestModel.class).getClientCasinoModel();
+		double chips = m.players[0].getPlayerChips();
+		m.players[0].setPlayerChips(200);
+		m.bottomPanel.currentBet3 = 50;
+		String refused = null;
+		try {
+			click(m, 474, 498, 100, 52); // max bet
+		} catch (AssertionError message) {
+			refused = message.getMessage();
+		}
+		assertEquals("Insufficient Funds for playing with max play amount", refused);
+		assertEquals(50.0, m.bottomPanel.currentBet3, 0.001);
+		m.players[0].setPlayerChips(chips);
+		m.bottomPanel.currentBet3 = 0;
+	}
+
+	/** a bet of 25 raised one rung with 60 chips: the 50 that replaces it is covered */
+	@Test
+	public void rainForestRaiseTheChipsCoverGoesUp() throws Exception {
+		ClientRainForestModel m = (ClientRainForestModel) open(LobbyRainForestModel.class).getClientCasinoModel();
+		double chips = m.players[0].getPlayerChips();
+		m.players[0].setPlayerChips(60);
+		m.bottomPanel.currentBet3 = 25;
+		press(m, KeyEvent.VK_UP);
+		assertEquals(50.0, m.bottomPanel.currentBet3, 0.001);
+		m.players[0].setPlayerChips(chips);
+		m.bottomPanel.currentBet3 = 0;
+	}
+
 	@Test
 	public void underTheSeaSpinShowsResultAndBalance() throws Exception {
 		ClientUnderTheSeaModel m = (ClientUnderTheSeaModel) open(LobbyUnderTheSeaModel.class).getClientCasinoModel();
