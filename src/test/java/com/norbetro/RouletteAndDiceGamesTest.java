@@ -557,6 +557,32 @@ public class RouletteAndDiceGamesTest {
 		assertEquals(serverChips(), again.players[0].getPlayerChips(), 0.001);
 	}
 
+	@Test
+	public void crapsDoubleBeforeTheRollDoublesThePendingPassBet() throws Exception {
+		final ClientCrapsModel model = (ClientCrapsModel) open(LobbyCrapsModel.class).getClientCasinoModel();
+		final double chips = serverChips();
+		// the stand-in's dice: 4 and 4 set the point 8, 6 and 2 make it
+		seedDice(418);
+		at(model, 500, 434); // the chip of 5
+		region(model, 0);
+		at(model, 860, 460); // double
+		at(model, 610, 460); // roll
+		waitFor(() -> model.tablePoint == 8 ? model : null);
+		at(model, 610, 460);
+		waitFor(() -> model.selectedCrapsOption == ClientCrapsModel.CANREBET ? model : null);
+		// the doubled pass bet of 10 went out and won
+		assertEquals(chips + 10, serverChips(), 0.001);
+		assertEquals(serverChips(), model.players[0].getPlayerChips(), 0.001);
+	}
+
+	/** the place-to-win 4 box just below the middle of its top edge */
+	@Test
+	public void crapsPlaceToWinBoxTakesAClickAtItsTopMiddle() throws Exception {
+		open(LobbyCrapsModel.class);
+		assertEquals(11, CrapsRoomSkin.findRegion((int) (268 * ClientRoom.screenSize.width / 1000.0),
+				(int) (188 * ClientRoom.screenSize.height / 581.0)));
+	}
+
 	/** Seeds the stand-in's dice, so that a test knows the rolls to come. */
 	static void seedDice(long seed) throws Exception {
 		Field dice = CrapsGame.class.getDeclaredField("random");
