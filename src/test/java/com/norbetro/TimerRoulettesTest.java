@@ -279,6 +279,21 @@ public class TimerRoulettesTest {
 		nextRound(model, 39);
 	}
 
+	/** A player whose chip is worth more than is left once it is staked can clear the bet, which gives the stake back. */
+	@Test
+	public void americanRouletteTimerClearsAStakeOfMostOfTheBalance() throws Exception {
+		ClientAmRouletteNewTimerModel model = (ClientAmRouletteNewTimerModel) open(LobbyAmRouletteNewTimerModel.class);
+		waitFor(() -> ClientAmRouletteNewTimerModel.timeout > 0 && ClientAmRouletteNewTimerModel.timeout < 30 ? model : null, 60);
+		double chips = model.players[0].getPlayerChips();
+		int chip = chips >= 1000 ? 1000 : 500;
+		model.clickedChip = chip;
+		bet(model, point(ClientAmRouletteNewTimerModel::findRegion, 17), () -> model.tot_amt_in_bet == chip ? model : null);
+		// the clear button of the maximised room, at 560 to 647 by 512 to 552 of the 1000 by 581 layout
+		double w = ClientRoom.screenSize.width / 1000.0, h = ClientRoom.screenSize.height / 581.0;
+		bet(model, new Point((int) (600 * w), (int) (530 * h)), () -> model.bottomPanel.currentBet == 0 ? model : null);
+		assertEquals(chips, model.tot_amt_in_pocket, 0.001);
+	}
+
 	@Test
 	public void americanRouletteMiniTimer() throws Exception {
 		ClientAmRouletteMiniNewTimerModel model = (ClientAmRouletteMiniNewTimerModel) open(LobbyAmRouletteMiniNewTimerModel.class);
