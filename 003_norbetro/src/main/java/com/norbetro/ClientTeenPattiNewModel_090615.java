@@ -91,6 +91,7 @@ public class ClientTeenPattiNewModel_090615 extends ClientCasinoModel{
      * into the local chips just once per result.
      */
     static volatile boolean flagResponseAwaited = false, updateOnlyOnceFlag=false;
+    private static volatile int monitorSeq = 0;
     protected int mouseoverVPOption = -1;
     public double tot_amt_in_game = 0;
     public String player_name = "";
@@ -809,10 +810,10 @@ public class ClientTeenPattiNewModel_090615 extends ClientCasinoModel{
 		                    	g.setFont(new Font("Verdana", Font.BOLD, (owner.clientRoom.screenSize.width>1023?12:10))); 
 		                    	
 		                    	boolean flag = true;
-		                    	// In this branch pos is already a screen slot, but _lastMovePos
-		                    	// and _nextMovePos are server seats. The match works only where
-		                    	// the two numbers happen to be equal.
-		                    	if(pos == _lastMovePos && _lastMovePos != -1)
+		                    	// In this branch pos is already a screen slot, while _lastMovePos
+		                    	// and _nextMovePos are server seats, so they are matched against
+		                    	// the seat oldPos.
+		                    	if(oldPos == _lastMovePos && _lastMovePos != -1)
 		                    	{
 		                    		flag = false;
 		                    		imgNotification.paintIcon(c, g, (int)((_boxesPos[pos][0]+7)*maxWidth), (int)((_boxesPos[pos][1]+106)*maxHeight));
@@ -829,7 +830,7 @@ public class ClientTeenPattiNewModel_090615 extends ClientCasinoModel{
 		                    		}
 		                    	}
 		                    	
-		                    	if(pos == _nextMovePos && _nextMovePos != -1)
+		                    	if(oldPos == _nextMovePos && _nextMovePos != -1)
 		                    	{
 		                    		flag = false;
 		        					// The countdown loses one second each time at least 1000 ms
@@ -864,12 +865,12 @@ public class ClientTeenPattiNewModel_090615 extends ClientCasinoModel{
 		                    	// paid (shown as SITOUT).
 		                    	if(flag)
 		                    	{
-			                    	if(pos == _sideShowReqFrom)
+			                    	if(oldPos == _sideShowReqFrom)
 		            				{
 			                    		imgNotification.paintIcon(c, g, (int)((_boxesPos[pos][0]+7)*maxWidth), (int)((_boxesPos[pos][1]+106)*maxHeight));
 			                    		g.drawString("SS Req", (int)((_boxesPos[pos][0]+17)*maxWidth), (int)((_boxesPos[pos][1]+120)*maxHeight));
 		            				}
-		            				else if(pos == _sideShowRejFrom)
+		            				else if(oldPos == _sideShowRejFrom)
 		            				{
 		            					imgNotification.paintIcon(c, g, (int)((_boxesPos[pos][0]+7)*maxWidth), (int)((_boxesPos[pos][1]+106)*maxHeight));
 		            					g.drawString("SS REJ", (int)((_boxesPos[pos][0]+17)*maxWidth), (int)((_boxesPos[pos][1]+120)*maxHeight));
@@ -954,12 +955,11 @@ public class ClientTeenPattiNewModel_090615 extends ClientCasinoModel{
 		        					g.drawString(_counterMoves+"", (int)((_boxesPos[pos][0]+90)*maxWidth), (int)((_boxesPos[pos][1]+48)*maxHeight));
 		        					g.setColor(tempColor);
 		                    		
-		                    		// Unlike the other branches, the glow here is placed with
-		                    		// _nextMovePos, a server seat, used directly as a _boxesPos
-		                    		// index.
+		                    		// As in the other branches, the glow is placed at the screen
+		                    		// slot pos.
 		                    		if(counterBlinkGlow < 30)
-		                    			glowImg.paintIcon(c, g, (int)(_boxesPos[_nextMovePos][0]*maxWidth), 
-		                    					(int)(_boxesPos[_nextMovePos][1]*maxHeight)+15);
+		                    			glowImg.paintIcon(c, g, (int)(_boxesPos[pos][0]*maxWidth), 
+		                    					(int)(_boxesPos[pos][1]*maxHeight)+15);
 		        					
 		        					counterBlinkGlow++;
 		        					if(counterBlinkGlow > 40)
@@ -968,12 +968,12 @@ public class ClientTeenPattiNewModel_090615 extends ClientCasinoModel{
 		                    	}
 		                    	if(flag)
 		                    	{
-			                    	if(pos == _sideShowReqFrom)
+			                    	if(oldPos == _sideShowReqFrom)
 		            				{
 			                    		imgNotification.paintIcon(c, g, (int)((_boxesPos[pos][0]+7)*maxWidth), (int)((_boxesPos[pos][1]+106)*maxHeight));
 			                    		g.drawString("SS Req", (int)((_boxesPos[pos][0]+17)*maxWidth), (int)((_boxesPos[pos][1]+120)*maxHeight));
 		            				}
-		            				else if(pos == _sideShowRejFrom)
+		            				else if(oldPos == _sideShowRejFrom)
 		            				{
 		            					imgNotification.paintIcon(c, g, (int)((_boxesPos[pos][0]+7)*maxWidth), (int)((_boxesPos[pos][1]+106)*maxHeight));
 		            					g.drawString("SS REJ", (int)((_boxesPos[pos][0]+17)*maxWidth), (int)((_boxesPos[pos][1]+120)*maxHeight));
@@ -1029,7 +1029,7 @@ public class ClientTeenPattiNewModel_090615 extends ClientCasinoModel{
 	                    		// replaced anyway.
 	                    		if(pos == 5 && _pos != 5)
 	                    			pos = _pos;
-			                	int origPos = pos;
+			                	int origPos = oldPos;
 			                	tempArrPos = _arrPlayerPos[_pos];
 			                	for(int i=0;i<tempArrPos.length;i++){
 			            			if(tempArrPos[i] == oldPos)
@@ -1084,12 +1084,12 @@ public class ClientTeenPattiNewModel_090615 extends ClientCasinoModel{
 			                	}
 			                	if(flag)
 			                	{
-				                	if(pos == _sideShowReqFrom)
+				                	if(oldPos == _sideShowReqFrom)
 		            				{
 				                		imgNotification.paintIcon(c, g, (int)((_boxesPos[pos][0]+7)*maxWidth), (int)((_boxesPos[pos][1]+106)*maxHeight));
 			                    		g.drawString("SS Req", (int)((_boxesPos[pos][0]+17)*maxWidth), (int)((_boxesPos[pos][1]+120)*maxHeight));
 		            				}
-		            				else if(pos == _sideShowRejFrom)
+		            				else if(oldPos == _sideShowRejFrom)
 		            				{
 		            					imgNotification.paintIcon(c, g, (int)((_boxesPos[pos][0]+7)*maxWidth), (int)((_boxesPos[pos][1]+106)*maxHeight));
 		            					g.drawString("SS REJ", (int)((_boxesPos[pos][0]+17)*maxWidth), (int)((_boxesPos[pos][1]+120)*maxHeight));
@@ -1695,7 +1695,7 @@ public class ClientTeenPattiNewModel_090615 extends ClientCasinoModel{
 	   	   		            initTable();
 	   	   		            owner.tryPlayEffect(SoundManager.JOIN);
 	   					} else
-	   						JOptionPane.showMessageDialog(new JFrame(), "Don't have enough chips!!!!");
+	   						JOptionPane.showMessageDialog(owner, "Don't have enough chips!!!!");
 	   						
 	   				}
 	   				
@@ -1898,10 +1898,10 @@ public class ClientTeenPattiNewModel_090615 extends ClientCasinoModel{
         	_counterMoves = 0;
             break;
         case PLAY:
-        	// A bet that equals or exceeds the local chips is sent as move code 2
-        	// (move_TEENPATTI_FOLD) with a zero stake. Example: chips 100, chaal 100 is sent as a
+        	// A bet that exceeds the local chips is sent as move code 2
+        	// (move_TEENPATTI_FOLD) with a zero stake. Example: chips 100, bet 120 is sent as a
         	// fold.
-        	if(_betAmt >= players[0].getPlayerChips()){
+        	if(_betAmt > players[0].getPlayerChips()){
 				_betAmt = 0;
 				_selectedMove = 2;
 			}
@@ -1920,8 +1920,8 @@ public class ClientTeenPattiNewModel_090615 extends ClientCasinoModel{
 
         if(ba != null)
         {
-    		// Every send starts a new MonitorThread. Each one waits for the same shared flag, so
-    		// one reply stops all of them.
+    		// Every send starts a new MonitorThread, which retires the older ones. A reply clears
+    		// the shared flag and stops it.
     		flagResponseAwaited = true;
     		new Thread(new MonitorThread()).start();
     		
@@ -1937,14 +1937,15 @@ public class ClientTeenPattiNewModel_090615 extends ClientCasinoModel{
      * send, it shows a dialog and exits the client.
      */
     private class MonitorThread implements Runnable{   
+		private final int seq = ++monitorSeq;
 		public void run(){
 			long msgSentTime = System.currentTimeMillis();
 			for (;;){
-				if (flagResponseAwaited == false)
+				if (flagResponseAwaited == false || seq != monitorSeq)
 					break;
 				try{Thread.currentThread();Thread.sleep(1000);}catch (Exception e) {e.printStackTrace();}
 				long currTime = System.currentTimeMillis();
-				if (currTime - msgSentTime > 35000){
+				if (seq == monitorSeq && currTime - msgSentTime > 35000){
 					JOptionPane.showMessageDialog(new JFrame(), "Client disconnected. Please close and reopen the table.");
 					try{Thread.currentThread();Thread.sleep(1000);}catch (Exception e) {}
 					System.exit(0);
@@ -2163,9 +2164,9 @@ public class ClientTeenPattiNewModel_090615 extends ClientCasinoModel{
             		
             		_potsGameOn = tra.getMultiPotsOn();
             		
-            		// A positive total pot wins over the multi-pot flag. Side pots are parsed only
-            		// when the total is not positive.
-            		if(_pot > 0)
+            		// A positive pot in this update wins over the multi-pot flag. Side pots are
+            		// parsed only when this update's pot is not positive.
+            		if(temppot > 0)
             			_chipsPot[0] = Chip.MoneyToOneColumnChips(_pot, (int)(440*(maxWidth)), (int)(251*(maxHeight)), chipsImg, owner);
             		else if(_potsGameOn == 1)
             		{
@@ -2619,10 +2620,10 @@ public class ClientTeenPattiNewModel_090615 extends ClientCasinoModel{
 		int pos=action.getTarget();
 		PlayerModel joinedPlayer=joinAction.getPlayer();
 		boolean me =((PlayerJoinAction)action).isMe();
-		// For another player, a null model puts null into the seat array. The refresh on the next
-		// line then needs a non-null controller.
+		// For another player, a null model puts an empty controller into the seat, as doLeave
+		// does, so the refresh on the next line has a controller.
 		if(!me) {
-			players[pos] = joinedPlayer == null ? null : new ClientPlayerController(joinedPlayer, skin, owner, pos);
+			players[pos] = joinedPlayer == null ? new ClientPlayerController(skin, pos, owner, playerModel==null?' ':playerModel.getSex()) : new ClientPlayerController(joinedPlayer, skin, owner, pos);
 			players[pos].refresh();
 		}
 		else{

@@ -75,6 +75,7 @@ public class ClientTeenPattiNewModel extends ClientCasinoModel{
 	protected TeenPattiNewRoomSkin skin;
 	protected int selectedVPOption = 0;
 	static volatile boolean flagResponseAwaited = false;
+	private static volatile int monitorSeq = 0;
 	static boolean updateOnlyOnceFlag = false;
 	protected int mouseoverVPOption = -1;
 	public double tot_amt_in_game = 0;
@@ -817,7 +818,7 @@ public class ClientTeenPattiNewModel extends ClientCasinoModel{
     	    					g.drawString("Pos : "+oldPos,(int)((_boxesPos[pos][0]+39)*maxWidth),(int)((_boxesPos[pos][1]+72)*maxHeight));  	    	
     	    					g.setFont((new Font("Verdana", Font.BOLD, ClientRoom.screenSize.width > 1023?12:10)));
     	    					boolean flag = true;
-    	    					if(pos==_lastMovePos && _lastMovePos!=-1){
+    	    					if(oldPos==_lastMovePos && _lastMovePos!=-1){
     	    						flag = false;
     	    						imgNotification.paintIcon(comp,g,(int)((_boxesPos[pos][0]+7)*maxWidth),(int)((_boxesPos[pos][1]+106)*maxHeight));//righticon for notification
     	    						if(_lastMoveAmt!=-1){
@@ -835,10 +836,10 @@ public class ClientTeenPattiNewModel extends ClientCasinoModel{
     	    						}
     	    					}    					
     	    					if(flag){
-    	    						if(pos==_sideShowReqFrom){
+    	    						if(oldPos==_sideShowReqFrom){
     	    							imgNotification.paintIcon(comp,g,(int)((_boxesPos[pos][0]+7)*maxWidth),(int)((_boxesPos[pos][1]+106)*maxHeight));
     	    							g.drawString("SS Req",(int)((_boxesPos[pos][0]+17)*maxWidth),(int)((_boxesPos[pos][1]+120)*maxHeight));
-    	    						}else if(pos==_sideShowRejFrom){
+    	    						}else if(oldPos==_sideShowRejFrom){
     	    							imgNotification.paintIcon(comp,g,(int)((_boxesPos[pos][0]+7)*maxWidth),(int)((_boxesPos[pos][1]+106)*maxHeight));
     	    							g.drawString("SS REJ",(int)((_boxesPos[pos][0]+17)*maxWidth),(int)((_boxesPos[pos][1]+120)*maxHeight));
     	    						}else if(isAllIn(status)){
@@ -895,10 +896,10 @@ public class ClientTeenPattiNewModel extends ClientCasinoModel{
     	    						}
     	    					}
     	    					if(flag){
-    	    						if(pos==_sideShowReqFrom){
+    	    						if(oldPos==_sideShowReqFrom){
     	    							imgNotification.paintIcon(comp,g,(int)((_boxesPos[pos][0]+7)*maxWidth),(int)((_boxesPos[pos][1]+106)*maxHeight));
     	    							g.drawString("SS Req",(int)((_boxesPos[pos][0]+17)*maxWidth),(int)((_boxesPos[pos][1]+120)*maxHeight));
-    	    						}else if(pos==_sideShowRejFrom){
+    	    						}else if(oldPos==_sideShowRejFrom){
     	    							imgNotification.paintIcon(comp,g,(int)((_boxesPos[pos][0]+7)*maxWidth),(int)((_boxesPos[pos][1]+106)*maxHeight));
     	    							g.drawString("SS REJ",(int)((_boxesPos[pos][0]+17)*maxWidth),(int)((_boxesPos[pos][1]+120)*maxHeight));
     	    						}else if(isAllIn(status)){
@@ -936,13 +937,6 @@ public class ClientTeenPattiNewModel extends ClientCasinoModel{
     							indexPlayer = j;
     							continue;
     						}
-    						// A seat reported as 5 is remapped to the local player's own server
-    						// position before the box lookup. Box 5 is reserved for the local
-    						// player, who is drawn separately below.
-    						if(pos==5 && _pos!=5){
-    							pos = _pos;
-    						}
-    						oldPos = pos;
     						tempArrPos = _arrPlayerPos[_pos];
     						for(int i=0;i<tempArrPos.length;i++){
     							if(tempArrPos[i]==oldPos){
@@ -974,10 +968,10 @@ public class ClientTeenPattiNewModel extends ClientCasinoModel{
 	    						}
 	    					}
 	    					if(flag){
-    	    					if(pos==_sideShowReqFrom){
+    	    					if(oldPos==_sideShowReqFrom){
 	    							imgNotification.paintIcon(comp,g,(int)((_boxesPos[pos][0]+7)*maxWidth),(int)((_boxesPos[pos][1]+106)*maxHeight));
 	    							g.drawString("SS Req",(int)((_boxesPos[pos][0]+17)*maxWidth),(int)((_boxesPos[pos][1]+120)*maxHeight));
-	    						}else if(pos==_sideShowRejFrom){
+	    						}else if(oldPos==_sideShowRejFrom){
 	    							imgNotification.paintIcon(comp,g,(int)((_boxesPos[pos][0]+7)*maxWidth),(int)((_boxesPos[pos][1]+106)*maxHeight));
 	    							g.drawString("SS REJ",(int)((_boxesPos[pos][0]+17)*maxWidth),(int)((_boxesPos[pos][1]+120)*maxHeight));
 	    						}else if(isAllIn(status)){
@@ -1622,7 +1616,7 @@ public class ClientTeenPattiNewModel extends ClientCasinoModel{
 			    		initTable();
 			    		owner.tryPlayEffect(SoundManager.JOIN);
 			    	}else{
-			    		JOptionPane.showMessageDialog(new JFrame(), "Don't have enough chips!!!!");
+			    		JOptionPane.showMessageDialog(owner, "Don't have enough chips!!!!");
 			    	}
 			    }
     		}else if(_pos==_nextMovePos){
@@ -1790,9 +1784,9 @@ public class ClientTeenPattiNewModel extends ClientCasinoModel{
 		}
 		case PLAY:
 		{
-			// A bet that is equal to or larger than the whole stack is not sent. It is turned into
-			// a fold with amount 0 instead.
-			if(_betAmt>=players[0].getPlayerChips()){
+			// A bet larger than the whole stack is not sent. It is turned into a fold with
+			// amount 0 instead.
+			if(_betAmt>players[0].getPlayerChips()){
 				_betAmt = 0;
 				_selectedMove = move_TEENPATTI_FOLD;				
 			}
@@ -1821,8 +1815,8 @@ public class ClientTeenPattiNewModel extends ClientCasinoModel{
 		default:break;
 		}
     	if (ba != null) {
-	    	// Each send starts a new MonitorThread. All of them stop polling once any result
-	    	// clears flagResponseAwaited.
+	    	// Each send starts a new MonitorThread, which retires the older ones. It stops polling
+	    	// once a result clears flagResponseAwaited.
 	    	flagResponseAwaited = true;
 	    	new Thread(new MonitorThread()).start();
 	    	ba.setGuid(bottomPanel.guid);
@@ -1836,10 +1830,11 @@ public class ClientTeenPattiNewModel extends ClientCasinoModel{
      * The following class is to handle server down while waiting for server response
      */
     private class MonitorThread implements Runnable {
+		private final int seq = ++monitorSeq;
 		public void run() {
 			long msgSentTime = System.currentTimeMillis();
 	    	long currTime;
-	    	while(flagResponseAwaited) {
+	    	while(flagResponseAwaited && seq == monitorSeq) {
 				try {
 					Thread.currentThread().sleep(1*1000);//every second counter is checked
 				} catch (Exception e) {
@@ -1848,7 +1843,7 @@ public class ClientTeenPattiNewModel extends ClientCasinoModel{
 				currTime = System.currentTimeMillis();
 				// If no result arrives within 35 seconds of the send, the client shows a
 				// disconnect message and exits.
-				if(currTime-msgSentTime > (35 * 1000)) {//if no reply even after 35sec. displays server down msg
+				if(seq == monitorSeq && currTime-msgSentTime > (35 * 1000)) {//if no reply even after 35sec. displays server down msg
 					JOptionPane.showMessageDialog(new JFrame(), "Client disconnected. Please close and reopen the table.");
 					try{
 			    		Thread.currentThread().sleep(1000);
@@ -2063,7 +2058,7 @@ public class ClientTeenPattiNewModel extends ClientCasinoModel{
 				this._pot = temppot;
 			}
 			this._potsGameOn = tra.getMultiPotsOn();
-			if(_pot>0){
+			if(temppot>0){
 				_chipsPot[0] = Chip.MoneyToOneColumnChips(_pot, (int)(440*maxWidth), (int)(251*maxHeight),chipsImg,owner);
 			}else{
 				if(this._potsGameOn==1){				
@@ -2473,7 +2468,7 @@ public class ClientTeenPattiNewModel extends ClientCasinoModel{
 	    boolean me = ((PlayerJoinAction)action).isMe();
 		
 	    if( !me ) {
-			players[pos] = (joinedPlayer == null ) ? null : new ClientPlayerController(joinedPlayer,skin, owner , pos);
+			players[pos] = (joinedPlayer == null ) ? new ClientPlayerController(skin, pos, owner, (playerModel == null ? ' ' : playerModel.getSex())) : new ClientPlayerController(joinedPlayer,skin, owner , pos);
 			players[pos].refresh();
 	    } else {
 			players[pos] = new ClientPlayerController(joinedPlayer,skin, owner, pos);
