@@ -906,7 +906,7 @@ public class ClientCaribPokerModel extends ClientCasinoModel {
 
          ) && show == 2 && selectedVPOption == 0 && (bottomPanel.tempCurrentBet > 0) & this.state == 0) {
             this.region = -1;
-            if (bottomPanel.tempCurrentBet <= players[0].getPlayerChips()) {
+            if (bottomPanel.tempCurrentBet <= players[0].getPlayerChips() + bottomPanel.currentBet) {
 
                this.selectedVPOption = REBET;
 

@@ -1069,7 +1069,7 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 			// refunds any bet already placed, then charges the snapshot total.
 			if (r.getBounds().contains(mouseX, mouseY) && show == 2 && selectedVPOption == 0 && bottomPanel.tempCurrentBet > 0 && state == 0 && !flagAnim) {
 				region = -1;
-				if (bottomPanel.tempCurrentBet <= players[0].getPlayerChips()) {
+				if (bottomPanel.tempCurrentBet <= players[0].getPlayerChips() + bottomPanel.currentBet) {
 					selectedVPOption = REBET;
 					if (bottomPanel.currentBet > 0) {
 						tot_amt_in_game = players[0].getPlayerChips() + this.bottomPanel.currentBet;

@@ -502,6 +502,14 @@ public class Client3PaaseModel extends ClientCasinoModel {
 			}
 		}
 
+		c1.dispose();
+		c5.dispose();
+		c10.dispose();
+		c50.dispose();
+		c100.dispose();
+		c500.dispose();
+		c1K.dispose();
+		c5K.dispose();
 		// selectedChip is cleared after each paint, so the highlight lasts only until mouseMoved
 		// sets it again.
 		selectedChip = 0;
@@ -963,7 +971,8 @@ public class Client3PaaseModel extends ClientCasinoModel {
 			if (r.getBounds().contains(mouseX, mouseY)
 					&& selectedVPOption == 0 && bottomPanel.tempCurrentBet > 0
 					&& show != 2) {
-				if (bottomPanel.tempCurrentBet <= players[0].getPlayerChips()) {
+				if (bottomPanel.tempCurrentBet <= players[0].getPlayerChips()
+						+ bottomPanel.currentBet) {
 					selectedVPOption = REBET;
 					if (bottomPanel.currentBet > 0) {
 						tot_amt_in_game = players[0].getPlayerChips()
@@ -1896,10 +1905,13 @@ public class Client3PaaseModel extends ClientCasinoModel {
 				// offset plus 5 px. Dice sit 0, 150 and 300 design units apart.
 				gcopy = g.create((int)(0*maxWidth), (int)(y*maxHeight) , ti.getIconWidth()/18 , (ti.getIconHeight()));
 				ti.paintIcon(this, gcopy, 0 - x1 - 5, 0);
+				gcopy.dispose();
 				gcopy = g.create((int)(150*maxWidth), (int)(y*maxHeight) , ti.getIconWidth()/18, (ti.getIconHeight()));
 				ti.paintIcon(this, gcopy, 0 - x2 - 5, 0);
+				gcopy.dispose();
 				gcopy = g.create((int)(300*maxWidth), (int)(y*maxHeight) , ti.getIconWidth()/18, (ti.getIconHeight()));
 				ti.paintIcon(this, gcopy, 0 - x3 - 5, 0);
+				gcopy.dispose();
 				
 			
 		}

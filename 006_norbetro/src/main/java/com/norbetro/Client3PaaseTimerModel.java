@@ -1238,7 +1238,7 @@ public class Client3PaaseTimerModel extends ClientCasinoModel {
 		if (r.getBounds().contains(mouseX, mouseY)&& selectedVPOption == 0 && bottomPanel.tempCurrentBet > 0 && show != 2) {
 			if(timeout>0&&timeout<25){
 
-				if(bottomPanel.tempCurrentBet<=players[0].getPlayerChips())
+				if(bottomPanel.tempCurrentBet<=players[0].getPlayerChips()+bottomPanel.currentBet)
 				{
 				selectedVPOption = REBET;		
 				rebetPressed = true;

@@ -913,7 +913,7 @@ public class ClientComboModel extends ClientCasinoModel {
 			if (r.getBounds().contains(mouseX,mouseY) && selectedVPOption == 0 && bottomPanel.tempCurrentBet>0 && show!=2 && !isCardSuffleVisible) {
 				showComboHelp = false;
 				anim.setVisible(false);
-					if(bottomPanel.tempCurrentBet <= players[0].getPlayerChips()){ 
+					if(bottomPanel.tempCurrentBet <= players[0].getPlayerChips()+bottomPanel.currentBet){ 
 						selectedVPOption = REBET;
 						if (bottomPanel.currentBet>0) { 
 							tot_amt_in_game = players[0].getPlayerChips()+bottomPanel.currentBet;

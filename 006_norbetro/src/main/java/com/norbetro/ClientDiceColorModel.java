@@ -1009,7 +1009,7 @@ public class ClientDiceColorModel extends ClientCasinoModel{
 					if(selectedVPOption == 0 && this.bottomPanel.tempCurrentBet > 0 && show !=2)	{
 						// Replaying the last round needs its full amount in the balance; any bet
 						// already on the table is refunded first so it is not lost.
-						if(this.bottomPanel.tempCurrentBet <= players[0].getPlayerChips()) {
+						if(this.bottomPanel.tempCurrentBet <= players[0].getPlayerChips()+this.bottomPanel.currentBet) {
 							selectedVPOption = REBET;	
 							if (this.bottomPanel.currentBet > 0) {						
 								tot_amt_in_game = players[0].getPlayerChips()+this.bottomPanel.currentBet;

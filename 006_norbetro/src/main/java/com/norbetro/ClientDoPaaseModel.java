@@ -1396,7 +1396,7 @@ public class ClientDoPaaseModel extends ClientCasinoModel {
 					// stake still fits the balance. Any stake already placed is refunded before
 					// the old one is charged.
 					if(selectedVPOption == 0 && bottomPanel.tempCurrentBet>0.0 && show ==1){
-						if(bottomPanel.tempCurrentBet <= players[0].getPlayerChips()){
+						if(bottomPanel.tempCurrentBet <= players[0].getPlayerChips()+bottomPanel.currentBet){
 							showDiceHelp = false;
 							selectedVPOption = REBET;
 							if(bottomPanel.currentBet>0.0){
@@ -2683,7 +2683,7 @@ public class ClientDoPaaseModel extends ClientCasinoModel {
 						}
 					}else if(selectedVPOption == 0 && bottomPanel.tempCurrentBet>0.0 && show ==1){
 					
-						if(bottomPanel.tempCurrentBet <= players[0].getPlayerChips()){
+						if(bottomPanel.tempCurrentBet <= players[0].getPlayerChips()+bottomPanel.currentBet){
 							showDiceHelp = false;
 							selectedVPOption = REBET;
 							if(bottomPanel.currentBet>0.0){

@@ -1020,7 +1020,7 @@ public class ClientDoPaaseTimerModel extends ClientCasinoModel
             if (r.getBounds().contains(mouseX, mouseY) && selectedVPOption == 0
                     && bottomPanel.tempCurrentBet > 0 && timeout > 0 && timeout < 33)
             {
-            	if(bottomPanel.tempCurrentBet <= players[0].getPlayerChips()){
+            	if(bottomPanel.tempCurrentBet <= players[0].getPlayerChips() + bottomPanel.currentBet){
             		selectedVPOption = REBET;
             		if(bottomPanel.currentBet > 0){
 	        			tot_amt_in_game = players[0].getPlayerChips() + bottomPanel.currentBet;
