@@ -1705,6 +1705,7 @@ public class ClientComboModel extends ClientCasinoModel {
 				ti.setImage(Scalr.resize(ti, (int)(1990*maxWidth), (int)(140*maxHeight), null));
 				while(clockFlag) {
 					while(!flagToDisplay) {
+						if(anim != this) return;
 						try {
 							Thread.sleep(500);
 						} catch (InterruptedException e) {

@@ -239,7 +239,7 @@ public class ClientDoPaaseModel extends ClientCasinoModel {
 	static String betDisplay = "0.0";
 	
 	
-	private List movingCards;
+	private List movingCards = new Vector();
 	
 	Integer[] betAmts = new Integer[1000];
 
@@ -531,6 +531,7 @@ public class ClientDoPaaseModel extends ClientCasinoModel {
 		
 		if(callResultPost == 0){
 			callResultPost =1;
+			isResultAnim = true;
 			new Thread(resPosAnim).start();
 			resPosAnim.setVisible(true);
 			owner.add(resPosAnim);
@@ -857,6 +858,7 @@ public class ClientDoPaaseModel extends ClientCasinoModel {
 		// The hover highlight lasts one frame. mouseMoved() sets selectedChip again while the
 		// pointer stays on a chip.
 		selectedChip = 0;
+		c1.dispose(); c5.dispose(); c10.dispose(); c50.dispose(); c100.dispose(); c500.dispose(); c1K.dispose(); c5K.dispose();
 		g.setColor(Color.WHITE);
 		
 		for (int i = 0; i < players.length; i++) {
@@ -1008,7 +1010,7 @@ public class ClientDoPaaseModel extends ClientCasinoModel {
 		g.setFont(new Font("Verdana", Font.BOLD, 12));
 		int Y1 = 235;
 		int Y2 = 235;
-		for(int h1 = 0; resultNos!= null && h1 < resultNos.size();h1++){
+		for(int h1 = 0; resultNos!= null && h1 < resultNos.size() && h1 < resultWin.size();h1++){
 			// resultWin is true when blue won. The blue column is drawn green on a true entry and
 			// the red column on a false one. On a tie both columns hold "" and neither is
 			// highlighted.
@@ -1019,7 +1021,7 @@ public class ClientDoPaaseModel extends ClientCasinoModel {
 			}
 			g.drawString(resultNos.get(h1)+"",(int)(940 * maxWidth),(int) ((Y1 + 20 * h1 )* maxHeight) );
 		}
-		for(int h1 = 0; resultDealerNos != null && h1 < resultDealerNos.size();h1++){
+		for(int h1 = 0; resultDealerNos != null && h1 < resultDealerNos.size() && h1 < resultWin.size();h1++){
 			if(!(Boolean)resultWin.get(h1)){
 				g.setColor(Color.GREEN);
 			}else{
@@ -1274,8 +1276,8 @@ public class ClientDoPaaseModel extends ClientCasinoModel {
 					clickedChip = 500;
 				}
 				
-				// The hit area starts at y 439, while paint() draws this chip at y 430.
-				r = new Rectangle((int)(550*maxWidth), (int)(439*maxHeight),chip1k.getIconWidth(),chip1k.getIconHeight()/4);
+				// The hit area starts at y 430, where paint() draws this chip.
+				r = new Rectangle((int)(550*maxWidth), (int)(430*maxHeight),chip1k.getIconWidth(),chip1k.getIconHeight()/4);
 				if (r.getBounds().contains(mouseX,mouseY)) {
 					clickedChip = 1000;
 				}
@@ -1377,7 +1379,7 @@ public class ClientDoPaaseModel extends ClientCasinoModel {
 									// Regions left at 0 by a right-click are dropped here so they
 									// are not sent with the stake.
 									if(((Double)bettingRegions.get(region_key)).doubleValue() == 0.0){
-										bettingRegions.remove(region_key);
+										its.remove();
 									}
 								}
 							}catch(ConcurrentModificationException cme){
@@ -2342,6 +2344,7 @@ public class ClientDoPaaseModel extends ClientCasinoModel {
 			ti.setImage(Scalr.resize(ti,(int)(1400*maxWidth), (int)(90*maxHeight),null));
 			while(clockFlag){
 				while(!flagToDisplay){
+					if(diceRoll != this) return;
 					try {
 						Thread.sleep(500);
 					} catch (InterruptedException e) {
@@ -2460,6 +2463,7 @@ public class ClientDoPaaseModel extends ClientCasinoModel {
 			ti.setImage(Scalr.resize(ti,(int)(1400*maxWidth), (int)(90*maxHeight),null));
 			while(clockFlag){
 				while(!flagToDisplay){
+					if(dealerDiceRoll != this) return;
 					try {
 						Thread.sleep(500);
 					} catch (InterruptedException e) {
@@ -2736,7 +2740,7 @@ public class ClientDoPaaseModel extends ClientCasinoModel {
 											skin.getChips(), owner); 
 									
 									if(((Double)bettingRegions.get(region_key)).doubleValue() == 0.0){
-										bettingRegions.remove(region_key);
+										its.remove();
 									}
 								}
 							}catch(ConcurrentModificationException cme){
