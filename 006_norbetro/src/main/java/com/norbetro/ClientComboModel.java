@@ -398,6 +398,7 @@ public class ClientComboModel extends ClientCasinoModel {
 							break;		
 				}
 			}
+			c1.dispose(); c5.dispose(); c10.dispose(); c50.dispose(); c100.dispose(); c500.dispose(); c1K.dispose(); c5K.dispose();
 			// Hover highlight lasts for one paint. mouseMoved sets it again.
 			selectedChip=0;
 			g.setColor(Color.WHITE);
@@ -891,7 +892,6 @@ public class ClientComboModel extends ClientCasinoModel {
 								tot_amt_in_dice += clickedChip;
 							} else if (region_key >= 6 && region_key <= 18) {
 									tot_amt_in_card += clickedChip;
-									tot_amt_in_dice += clickedChip;
 								} else {
 									tot_amt_in_dice += clickedChip;
 									tot_amt_in_card += clickedChip;
@@ -980,7 +980,6 @@ public class ClientComboModel extends ClientCasinoModel {
 								tot_amt_in_dice += clickedChip;
 							} else if ( region >= 6  && region <= 18) {
 									tot_amt_in_card += clickedChip;
-									tot_amt_in_dice += clickedChip;
 								} else {
 									tot_amt_in_dice += clickedChip;
 									tot_amt_in_card += clickedChip;
@@ -1000,7 +999,6 @@ public class ClientComboModel extends ClientCasinoModel {
 							tot_amt_in_dice -= oldValue;
 						} else if ( region >= 6  && region <= 18) {
 								tot_amt_in_card -= oldValue;
-								tot_amt_in_dice -= oldValue;
 							} else {
 								tot_amt_in_dice -= oldValue;
 								tot_amt_in_card -= oldValue;
@@ -1019,7 +1017,6 @@ public class ClientComboModel extends ClientCasinoModel {
 							tot_amt_in_dice += clickedChip;
 						} else if ( region >= 6  && region <= 18) {
 								tot_amt_in_card += clickedChip;
-								tot_amt_in_dice += clickedChip;
 							} else {
 								tot_amt_in_dice += clickedChip;
 								tot_amt_in_card += clickedChip;
@@ -1364,15 +1361,14 @@ public class ClientComboModel extends ClientCasinoModel {
 				beton = beton-1; 
 				bettingRegions.put(beton,bet);
 				betamt += bet;
-				// The same amount is added to the dice total and, for types 2 and 3, also to the
-				// card total. This matches the bookkeeping used when clicking a region.
+				// Type 1 adds the amount to the dice total, type 2 to the card total and type 3 to
+				// both. This matches the bookkeeping used when clicking a region.
 				tot_amt_in_dice += bet;
 			}else if(bettype == 2) {
 				beton = beton +5;
 				bettingRegions.put(beton, bet);
 				betamt += bet;
 				tot_amt_in_card += bet;
-				tot_amt_in_dice += bet;
 			}else if(bettype == 3) {
 				beton = beton +19;
 				bettingRegions.put(beton, bet);
