@@ -564,6 +564,7 @@ public class ClientDiceColorModel extends ClientCasinoModel{
 					break;
 				}
 			}
+			c1.dispose(); c5.dispose(); c10.dispose(); c50.dispose(); c100.dispose(); c500.dispose(); c1K.dispose(); c5K.dispose();
 			// Reset the hovered chip
 			selectedChip = 0;
 
@@ -970,7 +971,7 @@ public class ClientDiceColorModel extends ClientCasinoModel{
 							JOptionPane.showMessageDialog(null, "You do not have enough chips to play");
 						}
 
-						else if((this.bottomPanel.currentBet * 2) < 10000  && this.bottomPanel.currentBet <= players[0].getPlayerChips()) {								
+						else if((this.bottomPanel.currentBet * 2) <= 10000  && this.bottomPanel.currentBet <= players[0].getPlayerChips()) {								
 							//Subtract the current bet from the total player chips
 							tot_amt_in_game = players[0].getPlayerChips()-this.bottomPanel.currentBet;
 							players[0].setPlayerChips(tot_amt_in_game);
