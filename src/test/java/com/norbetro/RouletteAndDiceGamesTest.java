@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.norbetro.lobby.LobbyUserImp;
+import com.norbetro.models.Lobby3PaaseModel;
 import com.norbetro.models.LobbyAmRouletteModel;
 import com.norbetro.models.LobbyAmRouletteNewModel;
 import com.norbetro.models.LobbyComboModel;
@@ -19,6 +20,7 @@ import com.norbetro.models.LobbyRoulette18Model;
 import com.norbetro.models.LobbyRoulette18NewModel;
 import com.norbetro.models.LobbyTableModel;
 import com.norbetro.proxies.LobbyModelsChangeListener;
+import com.norbetro.server.ActionFactory;
 import com.norbetro.server.ServerProxy;
 import com.norbetro.stub.CrapsGame;
 import com.norbetro.stub.StandInServer;
@@ -455,6 +457,24 @@ public class RouletteAndDiceGamesTest {
 			model.clearWaitingList();
 			SwingUtilities.getWindowAncestor(model.owner).dispose();
 		});
+	}
+
+	/** A rebet the stake on the table covers once refunded is played: 5 again with 4 chips and 1 on the table. */
+	@Test
+	public void threePaaseRebetCoveredByTheStakeOnTheTable() throws Exception {
+		ClientRoom room = open(Lobby3PaaseModel.class);
+		final Client3PaaseModel model = (Client3PaaseModel) room.getClientCasinoModel();
+		model.clickedChip = 5; // the chip strip's art is a blank placeholder, too small to click
+		click(model, model.skin.getRect(0));
+		// the round is lost and leaves 5 chips
+		ActionFactory af = new ActionFactory(room.getId());
+		af.process3PaaseGameEvent(CardGames006Test.event(room, "LuckyDiceTwister", "result=2'5'6|0.0;player-details=wheels|5.0"), 7, 1);
+		CardGames006Test.deliver(room, af);
+		model.clickedChip = 1;
+		click(model, model.skin.getRect(1));
+		at(model, 610, 500); // rebet
+		assertEquals(5.0, model.bottomPanel.currentBet, 0.001);
+		assertEquals(0.0, model.players[0].getPlayerChips(), 0.001);
 	}
 
 	@Test
