@@ -477,6 +477,27 @@ public class RouletteAndDiceGamesTest {
 		assertEquals(0.0, model.players[0].getPlayerChips(), 0.001);
 	}
 
+	/** A round the server drops after the room's play went out ends the wait for its dice, which never roll. */
+	@Test
+	public void doPaaseTimerDroppedRoundEndsItsWait() throws Exception {
+		final ClientRoom room = open(LobbyDoPaaseTimerModel.class);
+		// far from the room's own play, whose roll would end the wait (the drop starts the round again)
+		WheelGamesTest.earlyInRound(() -> ClientDoPaaseTimerModel.runClock ? ClientDoPaaseTimerModel.timeout : 0, 3, 20);
+		ClientDoPaaseTimerModel.show = 0; // as the room's play (DEAL) leaves it
+		final ActionFactory af = new ActionFactory(room.getId());
+		af.processDoPaaseGameEvent(CardGames006Test.event(room, "LuckyDiceTimer", "MsgDropped=1;player-details=wheels|1000.0"), 7);
+		Thread reading = new Thread(() -> {
+			try {
+				WheelGamesTest.deliver(af, room);
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		});
+		reading.start();
+		reading.join(20000);
+		assertFalse("the results wait on the dropped round", reading.isAlive());
+	}
+
 	@Test
 	public void crapsSevenOutEndsThePoint() throws Exception {
 		final ClientCrapsModel model = (ClientCrapsModel) open(LobbyCrapsModel.class).getClientCasinoModel();
