@@ -215,9 +215,7 @@ public class GinTournyResultAction extends Action {
 		this.fixDealerCards=fixDealerCards;
 		this.msgDropStatus=msgDrpServ;
 		this.winPoints=winPts;
-		// knockingPlyrName receives validDeclarePlayer, not the knockingPlayerName parameter, so
-		// getknockingPlyrName returns the declaring player's name.
-		this.knockingPlyrName=validDeclarePlayer;
+		this.knockingPlyrName=knockingPlayerName;
 		// No parameter has this name, so the field is assigned to itself and getWinnerCardsString
 		// returns null for objects built here.
 		this.WinnerCardsString=WinnerCardsString;
