@@ -736,8 +736,8 @@ public class ClientDealsModel extends ClientCasinoModel{
 	private static boolean _tableOpen = false;
 	private static int _isPlayer = 0;
 
-	private static boolean flagTimerRun = false;
-	private static ClockThread clockie = null;
+	private static volatile boolean flagTimerRun = false;
+	private static volatile ClockThread clockie = null;
 
 	static int _dealerPos = -1;
 	static int _rummyPlyrPos = -1;
@@ -3119,6 +3119,8 @@ public class ClientDealsModel extends ClientCasinoModel{
 								}
 								else
 								{
+									if(tempClickedCardPosition < 0)
+										return;
 									discardedImage = arrImage.get(tempClickedCardPosition);
 								}
 								String tempImg = discardedImage.toString();
@@ -4091,8 +4093,10 @@ public class ClientDealsModel extends ClientCasinoModel{
 						public void actionPerformed(ActionEvent e) {
 							dialog.setVisible(false);
 							dialog.dispose();
+							dialog.getOwner().dispose();
 						}
 					});
+					timer.setRepeats(false);
 					timer.start();
 					dialog.setModal(false);
 					dialog.setVisible(true);
@@ -4459,8 +4463,10 @@ public class ClientDealsModel extends ClientCasinoModel{
 							public void actionPerformed(ActionEvent e) {
 								dialog.setVisible(false);
 								dialog.dispose();
+								dialog.getOwner().dispose();
 							}
 						});
+						timer.setRepeats(false);
 						timer.start();
 						dialog.setModal(false);
 						dialog.setVisible(true);
@@ -4555,8 +4561,10 @@ public class ClientDealsModel extends ClientCasinoModel{
 								public void actionPerformed(ActionEvent e) {
 									dialog.setVisible(false);
 									dialog.dispose();
+									dialog.getOwner().dispose();
 								}
 							});
+							timer.setRepeats(false);
 							timer.start();
 							dialog.setModal(false);
 							dialog.setVisible(true);
@@ -5369,18 +5377,18 @@ public class ClientDealsModel extends ClientCasinoModel{
         return null;
     }
 
-    // Sets and returns whiteSpaceFlag according to the last character of str
+    // Sets and returns whiteSpaceFlag: true when str holds only whitespace characters
     public static boolean isWhitespace(String str) {
         if (str == null) {
             whiteSpaceFlag = false;
             return whiteSpaceFlag;
         }
         int sz = str.length();
+        whiteSpaceFlag = true;
         for (int i = 0; i < sz; i++) {
-            if (Character.isWhitespace(str.charAt(i))) {
-                whiteSpaceFlag = true;
-            } else {
+            if (!Character.isWhitespace(str.charAt(i))) {
                 whiteSpaceFlag = false;
+                break;
             }
         }
         return whiteSpaceFlag;
@@ -5412,13 +5420,11 @@ public class ClientDealsModel extends ClientCasinoModel{
 
                     if (tempCount + i < 40) {
 
-                        tempCount += str.length() + 1;
+                        tempCount += str.length();
 
                         tempStr += str;
 
-                        if (i == temp.length - 1) {
-                            addString = true;
-                        }
+                        addString = true;
                         System.out.println("tempStr ================== " + tempStr + " , tempCount : " + tempCount + " , chatMessages.size() : " + chatMessages.size());
                     } else {
                         addString = true;
