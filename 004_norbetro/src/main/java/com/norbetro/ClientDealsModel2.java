@@ -552,6 +552,8 @@ public class ClientDealsModel2 extends ClientCasinoModel {
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
+				if (!flagTimerRun || clockie != this)
+					break;
 				
 				// While a winner position is set, the move counter is frozen; it only counts down
 				// when _winnerPos is -1.
@@ -3008,7 +3010,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
 
 
                     //Discard button
-                    if ((is14Cards && _pos == _nextMovePos && clickedNo <= 1) || is14Cards && arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1) {
+                    if ((is14Cards && _pos == _nextMovePos && clickedNo == 1) || is14Cards && arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1) {
                         r = new Rectangle((int) (780 * maxWidth), (int) (540 * maxHeight), (int) (35 * maxWidth), (int) (20 * maxHeight));
                         if (r.getBounds().contains(x, y)) {
                             ImageIcon discardedImage = null;
@@ -3916,6 +3918,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
 							dialog.dispose();
 						}
 					});
+					timer.setRepeats(false);
 					timer.start();
 					dialog.setModal(false);
 					dialog.setVisible(true);
@@ -4263,7 +4266,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
 				// one. alertShown suppresses the second alert below for the same result.
 				if (tra.getPlayerCount() < 2 && _playerCount >= 2 && tra.getPlayerCount() == 1 && _pos != -1) {
 					JOptionPane pane = new JOptionPane("Your partner left. You can wait or go to another table.");
-					final JDialog dialog = pane.createDialog(new JFrame(), "ALERT");
+					final JDialog dialog = pane.createDialog(null, "ALERT");
 					dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 					Timer timer = new Timer(5000, new ActionListener() {
 						@Override
@@ -4272,6 +4275,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
 							dialog.dispose();
 						}
 					});
+					timer.setRepeats(false);
 					timer.start();
 					dialog.setModal(false);
 					dialog.setVisible(true);
@@ -4357,7 +4361,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
 						if (prevNumActives >= 2 && numActives == 1 && (status == 2 || status == 128)) {
 
 							JOptionPane pane = new JOptionPane("Game can't proceed. You can wait or go to another table.");
-							final JDialog dialog = pane.createDialog(new JFrame(), "ALERT");
+							final JDialog dialog = pane.createDialog(null, "ALERT");
 							dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 							Timer timer = new Timer(5000, new ActionListener() {
 								@Override
@@ -4366,6 +4370,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
 									dialog.dispose();
 								}
 							});
+							timer.setRepeats(false);
 							timer.start();
 							dialog.setModal(false);
 							dialog.setVisible(true);
@@ -5178,11 +5183,9 @@ public class ClientDealsModel2 extends ClientCasinoModel {
                     System.out.println("tempcount : " + tempCount + " and tempstr : " + tempStr);
                     boolean addString = false;
                     if ((tempCount + i) < 40) {
-                        tempCount = tempCount + str.length() + 1;
+                        tempCount = tempCount + str.length();
                         tempStr = tempStr + str;
-                        if (i == temp.length - 1) {
-                            addString = true;
-                        }
+                        addString = true;
                         System.out.println("tempStr ================== " + tempStr + " , tempCount : " + tempCount + " , chatMessages.size() : " + chatMessages.size());
                     } else {
                         addString = true;
@@ -5211,7 +5214,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
                         break;
                     }
                 }
-                if (tempCount >= start) 
+                if (tempCount > 0 && start + tempCount < chatMsgString.length()) 
                 {
                     start = start + tempCount;
                     count = start + 40;

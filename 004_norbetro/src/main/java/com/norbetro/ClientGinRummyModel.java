@@ -3358,7 +3358,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 
 				if(isCardsShown == 2 && showTag )	// game is on!
 				{
-					if(((is11Cards && _pos==_nextMovePos) && clickedNo<=1) || (is11Cards && arrMultiSelectedCardPosition!=null && arrMultiSelectedCardPosition.size()==1))	// discard
+					if(((is11Cards && _pos==_nextMovePos) && clickedNo==1) || (is11Cards && arrMultiSelectedCardPosition!=null && arrMultiSelectedCardPosition.size()==1))	// discard
 					{											
 						r = new Rectangle((int)(780*maxWidth),(int)(540*maxHeight),(int)(35*maxWidth),(int)(20*maxHeight));
 						if(r.getBounds().contains(mouseX, mouseY))
