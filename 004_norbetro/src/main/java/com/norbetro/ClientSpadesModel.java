@@ -265,8 +265,8 @@ static ImageIcon[] avatars=null;
     String roundOverReason = "";
     
     private static int _isPlayer = 0;
-    private static boolean flagTimerRun = false;
-    private static ClockThread clockie = null;
+    private static volatile boolean flagTimerRun = false;
+    private static volatile ClockThread clockie = null;
     
     static int _dealerPos = -1; // The position of dealer
     static int _spadesPlyrPos = -1; // The position of spades player
@@ -1265,6 +1265,7 @@ static ImageIcon[] avatars=null;
 				// The move code and option code are set before doSelectedAction, which acts on
 				// them.
 				_selectedMove=64;
+				_spadesSelPlyr=encrypt(messageString);
 				chatMsgBox.setText("");
 				selectedVPOption=104;
 				doSelectedAction();
@@ -2612,8 +2613,10 @@ static ImageIcon[] avatars=null;
 								public void actionPerformed(ActionEvent e) {
 									dialog.setVisible(false);
 									dialog.dispose();
+									dialog.getOwner().dispose();
 								}
 							});
+							timer.setRepeats(false);
 							timer.start();
 							dialog.setModal(false);
 							dialog.setVisible(true);
@@ -3356,9 +3359,11 @@ static ImageIcon[] avatars=null;
 		 
 		            public void actionPerformed(ActionEvent e)
 		            { dialog.setVisible(false);
-		              dialog.dispose(); }
+		              dialog.dispose();
+		              dialog.getOwner().dispose(); }
 		            }
 		        );
+		        timer.setRepeats(false);
 		        timer.start();
 
 		        dialog.setModal(false);
@@ -3421,6 +3426,8 @@ static ImageIcon[] avatars=null;
 			// tables.
 			if (tra.getGameDetails() != null) {
 				String[] strTables = tra.getGameDetails().split("\\:");
+				for (int k = 0; k < _tablesInfo.length; k++)
+					_tablesInfo[k]._valid = false;
 				for (int k = 0; k < strTables.length; k++) {
 					if(strTables[k].length() > 0) {
 						String[] detTable = strTables[k].split("\\'");
@@ -3618,7 +3625,7 @@ static ImageIcon[] avatars=null;
 				posCount[pos]--;
 			}
 
-			totalScores = tra.getTotalScores();
+			totalScores = tra.getTotalScores() == null ? "" : tra.getTotalScores();
 			// Two team records separated by '|'. Fields 3, 4 and 5 of each record are bags, the
 			// round score and the total score; the first three fields are not used here.
 			if (totalScores != null && !totalScores.isEmpty()) {
@@ -3806,9 +3813,11 @@ static ImageIcon[] avatars=null;
 					 
 					            public void actionPerformed(ActionEvent e)
 					            { dialog.setVisible(false);
-					              dialog.dispose(); }
+					              dialog.dispose();
+					              dialog.getOwner().dispose(); }
 					            }
 					        );
+					        timer.setRepeats(false);
 					        timer.start();
 
 					        dialog.setModal(false);
@@ -3930,9 +3939,11 @@ static ImageIcon[] avatars=null;
 
 								public void actionPerformed(ActionEvent e)
 								{ dialog.setVisible(false);
-								  dialog.dispose(); }
+								  dialog.dispose();
+								  dialog.getOwner().dispose(); }
 								}
 							);
+							timer.setRepeats(false);
 							timer.start();
 
 							dialog.setModal(false);
@@ -3950,9 +3961,11 @@ static ImageIcon[] avatars=null;
 
 							public void actionPerformed(ActionEvent e)
 							{ dialog.setVisible(false);
-							  dialog.dispose(); }
+							  dialog.dispose();
+							  dialog.getOwner().dispose(); }
 							}
 						);
+						timer.setRepeats(false);
 						timer.start();
 
 						dialog.setModal(false);
@@ -4262,8 +4275,8 @@ static ImageIcon[] avatars=null;
     }
 
     /**
-     * Joins for other players may pass a null model. In that case the seat becomes null and the
-     * refresh on the next line throws. The client's own join always builds a controller, records
+     * Joins for other players may pass a null model. In that case the seat gets an empty
+     * controller. The client's own join always builds a controller, records
      * the model, copies its state to the panel when the seat is ours, and clears the waiting flag.
      */
     public void doJoin(Action action) {
@@ -4483,8 +4496,8 @@ static ImageIcon[] avatars=null;
     }
 
     /**
-     * A one-second ticker. It runs only while flagTimerRun is true and checks the flag once per
-     * tick. It lowers the move counter down to 0 and counterNextGame down to -1. The time bank
+     * A one-second ticker. It runs only while flagTimerRun is true and it is the current clockie,
+     * checking both once per tick. It lowers the move counter down to 0 and counterNextGame down to -1. The time bank
      * counts down only while disProt is positive. When counterWanna reaches 0, the join prompt is
      * hidden. The counters are static and are shared without synchronization.
      */
@@ -4632,10 +4645,9 @@ static ImageIcon[] avatars=null;
 								+ " and tempstr : " + tempStr);
 						boolean addString = false;
 						if ((tempCount + i) < 40) {
-							tempCount += (str.length() + 1);
+							tempCount += str.length();
 							tempStr += str;
-							if (i == (temp.length - 1))
-								addString = true;
+							addString = true;
 							System.out
 									.println("tempStr ================== "
 											+ tempStr + " , tempCount : "
