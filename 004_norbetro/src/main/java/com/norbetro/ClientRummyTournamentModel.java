@@ -1391,6 +1391,7 @@ public class ClientRummyTournamentModel extends ClientCasinoModel {
         				newCards[m] = crdNew;
 
         		}
+        		potentialDiscards = newCards;
         	}
         	else
         	{
@@ -1400,6 +1401,7 @@ public class ClientRummyTournamentModel extends ClientCasinoModel {
         			newCards[m] = potentialDiscards[m];
         		}
         		newCards[potentialDiscards.length] = crdNew;
+        		potentialDiscards = newCards;
    
         	}
         }
@@ -3170,7 +3172,7 @@ public class ClientRummyTournamentModel extends ClientCasinoModel {
                 int least = 999, indexLeastJokerUR = -1;
                 // Because the comparison is strict, the first run with the fewest jokers wins a
                 // tie.
-                for(int i = 0; i < runsAlreadyFound; i++)
+                for(int i = 0; i < indexRunsFormedNew; i++)
                 {
                     if(jokerUsedEachRun[i] < least)
                     {
@@ -6801,7 +6803,7 @@ public void mousePressed(MouseEvent e)
                     return;
                 }
 
-                r = new Rectangle((int) 30, (int) (540 * maxHeight), (int) (25 * maxWidth), (int) (20 * maxHeight));
+                r = new Rectangle((int) (30 * maxWidth), (int) (540 * maxHeight), (int) (25 * maxWidth), (int) (20 * maxHeight));
 
                 if (r.getBounds().contains((double) mouseX, (double) mouseY)) {
                     if (gm != null)
@@ -6839,9 +6841,9 @@ public void mousePressed(MouseEvent e)
                 if (isCardsShown >= 2 && showTag) {
 
 
-                    // Discard is offered with 14 cards, for either one clicked card on this
-                    // player's turn or exactly one multi-selected card.
-                    if ((is14Cards && _pos == _nextMovePos && clickedNo ==1) || (is14Cards && arrMultiSelectedCardPosition !=null && arrMultiSelectedCardPosition.size()==1)) {
+                    // Discard is offered with 14 cards on this player's turn, for either one
+                    // clicked card or exactly one multi-selected card.
+                    if ((is14Cards && _pos == _nextMovePos && clickedNo ==1) || (is14Cards && _pos == _nextMovePos && arrMultiSelectedCardPosition !=null && arrMultiSelectedCardPosition.size()==1)) {
 
                         r = new Rectangle((int) (780 * maxWidth), (int) (540 * maxHeight), (int) (35 * maxWidth), (int) (20 * maxHeight));
                         if (r.getBounds().contains((double) mouseX, (double) mouseY)) {
