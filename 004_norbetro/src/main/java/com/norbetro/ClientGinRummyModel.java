@@ -1469,12 +1469,12 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 						{
 							String[] playerDets = playerDetails[j].split("\\`");
 							tempVal=30;
-							// Only players from index 12 onward are drawn, at rows 31 units apart.
+							// Players are drawn at rows 30 units apart, 31 from index 12 onward.
 							if(j>=12)
 							{
 								tempVal = 31;
-								g.drawString(playerDets[0],(int)(844*maxWidth),(int)((108-1+tempVal*j)*maxHeight));
 							}
+							g.drawString(playerDets[0],(int)(844*maxWidth),(int)((108-1+tempVal*j)*maxHeight));
 						}
 						
 					}
@@ -3702,13 +3702,19 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 					
 					
 					//option to knock
-					if((is11Cards && (imgFirstCard==null && _pos == _nextMovePos) && !isKnocked) && deadWoodCount > 0 && deadWoodCount <= 10)
+					if((is11Cards && (imgFirstCard==null && _pos == _nextMovePos) && !isKnocked) && deadWoodCount > 0 && deadWoodCount <= 10
+							&& (clickedNo == 1 || (arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1)))
 					{		
 						r = new Rectangle((int)(620*maxWidth),(int)(540*maxHeight),(int)(35*maxWidth),(int)(20*maxHeight));
 						// Codes 8 and 32 mean gin or the final declaration is already chosen this
 						// click, so knock is not set on top of them.
 						if(r.getBounds().contains(mouseX, mouseY) && _selectedMove!=8 && _selectedMove!=32){
-
+							if(arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1)
+							{
+								tempClickedCardPosition = (byte) Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
+								arrMultiSelectedCardPosition.clear();
+								isMultiSelect = false;
+							}
 							ImageIcon discardedImage = arrImage.get(tempClickedCardPosition);
 							String tempImg = discardedImage.toString();
 							String[] tempImg2 = tempImg.split("\\/");

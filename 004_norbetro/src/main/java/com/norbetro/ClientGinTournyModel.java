@@ -62,7 +62,8 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 	 */
 	private class ClockThread implements Runnable {
 		/**
-		 * Loops while flagTimerRun is set, sleeping one second per pass. It decrements
+		 * Loops while flagTimerRun is set and this runnable is still clockie, sleeping one second
+		 * per pass. It decrements
 		 * _counterMoves only while flagTimerChange is set and never lets it go below 0: from 60 it
 		 * reaches 0 after 60 ticks and stays there.
 		 */
@@ -78,7 +79,8 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 
 				}
 
-				if (ClientGinTournyModel.flagTimerChange) {
+				synchronized (ClientGinTournyModel.class) {
+				if (ClientGinTournyModel.flagTimerChange && clockie == this) {
 
 					_counterMoves--;
 
@@ -86,6 +88,7 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 						_counterMoves = 0;
 					}
 
+				}
 				}
 
 			}
@@ -697,11 +700,11 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 	Vector prevWinnerPos = new Vector<>();
 	private static boolean _tableOpen = false;
 	private static int _isPlayer=0;
-	private static boolean flagTimerRun = false;
-	private static ClockThread clockie = null;
+	private static volatile boolean flagTimerRun = false;
+	private static volatile ClockThread clockie = null;
 	static int _dealerPos = -1;
 	static int _rummyPlyrPos = -1;
-	private static boolean flagTimerChange = true;
+	private static volatile boolean flagTimerChange = true;
 
 	/**
 	 * A tid of -1 marks a slot that has not been filled. _limit and _valid are public, so code can
@@ -1289,14 +1292,14 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 							// one is drawn.
 							String[] playerDets = playerDetails[j].split("\\`");
 							int tempVal = 30;
-							// Only entries from the thirteenth on are drawn, in a column at x 844
-							// with a 31 px pitch, e.g. j = 12 gives y = 107 + 372 = 479.
+							// Entries are drawn in a column at x 844 with a 30 px pitch, 31 px from
+							// the thirteenth on.
 							if (j >= 12) {
 								tempVal = 31;
-								g.drawString(playerDets[0],
-										(int) (844 * maxWidth),
-										(int) ((107 + tempVal * j) * maxHeight));
 							}
+							g.drawString(playerDets[0],
+									(int) (844 * maxWidth),
+									(int) ((107 + tempVal * j) * maxHeight));
 						}
 					}
 				}
@@ -1644,8 +1647,8 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 				for (int j = 0; j < _playerDetails.length; j++) {
 					g.setFont(new Font("Verdana", Font.BOLD, owner.clientRoom.screenSize.width > 1023 ? 12 : 10));
 					// Each entry has the form "pos:name", and the parsed pos is mapped through the
-					// seat table again to place the name.
-					playerDets = _playerDetails[tempPlayerSeq[j]].split("\\:");
+					// seat table to place the name.
+					playerDets = _playerDetails[j].split("\\:");
 					int pos = Integer.parseInt(playerDets[0]);
 					g.setColor(Color.WHITE);					
 					g.drawString(playerDets[1],(int) ((_avtarPos[tempPlayerSeq[pos]][0] + 51) * maxWidth),(int) ((_avtarPos[tempPlayerSeq[pos]][1] + 19) * maxHeight));
@@ -1899,12 +1902,13 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 		timergd.setComposite(rule);
 		
 		// timer ran out: act on the player's behalf
-		if(_counterMoves == 0)
+		if(_counterMoves == 0 && !flagResponseAwaited)
 		{
 			arrImage = this.getCleanedList(arrImage);
 			if(arrImage.size() > 0)
 				this._declareString = this.getDeclareString(arrImage);
 			_selectedMove = 32;
+			selectedVPOption = 104;
 			this.doSelectedAction();
 		}
 	    	
@@ -1948,7 +1952,7 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 					// Each entry is colon-separated with the seat index first, so "1:..." draws at
 					// seat 1 unless 1 equals playerID.
 					playerDets = _playerDetails[j].split("\\:");
-					int[] tempPlayerSeq = _arrPlayerPos[_pos];
+					int[] tempPlayerSeq = _arrPlayerPos[_pos == -1 ? 0 : _pos];
 					int pos = Integer.parseInt(playerDets[0]);
 					if(pos != playerID && _counterMoves > -1)
 					{
@@ -2003,11 +2007,9 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 		{
 			if(_isPlayer == 1)
 			{
-				r = new Rectangle((int)(10 * maxWidth), (int)(336 * maxHeight),(int)( 80 * maxHeight), (int)(45 * maxHeight));
+				r = new Rectangle((int)(10 * maxWidth), (int)(440 * maxHeight),(int)( 80 * maxHeight), (int)(45 * maxHeight));
 				if (r.getBounds().contains(mouseX, mouseY))
 					mouseoverVPOption = 108;
-				// This box overlaps the previous one between unscaled y 370 and 381, and since it
-				// is tested second, 104 wins there.
 				r = new Rectangle((int)(10 * maxWidth), (int)(370 * maxHeight),(int)( 80 * maxHeight), (int)(45 * maxHeight));
 				if (r.getBounds().contains(mouseX, mouseY))
 					mouseoverVPOption = 104;
@@ -2371,8 +2373,8 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 						_selectedMove = 0;
 						// Player counts and seats are reloaded only when a different table is
 						// picked; picking the current one again keeps the earlier values.
-						if (i != _tid) {
-							_tid = i;
+						if (_tablesInfo[i].getTID() != _tid) {
+							_tid = _tablesInfo[i].getTID();
 
 							currentCountPlayers = _tablesInfo[i]
 									.getCountCurrentPlayers();
@@ -2453,7 +2455,7 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 					// Joining needs at least the table's ante in chips; initGame runs before the
 					// join move, and _isPlayer 2 stops both the leave and join buttons from
 					// matching again.
-					if (players[0].getPlayerChips() >= _tablesInfo[_tid]
+					if (players[0].getPlayerChips() >= getTableInfoByTid(_tid)
 							.getAnte()) {
 						initGame();
 						_selectedMove = 128;
@@ -2848,11 +2850,23 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 					// picked earlier under the same discard-pile rule, then sets isKnocked. That
 					// turns off the pile clicks and the grouping buttons from then on.
 					if (imgFirstCard == null && _pos == _nextMovePos
-							&& !isKnocked && deadWoodCount <= 10) {
+							&& !isKnocked && deadWoodCount <= 10
+							&& ((is11Cards && clickedNo == 1)
+									|| (is11Cards && arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition
+											.size() == 1))) {
 						r = new Rectangle((int) (935 * maxWidth),
 								(int) (330 * maxHeight), (int) (60 * maxWidth),
 								(int) (28 * maxHeight));
 						if (r.getBounds().contains(mouseXPos, mouseYPos)) {
+							if (is11Cards
+									&& arrMultiSelectedCardPosition != null
+									&& arrMultiSelectedCardPosition.size() == 1) {
+								tempClickedCardPosition = (byte) Integer
+										.parseInt(arrMultiSelectedCardPosition
+												.get(0).toString());
+								arrMultiSelectedCardPosition.clear();
+								isMultiSelect = false;
+							}
 							ImageIcon discardedImage = arrImage
 									.get(tempClickedCardPosition);
 
@@ -3036,10 +3050,10 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 				}
 				i++;
 			}
-			// Ten or more separators left after cleaning mark the groups as full; fewer clears the
+			// Six or more separators left after cleaning mark the groups as full; fewer clears the
 			// flag, so it is recomputed on every clean.
 			int occurrences = Collections.frequency(tempArr, -1);
-			if (occurrences >= 10){
+			if (occurrences >= 6){
 				groupsFull = true;
 			}else {
 				groupsFull = false;
@@ -3245,6 +3259,14 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 			
 		}
 	}
+	private TableInfo getTableInfoByTid(int tid) {
+		for (int k = 0; k < _tablesInfo.length; k++) {
+			if (_tablesInfo[k].getTID() == tid)
+				return _tablesInfo[k];
+		}
+		return new TableInfo();
+	}
+
 	@Override
 	protected void procedPopUp(int i, ClientRoom room,
 			ClientPlayerController controller, MouseEvent e) {
@@ -3357,7 +3379,11 @@ System.out.println("Start of doGin:" + System.currentTimeMillis());
          // and maxNoPlayers and currentCountPlayers end up holding the last listed table's values.
          if (tra.getGameDetails() != null) {
             String strTables[] = tra.getGameDetails().split("\\:");
-            for (int k = 0; k < strTables.length; k++) {
+            for (int k = 0; k < _tablesInfo.length; k++) {
+               _tablesInfo[k]._valid = false;
+               _tablesInfo[k].setTID(-1);
+            }
+            for (int k = 0; k < strTables.length && k < _tablesInfo.length; k++) {
                if (strTables[k].length() > 0) {
                   String detTable[] = strTables[k].split("\\'");
                   _tablesInfo[k]._valid = true;
@@ -3434,6 +3460,7 @@ System.out.println("Start of doGin:" + System.currentTimeMillis());
             }
          }
 
+         synchronized (ClientGinTournyModel.class) {
          int prevGrid = _grid;
 
          // initGame runs while _grid still holds the previous value, before the new grid is
@@ -3771,6 +3798,7 @@ System.out.println("penalty:" + allRoundResultStr);
          else {
             isDraw = false;
             isValidDeclare = false;
+         }
          }
          
          // _lastMoveStr must be non-null here; unless it contains "Left", the cards are made
