@@ -409,6 +409,22 @@ public class RummyGamesTest {
 		assertEquals(790.0, model.players[0].getPlayerChips(), 0.001);
 	}
 
+	@Test
+	public void ginTournyRowOpensTheTableOfItsTid() throws Exception {
+		ClientRoom room = open("LobbyGinTournyModel");
+		ClientGinTournyModel model = (ClientGinTournyModel) deliver(room, "GinTournyServer=GinTournyServer;grid=8;msgId=9;"
+				+ "RummyTables=1.0'1'2'0:0.5'0'2'0", new Process() {
+					public void run(ActionFactory af, GameEvent ge) {
+						af.processGinTournyGameEvent(ge, 7);
+					}
+				});
+		click(model, 705, 160 + 35); // the second table of the list
+		assertEquals(0, ((Integer) field(model, "_tid")).intValue());
+		waitFor(answered(model));
+		click(model, 10, 440); // back to the list
+		waitFor(answered(model));
+	}
+
 	/** a gin hand and its end, in the Oklahoma rooms' form, for the room of this game key */
 	static String oklahoma(String key, boolean over) {
 		String e = key + "=" + key + ";grid=8;msgId=9;TID=1;rummygrid=3;PlayerName=amy;PlayerPos=1;Dealer=0;"
