@@ -591,6 +591,19 @@ public class RummyGamesTest {
 		assertEquals(1060.0, model.players[0].getPlayerChips(), 0.001);
 	}
 
+	@Test
+	public void spadesListShorterThanTheLastDropsTheVanishedTables() throws Exception {
+		ClientRoom room = open("LobbySpadesModel");
+		Process spades = new Process() {
+			public void run(ActionFactory af, GameEvent ge) {
+				af.processSpadesGameEvent(ge, 7);
+			}
+		};
+		deliver(room, "SpadesServer=SpadesServer;grid=5;msgId=6;SpadesTables=1.0'0'4'0:2.0'1'4'0", spades);
+		ClientSpadesModel model = (ClientSpadesModel) deliver(room, "SpadesServer=SpadesServer;grid=5;msgId=7;SpadesTables=1.0'0'4'0", spades);
+		assertFalse(model._tablesInfo[1]._valid);
+	}
+
 	/**
 	 * A contract rummy room of the two (ContractRummy, ContractMayI) against the stand-in: the first
 	 * table of the list, the free seat, a card drawn from the stock and the first card of the hand
