@@ -137,6 +137,29 @@ public class RummyTableMovesTest {
 	}
 
 	@Test
+	public void dealsDiscardClickedBeforeACardIsChosenKeepsTheHand() throws Exception {
+		final ClientDealsModel model = (ClientDealsModel) open("LobbyDealsModel").getClientCasinoModel();
+		tableListed(model);
+		click(model, 745, 176); // the first table of the list
+		waitFor(answered(model));
+		click(model, 33, 263); // the free seat at the left
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(ClientDealsModel.arrImage.size() == 13 && !ClientDealsModel.flagResponseAwaited
+						&& field(model, "_pos").equals(field(model, "_nextMovePos")));
+			}
+		});
+		click(model, 470, 230); // a card from the stock
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(ClientDealsModel.is14Cards && !ClientDealsModel.flagResponseAwaited);
+			}
+		});
+		click(model, 785, 545); // discard, no card chosen
+		assertEquals(14, ClientDealsModel.arrImage.size());
+	}
+
+	@Test
 	public void oklahomaGin2LeftWhileSeatedFreesTheSeat() throws Exception {
 		final ClientRoom room = open("LobbyRummyOklahomaGin2Model");
 		final ClientRummyOklahomaGin2Model model = (ClientRummyOklahomaGin2Model) room.getClientCasinoModel();
