@@ -8,8 +8,8 @@ package com.norbetro.actions;
 public class BasicRummyResultAction extends Action {
 
 	/**
-	 * True only for the chips-only constructor or after setResultNullFlag; other fields then keep
-	 * their defaults.
+	 * True only for the chips-only constructor or after setResultNullFlag; other fields besides
+	 * chips then keep their defaults.
 	 */
 	private boolean isResultNull = false;
 	private int gid;
@@ -51,7 +51,7 @@ public class BasicRummyResultAction extends Action {
 	boolean gameOn = false;
 	String rummyServer, rummyJoker, discardCard, meldCards, jUsedAs, cards;
 	/**
-	 * Set by the full-state constructor; the chips-only constructor leaves it at 0.
+	 * Set from the chips passed to the constructors that take them; 0 otherwise.
 	 */
 	double chips;
 	String winnerCards, penalty, totalScore,roundResult,newCardAdded,dealingOrder;
@@ -221,11 +221,12 @@ public class BasicRummyResultAction extends Action {
 	}
 	
 	/**
-	 * Marks the result as empty; the chips argument is not stored.
+	 * Marks the result as empty and stores the chips argument.
 	 */
 	public BasicRummyResultAction(int id, double chips) {
 		super(id, 1008, 0);
 		this.isResultNull = true;
+		this.chips = chips;
 	}
 	
 	/**
