@@ -2046,7 +2046,7 @@ static int _gameCardsPos[][] = {
 				resultWindow.paintIcon(c, g, (int)(112*maxWidth), (int)(91*maxHeight));
 				g.setColor(Color.YELLOW);
 				
-				if(!isGameOn)
+				if(!isGameOn && penalty != null && !penalty.isEmpty())
 				{
 					getPenalty(penalty, c, g);
 				}
@@ -4148,10 +4148,9 @@ static int _gameCardsPos[][] = {
 						
 						System.out.println("card strinGGGGGGGGGGGGGGG >>>>>>>>>>>>>>>>>> : "+cardsValue+" and occurence is "+cardsOccurence);
 						
-						// Sequence groups are painted immediately and then drop the head of both
-						// lists. This only removes the group just added, because each pass adds
-						// exactly one entry before the remove. Single-card groups stay in the
-						// lists and are painted afterwards.
+						// Sequence groups are painted immediately and then dropped again from the
+						// end of both lists. Single-card groups stay in the lists and are painted
+						// afterwards.
 						if(value_card_string[1].contains("-")){
 						
 							String[] value_cards = value_card_string[1].split("\\-");
@@ -4171,10 +4170,10 @@ static int _gameCardsPos[][] = {
 								x = x+10;
 							}
 							
-								cardsValue.remove(0);
+								cardsValue.remove(cardsValue.size() - 1);
 								System.out.println("after removing the element values left are : "+cardsValue);
 
-								cardsOccurence.remove(0);
+								cardsOccurence.remove(cardsOccurence.size() - 1);
 								System.out.println("after removinggggggggggggggggggggggggggg : "+cardsOccurence);
 
 						}

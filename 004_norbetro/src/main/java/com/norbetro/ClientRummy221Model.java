@@ -1730,7 +1730,7 @@ public class ClientRummy221Model extends ClientCasinoModel {
 				g.setColor(Color.YELLOW);
 				if(!isGameOn){ 
 					g.setFont(new Font("Verdana", Font.PLAIN,(ClientRoom.screenSize.width > 1023) ? 12 : 10)); 
-					getPenalty(penalty,c, g);
+					if (penalty != null && !penalty.isEmpty()) getPenalty(penalty,c, g);
 				}
 				
 				if (_winnerPos != -1) { 
@@ -2559,9 +2559,9 @@ public class ClientRummy221Model extends ClientCasinoModel {
                 if (isCardsShown == 2 && showTag) {
 
                     // Discard is allowed in two cases. Either it is this player's turn with 22
-                    // cards (!is21Cards) and at most one card picked by the two-click mode, or
+                    // cards (!is21Cards) and one card picked by the two-click mode, or
                     // exactly one card is selected in multi-select mode.
-                    if ((!is21Cards && _pos == _nextMovePos && clickedNo <= 1)
+                    if ((!is21Cards && _pos == _nextMovePos && clickedNo == 1)
                             || (!is21Cards && arrMultiSelectedCardPosition != null
                                     && arrMultiSelectedCardPosition.size() == 1)) {
                         r = new Rectangle((int) (780 * maxWidth), (int) (540 * maxHeight), (int) (35 * maxWidth),
@@ -3062,7 +3062,7 @@ public class ClientRummy221Model extends ClientCasinoModel {
 			if((tempCount+i)<40)
 			{
 				tempCount= tempCount+str.length()+1;
-				tempStr = tempStr+str;
+				tempStr = str;
 				if(i == temp.length-1)
 				{
 					addString = true;
@@ -3102,8 +3102,8 @@ public class ClientRummy221Model extends ClientCasinoModel {
 			break loop2;
 			}
 		}
-		if(tempCount<=0 || start+tempCount>=chatMsgString.length()) break;
-		start = start+tempCount;
+		if(count>=chatMsgString.length()) break;
+		start = count;
 		count = start+40;
 		System.out.println("start : "+start +" , count : "+count+" , chatMsgString.length() : "+chatMsgString.length());
 		if(count>chatMsgString.length()) count = chatMsgString.length();
@@ -3666,7 +3666,7 @@ public class ClientRummy221Model extends ClientCasinoModel {
 
 					// non-modal error dialog that closes itself after 5 seconds
 					JOptionPane pane = new JOptionPane("ERROR");
-					final JDialog dialog = pane.createDialog(new JFrame(),
+					final JDialog dialog = pane.createDialog(owner,
 							msgDrop);
 
 					dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
@@ -3968,7 +3968,7 @@ public class ClientRummy221Model extends ClientCasinoModel {
 					if (tra.getPlayerCount() == 1 && _pos != -1) {
 						JOptionPane pane = new JOptionPane(
 								"Your partner left. You can wait or go to another table.");
-						final JDialog dialog = pane.createDialog(new JFrame(),
+						final JDialog dialog = pane.createDialog(owner,
 								"ALERT");
 
 						dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
@@ -4082,7 +4082,7 @@ public class ClientRummy221Model extends ClientCasinoModel {
 									JOptionPane pane = new JOptionPane(
 											"Game can't proceed. You can wait or go to another table.");
 									final JDialog dialog = pane
-											.createDialog(new JFrame(), "ALERT");
+											.createDialog(owner, "ALERT");
 
 									dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 									Timer timer = new Timer(5000,
@@ -4450,13 +4450,11 @@ public class ClientRummy221Model extends ClientCasinoModel {
 								noOfOccurence--;
 								x += 10;
 							}
-							// Index 0 is removed instead of the group just added. This only
-							// removes the straight when every earlier group was a straight as
-							// well. For example, with "3^7C|2^4C-5C" the 7C entry is dropped and
-							// the straight stays in the list, so it is drawn a second time below.
-							cardsValue.remove(0);
+							// The straight group just added is removed again, so only single-card
+							// groups are left for the drawing below.
+							cardsValue.remove(cardsValue.size() - 1);
 							System.out.println("after removing the element values left are : " + cardsValue);
-							cardsOccurence.remove(0);
+							cardsOccurence.remove(cardsOccurence.size() - 1);
 							System.out.println("after removinggggggggggggggggggggggggggg : " + cardsOccurence);
 
 						}

@@ -4176,7 +4176,7 @@ public class ClientRummy2Model extends ClientCasinoModel
 				if(tra.getPlayerCount() < 2&& _playerCount >= 2 && tra.getPlayerCount() == 1 && _pos != -1)
 				{
 					final JOptionPane pane = new JOptionPane("Your partner left. You can wait or go to another table.");
-					final JDialog dialog = pane.createDialog(new JFrame(), "ALERT");
+					final JDialog dialog = pane.createDialog(owner, "ALERT");
 					dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 	
 					ActionListener taskPerformer = new ActionListener() {
@@ -4279,7 +4279,7 @@ public class ClientRummy2Model extends ClientCasinoModel
 					if(!alertShown && prevNumActives >= 2 && numActives == 1 && (status == 2 || status == 128))
 					{
 						final JOptionPane pane = new JOptionPane("Game can't proceed. You can wait or go to another table. "+status);
-						final JDialog dialog = pane.createDialog(new JFrame(), "ALERT");
+						final JDialog dialog = pane.createDialog(owner, "ALERT");
 						dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 
 						ActionListener taskPerformer = new ActionListener() {

@@ -4359,7 +4359,7 @@ public class ClientRummyModel extends ClientCasinoModel
 						if(tra.getPlayerCount() == 1 && _pos != -1)
 						{
 							JOptionPane pane = new JOptionPane("Your partner left. You can wait or go to another table.");
-							final JDialog dialog = pane.createDialog(new JFrame(), "ALERT");
+							final JDialog dialog = pane.createDialog(owner, "ALERT");
 							dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 							Timer timer = new Timer(5000, new ActionListener() {
 								public void actionPerformed(ActionEvent e) {
@@ -4450,7 +4450,7 @@ public class ClientRummyModel extends ClientCasinoModel
 							// cannot appear for the same update.
 							if(prevNumActives>=2 && numActives==1 && (status == 2||status==128)){
 								JOptionPane pane = new JOptionPane("Game can't proceed. You can wait or go to another table.");
-								final JDialog dialog = pane.createDialog(new JFrame(), "ALERT");
+								final JDialog dialog = pane.createDialog(owner, "ALERT");
 								dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 								Timer timer = new Timer(5000, new ActionListener() {
 									public void actionPerformed(ActionEvent e) {
