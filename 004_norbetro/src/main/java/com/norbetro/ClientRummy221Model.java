@@ -3676,6 +3676,7 @@ public class ClientRummy221Model extends ClientCasinoModel {
 							dialog.dispose();
 						}
 					});
+					timer.setRepeats(false);
 					timer.start();
 					dialog.setModal(false);
 					dialog.setVisible(true);
@@ -3978,6 +3979,7 @@ public class ClientRummy221Model extends ClientCasinoModel {
 								dialog.dispose();
 							}
 						});
+						timer.setRepeats(false);
 						timer.start();
 						dialog.setModal(false);
 						dialog.setVisible(true);
@@ -4093,6 +4095,7 @@ public class ClientRummy221Model extends ClientCasinoModel {
 													dialog.dispose();
 												}
 											});
+									timer.setRepeats(false);
 									timer.start();
 									dialog.setModal(false);
 									dialog.setVisible(true);

@@ -49,6 +49,8 @@ import java.util.Map;
 import java.util.Set;
 import com.norbetro.actions.Rummy2ResultAction;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.Timer;
@@ -2853,7 +2855,7 @@ public class ClientRummy2Model extends ClientCasinoModel
                     // Discard is possible with 14 cards, either on your own turn with a single
                     // picked card or with exactly one multi-selected card. The multi-select form
                     // does not check whose turn it is.
-                    if ((is14Cards && _pos == _nextMovePos && clickedNo <= 1) || (is14Cards && arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size()==1)) {
+                    if ((is14Cards && _pos == _nextMovePos && clickedNo == 1) || (is14Cards && arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size()==1)) {
                         
                         r = new Rectangle((int) (780 * maxWidth), (int) (540 * maxHeight), (int) (35 * maxWidth), (int) (20 * maxHeight));
 
@@ -3770,6 +3772,7 @@ public class ClientRummy2Model extends ClientCasinoModel
 					};
 	
 					Timer keyboardTimer = new Timer(5000, taskPerformer);
+					keyboardTimer.setRepeats(false);
 					keyboardTimer.start();
 	
 					dialog.setModal(false);
@@ -4081,7 +4084,7 @@ public class ClientRummy2Model extends ClientCasinoModel
 						 
 						String [] amtStrdd = amtStr[i].split("\\'");
 						pos = Integer.parseInt(amtStrdd[0]);
-						String tempValue = new DecimalFormat("##.##").format(Double.parseDouble(amtStrdd[1]));
+						String tempValue = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(amtStrdd[1]));
 						double value = Double.parseDouble(tempValue);
 						plyrsWinningAmt[pos] = value;
 						System.out.println("bbbbbb44444444444444 plyrsWinningAmt[pos] : "+plyrsWinningAmt[pos]+" , pos : "+pos);					
@@ -4187,6 +4190,7 @@ public class ClientRummy2Model extends ClientCasinoModel
 					};
 	
 					Timer keyboardTimer = new Timer(5000, taskPerformer);
+					keyboardTimer.setRepeats(false);
 					keyboardTimer.start();
 	
 					dialog.setModal(false);
@@ -4290,6 +4294,7 @@ public class ClientRummy2Model extends ClientCasinoModel
 						};
 
 						Timer keyboardTimer = new Timer(5000, taskPerformer);
+						keyboardTimer.setRepeats(false);
 						keyboardTimer.start();
 
 						dialog.setModal(false);
@@ -5019,9 +5024,7 @@ public void getChatMsgString(String chatMsgString){
 			if(tempCount+i<40){
 				tempCount = tempCount+str.length()+1;
 				tempStr = tempStr + str;
-				if(i==temp.length-1){
-					addString = true;
-				}
+				addString = true;
 				System.out.println("tempStr ================== "+tempStr+" , tempCount : "+tempCount+" , chatMessages.size() : "+chatMessages.size());
 			}else{
 				addString = true;
@@ -5052,10 +5055,10 @@ public void getChatMsgString(String chatMsgString){
 			}
 		}
 		// The outer loop ends when a step would not advance or the message is used up; otherwise
-		// the next window starts tempCount characters later and is clipped to the message length.
-		if(tempCount<=0 || start+tempCount>=chatMsgString.length())
+		// the next window starts right after the previous one and is clipped to the message length.
+		if(count>=chatMsgString.length())
 			break;
-			start = start + tempCount;
+			start = count;
 			count = start + 40;
 			System.out.println("start : "+start+" , count : "+count+" , chatMsgString.length() : "+chatMsgString.length());
 			// The clip keeps substring inside the message; after it, count equals the length, so
@@ -5801,6 +5804,10 @@ public void getChatMsgString(String chatMsgString){
                 int index = 0;
                 int[] tempCards;
                 int randIndex;
+                boolean otherSuitHeld = (rummyJoker.getSuit() != 0 && cardCountClubs > 0)
+                        || (rummyJoker.getSuit() != 1 && cardCountDiams > 0)
+                        || (rummyJoker.getSuit() != 2 && cardCountHearts > 0)
+                        || (rummyJoker.getSuit() != 3 && cardCountSpades > 0);
                 do {
                     randIndex = Rng.nextIntLessThan(4);
                     if (randIndex == 0) {
@@ -5835,8 +5842,8 @@ public void getChatMsgString(String chatMsgString){
                     if (cardFound) {
                         randCardIndex = Rng.nextIntLessThan(crdcount);
                         crd = new Card(crds[randCardIndex]);
-                        // only discard a card whose suit differs from the joker's
-                        if (crd.getSuit() != rummyJoker.getSuit()) {
+                        // prefer a card whose suit differs from the joker's
+                        if (crd.getSuit() != rummyJoker.getSuit() || !otherSuitHeld) {
                             selType = crd.toString();
                             System.out.println("selected card for discard is " + selType);
                         } else {

@@ -48,6 +48,8 @@ import java.util.Map;
 import java.util.Set;
 import com.norbetro.actions.RummyResultAction;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
@@ -3026,9 +3028,9 @@ public class ClientRummyModel extends ClientCasinoModel
 
                     {
                         // Discard is allowed with 14 cards in hand, either on your own turn with
-                        // at most one card picked, or with exactly one card in the
+                        // one card picked, or with exactly one card in the
                         // multi-selection.
-                        if ((is14Cards && _pos == _nextMovePos && clickedNo <= 1) || (is14Cards && arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1)) {
+                        if ((is14Cards && _pos == _nextMovePos && clickedNo == 1) || (is14Cards && arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1)) {
                             r = new Rectangle((int) (780 * maxWidth), (int) (540 * maxHeight), (int) (35 * maxWidth), (int) (20 * maxHeight));
                             if (r.getBounds().contains(mouseX, mouseY)) {
 
@@ -4006,6 +4008,7 @@ public class ClientRummyModel extends ClientCasinoModel
 							}
 						});
 
+						timer.setRepeats(false);
 						timer.start();
 						dialog.setModal(false);
 						dialog.setVisible(true);
@@ -4273,7 +4276,7 @@ public class ClientRummyModel extends ClientCasinoModel
 							System.out.println("amtStr ============>>>>>>>>>> : " + amtStr[i]);
 							String[] amtStrdd = amtStr[i].split("\\'");
 							pos = Integer.parseInt(amtStrdd[0]);
-							String tempValue = new DecimalFormat("##.##").format(Double.parseDouble(amtStrdd[1]));
+							String tempValue = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(amtStrdd[1]));
 							double value = Double.parseDouble(tempValue);
 							plyrsWinningAmt[pos] = value;
 							System.out.println("bbbbbb44444444444444 plyrsWinningAmt[pos] : " + plyrsWinningAmt[pos] + " , pos : " + pos);
@@ -4367,6 +4370,7 @@ public class ClientRummyModel extends ClientCasinoModel
 									dialog.dispose();
 								}
 							});
+							timer.setRepeats(false);
 							timer.start();
 							dialog.setModal(false);
 							dialog.setVisible(true);
@@ -4458,6 +4462,7 @@ public class ClientRummyModel extends ClientCasinoModel
 										dialog.dispose();
 									}
 								});
+								timer.setRepeats(false);
 								timer.start();
 								dialog.setModal(false);
 								dialog.setVisible(true);
