@@ -2176,7 +2176,8 @@ public class ClientRummyModel extends ClientCasinoModel
 				g.drawString("1 Joker per deck. If 2 players are there, one deck is used.",(int)(240*maxWidth),(int)(500*maxHeight));
 				g.drawString("If 3 or 4 players are there, two decks else three decks used.",(int)(240*maxWidth),(int)(515*maxHeight));
 				g.drawString("Drops allowed. First drop 20 points. Mid drop 40 points.",(int)(240*maxWidth),(int)(530*maxHeight));
-				// _tid is used directly as an index into _tablesInfo.
+				// _tid is used directly as an index into _tablesInfo when it falls inside the array.
+				if(_tid >= 0 && _tid < _tablesInfo.length)
 				g.drawString("Points to chips conversion rate is "+_tablesInfo[_tid].getPoints(),(int)(240*maxWidth),(int)(545*maxHeight));
 				}else if(imgOrAnn==1){
 					
@@ -5285,8 +5286,8 @@ public class ClientRummyModel extends ClientCasinoModel
         int start = 0;
         System.out.println("STARTTTTTTTTTTTTTTTTTTTTTTT   chatMsgString.length() : " + chatMsgString.length() + " , chatMsgString : " + chatMsgString);
         // Longer messages are stored as lowercased chunks of up to 40 characters. Each next chunk
-        // starts one character past the end of the previous one, so with a first chunk of 0 to 39
-        // the next starts at 41.
+        // starts right after the end of the previous one, so with a first chunk of 0 to 39
+        // the next starts at 40.
         if (chatMsgString.length() > 40) {
             while (count <= chatMsgString.length()) {
                 String str = chatMsgString.substring(start, count);
@@ -5301,9 +5302,9 @@ public class ClientRummyModel extends ClientCasinoModel
                     boolean addString = false;
                     if ((tempCount + i) < 40) {
                         // The first pass through this loop always takes this branch and claims the
-                        // whole chunk plus one separator character.
-                        tempCount += (str.length() + 1);
-                        tempStr += str;
+                        // whole chunk.
+                        tempCount += str.length();
+                        tempStr = str;
 
                         if (i == (temp.length - 1)) {
                             addString = true;
@@ -6389,14 +6390,18 @@ public class ClientRummyModel extends ClientCasinoModel
 				// Values of 161 and above are peeled jokers, not cards held in this suit array, so
 				// they are not searched for and do not shrink the new array.
 				if (tokval < 161) {
+					boolean cleared = false;
 					for (int n = 0; n < cardCount; n++) {
 						if (cards[n] == tokval) {
 							// -1 marks a removed slot; only the first match is cleared, so a
 							// duplicate value in the meld removes just one card per token.
 							cards[n] = -1;
+							cleared = true;
 							break;
 						}
 					}
+					if (!cleared)
+						countToBeRemoved--;
 				} else
 					countToBeRemoved--;
 			}
@@ -7147,10 +7152,15 @@ public class ClientRummyModel extends ClientCasinoModel
 							System.out.println("bot has cards : " + tra.getCards() + ", discard card : "
 									+ tra.getDiscardCard() + ", joker card : " + tra.getRummyJoker());
 
-							botWithMoves.setJokerCard(new Card(tra.getRummyJoker()));
+							int move;
+							String botSelType;
+							synchronized (botWithMoves) {
+								botWithMoves.setJokerCard(new Card(tra.getRummyJoker()));
 
-							int move = botWithMoves.getNextMove(tra.getCards(), tra.getNextMoves(), tra.getDiscardCard(),
-									tra.getRummyJoker());
+								move = botWithMoves.getNextMove(tra.getCards(), tra.getNextMoves(), tra.getDiscardCard(),
+										tra.getRummyJoker());
+								botSelType = botWithMoves.getSelType();
+							}
 
 							// A random delay of 0 to 19 seconds before sending. It blocks this
 							// worker, so during that time only the other worker drains the queue.
@@ -7168,7 +7178,7 @@ public class ClientRummyModel extends ClientCasinoModel
 							
 							// now we got the move, send it
 							RummyPlayAction ba = new RummyPlayAction(163, tid, pos, move,
-									botWithMoves.getSelType(),"test");
+									botSelType,"test");
 							
 							System.out.println("bot making moves : "+ba.getMoveDetails());							
 							ba.setGuid(bottomPanel.guid);
