@@ -90,10 +90,12 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
                 }
                 // The counter only decrements while flagTimerChange is set. It is clamped at 0 so
                 // that a clock left running never drives it negative.
-                if(ClientRummyOklahomaGinModel.flagTimerChange){
+                synchronized (ClientRummyOklahomaGinModel.class) {
+                if(clockie == this && ClientRummyOklahomaGinModel.flagTimerChange){
                 	_counterMoves--;
                 	if(_counterMoves < 0)
                 		_counterMoves = 0;
+                }
                 }
                 
             }
@@ -504,8 +506,8 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
   Vector prevWinnerPos = new Vector();
 	private static boolean _tableOpen = false;
 	private static int _isPlayer = 0;
-	private static boolean flagTimerRun = false;
-	private static ClockThread clockie = null;
+	private static volatile boolean flagTimerRun = false;
+	private static volatile ClockThread clockie = null;
 	static int _dealerPos = -1;
 	static int _rummyPlyrPos = -1;
     private static boolean flagTimerChange = false ;
@@ -691,7 +693,7 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
 
     	isGameOn = false;
     	// Resets the move timer to counterMovesVal, which is 300 ticks of about one second each.
-    	_counterMoves = counterMovesVal;
+    	setCounterMoves(counterMovesVal);
     	playerActiveOnTable = 0;
     	playChooseCardSound = 0;
     	playChooseCardSoundTime = -1;
@@ -1274,7 +1276,7 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
 
 					// checking for closed cards of other players
 					if (isCardsShown == 2 && posUsed[tempPlayerSeq[i]]
-							&& players_status.get(tempPlayerSeq[i]) == 2 && i != 0) {
+							&& getSeatStatus(tempPlayerSeq[i]) == 2 && i != 0) {
 						closedCards[i].paintIcon(c, g, (int) (_closedCardsPos[i][0] * maxWidth),
 								(int) (_closedCardsPos[i][1] * maxHeight));
 					}
@@ -1447,7 +1449,7 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
 						}
 					}
 					if (fixDealer != null) {
-						fixDealer.paintIcon(c, g, (int) (_closedCardsPos[pos][0] + (90 * maxWidth)),
+						fixDealer.paintIcon(c, g, (int) ((_closedCardsPos[pos][0] + 90) * maxWidth),
 								(int) (_closedCardsPos[pos][1] * maxHeight));
 					}
 					if (i == arrFixDealerCards.size() - 1)
@@ -1462,7 +1464,7 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
 					int val2 = 120;
 					// get value from arraylist depending on dealing order
 					if (arrDealingOrder != null && !arrDealingOrder.isEmpty() && _pos != -1
-							&& players_status.get(_pos) == 2) {
+							&& getSeatStatus(_pos) == 2) {
 
 						// Each dealing step gets 10 frames. indexX / 10 picks the seat in
 						// arrDealingOrder, and the remainder picks the frame of that seat's
@@ -1482,7 +1484,7 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
 							if (tempIndex == 5)
 								val1 += 190;
 
-							if (players_status.get(tempIndex) == 2) {
+							if (getSeatStatus(tempIndex) == 2) {
 								// The row of imgAnimation is the screen slot (animationPos), not
 								// the server seat, so the card flies toward where that seat is
 								// drawn for this viewer.
@@ -1500,7 +1502,7 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
 					// 1, dealing ends and the hand is drawn statically.
 					if (indexX >= (arrDealingOrder.size() * 10) && indexCardDisplay <= playersCards) {
 						// play effect for each dealt round
-						if (_pos != -1 && players_status.get(_pos) == 2) {
+						if (_pos != -1 && getSeatStatus(_pos) == 2) {
 							owner.tryPlayEffect(SoundManager.PIG);
 						}
 
@@ -1514,7 +1516,7 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
 
 					}
 
-					if (players_status.get(_pos) == 2 && arrImage.size() > 0) {
+					if (getSeatStatus(_pos) == 2 && arrImage.size() > 0) {
 
 						// Only the cards already dealt (indexCardDisplay - 1) are drawn, so the
 						// hand grows in step with the animation.
@@ -2126,7 +2128,7 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
 					// The seat that made the last move gets no declare timer.
 					if(pos!=_lastMovePos ){
 						if(	observer_status==2){
-							int[] tempPlayerSeq=_arrPlayerPos[_pos];
+							int[] tempPlayerSeq=_arrPlayerPos[_pos == -1 ? 0 : _pos];
 							// This client's own timer disappears once it has committed its
 							// declare.
 							if(!isCommiteDeclare || pos!=_pos ){
@@ -2731,6 +2733,11 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
 							    	    int meldIndex2 = xCordVal-1;
 							    	    System.out.println("oneeeeeeeeeeeeee meld index 2 value is: " + meldIndex2); 
 								        _rummySelPlyr = "";	
+										if ((isMultiSelect || tempClickedCardPosition < 0) && arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1) {
+											tempClickedCardPosition = (byte) Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
+											arrMultiSelectedCardPosition.clear();
+											isMultiSelect = false;
+										}
 										if (tempClickedCardPosition >= arrImage.size())
 											return;
 								        ImageIcon addCardMeld = arrImage.get(tempClickedCardPosition);
@@ -2821,7 +2828,7 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
 					
 					// Knocking takes the selected card as the discard and marks the player as
 					// knocked, so this button is unavailable afterwards.
-					if( imgFirstCard == null && _pos == _nextMovePos && isKnocked == false ) {
+					if( handcardextra && clickedNo == 1 && imgFirstCard == null && _pos == _nextMovePos && isKnocked == false ) {
 						
 						r = new Rectangle((int) (10 * maxWidth), (int) (470 * maxHeight), (int)(84 * maxWidth), (int)(28 * maxHeight));
 				 		if(r.getBounds().contains(x, y)) {
@@ -3343,6 +3350,20 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
 		int position = (((int) mouseX) - 65) / 30;
 		return position;
 	}
+
+	private static synchronized void setCounterMoves(int value) {
+		_counterMoves = value;
+	}
+
+	private int getSeatStatus(int seat) {
+		int idx = arrPositionUsed.indexOf(seat);
+		return (idx < 0 || idx >= players_status.size()) ? -1 : players_status.get(idx);
+	}
+
+	private String getSeatName(int seat) {
+		int idx = arrPositionUsed.indexOf(seat);
+		return (idx < 0 || idx >= players_name.size()) ? "" : players_name.get(idx);
+	}
 	
 	/**
 	 * Builds the request for the chosen option: 162 for options 102 and 103, 163 for option 104,
@@ -3760,7 +3781,7 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
                     // in progress.
                     if (!isGameOn && flag) {
                         if (r.getTimer() != -1) {
-                            _counterMoves = counterMovesVal;
+                            setCounterMoves(counterMovesVal);
                         }
                     }
                     flagTimerChange = true;
@@ -3774,7 +3795,7 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
                     // _nextMovePos is still the previous value at this point, so this check must
                     // come before it is updated.
                     if (_lastMovePos == _nextMovePos) {
-                        _counterMoves = counterMovesVal;
+                        setCounterMoves(counterMovesVal);
                     }
                     flagTimerChange = true;
 
@@ -3965,27 +3986,27 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
                     if (_nextMovePos == 111 && isGin == true && _pos != _validDeclPlyID) {
                         isValidDeclare = true;
                         flagTimerChange = false;
-                        _counterMoves = declareCounterMovesVal;
+                        setCounterMoves(declareCounterMovesVal);
                         flagTimerChange = true;
 
                     }
                     if (_nextMovePos == 111 && isGin == true && _pos == _validDeclPlyID) {
                         isValidDeclare = true;
                         flagTimerChange = false;
-                        _counterMoves = declareCounterMovesVal;
+                        setCounterMoves(declareCounterMovesVal);
                         flagTimerChange = true;
                     } else if (isKnocked && _pos == _knockingPlyrId) {
                         flagTimerChange = false;
-                        _counterMoves = declareCounterMovesVal;
+                        setCounterMoves(declareCounterMovesVal);
                         flagTimerChange = true;
                     } else if (isKnocked && _pos != _knockingPlyrId) {
                         flagTimerChange = false;
-                        _counterMoves = declareCounterMovesVal;
+                        setCounterMoves(declareCounterMovesVal);
                         flagTimerChange = true;
                     } else if (_nextMovePos == 222) {
                         isDraw = true;
                         flagTimerChange = false;
-                        _counterMoves = declareCounterMovesVal;
+                        setCounterMoves(declareCounterMovesVal);
                         flagTimerChange = true;
                     } else {
                         isDraw = false;
@@ -4039,7 +4060,7 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
 					// Because data[1] has just matched "0", this always parses to the seat index
 					// used for the name lookup.
 					int player1 = Integer.parseInt(data[1]);
-					g.drawString(players_name.get(player1),
+					g.drawString(getSeatName(player1),
 							(int) (440 * maxWidth), (int) (245 * maxHeight));
 					g.drawString(data[2], (int) (440 * maxWidth),
 							(int) (263 * maxHeight));
@@ -4054,7 +4075,7 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
 				if (data[1].equals("1"))
 				{
 					int player2 = Integer.parseInt(data[1]);
-					g.drawString(players_name.get(player2),
+					g.drawString(getSeatName(player2),
 							(int) (485 * maxWidth), (int) (245 * maxHeight));
 					g.drawString(data[2], (int) (485 * maxWidth),
 							(int) (263 * maxHeight));
@@ -4069,7 +4090,7 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
 				if (data[1].equals("2"))
 				{
 					int player3 = Integer.parseInt(data[1]);
-					g.drawString(players_name.get(player3),
+					g.drawString(getSeatName(player3),
 							(int) (530 * maxWidth), (int) (245 * maxHeight));
 					g.drawString(data[2], (int) (530 * maxWidth),
 							(int) (263 * maxHeight));
@@ -4084,7 +4105,7 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
 				if (data[1].equals("3"))
 				{
 					int player4 = Integer.parseInt(data[1]);
-					g.drawString(players_name.get(player4),
+					g.drawString(getSeatName(player4),
 							(int) (575 * maxWidth), (int) (245 * maxHeight));
 					g.drawString(data[2], (int) (575 * maxWidth),
 							(int) (263 * maxHeight));
@@ -5156,6 +5177,7 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
 			String strMeldResult) {
 
 		arrResult.clear();
+		blankCardPos.clear();
 
 		isKnocked = true;
 
