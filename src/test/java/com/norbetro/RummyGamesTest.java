@@ -257,6 +257,26 @@ public class RummyGamesTest {
 	}
 
 	@Test
+	public void rummy2AmountsWonInCentsUnderACommaLocale() throws Exception {
+		ClientRoom room = open("LobbyRummy2Model");
+		Process process = new Process() {
+			public void run(ActionFactory af, GameEvent ge) {
+				af.processRummy2GameEvent(ge, 7);
+			}
+		};
+		String worth = "" + server.getPlayer("amy").realChips; // the balance the next room's lobby shows stays the server's
+		deliver(room, dealt("Rummy2Server", "").replace("975.0", worth), process);
+		java.util.Locale locale = java.util.Locale.getDefault();
+		java.util.Locale.setDefault(java.util.Locale.GERMANY);
+		try {
+			deliver(room, lost("Rummy2Server", "AmountsWon=0'80.5|1'-80.5").replace("975.0", worth), process);
+		} finally {
+			java.util.Locale.setDefault(locale);
+		}
+		assertEquals("[80.5, -80.5]", java.util.Arrays.toString((double[]) field(room.getClientCasinoModel(), "plyrsWinningAmt")));
+	}
+
+	@Test
 	public void poolRummy2RoundAddsScoreAndDealsAgain() throws Exception {
 		ClientRoom room = open("LobbyPoolRummyModel2");
 		Process process = new Process() {
