@@ -58,6 +58,28 @@ public class RummyTableMovesTest {
 	}
 
 	@Test
+	public void rummy2DiscardBeforeAnyCardIsPickedDiscardsNothing() throws Exception {
+		final ClientRummy2Model model = (ClientRummy2Model) open("LobbyRummy2Model").getClientCasinoModel();
+		tableListed(model);
+		click(model, 705, 160); // the first table of the list
+		waitFor(answered(model));
+		click(model, 479, 48 + 20); // the seat beside the server's
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(ClientRummy2Model.arrImage != null && ClientRummy2Model.arrImage.size() == 13 && ClientRummy2Model.showTag && field(model, "_pos").equals(field(model, "_nextMovePos")) && !ClientRummy2Model.flagResponseAwaited);
+			}
+		});
+		click(model, 450, 205); // the stock
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(ClientRummy2Model.arrImage.size() == 14 && !ClientRummy2Model.flagResponseAwaited);
+			}
+		});
+		click(model, 780, 540); // discard, no card picked
+		assertEquals(14, ClientRummy2Model.arrImage.size());
+	}
+
+	@Test
 	public void rummy21DeclareWithOneCardPickedDiscardsThePickedCard() throws Exception {
 		final ClientRummy21Model model = (ClientRummy21Model) open("LobbyRummy21Model").getClientCasinoModel();
 		tableListed(model);
