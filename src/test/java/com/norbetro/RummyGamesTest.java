@@ -480,6 +480,25 @@ public class RummyGamesTest {
 	}
 
 	@Test
+	public void oklahomaGinRoundResultAtSeatsZeroAndTwoPaints() throws Exception {
+		final ClientRoom room = open("LobbyRummyOklahomaGinModel");
+		Process process = new Process() {
+			public void run(ActionFactory af, GameEvent ge) {
+				af.processRummyOklahomaGinGameEvent(ge, 7);
+			}
+		};
+		for (int i = 0; i < 2; i++)
+			deliver(room, oklahoma("RummyOklaGinServer", i == 1).replace("PlayerPos=1", "PlayerPos=2").replace("'1:amy:", "'2:amy:")
+					.replace("amy'1'", "amy'2'").replace("KnockingPlyrId=1", "KnockingPlyrId=2").replace("LastMovePos=1", "LastMovePos=2"), process);
+		final java.awt.Graphics g = new java.awt.image.BufferedImage(800, 600, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				room.getClientCasinoModel().paint(room.getClientCasinoController(), g);
+			}
+		});
+	}
+
+	@Test
 	public void oklahomaGin2UndercutEndsGameWithScoresAndBalance() throws Exception {
 		ClientRoom room = open("LobbyRummyOklahomaGin2Model");
 		Process process = new Process() {
