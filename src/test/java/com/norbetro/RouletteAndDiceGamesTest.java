@@ -616,12 +616,15 @@ public class RouletteAndDiceGamesTest {
 		assertEquals(serverChips(), model.players[0].getPlayerChips(), 0.001);
 	}
 
-	/** the place-to-win 4 box just below the middle of its top edge */
+	/** the place-to-win 4 box just below the middle of its top edge; any four-corner box at the middle of a diagonal */
 	@Test
 	public void crapsPlaceToWinBoxTakesAClickAtItsTopMiddle() throws Exception {
 		open(LobbyCrapsModel.class);
 		assertEquals(11, CrapsRoomSkin.findRegion((int) (268 * ClientRoom.screenSize.width / 1000.0),
 				(int) (188 * ClientRoom.screenSize.height / 581.0)));
+		for (Polygon p : CrapsRoomSkin.regions)
+			assertTrue(p == null || p.npoints != 4 || p.getBounds().isEmpty()
+					|| p.contains((p.xpoints[0] + p.xpoints[2]) / 2, (p.ypoints[0] + p.ypoints[2]) / 2));
 	}
 
 	/** Seeds the stand-in's dice, so that a test knows the rolls to come. */
