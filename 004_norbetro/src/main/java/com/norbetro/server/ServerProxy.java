@@ -401,7 +401,7 @@ public class ServerProxy implements Runnable {
 	static Hashtable _action_registry;
 	public boolean _isReconnecting = false;
 	static String _buffer;
-	public static boolean flagRespAwaited=false;
+	public static volatile boolean flagRespAwaited=false;
     public static boolean sendTableListReq=false;
     public static boolean stopSendingMessages=false;
 	public static int firstTimeLogin = -1;
@@ -500,10 +500,10 @@ public class ServerProxy implements Runnable {
 	public PlayerModel getPlayerModel(int seat, GameType _gt, double _chips) {
 		PlayerModel _pm = null;
 		System.out.println("getPlayerModel(): _chips=" + _chips + "; _bank_roll="
-				+ (_gt.isReal() ? _real_chips : _real_chips));
+				+ (_gt.isReal() ? _real_chips : _play_chips));
 
 		_pm = new PlayerModel(_name, seat, (_gender == 0 ? 'M'
-				: 'F'), (_gt.isReal() ? _real_chips : _real_chips), _chips, new Cards());
+				: 'F'), (_gt.isReal() ? _real_chips : _play_chips), _chips, new Cards());
 		return _pm;
 	}
 
@@ -1761,7 +1761,7 @@ public class ServerProxy implements Runnable {
     
     public static void setHistCards(String crd) {
     	
-    	if(histCards.isEmpty() != true) {
+    	if(histCards.isEmpty() == true) {
     		histCards = crd;
     	}
     	else{			    		
