@@ -331,6 +331,11 @@ public class VersionControl {
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+            } finally {
+                try {
+                    if (is != null) is.close();
+                } catch (Exception e) {
+                }
             }
         }
     }
@@ -349,6 +354,11 @@ public class VersionControl {
                 os.close();
             } catch (Exception ex) {
                 ex.printStackTrace();
+            } finally {
+                try {
+                    if (os != null) os.close();
+                } catch (Exception e) {
+                }
             }
         }
     }
