@@ -1638,6 +1638,9 @@ public class ClientCrazyEightsModel_bk2 extends ClientCasinoModel {
                 // order points, TID, max players, player count and optional player details. Entry
                 // k fills slot k, so there must be no more entries than MAX_TABLES.
                 String[] strTables = tra.getGameDetails().split("\\:");
+                for (int k = 0; k < MAX_TABLES; k++) {
+                    _tablesInfo[k]._valid = false;
+                }
                 for (int k = 0; k < strTables.length; k++) {
                     if (strTables[k].length() > 0) {
                         String[] detTable = strTables[k].split("\\'");

@@ -1847,6 +1847,8 @@ public class ClientCrazyEightsModel_paint_error extends ClientCasinoModel {
 			//gets the table descriptions
 			if(tra.getGameDetails() != null) {	
 				String[] strTables = tra.getGameDetails().split("\\:");
+				for(int k=0;k<MAX_TABLES;k++)
+					_tablesInfo[k]._valid = false;
 				// Table slot k is filled in the server's order, not by TID. More than MAX_TABLES
 				// (10) entries would overrun _tablesInfo. Fields are separated by a single quote:
 				// points, TID, max players, count, then optional details.

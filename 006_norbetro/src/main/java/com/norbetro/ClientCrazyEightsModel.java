@@ -343,7 +343,7 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
 
    private int winnerImgIndex = 0;
    private int counterImgIndex = 0;
-   static int isCardsShown = 0;
+   static volatile int isCardsShown = 0;
    static int cardIndex = 0;
    static ImageIcon[] winnerImg = null;
    static boolean isWinnerImgDone = false;
@@ -375,7 +375,7 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
    public static final int move_EIGHTS_LEFT = 32; // The player has left the game.
    public static final int move_EIGHTS_JOIN = 64; // The player has joined the game.
 
-   private static boolean flagTimerChange = true;
+   private static volatile boolean flagTimerChange = true;
 
    /**
     * HandId and its constants
@@ -515,7 +515,7 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
 
       winnerImgIndex = 0;
       isGameOn = false;
-      _counterMoves = counterMovesVal;
+      setCounterMoves(counterMovesVal);
       playerActiveOnTable = 0;
       playChooseCardSound = 0;
       playChooseCardSoundTime = -1;
@@ -735,7 +735,7 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
    public void clearWaitingList() {
       bottomPanel.currentBet = 0;
       flagResponseAwaited = false;
-      _counterMoves = -1;
+      setCounterMoves(-1);
       _lastMoveSentTime = -1;
 
       isGameOn = false;
@@ -952,14 +952,12 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
                   int val1 = 180;
                   int val2 = 120;
 
-                  // Steps through the six seat-animation sequences, ten frames each, advancing one
-                  // frame per paint. State 2 then shows each seat's dealer card.
-                  if ((indexCardDisplayPosition > -1) && (indexCardDisplayPosition <= arrPositionUsed.get(arrPositionUsed.size() - 1))) {
-                     if (arrPositionUsed.get(indexCardDisplayPosition) > indexCardDisplayPosition) {
-                        indexCardDisplayPosition++;
-                     }
+                  // Steps through the seat-animation sequences of the occupied seats, ten frames
+                  // each, advancing one frame per paint. State 2 then shows each seat's dealer card.
+                  if ((indexCardDisplayPosition > -1) && (indexCardDisplayPosition < arrPositionUsed.size())) {
+                     int seatAnimation = arrPositionUsed.get(indexCardDisplayPosition);
 
-                     imgAnimation[indexCardDisplayPosition][indexXPosition].paintIcon(c, g, (int) (val1 * maxWidth), (int) (val2 * maxHeight));
+                     imgAnimation[seatAnimation][indexXPosition].paintIcon(c, g, (int) (val1 * maxWidth), (int) (val2 * maxHeight));
 
                      indexXPosition++;
 
@@ -1318,8 +1316,6 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
          if (_counterMoves > -1) {
             if (_counterMoves < 10) {
                g.setColor(Color.RED);
-            } else {
-               g.setColor(Color.YELLOW);
             }
          }
 
@@ -2121,6 +2117,9 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
                
                String[] strTables = tra.getGameDetails().split("\\:");
                
+               for (int k = 0; k < MAX_TABLES; k++) {
+                  _tablesInfo[k]._valid = false;
+               }
                for (int k = 0; k < strTables.length; k++) {
                   if (strTables[k].length() > 0) {
 	                  String[] detTable = strTables[k].split("\\'");
@@ -2344,7 +2343,7 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
             // sends a timer.
             if (!isGameOn && flag) {
                if(tra.getTimer() != -1)
-               _counterMoves = counterMovesVal;
+               setCounterMoves(counterMovesVal);
             }
             flagTimerChange = true;
 
@@ -2367,7 +2366,7 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
             // Compares with the previous next-mover before _nextMovePos is updated below. If that
             // seat just moved, the countdown restarts.
             if (_lastMovePos == _nextMovePos) {
-               _counterMoves = counterMovesVal;
+               setCounterMoves(counterMovesVal);
             }
             flagTimerChange = true;
 
@@ -2503,7 +2502,7 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
             // declareCounterMovesVal.
             if (_nextMovePos == 111) {
                flagTimerChange = false;
-               _counterMoves = declareCounterMovesVal;
+               setCounterMoves(declareCounterMovesVal);
                flagTimerChange = true;
             }
             
@@ -2787,6 +2786,7 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
             } catch (Exception e) {
                e.printStackTrace();
             }
+            synchronized (ClientCrazyEightsModel.class) {
             if (flagTimerChange && isCardsShown == 2) {
   
             _counterMoves = _counterMoves - 1;
@@ -2795,7 +2795,14 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
                _counterMoves = 0;
             }
           }
+            }
         }
+      }
+   }
+
+   private static void setCounterMoves(int value) {
+      synchronized (ClientCrazyEightsModel.class) {
+         _counterMoves = value;
       }
    }
 
