@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.norbetro.actions.BetRequestAction;
 import com.norbetro.lobby.LobbyUserImp;
 import com.norbetro.models.LobbyAstroSlotsModel;
 import com.norbetro.models.LobbyBingoModel;
@@ -181,6 +182,20 @@ public class RoomControlsTest {
 		AbstractButton get = shown(bingo, "Get tickets");
 		assertNotNull("the Bingo room shows no Get tickets", get);
 		assertTrue("a click on Get tickets lands elsewhere", clicked(bingo, get));
+	}
+
+	@Test
+	public void aBlindRequestIsAnsweredByAClickOnOk() throws Exception {
+		ClientRoom bj = open(LobbyBlackJackModel.class);
+		final BottomPanel panel = bj.getClientCasinoModel().bottomPanel;
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				panel.requestAnswer(new BetRequestAction(202, 0, 0, 0, new int[] { 0 }, null, null, 0));
+			}
+		});
+		AbstractButton ok = shown(bj, "OK");
+		assertNotNull("a small blind's prompt shows no OK", ok);
+		assertTrue("a click on the prompt's OK lands elsewhere", clicked(bj, ok));
 	}
 
 	static void close(final ClientRoom room) throws Exception {
