@@ -6,7 +6,7 @@
  * is answered by an event for it and for each move of theirs that follows, until his turn comes.
  *
  * Moves (CommandMove MV 73 list, 71 watch/sit, 72 play; details "tid,pos,move,value,..."):
- * list -> "SpadesTables=points'tid'max'count:..."; watch (move 0) -> the inner table; sit (move 1,
+ * list -> "SpadesTables=points'tid'max'count'names:..." (names joined by "|"); watch (move 0) -> the inner table; sit (move 1,
  * at the free seat) -> the first round dealt at random, thirteen cards each; play: 2 bid (value the
  * tricks bid, 0 a nil bid), 4 play a card (value the card). By the rules the room shows: seat 0
  * deals, the seat after the dealer (the spades player) bids first and leads the first trick;
@@ -117,10 +117,18 @@ public class SpadesServerGame implements StandInGame {
 		StringBuffer list = new StringBuffer();
 		for (int k = 0; k < POINT_VALUES.length; k++) {
 			int count = SEATS - 1;
-			for (java.util.Iterator i = deals.values().iterator(); i.hasNext();)
-				if (((Deal) i.next()).tid == k)
+			StringBuffer names = new StringBuffer();
+			for (int s = 0; s < SEATS; s++)
+				if (s != FREE_SEAT)
+					names.append(names.length() == 0 ? "" : "|").append(HeartsServerGame.botName(s));
+			for (java.util.Iterator i = deals.values().iterator(); i.hasNext();) {
+				Deal d = (Deal) i.next();
+				if (d.tid == k) {
 					count++;
-			list.append(k == 0 ? "" : ":").append(POINT_VALUES[k] + "'" + k + "'" + SEATS + "'" + Math.min(count, SEATS));
+					names.append("|").append(d.player.name);
+				}
+			}
+			list.append(k == 0 ? "" : ":").append(POINT_VALUES[k] + "'" + k + "'" + SEATS + "'" + Math.min(count, SEATS) + "'" + names);
 		}
 		return "SpadesTables=" + list;
 	}
