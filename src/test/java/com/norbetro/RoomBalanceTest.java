@@ -247,6 +247,23 @@ public class RoomBalanceTest {
 		leave();
 	}
 
+	/** After a spin, Double and then Rebet leave on the table only the stake the chips paid. */
+	@Test
+	public void chakraDoubleAfterSpin() throws Exception {
+		ClientChakraModel m = (ClientChakraModel) open(LobbyChakraModel.class);
+		m.clickedChip = 10;
+		bet(m, point(ClientChakraModel::findRegion, 5));
+		for (int x : new int[] { 392, 554, 473 }) { // Start; after the spin Double, then Rebet
+			if (x != 392)
+				waitFor(() -> ClientChakraModel.selectedRouletteOption != ClientChakraModel.START
+						&& !ClientChakraModel.move ? true : null);
+			SwingUtilities.invokeAndWait(() -> m.mouseClicked((int) (x * ClientChakraModel.maxWidth),
+					(int) (515 * ClientChakraModel.maxHeight)));
+		}
+		assertEquals(serverChips() - m.bottomPanel.currentBet, m.tot_amt_in_pocket, 0.001);
+		leave();
+	}
+
 	@Test
 	public void targetNoTimer() throws Exception {
 		ClientTargetNoTimerModel m = (ClientTargetNoTimerModel) open(LobbyTargetNoTimerModel.class);
