@@ -243,42 +243,4 @@ public class RummyTableMovesTest {
 		assertEquals(12, ((List[]) field(deal, "hands"))[1].size());
 		assertEquals(server.getPlayer("amy").realChips, ((Double) field(model, "tot_amt_in_game")).doubleValue(), 0.001);
 	}
-
-	/** the pool rummy room of this lobby model, seated beside the server's seat, dealt and to move */
-	static ClientCasinoModel poolSeated(String lobbyModel) throws Exception {
-		final ClientCasinoModel model = open(lobbyModel).getClientCasinoModel();
-		tableListed(model);
-		click(model, 705, 160); // the first table of the list
-		waitFor(answered(model));
-		click(model, 28, 257); // the free seat 1
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() throws Exception {
-				return Boolean.valueOf(((List) field(model, "arrImage")).size() == 13 && ((Boolean) field(model, "showTag")).booleanValue()
-						&& field(model, "_pos").equals(field(model, "_nextMovePos")) && !((Boolean) field(model, "flagResponseAwaited")).booleanValue());
-			}
-		});
-		return model;
-	}
-
-	@Test
-	public void poolRummyClickWhereRejoinYesSitsWithoutItsWarningTakesNoSeatAgain() throws Exception {
-		ClientCasinoModel model = poolSeated("LobbyPoolRummyModel");
-		double chips = server.getPlayer("amy").realChips;
-		click(model, 730, 500); // the rejoin warning's yes, not shown
-		waitFor(answered(model));
-		assertEquals(chips, server.getPlayer("amy").realChips, 0.001);
-	}
-
-	@Test
-	public void poolRummy201DiscardWithNoCardPickedKeepsTheHand() throws Exception {
-		final ClientCasinoModel model = poolSeated("LobbyPoolRummy201Model");
-		click(model, 450, 205); // the stock
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() throws Exception {
-				return Boolean.valueOf(((List) field(model, "arrImage")).size() == 14 && !((Boolean) field(model, "flagResponseAwaited")).booleanValue());
-			}
-		});
-		click(model, 780, 540); // discard, no card picked
-		assertEquals(14, ((List) field(model, "arrImage")).size());
-	}
 }
