@@ -646,8 +646,8 @@ public class ClientGinRummyModel extends ClientCasinoModel {
      */
     private static boolean _tableOpen = false;
 	private static int _isPlayer = 0;
-    private static boolean flagTimerRun = false;
-	private static ClockThread clockie = null;
+    private static volatile boolean flagTimerRun = false;
+	private static volatile ClockThread clockie = null;
 	
 	static int _dealerPos = -1;
 	static int _rummyPlyrPos = -1;
@@ -2417,22 +2417,25 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 			
 		}	// else
 		
-		// The 50 ms sleep followed by owner.repaint() makes paint drive its own frame loop, about
-		// 20 frames a second, and this runs on whatever thread calls paint. Every frame counter in
-		// this method (indexX, indexXPosition, counterImgIndex, counterMailSent) advances once per
-		// call, so its real duration depends on this delay.
-		try
+		// A one-shot timer asks for the next frame 50 ms on, about 20 frames a second. Every frame
+		// counter in this method (indexX, indexXPosition, counterImgIndex, counterMailSent)
+		// advances once per call, so its real duration depends on this delay. Without it the
+		// dealing animation, the result countdown and the timers would freeze until some other
+		// event caused a repaint.
+		if (frameTimer == null)
 		{
-			Thread.sleep(50);
+			frameTimer = new Timer(50, new ActionListener() {
+				public void actionPerformed(ActionEvent e) {
+					owner.repaint();
+				}
+			});
+			frameTimer.setRepeats(false);
 		}
-		catch (InterruptedException e) 
-		{
-			e.printStackTrace();
-		}
-		// This repaint schedules the next frame. Without it the dealing animation, the result
-		// countdown and the timers would freeze until some other event caused a repaint.
-		owner.repaint();
+		if (!frameTimer.isRunning())
+			frameTimer.start();
 	}
+
+	private Timer frameTimer = null;
     private int getDispPos(int pos)
     {
         if (_pos != -1)
@@ -3043,10 +3046,10 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 										System.out.println("after SPLITTTTTTTTTTTTTTTTTTTTTTTTTTTTT : "+getMeld[m]);
 										if(getMeld[m].equals(selectedCard))
 										{
+											Card cardsStr= new Card(getMeld[m]);
 											getMeld[m] = "";
 											System.out.println("enetrrRRRRRRRRRRRRRRRRRRRRRRR : "+getMeld[m]);
 											
-											Card cardsStr= new Card(getMeld[m]);
 											selectCardNo = cardsStr.getHighBJRank();
 											if(selectCardNo == 11)
 												selectCardNo=1;
@@ -3169,6 +3172,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 								// object.
 								arrImage.remove(tempClickedCardPosition);
 								arrImage.add(cardPosition,tempCard);
+								arrImage = getCleanedList(arrImage);
 								
 								for (int i=0; i<arrValidInvalid.length; i++)
 								{
@@ -3348,7 +3352,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 							}
 							else
 							{
-								JOptionPane.showMessageDialog(new JFrame(),"Don't have enough chips!!!!");
+								JOptionPane.showMessageDialog(null,"Don't have enough chips!!!!");
 							}
 						}										
 					}
@@ -4613,6 +4617,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
                                 dialog.dispose();
                             }
                         });
+                        timer.setRepeats(false);
                         timer.start();
                         dialog.setModal(false);
                         dialog.setVisible(true);
@@ -4632,6 +4637,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
                                 dialog.dispose();
                             }
                         });
+                        timer.setRepeats(false);
                         timer.start();
                         dialog.setModal(false);
                         dialog.setVisible(true);
@@ -4653,6 +4659,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
                                 dialog.dispose();
                             }
                         });
+                        timer.setRepeats(false);
                         timer.start();
                         dialog.setModal(false);
                         dialog.setVisible(true);
@@ -4669,6 +4676,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
                             dialog.dispose();
                         }
                     });
+                    timer.setRepeats(false);
                     timer.start();
                     dialog.setModal(false);
                     dialog.setVisible(true);
@@ -4731,6 +4739,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
             if( resultAction.getGameDetails() != null){
                 String [] strTables = resultAction.getGameDetails().split("\\:");
                 String [] detTable;
+                for (TableInfo info : _tablesInfo) info._valid = false;
                 for( k=0; k< strTables.length; k++){
                     if( strTables[k].length() > 0){
                         detTable = strTables[k].split("\\'");
@@ -4991,7 +5000,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
                     if( _playerCount >= 2 && resultAction.getPlayerCount() == 1 && _pos != -1)
                     {
                         JOptionPane optionPane = new JOptionPane("Your partner left. You can wait or go to another table.");
-                    final JDialog dialog = optionPane.createDialog(new JFrame(), "ALERT");
+                    final JDialog dialog = optionPane.createDialog(null, "ALERT");
                     dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
                     Timer timer = new Timer(5000, new ActionListener(){
                         public void actionPerformed(ActionEvent e){
@@ -4999,6 +5008,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
                             dialog.dispose();
                         }
                     });
+                    timer.setRepeats(false);
                     timer.start();
                     dialog.setModal(false);
                     dialog.setVisible(true);
@@ -5080,7 +5090,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
                     // client is still active.
                     if( prevNumActives >= 2 && numActives == 1 && status == 2){
                         JOptionPane optionPane = new JOptionPane("Game can't proceed. You can wait or go to another table.");
-                    final JDialog dialog = optionPane.createDialog(new JFrame(), "ALERT");
+                    final JDialog dialog = optionPane.createDialog(null, "ALERT");
                     dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
                     Timer timer = new Timer(5000, new ActionListener(){
                         public void actionPerformed(ActionEvent e){
@@ -5088,6 +5098,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
                             dialog.dispose();
                         }
                     });
+                    timer.setRepeats(false);
                     timer.start();
                     dialog.setModal(false);
                     dialog.setVisible(true);
@@ -5406,10 +5417,9 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 							
 							if(tempCount+i < 40)
 							{
-								tempCount = tempCount+str.length()+1;
+								tempCount = tempCount+str.length();
 								tempStr=tempStr+str;
-								if(i==temp.length-1)
-								{	addString = true;}
+								addString = true;
 							
 								System.out.println("tempStr ================== "+tempStr+" , tempCount : "+tempCount+" , chatMessages.size() : "+chatMessages.size());
 								 

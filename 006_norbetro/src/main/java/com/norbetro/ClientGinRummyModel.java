@@ -83,15 +83,23 @@ public class ClientGinRummyModel extends ClientCasinoModel {
                 {
                     e.printStackTrace();
                 }
+                  synchronized (ClientGinRummyModel.class)
+                  {
                   if(flagTimerChange)
                    {
                        ClientGinRummyModel._counterMoves--;
                        if(ClientGinRummyModel._counterMoves < 0)
                              ClientGinRummyModel._counterMoves = 0;
                    }
+                  }
             }
 
         }}
+    private static void reloadCounterMoves(int value) {
+        synchronized (ClientGinRummyModel.class) {
+            _counterMoves = value;
+        }
+    }
     static Logger _cat = Logger.getLogger(ClientRummyModel.class.getName());
     /**
      * Private status codes from 101 upward, kept apart from the public move codes that follow.
@@ -679,7 +687,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
         isGameOn = false;
         // Starts the countdown again from the full 300 so the new hand doesn't inherit the time
         // left from the previous one.
-        _counterMoves = counterMovesVal;
+        reloadCounterMoves(counterMovesVal);
         playerActiveOnTable = 0;
         playChooseCardSound = 0;
         playChooseCardSoundTime = -1;
@@ -1100,7 +1108,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 			g.setFont(new Font("Arial",Font.BOLD,(owner.clientRoom.screenSize.width > 1023) ? 17 : 14));
 			g.drawString("Table No.:" + _tid, (int)(11 * maxWidth), (int)(49 * maxHeight));
 			if(_isPlayer == 1){
-				backLobbyMove.paintIcon(c, g, (int)(10*maxWidth), (int)(440*maxHeight));
+				backLobbyMove.paintIcon(c, g, (int)(10*maxWidth), (int)(336*maxHeight));
 			}
 			
 			//for join Table
@@ -1745,8 +1753,9 @@ public class ClientGinRummyModel extends ClientCasinoModel {
         timergd.setComposite(rule);
 
         // Countdown expired: act automatically
-        if(_counterMoves == 0)
+        if(_counterMoves == 0 && !flagResponseAwaited)
         {
+            selectedVPOption = 104;
             // arrImage is replaced by the cleaned list; if that list is empty, the previous
             // _declareString is kept.
             arrImage = getCleanedList(arrImage);
@@ -1996,11 +2005,11 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 										tempClickedCardPosition = (byte) ( position);
 										
 									}
-									// With 11 cards, picking a card subtracts its getHighBJRank
-									// value from deadwood, counting 11 as 1. For example, a
+									// With 11 cards, picking a card outside a valid group subtracts
+									// its getHighBJRank value from deadwood, counting 11 as 1. For example, a
 									// deadwood of 15 minus 7 gives 8, and 5 minus 11 counts as 5
 									// minus 1, which gives 4.
-									if (is11Cards) {
+									if (is11Cards && isCardInDeadwood(tempClickedCardPosition)) {
 										String cardName = getSingleCardNameFromCardPositionInArray(
 												arrImage,
 												tempClickedCardPosition);
@@ -2117,8 +2126,9 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 										.getCountCurrentPlayers();
 								int maxNoPlayers = _tablesInfo[i].getMaxPlayers();
 
-								// tableFull is only set here, when the current player count equals
-								// the maximum.
+								tableFull = false;
+								// tableFull is only set here, and becomes true when the current
+								// player count equals the maximum.
 								if (currentCountPlayers == maxNoPlayers) {
 
 									tableFull = true;
@@ -2229,7 +2239,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 								// Only a message is shown; no move is sent.
 								JOptionPane
 										.showMessageDialog(
-												new JFrame(),
+												null,
 												"Don't have enough chips!!!!");
 
 							}
@@ -2444,8 +2454,16 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 
 									ImageIcon discardedImage;
 
-									// Reads the single-pick position even when the selection came
-									// from multi-select.
+									// A one-card multi-selection supplies the position;
+									// otherwise the single pick is used.
+									if (arrMultiSelectedCardPosition != null
+											&& arrMultiSelectedCardPosition.size() == 1) {
+										tempClickedCardPosition = (byte) Integer
+												.parseInt(arrMultiSelectedCardPosition
+														.get(0).toString());
+										arrMultiSelectedCardPosition.clear();
+										isMultiSelect = false;
+									}
 									discardedImage = arrImage
 											.get(tempClickedCardPosition);
 
@@ -2747,7 +2765,8 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 						}
 
 						// knock: discard the selected card
-						if (imgFirstCard == null && _pos == _nextMovePos && !isKnocked) {
+						if (imgFirstCard == null && _pos == _nextMovePos && !isKnocked
+								&& is11Cards && clickedNo == 1 && deadWoodCount <= 10) {
 
 							// Knock button: discards the card at tempClickedCardPosition, the last
 							// picked position.
@@ -3091,6 +3110,17 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 		return position;
 	}
 
+	// True when the card at this position lies in a group counted as deadwood.
+	private boolean isCardInDeadwood(int position) {
+		ArrayList names = getCardNameFromImageIconList(arrImage);
+		int group = 0;
+		for (int i = 0; i < position; i++) {
+			if (names.get(i).toString().equals("--"))
+				group++;
+		}
+		return arrValidInvalid == null || group >= arrValidInvalid.length || arrValidInvalid[group] == 0;
+	}
+
 	@Override
 	protected void procedPopUp(int popUpOption, ClientRoom room, ClientPlayerController controller, MouseEvent event) {
 	}
@@ -3269,6 +3299,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
       // _tablesInfo[k], so the array must already be as long as the segment list.
       if (tra.getGameDetails() != null) {
         String[] strTables = tra.getGameDetails().split("\\:");
+        for (TableInfo info : _tablesInfo) info._valid = false;
         for (int k = 0; k < strTables.length; k++) {
           if (strTables[k].length() > 0) {
             String[] detTable = strTables[k].split("\\'");
@@ -3324,7 +3355,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
             msgDrop = "Tables are full, wait!";
           }
 
-          JOptionPane.showMessageDialog(new JFrame(), "Error - " + msgDrop);
+          JOptionPane.showMessageDialog(null, "Error - " + msgDrop);
 
           if (selectedVPOption == 103 || selectedVPOption == 102) {
             makeCardsRegUnclickable = false;
@@ -3431,7 +3462,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
       // The timer reloads only on the change from game off to game on with a timer other than -1.
       // flagTimerChange is false during each write to _counterMoves and true afterwards.
       if (!isGameOn && flag && tra.getTimer() != -1) {
-        _counterMoves = counterMovesVal;
+        reloadCounterMoves(counterMovesVal);
       }
       flagTimerChange = true;
       isGameOn = tra.getGameOn();
@@ -3443,7 +3474,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
       // Compared before _nextMovePos takes the new value. The timer reloads when the seat that was
       // due to move is the one that last moved.
       if (_lastMovePos == _nextMovePos) {
-        _counterMoves = counterMovesVal;
+        reloadCounterMoves(counterMovesVal);
       }
       flagTimerChange = true;
       _nextMovePos = tra.getNextMovePos();
@@ -3626,18 +3657,18 @@ public class ClientGinRummyModel extends ClientCasinoModel {
       if (_nextMovePos == 111 && isGin && _pos != _validDeclPlyID) {
         isValidDeclare = true;
         flagTimerChange = false;
-        _counterMoves = declareCounterMovesVal;
+        reloadCounterMoves(declareCounterMovesVal);
         flagTimerChange = true;
       } else if (isKnocked && _pos == _knockingPlyrId) {
-        _counterMoves = declareCounterMovesVal;
+        reloadCounterMoves(declareCounterMovesVal);
       } else if (isKnocked && _pos != _knockingPlyrId) {
         flagTimerChange = false;
-        _counterMoves = declareCounterMovesVal;
+        reloadCounterMoves(declareCounterMovesVal);
         flagTimerChange = true;
       } else if (_nextMovePos == 222) {
         isDraw = true;
         flagTimerChange = false;
-        _counterMoves = declareCounterMovesVal;
+        reloadCounterMoves(declareCounterMovesVal);
         flagTimerChange = true;
       } else {
         isDraw = false;
@@ -3914,7 +3945,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 	        boolean me = ((PlayerJoinAction)action).isMe();
 	        if(!me)
 	        {
-	            players[pos] = model != null ? new ClientPlayerController(model, skin, owner, pos) : null;
+	            players[pos] = model != null ? new ClientPlayerController(model, skin, owner, pos) : new ClientPlayerController(skin, pos, owner, playerModel != null ? playerModel.getSex() : ' ');
 	            players[pos].refresh();
 	        } else
 	        {
@@ -4155,10 +4186,10 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 		int xsize = 60;
 		int ysize = 28;
 		joinMove.setImage(Scalr.resize(joinMove, (int) (xsize * maxWidth), (int) (ysize * maxHeight), null));
-		joinMove_mo.setImage(Scalr.resize(joinMove_mo, (int) (xsize+20 * maxWidth), (int) (ysize+20 * maxHeight), null));
+		joinMove_mo.setImage(Scalr.resize(joinMove_mo, (int) ((xsize+20) * maxWidth), (int) ((ysize+20) * maxHeight), null));
 
 		backLobbyMove.setImage(Scalr.resize(backLobbyMove, (int) (xsize * maxWidth), (int) (ysize * maxHeight), null));
-		backLobbyMove_mo.setImage(Scalr.resize(backLobbyMove_mo, (int) (xsize+20 * maxWidth), (int) (ysize+20 * maxHeight), null));
+		backLobbyMove_mo.setImage(Scalr.resize(backLobbyMove_mo, (int) ((xsize+20) * maxWidth), (int) ((ysize+20) * maxHeight), null));
 
 		imgRules.setImage(Scalr.resize(imgRules, (int) (xsize * maxWidth), (int) (ysize * maxHeight), null));
 		imgHist.setImage(Scalr.resize(imgHist, (int) (xsize * maxWidth), (int) (ysize * maxHeight), null));
