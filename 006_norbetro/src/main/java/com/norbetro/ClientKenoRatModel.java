@@ -1519,6 +1519,7 @@ public class ClientKenoRatModel extends ClientCasinoModel {
 										.getPlayerChips() - 1.0);
                                                                 owner.tryPlayEffect(SoundManager.CHIPS_BETTING);
 								tot_amt_in_game = players[0].getPlayerChips();
+								flagBet = true;
 
 							} else {
 								JOptionPane.showMessageDialog(owner,
@@ -1573,6 +1574,7 @@ public class ClientKenoRatModel extends ClientCasinoModel {
 							bottomPanel.currentBet = prevGameMainBet;
 							betAmtExtra = prevGameExtraBet;
 							players[0].setPlayerChips(tot_amt_in_game);
+							flagBet = true;
 						} else {
 							JOptionPane.showMessageDialog(new JFrame(),
 									"Insufficient funds to repeat play!!!");
@@ -1692,7 +1694,8 @@ public class ClientKenoRatModel extends ClientCasinoModel {
 		if (r.getBounds().contains(x, y) && flagChipsUpdate) {
 			flagChipsUpdate = false;
 			if (flagBet) {
-				tot_amt_in_game = newValueChips - bottomPanel.currentBet;
+				tot_amt_in_game = newValueChips - bottomPanel.currentBet
+						- betAmtExtra;
 			} else {
 				tot_amt_in_game = newValueChips;
 			}
@@ -1882,6 +1885,7 @@ public class ClientKenoRatModel extends ClientCasinoModel {
 			indexResDisp = 0;
 			tot_amt_in_game = kra.getChips();
 
+			flagStopThread = false;
 			resDispInProgress = true;
 
 			// The stakes of this game are saved for same-bet and auto-play repeats before the
@@ -1903,8 +1907,8 @@ public class ClientKenoRatModel extends ClientCasinoModel {
 				}
 			}
 
-			// Unused selection slots hold -1 and are written as blanks.
-			for (int i = 0; i < _selectedNos.length; i++) {
+			// Only the selection slots in use are written; a -1 among them is written as a blank.
+			for (int i = 0; i < _countSelNos; i++) {
 				if (_selectedNos[i] == -1) {
 					temp2 += " ";
 				} else {
@@ -2400,6 +2404,7 @@ public class ClientKenoRatModel extends ClientCasinoModel {
 							bottomPanel.currentBet = prevGameMainBet;
 							betAmtExtra = prevGameExtraBet;
 							players[0].setPlayerChips(tot_amt_in_game);
+							flagBet = true;
 						} else {
 							JOptionPane.showMessageDialog(new JFrame(),
 									"Insufficient funds to repeat play!!!");
