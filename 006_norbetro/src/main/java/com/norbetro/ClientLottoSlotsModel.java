@@ -551,12 +551,12 @@ public class ClientLottoSlotsModel extends ClientCasinoModel implements ActionLi
 							}
 						}
 					}
-					if ((winamt > 0)) {
-						if (counterDisplayPayLinesNumber > 40) {
-							counterDisplayPayLinesNumber = 0;
-						} else {
-							counterDisplayPayLinesNumber++;
-						}
+				}
+				if ((winamt > 0)) {
+					if (counterDisplayPayLinesNumber > 40) {
+						counterDisplayPayLinesNumber = 0;
+					} else {
+						counterDisplayPayLinesNumber++;
 					}
 				}
 			} else if (showOrder == 2) {
@@ -1645,11 +1645,11 @@ public class ClientLottoSlotsModel extends ClientCasinoModel implements ActionLi
 			wonLinesAmt = kra.getWinLinesAmt();
 			this.strWinOnpayBlink = kra.getStrWinOnpayBlink();
 			if (winamt > 0) {
-				tempWin = winamt;
+				this.tempWin = winamt;
 			}
 
 			else {
-				tempWin = -1;
+				this.tempWin = -1;
 			}
 			// Truncates the win to cents for display.
 			int amt = (int) (winamt * 100);
