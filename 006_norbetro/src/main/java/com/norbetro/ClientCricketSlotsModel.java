@@ -247,9 +247,9 @@ public class ClientCricketSlotsModel extends ClientCasinoModel implements Action
 		double deltaX=w/1000;
 		double deltaY=h/581;
 
-		// Images load and scale only once until clearWaitingList resets the flag; the overlays
-		// below are likewise created only while displayBlurred is null.
-		if(!flagInitialized){
+		// Images load and scale once per instance, or again after clearWaitingList resets the flag;
+		// the overlays below are created only while displayBlurred is null.
+		if(!flagInitialized || deal1 == null){
 			initGame();
 			flagInitialized=true;
 			setMaxAll();

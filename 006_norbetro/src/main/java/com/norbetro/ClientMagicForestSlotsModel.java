@@ -233,7 +233,7 @@ public class ClientMagicForestSlotsModel extends ClientCasinoModel  implements A
 
 		// Icons are loaded and then scaled in place only once. Running setMaxAll again on icons
 		// that are already scaled would enlarge them a second time.
-		if(!flagInitialized)
+		if(!flagInitialized || deal1 == null)
 		{
 			initGame();
 			flagInitialized = true;
@@ -788,7 +788,7 @@ public class ClientMagicForestSlotsModel extends ClientCasinoModel  implements A
 		double deltaCredits=0;
 
 		if(!flagChipsUpdate)
-			if(showLines)
+			if(showLines && !flagResponseAwaited)
 			{
 				if(showOrder==0)
 				{
@@ -815,12 +815,12 @@ public class ClientMagicForestSlotsModel extends ClientCasinoModel  implements A
 					}
 
 					// The minus button lowers the bet by 1 for each click, down to 0.
-					r = new java.awt.Rectangle((int)(486*maxWidth), (int)(458*maxHeight),(int)(minus.getIconWidth()*maxWidth),(int)(minus.getIconHeight()*maxHeight));
+					r = new java.awt.Rectangle((int)(486*maxWidth), (int)(458*maxHeight),minus.getIconWidth(),minus.getIconHeight());
 					if(r.getBounds().contains(mouseX,mouseY)&&bottomPanel.currentBet>0){
 						bottomPanel.currentBet=bottomPanel.currentBet-1;
 					} 
 
-					r = new java.awt.Rectangle((int)(638*maxWidth),(int)(458*maxHeight),(int)(plus.getIconWidth()*maxWidth),(int)(plus.getIconHeight()*maxHeight));
+					r = new java.awt.Rectangle((int)(638*maxWidth),(int)(458*maxHeight),plus.getIconWidth(),plus.getIconHeight());
 					if(r.getBounds().contains(mouseX,mouseY)){
 
 						// The plus button raises the bet by 1 only if the balance covers one more
@@ -971,7 +971,7 @@ public class ClientMagicForestSlotsModel extends ClientCasinoModel  implements A
 		double deltaCredits=0;
 
 		if(!flagChipsUpdate)
-			if(showLines){
+			if(showLines && !flagResponseAwaited){
 				if(showOrder==0){
 
 					
