@@ -309,7 +309,7 @@ public class ClientMiniRouletteTimerModel extends ClientCasinoModel {
 	private int[][] roulette;
 	private double winamt = 0;
 
-	private List movingCards;
+	private List movingCards = new ArrayList();
 
 	int indexResultNos = 0;
 
@@ -1200,6 +1200,16 @@ public class ClientMiniRouletteTimerModel extends ClientCasinoModel {
 				   // Hover highlighting lasts one frame. mouseMoved must set it again before the
 				   // next paint.
 				   selectedChip = 0;
+				   if ( c1 != null )
+					   c1.dispose();
+				   if ( c5 != null )
+					   c5.dispose();
+				   c10.dispose();
+				   c50.dispose();
+				   c100.dispose();
+				   c500.dispose();
+				   c1K.dispose();
+				   c5K.dispose();
 			// buttons
 			Graphics gcopy = null;
 			Graphics gcopy1 = null;
@@ -1316,6 +1326,8 @@ public class ClientMiniRouletteTimerModel extends ClientCasinoModel {
 			if ( selectedRouletteOption == REBET && selectedButton != DOUBLEBET  && bottomPanel.currentBet > 0.0)
 				doubleBet.image.paintIcon(owner,gcopy4,0,  0 - ((doubleBet.image.getIconHeight()/4) * 0));
 			gcopy1.dispose();
+			gcopy3.dispose();
+			gcopy4.dispose();
 
 
 			for ( int i=0; i < players.length; i++ )
@@ -1782,6 +1794,11 @@ public class ClientMiniRouletteTimerModel extends ClientCasinoModel {
 								break;
 							}
 						}
+
+						// No single number may pass 3000 after doubling either.
+						for (int k = 0; allowdouble && k < amtOnNos.length; k++)
+							if (amtOnNos[k] * 2 > 3000)
+								allowdouble = false;
 
 						if (!allowdouble)
 						{
@@ -2714,7 +2731,7 @@ public  Rectangle getHandIdBounds()
 
  public boolean readyToAction()
  {
- 	// Requires movingCards to be set. The field is never assigned here, so it stays null.
+ 	// movingCards starts as an empty list and is never filled here.
  	return movingCards.isEmpty();
  }
 
