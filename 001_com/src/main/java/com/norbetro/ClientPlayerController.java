@@ -382,10 +382,10 @@ public class ClientPlayerController implements Painter, PlayersConst {
         if (card == null) {
             card = new Card(-1);
         }
-        // This works like addCard: a real card replaces a placeholder first card, and clearCards()
-        // resets all six hands.
+        // This works like addCard: a real card replaces a placeholder first card, but only the
+        // split hand is emptied, so the main hand is kept.
         if (splitCards.length > 0 && (splitCards[0] == null || splitCards[0].getIndex() == -1) && card.getIndex() != -1) {
-            clearCards();
+            splitCards = new PlSplitCard[0];
         }
         PlSplitCard[] newCards = new PlSplitCard[splitCards.length + 1];
         System.arraycopy(splitCards, 0, newCards, 0, splitCards.length);
@@ -502,16 +502,13 @@ public class ClientPlayerController implements Painter, PlayersConst {
     }
 
     public void clearCards() {
-        Rectangle r = getCardsArea();
         this.cards = new PlCard[0];
         this.splitCards = new PlSplitCard[0];
         this.cards2 = new PlCard[0];
         this.splitCards2 = new PlSplitCard[0];
         this.baccaratPlayerCard = new PlCard[0];
         this.VPPlayerCard = new PlCard[0];
-        if (r != null) {
-            owner.repaint(r);
-        }
+        owner.repaint();
     }
 
     /**

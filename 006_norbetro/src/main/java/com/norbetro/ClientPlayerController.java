@@ -87,8 +87,8 @@ public class ClientPlayerController implements Painter, PlayersConst {
 	protected PlCard[] cards;//список карт
 	protected PlSplitCard[] splitCards;//список сплитовых карт
 	
-	protected PlCard[] cards2 = null;
-	protected PlSplitCard[] splitCards2 = null;
+	protected PlCard[] cards2 = new PlCard[0];
+	protected PlSplitCard[] splitCards2 = new PlSplitCard[0];
 	
 	protected PlCard[] baccaratPlayerCard;
 	protected PlCard[] VPPlayerCard;
@@ -385,9 +385,8 @@ public class ClientPlayerController implements Painter, PlayersConst {
 		if(card == null) card = new Card(-1);
 		
 		if (splitCards.length > 0 && (splitCards[0] == null || splitCards[0].getIndex() == -1) && card.getIndex() != -1) {
-			// clearCards() empties all six card arrays, not just the split hand, so a real card
-			// arriving here also discards the main hand.
-			clearCards();
+			// Only the split hand is emptied here, so the main hand is kept.
+			splitCards = new PlSplitCard[0];
 		}
   
 		PlSplitCard[] newCards = new PlSplitCard[splitCards.length + 1];
@@ -416,8 +415,7 @@ public class ClientPlayerController implements Painter, PlayersConst {
 		if(nullPlayer) return;
 		if(card == null) card = new Card(-1);
 		
-		// cards2 is null until clearCards() runs, and this reads its length, so clearCards() must
-		// be called before the first addCard2.
+		// cards2 starts empty, so addCard2 may be called before clearCards() runs.
 		if (cards2.length > 0 && (cards2[0] == null || cards2[0].getIndex() == -1) && card.getIndex() != -1) {
 			clearCards();
 		}
@@ -447,8 +445,7 @@ public class ClientPlayerController implements Painter, PlayersConst {
 		if(nullPlayer) return;
 		if(card == null) card = new Card(-1);
 		
-		// splitCards2 is null until clearCards() runs, and this reads its length, so clearCards()
-		// must be called before the first addSplitCard2.
+		// splitCards2 starts empty, so addSplitCard2 may be called before clearCards() runs.
 		if (splitCards2.length > 0 && (splitCards2[0] == null || splitCards2[0].getIndex() == -1) && card.getIndex() != -1) {
 			clearCards();
 		}
@@ -535,14 +532,13 @@ public class ClientPlayerController implements Painter, PlayersConst {
 	}
 	
 	public void clearCards() { 
-		Rectangle r = getCardsArea();
 		cards = new PlCard[0];
 		splitCards = new PlSplitCard[0];
 		cards2 = new PlCard[0];
 		splitCards2 = new PlSplitCard[0];
 		baccaratPlayerCard = new PlCard[0];
 		VPPlayerCard = new PlCard[0];
-		if(r != null) owner.repaint(r);
+		owner.repaint();
 	}
 
 	/**
