@@ -548,7 +548,7 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 
 	    public void itemStateChanged(ItemEvent e) {
 	        Object source = e.getSource();
-	        if (source == cb)
+	        if (source == owner.cb)
 	            checkBoxCleared=false;
 	        if (e.getStateChange() == ItemEvent.DESELECTED) {
 	        	owner._autoSpin=0;
@@ -895,7 +895,7 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 				}
 			}
 			
-			if(flag)
+			if(flag && r != null)
 				owner.repaint(r.x, r.y, r.width, r.height);
 			
 			try {
@@ -1082,6 +1082,7 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 				break;
 			}
 		}
+		disposeGraphics(new Graphics[] {c1, c5, c10, c50, c100, c500, c1K, c5K});
 		Graphics gcopy = null;
 		Graphics gcopy1 = null;
 		Graphics gcopy2 = null;
@@ -1180,6 +1181,8 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 			reBet.image.paintIcon(owner,gcopy1,0,0);  	
 		 }
 			 gcopy1.dispose();
+			 gcopy3.dispose();
+			 gcopy4.dispose();
 
 		 if(flagChipsUpdate && move==false) {
 			 imgRefChips.paintIcon(c,g, (int)(890*maxWidth), (int)(430*maxHeight));
@@ -1614,8 +1617,8 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 					players[0].setPlayerChips(tot_amt_in_pocket);
 					System.out.println("setting playerchips = "+tot_amt_in_pocket+"           4");
 					
-					// Doubles every per-number amount except the last slot.
-					for(int k = 0; k < amtOnNos.length-1; k++)
+					// Doubles every per-number amount.
+					for(int k = 0; k < amtOnNos.length; k++)
 						amtOnNos[k] = amtOnNos[k] * 2;
 						
 						for(Iterator it = bettingRegions.keySet().iterator(); it.hasNext();) {
@@ -1796,7 +1799,7 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 									_cat.debug(mouseX + " " + mouseY + " CURRENT BET " + bottomPanel.currentBet);
 						}
 					}
-					if(bettingRegions != null &&  bettingRegions.get(k_region) != null && !isPopUp && isRemovedBet)
+					if(bettingRegions != null &&  bettingRegions.get(k_region) != null && isRemovedBet)
 		 		        {
 		       	     			isRemovedBet = false;
 						        // Removes a region whose amount became 0, so it is neither sent to
@@ -1879,6 +1882,10 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 			
 		}
 		return removedAmount;
+	}
+	private void disposeGraphics(Graphics[] contexts) {
+		for(int i = 0; i < contexts.length; i++)
+			if(contexts[i] != null) contexts[i].dispose();
 	}
 	/**
 	 * Sums the region's remaining clicked chips; a region without history gives 0.
@@ -2024,6 +2031,7 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 			winamt = 0;
 			if(result != null) {
 				flagResponseAwaited = false;
+				if(zoomWheel != null) owner.remove(zoomWheel);
 				zoomWheel = new ZoomWheel();
 				Insets insets = owner.getInsets();
 				if(isMaximized)
