@@ -2257,7 +2257,7 @@ static int[] getChipPosition(int region){
 			
 			if(!flagAdjustTimeout && deltaAdjustTimeout != 0){
 				timeout = (deltaAdjustTimeout - 1);
-				angle = (int)((SPIN_HTBT_INTERVAL - timeout)* 360/SPIN_HTBT_INTERVAL);
+				angle = (int)((SPIN_HTBT_INTERVAL/1000 - timeout)* 360/(SPIN_HTBT_INTERVAL/1000));
 			}
 			// Seconds spent here beyond 8 are added to the new round's clock. For example, 12 s
 			// pushes timeout forward by 4. With SPIN_HTBT_INTERVAL in milliseconds and timeout in
@@ -2266,7 +2266,7 @@ static int[] getChipPosition(int region){
 			if(deltaTime > 8){
 				timeout += (deltaTime - 8);
 			}
-			angle = (int)((SPIN_HTBT_INTERVAL - timeout)* 360/SPIN_HTBT_INTERVAL);
+			angle = (int)((SPIN_HTBT_INTERVAL/1000 - timeout)* 360/(SPIN_HTBT_INTERVAL/1000));
 			runClock = true;
 			// The server total is authoritative and overwrites any local pocket arithmetic.
 			tot_amt_in_pocket = rra.getTotAmt();

@@ -2381,7 +2381,7 @@ public class ClientCardRouletteTimerModel extends ClientCasinoModel {
 				selectedRouletteOption = CLEAR_BET;                  
 				doSelectedAction();
 				timeout = 0;
-				angle =(int)((SPIN_HTBT_INTERVAL -timeout)*360/SPIN_HTBT_INTERVAL);
+				angle =(int)((SPIN_HTBT_INTERVAL/1000 -timeout)*360/(SPIN_HTBT_INTERVAL/1000));
 				runClock=true;
 
 				tot_amt_in_pocket = rra.getChips();

@@ -131,7 +131,7 @@ public class ClientRoulette18NewTimerModel extends ClientCasinoModel {
 	static boolean round = false;
 
 	static double speed=1;
-	static boolean flagwheel=false;
+	static volatile boolean flagwheel=false;
 	int count=360;
 	int m_nBall_posx;
 	int m_nBall_posy;
@@ -218,7 +218,7 @@ public class ClientRoulette18NewTimerModel extends ClientCasinoModel {
 	public Vector histVec=new Vector();
 	private int[][] roulette;
 	private double winamt = 0 ;
-	private List movingCards;
+	private List movingCards = new ArrayList();
 	
 	int indexResultNos; 
   
@@ -809,6 +809,12 @@ public class ClientRoulette18NewTimerModel extends ClientCasinoModel {
 		_cat.debug("UPDATING POT CHIPS");
 	}
 
+	private static void disposeAll(Graphics... gs) {
+		for (Graphics gr : gs) {
+			if (gr != null) gr.dispose();
+		}
+	}
+
 	/**
 	 * Draws the whole table in one pass. Order matters: layout chips, then the timer, then the
 	 * chip rack, then buttons, results and marker, each painted over what came before.
@@ -1044,6 +1050,7 @@ public class ClientRoulette18NewTimerModel extends ClientCasinoModel {
 		}
 		}
 				
+		disposeAll(c1, c5, c10, c50, c100, c500, c1K, c5K);
 		Graphics gcopy;
 		Graphics gcopy1;
 		Graphics gcopy2;
@@ -1140,6 +1147,8 @@ public class ClientRoulette18NewTimerModel extends ClientCasinoModel {
 			doubleBet.image.paintIcon(owner, gcopy4,0,0);
 		}
 		gcopy1.dispose();
+		gcopy3.dispose();
+		gcopy4.dispose();
 		// The chip refresh icon appears only after the server reports a new chip total and while
 		// betting is still open.
 		if(flagChipsUpdate && !move && timeout > 0 && timeout < 30){
@@ -1638,8 +1647,8 @@ public class ClientRoulette18NewTimerModel extends ClientCasinoModel {
 							bottomPanel.currentBet = bottomPanel.currentBet*2;
 							tot_amt_in_bet *= 2;
 							players[0].setPlayerChips(tot_amt_in_pocket);
-							// The loop stops before the last slot, so that entry is not doubled.
-							for (int k = 0; k < amtOnNos.length-1; k++) {
+							// The loop covers every slot, including the last.
+							for (int k = 0; k < amtOnNos.length; k++) {
 								amtOnNos[k] = amtOnNos[k]*2;										
 							}
 							for (Iterator it = bettingRegions.keySet().iterator(); it.hasNext();) {
@@ -2201,7 +2210,7 @@ public class ClientRoulette18NewTimerModel extends ClientCasinoModel {
 					doSelectedAction();
 					if (!flagAdjustTimeout && deltaAdjustTimeout != 0){
 						timeout = deltaAdjustTimeout-1;
-						angle = (int)(((SPIN_HTBT_INTERVAL-timeout)*360)/SPIN_HTBT_INTERVAL);
+						angle = (int)(((SPIN_HTBT_INTERVAL/1000-timeout)*360)/(SPIN_HTBT_INTERVAL/1000));
 					}
 					
 					// Seconds spent in this method past 8 are added to the clock, so the new round
@@ -2211,7 +2220,7 @@ public class ClientRoulette18NewTimerModel extends ClientCasinoModel {
 					if(deltaTime> 8){
 						timeout = timeout + deltaTime - 8;
 					}
-					angle = (int)(((SPIN_HTBT_INTERVAL-timeout)*360)/SPIN_HTBT_INTERVAL);
+					angle = (int)(((SPIN_HTBT_INTERVAL/1000-timeout)*360)/(SPIN_HTBT_INTERVAL/1000));
 					runClock = true;
 					// The server's total is final and replaces the local pocket after the clear
 					// refund.

@@ -1844,9 +1844,9 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 			{
 				// When the previous result arrived late, the clock restarts that many seconds into
 				// the round and the arc angle follows. For example, a delta of 6 gives timeout 5
-				// and angle (300000-5)*360/300000 = 359.
+				// and angle (300-5)*360/300 = 354.
 				timeout = deltaAdjustTimeout-1;
-				angle = (int) ( ((SPIN_HTBT_INTERVAL-timeout) * 360)/ SPIN_HTBT_INTERVAL);
+				angle = (int) ( ((SPIN_HTBT_INTERVAL/1000-timeout) * 360)/ (SPIN_HTBT_INTERVAL/1000));
 			}
 			
 			int deltaTime = (int)((System.currentTimeMillis() -_timeLastReponse)/ 1000);
@@ -1857,7 +1857,7 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 			{
 				timeout = timeout + (deltaTime -8);					
 			}
-			angle = (int) ( ((SPIN_HTBT_INTERVAL-timeout) * 360)/ SPIN_HTBT_INTERVAL);
+			angle = (int) ( ((SPIN_HTBT_INTERVAL/1000-timeout) * 360)/ (SPIN_HTBT_INTERVAL/1000));
 			
 			runClock = true;				
 			// The server total is final for the round and overrides all local adjustments above.

@@ -2180,7 +2180,7 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 					{
 						// The carried delay becomes the starting clock position, minus one second.
 						timeout = deltaAdjustTimeout - 1;
-						angle = (int)((SPIN_HTBT_INTERVAL-timeout)*360/SPIN_HTBT_INTERVAL);
+						angle = (int)((SPIN_HTBT_INTERVAL/1000-timeout)*360/(SPIN_HTBT_INTERVAL/1000));
 					}
 				}
 				// Time spent in this handler, including the fixed 9 s sleep and the wait for
@@ -2190,9 +2190,8 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 				if(deltaTime > 8) {
 					timeout = timeout+(deltaTime-8);
 				}
-				// The arc is recomputed from the adjusted timeout using the 40000 ms scale; the
-				// timeout is in seconds.
-				angle = (int)((SPIN_HTBT_INTERVAL-timeout)*360/SPIN_HTBT_INTERVAL);
+				// The arc is recomputed from the adjusted timeout on the 40-second scale.
+				angle = (int)((SPIN_HTBT_INTERVAL/1000-timeout)*360/(SPIN_HTBT_INTERVAL/1000));
 				runClock = true;
 				// The server's total replaces any local arithmetic on the pocket done during the
 				// round.
