@@ -159,7 +159,7 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 	public Vector histVec = new Vector();
 	private int[][] roulette;
 	private double winamt = 0;
-	private List movingCards;
+	private List movingCards = new Vector();
 	int indexResultNos;
 	String winString="";
     private int oldHandId=0;
@@ -931,6 +931,8 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 			  	}
 				// The hover selection lasts for one paint. mouseMoved sets it again.
 				selectedChip = 0;
+				if (c5 != null) c5.dispose();
+				c10.dispose(); c50.dispose(); c100.dispose(); c500.dispose(); c1K.dispose(); c5K.dispose();
 			   	Graphics  gcopy=null,gcopy1=null,gcopy2=null,gcopy3=null,gcopy4=null;		
 				if(isMaximized)
 				{
@@ -1018,6 +1020,8 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 				doubleBet.image.paintIcon(owner, gcopy4, 0, 0 - doubleBet.image.getIconHeight() / 4 * 0); 				
 			}
 			gcopy1.dispose();
+			gcopy3.dispose();
+			gcopy4.dispose();
 			
 				for (int i=0; i<players.length; i++) {
 					if (players[i] != null)
@@ -1389,7 +1393,7 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 					bottomPanel.currentBet = (bottomPanel.currentBet * 2);
 					tot_amt_in_bet = tot_amt_in_bet * 2;
 					players[0].setPlayerChips(tot_amt_in_pocket);
-					for (int k = 0; k<amtOnNos.length-1; k++)
+					for (int k = 0; k<amtOnNos.length; k++)
 		    		{
 						amtOnNos[k] = amtOnNos[k]*2;
 		    		}
@@ -1840,6 +1844,7 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 			    	}
 			    	selectedRouletteOption = CLEAR_BET;
 			    	doSelectedAction();
+			synchronized (ClientRouletteFiveMinTimerModel.class) {
 			if(!flagAdjustTimeout && deltaAdjustTimeout!=0)
 			{
 				// When the previous result arrived late, the clock restarts that many seconds into
@@ -1860,6 +1865,7 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 			angle = (int) ( ((SPIN_HTBT_INTERVAL/1000-timeout) * 360)/ (SPIN_HTBT_INTERVAL/1000));
 			
 			runClock = true;				
+			}
 			// The server total is final for the round and overrides all local adjustments above.
 			tot_amt_in_pocket = rra.getTotAmt();
 			players[0].setPlayerChips(tot_amt_in_pocket);
@@ -2583,12 +2589,14 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
     			{
     				owner.tryPlayEffect(SoundManager.ThirtySecs);
     			}
+    			synchronized (ClientRouletteFiveMinTimerModel.class) {
     			if(runClock)
     			angle = 360 - (timeout*360/300);
     			else
     			{
     				angle = 360;
     				timeout = 0;
+    			}
     			}
     				owner.repaint();    			
     			try {
@@ -2598,6 +2606,7 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 				}
 				// Timeout counts elapsed seconds in the round, not the seconds remaining. "Time
 				// Left" is shown as 300 - timeout.
+				synchronized (ClientRouletteFiveMinTimerModel.class) {
 				timeout = timeout+1;
 				// After 300 seconds (SPIN_HTBT_INTERVAL in ms / 1000) the clock stops and resets
 				// until a new result restarts it through runClock.
@@ -2606,6 +2615,7 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 					runClock = false;
 					timeout = 0;
 					angle = 360;
+				}
 				}				
     		}
     	}    	
@@ -2767,7 +2777,7 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 				return 50000;
 			else if (region>49 && region<112)
 				return 6000;
-			else if (region>112 && region<127)
+			else if (region>111 && region<127)
 				return 9000;
 			else if ((region>126 && region<150) || region == 161)
 				return 12000;
