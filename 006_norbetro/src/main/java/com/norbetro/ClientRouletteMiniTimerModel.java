@@ -194,7 +194,7 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 	public Vector histVec = new Vector();
 	private int[][] roulette;
 	private double winamt=0;
-	private List movingCards;
+	private List movingCards = new ArrayList();
 	int indexResultNos; 	// number of results received so far
 	String winString="";
 	
@@ -1002,6 +1002,9 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 			// The hover is cleared after every paint, so the highlight lasts only until mouseMoved
 			// sets it again.
 			selectedChip=0;
+			if(c1 != null) c1.dispose();
+			if(c5 != null) c5.dispose();
+			c10.dispose(); c50.dispose(); c100.dispose(); c500.dispose(); c1K.dispose(); c5K.dispose();
 
 		//Buttons	
 		
@@ -1119,6 +1122,8 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 			}
 			
 			gcopy1.dispose();
+			gcopy3.dispose();
+			gcopy4.dispose();
 			
 			//Player
 				
@@ -1558,8 +1563,8 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 							tot_amt_in_bet *= 2.0;
 							players[0].setPlayerChips(tot_amt_in_pocket);	
 							
-							// The loop stops at amtOnNos.length-1, so index 36 is left as it was.
-							for(int k=0; k<amtOnNos.length-1; k++)
+							// The loop covers every number, including index 36.
+							for(int k=0; k<amtOnNos.length; k++)
 								amtOnNos[k] = amtOnNos[k]*2.0;
 							
 							Iterator it= bettingRegions.keySet().iterator();
@@ -2848,7 +2853,7 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 			ballPos = null;
 			ballPosFlag = false;
 			m_nBallInWheel_x = 1000;
-			m_nBallInWheel_x = 1000;
+			m_nBallInWheel_y = 1000;
 			flagResponseAwaited = false;
 			
 			flagwheel = true;
@@ -3106,9 +3111,9 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 					// during the sleep is incremented before the next check.
 					timeout++;
 					// This reset to zero starts the next round's betting window. The check uses
-					// ==, so a timeout pushed past 40 by the adjustment in doRouletteMiniTimer
-					// keeps counting.
-					if(timeout == SPIN_HTBT_INTERVAL/1000)
+					// >=, so a timeout pushed past 40 by the adjustment in doRouletteMiniTimer
+					// also wraps to zero.
+					if(timeout >= SPIN_HTBT_INTERVAL/1000)
 					{
 						runClock = false;
 						timeout = 0;
