@@ -499,7 +499,7 @@ public class ClientRummyModel extends ClientCasinoModel
 	{
 		{320, 340}, {340, 340}, {360, 340}, {380, 340}, {400, 340}, {420, 340}, {440, 340}, {460,340},{480, 340}, {500, 340}, {520, 340}, 
 		{540, 340}, {560, 340}, {580, 340}, {600, 340}, {620, 340}, {640, 340}, {660, 340}, {680, 340}, {700, 340}, {720, 340}, {740, 340}, 
-		{780, 340},  {800, 340}, {820, 340}, {840, 340}, {860, 340}, {880, 340}, {900, 340}, {920, 340},{940, 340}
+		{760, 340}, {780, 340},  {800, 340}, {820, 340}, {840, 340}, {860, 340}, {880, 340}, {900, 340}, {920, 340},{940, 340}
 	};
     /**
      * Winner-window card slots, 35 px apart, which matches cardWidth so cards sit edge to edge.
@@ -1128,8 +1128,8 @@ public class ClientRummyModel extends ClientCasinoModel
 	Vector prevWinnerPos = new Vector<>();
 	private static boolean _tableOpen=false;
 	private static int _isPlayer=0;
-	private static boolean flagTimerRun=false;
-	private static ClockThread clockie=null;
+	private static volatile boolean flagTimerRun=false;
+	private static volatile ClockThread clockie=null;
 	static int _dealerPos=-1;
 	static int _rummyPlyrPos=-1;
 	static int playerHandId=-1;
@@ -1486,9 +1486,8 @@ public class ClientRummyModel extends ClientCasinoModel
 				submit.paintIcon(c, g, (int) (370.00 * maxWidth),
 						(int) (400.00 * maxHeight));
 
-				// The amount box is shown only when five or fewer players are invited; it is never
-				// hidden here, so once shown it stays visible.
-				if (numInvitedPlayers <= 5)
+				// The amount box is shown only while fewer than five players are invited.
+				if (numInvitedPlayers < 5)
 					amtBox.setVisible(true);
 				for (int i = 0; i < numInvitedPlayers; i++) {
 					String name = (String) invitedPlayers.get(i);

@@ -297,7 +297,7 @@ public class ClientRummyModel extends ClientCasinoModel
 	 * Hand slot positions: 43 units apart from x=65, which matches getPosition.
 	 */
 	static int[][] _gameCardsPos = {{65, 422}, {108, 422}, {151, 422}, {194, 422}, {237, 422}, {280, 422}, {323, 422}, {366, 422}, {409, 422}, {452, 422}, {495, 422}, {538, 422}, {581, 422},
-		{624, 422}, {667, 422}, {710, 422}, {753, 422}, {796, 422}, {839, 422}, {882, 422}, {925, 422}, {1011, 422}, {1054, 422}, {1097, 422}};	
+		{624, 422}, {667, 422}, {710, 422}, {753, 422}, {796, 422}, {839, 422}, {882, 422}, {925, 422}, {968, 422}, {1011, 422}, {1054, 422}, {1097, 422}};	
 
 	static int[][] _winnerCardsPos = {
 		{143, 122}, {183, 122}, {223, 122}, {263, 122}, {303, 122}, {343, 122}, 
@@ -367,7 +367,7 @@ public class ClientRummyModel extends ClientCasinoModel
 	private static int _potsCount = 1;
 	static double penaltyAmt;
 	static ImageIcon _rummyCard = null;
-	private static int _counterMoves = -1;
+	private static volatile int _counterMoves = -1;
 	private static long _listEstTime = 0;
 	static boolean tableFull = false;
 	static boolean isGameOn = false;
@@ -384,8 +384,8 @@ public class ClientRummyModel extends ClientCasinoModel
 	Vector prevWinnerPos = new Vector();
 	private static boolean _tableOpen = false;
 	private static int _isPlayer = 0;
-	private static boolean flagTimerRun = false;
-	private static ClockThread clockie = null;
+	private static volatile boolean flagTimerRun = false;
+	private static volatile ClockThread clockie = null;
 	static int _dealerPos = -1, _rummyPlyrPos = -1;
 
 	public static final int move_RUMMY_INVALID = 0;
@@ -520,7 +520,7 @@ public class ClientRummyModel extends ClientCasinoModel
 		arrPositionUsed.clear();
 		winnerImgIndex = 0;
 		isGameOn = false;
-		_counterMoves = counterMovesVal;
+		setCounterMoves(counterMovesVal);
 		playerActiveOnTable = 0;
 		playChooseCardSound = 0;
 		playChooseCardSoundTime = -1;
@@ -647,7 +647,7 @@ public class ClientRummyModel extends ClientCasinoModel
 			flagTimerRun = true;
 			clockie = new ClockThread();
 			if (_counterMoves <= 0)
-				_counterMoves = counterMovesVal;
+				setCounterMoves(counterMovesVal);
 			new Thread(clockie).start();
 		}
 
@@ -762,7 +762,7 @@ public class ClientRummyModel extends ClientCasinoModel
 	public void clearWaitingList() {
 		bottomPanel.currentBet = 0.0;
 		flagResponseAwaited = false;
-		_counterMoves = -1;
+		setCounterMoves(-1);
 		_lastMoveSentTime = -1;
 		isGameOn = false;
 		tableFull = false;
@@ -868,7 +868,7 @@ public class ClientRummyModel extends ClientCasinoModel
 				{
 					// Player details are split by "|" and each entry's first "`" field is drawn as
 					// a name. From the 13th name the spacing grows to 31.
-					playerDets = tempPtrTables[tempTid].getDetailsCurrentPlayers().split("\\|");
+					playerDets = tempPtrTables[selectedMouseHover].getDetailsCurrentPlayers().split("\\|");
 					for (int j = 0; j < count && playerDets != null; j++)
 					{
 						String tempPlayers[] = playerDets[j].split("\\`");
@@ -916,7 +916,7 @@ public class ClientRummyModel extends ClientCasinoModel
 			box.paintIcon(c, g1D, (int)(100 * maxWidth), (int)(50 * maxHeight));
 			submit.paintIcon(c, g1D, (int)(370 * maxWidth), (int)(400 * maxHeight));
 
-			if(numInvitedPlayers < 5) {
+			if(numInvitedPlayers < 4) {
 				amtBox.setVisible(true);
 			}
 
@@ -1062,8 +1062,8 @@ public class ClientRummyModel extends ClientCasinoModel
 					if(i == arrFixDealerCards.size() - 1) {
 						showTag = true;
 						// When the last dealer card is shown, the invite count is set to the
-						// player count.
-						numInvitedPlayers = _playerCount;
+						// number of stored invite names.
+						numInvitedPlayers = invitedPlayers.size();
 					}
 				}
 			}
@@ -1848,7 +1848,15 @@ public class ClientRummyModel extends ClientCasinoModel
 							r = new Rectangle((int)(555 * maxWidth), (int)(525 * maxHeight), (int)(85 * maxWidth), (int)(28 * maxHeight));
 							if(r.getBounds().contains(mouseX, mouseY))
 							{
-								ImageIcon discardedImage = (ImageIcon) arrImage.get(tempClickedCardPosition);
+								ImageIcon discardedImage;
+								if(is14Cards && arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1) {
+									tempClickedCardPosition = (byte) Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
+									discardedImage = (ImageIcon) arrImage.get(tempClickedCardPosition);
+									arrMultiSelectedCardPosition.clear();
+									isMultiSelect = false;
+								}
+								else
+									discardedImage = (ImageIcon) arrImage.get(tempClickedCardPosition);
 								String tempImg = discardedImage.toString();
 								String []tempImg2 = tempImg.split("\\/");
 								String []tempImg3 = tempImg2[tempImg2.length - 1].split("\\.");
@@ -2108,6 +2116,7 @@ public class ClientRummyModel extends ClientCasinoModel
 				// separators shrinks to one.
 				if(tempVal1 + tempVal2 == -2) {
 					tempArr.remove(i + 1);
+					i--;
 				}
 			}
 
@@ -2712,7 +2721,7 @@ public class ClientRummyModel extends ClientCasinoModel
 			// The move timer restarts only when a game switches from off to on and the server
 			// sends a timer other than -1.
 			if (!isGameOn && flag && tra.getTimer() != -1)
-				_counterMoves = counterMovesVal;
+				setCounterMoves(counterMovesVal);
 
 			isGameOn = tra.getGameOn();
 
@@ -2722,7 +2731,7 @@ public class ClientRummyModel extends ClientCasinoModel
 			// This compares with the next-mover from the previous update, before _nextMovePos is
 			// replaced below. The order of these lines is needed for the reset to work.
 			if (_lastMovePos == _nextMovePos) // Last move was done by the person to move next. Reset the counter
-				_counterMoves = counterMovesVal;
+				setCounterMoves(counterMovesVal);
 
 			_nextMovePos = tra.getNextMovePos();
 			if (tra.getPlayerCount() > 0) {
@@ -2852,7 +2861,7 @@ public class ClientRummyModel extends ClientCasinoModel
 			if (_nextMovePos == 111 && (_validDeclarePlayer != null && !_validDeclarePlayer.isEmpty()))
 			{
 				isValidDeclare = true;			
-				_counterMoves = declareCounterMovesVal;
+				setCounterMoves(declareCounterMovesVal);
 			}
 			else
 				isValidDeclare = false;
@@ -2944,7 +2953,7 @@ public class ClientRummyModel extends ClientCasinoModel
 		boolean me = ((PlayerJoinAction)action).isMe();
 
 		if (!me) {
-			players[pos] = joinedPlayer == null ? null : new ClientPlayerController(joinedPlayer, skin, owner, pos);
+			players[pos] = joinedPlayer == null ? new ClientPlayerController(skin, pos, owner, playerModel==null?' ':playerModel.getSex()) : new ClientPlayerController(joinedPlayer, skin, owner, pos);
 			players[pos].refresh();
 
 		} else {
@@ -3105,6 +3114,16 @@ public class ClientRummyModel extends ClientCasinoModel
 		return new double[]{tempW / 800, tempH / 600};
 	}
 
+	private static synchronized void setCounterMoves(int val) {
+		_counterMoves = val;
+	}
+
+	private static synchronized void tickCounterMoves() {
+		_counterMoves--;
+		if (_counterMoves < 0)
+			_counterMoves = 0;
+	}
+
 	/**
 	 * Counts the shared move timer down once a second and stops at 0. It runs until flagTimerRun
 	 * is cleared. The thread is started only when winnerImg is null in the constructor, so there
@@ -3114,7 +3133,7 @@ public class ClientRummyModel extends ClientCasinoModel
 	{
 		public void run() 
 		{
-			while (flagTimerRun)
+			while (flagTimerRun && clockie == this)
 			{
 				try 
 				{
@@ -3125,9 +3144,8 @@ public class ClientRummyModel extends ClientCasinoModel
 					e.printStackTrace();
 				}
 
-				_counterMoves--;
-				if (_counterMoves < 0)
-					_counterMoves = 0;
+				if (clockie == this)
+					tickCounterMoves();
 			}
 		}
 	}
