@@ -1437,7 +1437,7 @@ public class ClientSlotsCityGoldModel extends ClientCasinoModel implements Actio
           }
           selectedBetLine = 0;
         }
-        r = new Rectangle( ( int ) ( 230 * maxWidth ), ( int ) ( 446 * maxHeight ),
+        r = new Rectangle( ( int ) ( 203 * maxWidth ), ( int ) ( 446 * maxHeight ),
           showPayTableA.getIconWidth(), showPayTableA.getIconHeight() );
         if ( r.getBounds().contains( mouseX, mouseY ) )
         {
@@ -1684,6 +1684,7 @@ public class ClientSlotsCityGoldModel extends ClientCasinoModel implements Actio
       flagChipsUpdate = false;
       // The refreshed balance from the server is shown minus the bet already staked on the table.
       this.tot_amt_in_game = newValueChips - this.bottomPanel.currentBet;
+      this.tot_amt_in_pocket = this.tot_amt_in_game;
       players[ 0 ].setPlayerChips( tot_amt_in_game );
       newValueChips = 0;
     }
@@ -2048,7 +2049,7 @@ public class ClientSlotsCityGoldModel extends ClientCasinoModel implements Actio
       wonLinesAmt = kra.getWinLinesAmt();
       strWinOnpayBlink = kra.getStrWinOnpayBlink();
       
-      if (this.winamt > 0) tempWin = this.winamt; else tempWin = -1;
+      if (this.winamt > 0) this.tempWin = this.winamt; else this.tempWin = -1;
       int amt = (int) (this.winamt * 100);
   		this.winamt = amt / 100d;
 
