@@ -217,9 +217,9 @@ public class ClientTreasureSlotsModel extends ClientCasinoModel implements Actio
 		double maxWidth = ((double) w / 1000.0);
 		double maxHeight = ((double) h / 581.0);
 
-		// Icons are loaded and scaled only when the static flag is false. clearWaitingList resets
-		// the flag.
-		if (!flagInitialized) {
+		// Icons are loaded and scaled when the static flag is false or this model's icons are not
+		// yet loaded. clearWaitingList resets the flag.
+		if (!flagInitialized || deal1 == null) {
 			initGame();
 			flagInitialized = true;
 			setMaxAll();
@@ -894,14 +894,13 @@ public class ClientTreasureSlotsModel extends ClientCasinoModel implements Actio
 				}
 
 				r = new Rectangle((int) (483 * maxWidth), (int) (460 * maxHeight),
-						(int) (minus1.getIconWidth() * maxWidth), (int) (minus1.getIconHeight() * maxHeight));
-				// The -5 step checks only that the bet is above zero. A bet below 5 can therefore
-				// go negative.
+						minus1.getIconWidth(), minus1.getIconHeight());
+				// The -5 step checks that the bet is above zero and stops at zero.
 				if (r.getBounds().contains(mouseX, mouseY) && bottomPanel.currentBet > 0) {
-					bottomPanel.currentBet = (bottomPanel.currentBet - 5.0);
+					bottomPanel.currentBet = Math.max(0.0, bottomPanel.currentBet - 5.0);
 				}
 				r = new Rectangle((int) (636 * maxWidth), (int) (460 * maxHeight),
-						(int) (plus1.getIconWidth() * maxWidth), (int) (plus1.getIconHeight() * maxHeight));
+						plus1.getIconWidth(), plus1.getIconHeight());
 				if (r.getBounds().contains(mouseX, mouseY)) {
 					// The +5 step is allowed only while at least 5 chips are left beyond the
 					// current bet, and only while the total stays at or below 1000.
@@ -917,7 +916,7 @@ public class ClientTreasureSlotsModel extends ClientCasinoModel implements Actio
 					}
 				}
 				r = new Rectangle((int) (378 * maxWidth), (int) (444 * maxHeight),
-						(int) ((betMaxA.getIconWidth() - 20) * maxWidth),
+						betMaxA.getIconWidth() - (int) (20 * maxWidth),
 						(int) (betMaxA.getIconHeight()));
 				if (r.getBounds().contains(mouseX, mouseY)
 						&& showLines
@@ -1089,7 +1088,7 @@ public class ClientTreasureSlotsModel extends ClientCasinoModel implements Actio
 				{
 					if (bottomPanel.currentBet > 0) 
 					{
-						bottomPanel.currentBet = (bottomPanel.currentBet - 5.0);
+						bottomPanel.currentBet = Math.max(0.0, bottomPanel.currentBet - 5.0);
 					}
 				}
 
