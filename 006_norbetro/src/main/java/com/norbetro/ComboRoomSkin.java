@@ -21,7 +21,7 @@ public class ComboRoomSkin extends RoomSkin implements Serializable {
 	 */
 	public static ComboRoomSkin instance;
 	
-	Toolkit toolkit =  Toolkit.getDefaultToolkit ();
+	transient Toolkit toolkit =  Toolkit.getDefaultToolkit ();
 	Dimension scrnsize = toolkit.getScreenSize();
 
 	double w = scrnsize.width;
