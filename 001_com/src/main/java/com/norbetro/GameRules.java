@@ -114,9 +114,7 @@ public class GameRules extends JDialog {
           }
       });
       f.setLayout(null);
-      // The x offset is scaled by maxHeight, not maxWidth, so on a non-4:3 screen it differs from
-      // the width scaling.
-      pane.setBounds((int)(75 * maxHeight),(int)(0 * maxHeight),(int)(730 * maxWidth),(int)(575 * maxHeight));
+      pane.setBounds((int)(75 * maxWidth),(int)(0 * maxHeight),(int)(730 * maxWidth),(int)(575 * maxHeight));
       f.getContentPane().add(pane);
       
       f.add(exit);

@@ -65,6 +65,7 @@ public class GameRules extends JDialog {
 		bundle = Bundle.getBundle();
 		iconChecked = Utils.getIcon("images/check02.gif");
 		iconUnchecked = Utils.getIcon("images/check01.gif");
+		status = new JLabel();
 
 		setTitle("Game Rules");
 
@@ -116,6 +117,7 @@ public class GameRules extends JDialog {
 		
 		
 		f = new JFrame("Game Rules");
+		f.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		f.getContentPane().setBackground(Color.BLACK);
         JButton exit = new JButton("Back");
         pane.setBorder(null);
@@ -134,7 +136,7 @@ public class GameRules extends JDialog {
         // With a null layout every child needs explicit bounds, which is why the button and the
         // pane both get setBounds calls.
         f.setLayout(null);
-		pane.setBounds((int)(75*maxHeight),(int)(0*maxHeight),(int)(730*maxWidth),(int)(575*maxHeight));
+		pane.setBounds((int)(75*maxWidth),(int)(0*maxHeight),(int)(730*maxWidth),(int)(575*maxHeight));
 		f.getContentPane().add(pane);
 		f.add(exit);
 		f.setVisible(true);
