@@ -23,7 +23,7 @@ public class AstroSlotsRoomSkin extends RoomSkin implements Serializable
 
 	/**
 	 * Looks up a static no-arg getInstance on the named class and casts its result. A null name
-	 * falls back to this class. Any failure, including a failed cast, is swallowed and gives null.
+	 * falls back to this class. Any failure, including a failed cast, is logged and gives null.
 	 */
 	public static AstroSlotsRoomSkin getInstance(String className) 
 	{
@@ -39,7 +39,7 @@ public class AstroSlotsRoomSkin extends RoomSkin implements Serializable
 			result = (AstroSlotsRoomSkin) getInstance.invoke(null, null);
 		} catch (Exception e) 
 		{
-			// do nothing
+			_cat.error("Could not get room skin instance for " + className, e);
 		}
 		return result;
 	}

@@ -24,7 +24,7 @@ public class GemsSlotsRoomSkin extends RoomSkin implements Serializable{
         
 	/**
 	 * Calls the named class's static getInstance by reflection, defaulting to this class when the
-	 * name is null; any exception is swallowed without logging and null is returned.
+	 * name is null; any exception is logged and null is returned.
 	 */
 	public static GemsSlotsRoomSkin getInstance(String className)
     {
@@ -45,7 +45,7 @@ public class GemsSlotsRoomSkin extends RoomSkin implements Serializable{
 		
 	catch(Exception ex) 
 	{
-			;			
+			_cat.error("Could not get room skin instance for " + className, ex);
 	}
 		
 	return result;
