@@ -16,7 +16,7 @@ import org.apache.log4j.Logger;
  */
 public class KenoKingRoomSkin extends RoomSkin implements Serializable {
 
-	static Logger _cat = Logger.getLogger(BJRoomSkin.class.getName());
+	static Logger _cat = Logger.getLogger(KenoKingRoomSkin.class.getName());
 	public static KenoKingRoomSkin instance = null;
 
 	// keno
