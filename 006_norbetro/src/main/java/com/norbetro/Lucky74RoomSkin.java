@@ -168,9 +168,9 @@ public class Lucky74RoomSkin extends RoomSkin implements Serializable
         /** instantaneous change to window*/
         if (room.getClientCasinoController() != null)
         {
-            // This loads an unscaled image from a different path than the constructor uses, so the
+            // This loads the unscaled room image from the same path the constructor uses, so the
             // normal mode shows it at its natural size.
-            background = Utils.getIcon("images/VPokerBack.png");
+            background = Utils.getIcon("images/Lucky74/Background.png");
             
             maximizeButImage = new CropImageIcon(Utils.getIcon("images/fullscreen.png"), 0, 16, 16, 16).getIcon();
         }

@@ -144,7 +144,7 @@ public class Royal74RoomSkin extends RoomSkin implements Serializable
         // current values.
         if ( room.getClientCasinoController() != null )
         {
-            background = Utils.getIcon("images/" + "VPokerBack.png");
+            background = Utils.getIcon("images/" + "Royal74" + "/" + "Royal74.png");
             maximizeButImage = new CropImageIcon(Utils.getIcon("images/fullscreen.png"), 0, 16, 16, 16).getIcon();
 
         }
