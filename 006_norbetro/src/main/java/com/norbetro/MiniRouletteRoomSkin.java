@@ -616,7 +616,7 @@ public class MiniRouletteRoomSkin extends RoomSkin
 			{ 328, 227 }, { 300, 245 }, { 266, 262 }, { 239, 281 },
 			{ 208, 299 }, { 177, 321 }, { 147, 337 }, { 110, 360 },
 			{ 75, 381 }, { 450, 203 }, { 422, 219 }, { 394, 239 },
-			{ 365, 257 }, { 338, 274 }, { 310, 291 }, { 381, 313 },
+			{ 365, 257 }, { 338, 274 }, { 310, 291 }, { 281, 313 },
 			{ 250, 330 }, { 216, 353 }, { 185, 373 }, { 150, 394 },
 			{ 116, 419 } };
 	/**
@@ -3787,6 +3787,10 @@ public class MiniRouletteRoomSkin extends RoomSkin
 		
 		ptrspt2_2_00_1 = new int[]{ 458, 195 };
 		ptrspt2_2_00_2 = new int[]{ 473, 204 };
+		
+		// Trio boxes for 0, 1, 2 and for 0, 2, 3.
+		rc_0_1_2 = new int[][]{ { 433, 178 }, { 435, 181 }};
+		rc_00_2_3 = new int[][]{ { 473, 203 }, { 479, 205 }};
 		
 		
 		// Two-point boxes like the cor fields, with the second point 3 to 9 to the right of and 3
