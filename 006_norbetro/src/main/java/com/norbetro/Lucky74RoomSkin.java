@@ -207,9 +207,11 @@ public class Lucky74RoomSkin extends RoomSkin implements Serializable
             return;
         }
         
-        /** instantaneous change to window*/
-
-        background.setImage(room.getClientCasinoController().background.getImage().getScaledInstance(room.getClientCasinoController().background.getIconWidth()*newScrWidth/794, room.getClientCasinoController().background.getIconHeight()*newScrHeight/581, Image.SCALE_FAST));
+        /** instantaneous change to window; without a controller this room's own unscaled image is the source*/
+        ImageIcon source = room.getClientCasinoController() != null
+                ? room.getClientCasinoController().background
+                : Utils.getIcon("images/Lucky74/Background.png");
+        background.setImage(source.getImage().getScaledInstance(source.getIconWidth()*newScrWidth/794, source.getIconHeight()*newScrHeight/581, Image.SCALE_FAST));
         
         maximizeButImage = new CropImageIcon(Utils.getIcon("images/fullscreen.png"), 0, 16, 16, 16).getIcon();
         // Scales the 16x16 button by the maximise factors. At 1600x1200 it becomes 32x32, and

@@ -148,7 +148,7 @@ public class NoHoldRoomSkin extends RoomSkin implements Serializable {
 		// The background is replaced only when a controller is present, so without one the
 		// current, possibly scaled, image stays.
 		if (room.getClientCasinoController() != null) {
-			background = Utils.getIcon("images/VPokerBack.png");
+			background = Utils.getIcon("images/NoHold/Background.png");
 			maximizeButImage = new CropImageIcon(Utils
 					.getIcon("images/fullscreen.png"), 0, 16, 16, 16)
 					.getIcon();
@@ -178,10 +178,14 @@ public class NoHoldRoomSkin extends RoomSkin implements Serializable {
 		if (background.getIconWidth() > 800)
 			return;
 
-		// Scales from the controller's background so repeated calls do not compound; e.g. a
+		// Scales from the controller's background, or this room's own unscaled one without a
+		// controller, so repeated calls do not compound; e.g. a
 		// 1000x581 source on 1600x900 gives 1600x900.
-		background.setImage(room.getClientCasinoController().background.getImage().getScaledInstance(room.getClientCasinoController().background.getIconWidth()*newScrWidth/1000 ,                
-				room.getClientCasinoController().background.getIconHeight()*newScrHeight/581, Image.SCALE_FAST));
+		ImageIcon source = room.getClientCasinoController() != null
+				? room.getClientCasinoController().background
+				: Utils.getIcon("images/NoHold/Background.png");
+		background.setImage(source.getImage().getScaledInstance(source.getIconWidth()*newScrWidth/1000,
+				source.getIconHeight()*newScrHeight/581, Image.SCALE_FAST));
 		maximizeButImage = new CropImageIcon(Utils
 				.getIcon("images/fullscreen.png"), 0, 16, 16, 16).getIcon();
 		// The 16x16 button grows with the screen, e.g. 1600x1200 gives maxWidth 2.0 and a 32x32

@@ -172,10 +172,13 @@ public class Royal74RoomSkin extends RoomSkin implements Serializable
         // before the button image is rebuilt.
         if ( background.getIconWidth() > 800 ) return;
 
-        // Scales the controller's background rather than this skin's own image, so a missing
-        // controller makes this line fail; the result is stored into this skin's background.
-        background.setImage( room.getClientCasinoController().background.getImage().getScaledInstance( room.getClientCasinoController().background.getIconWidth()*newScrWidth/1000, 
-                            room.getClientCasinoController().background.getIconHeight()*newScrHeight/581, Image.SCALE_FAST ) );
+        // Scales the controller's background, or this room's own unscaled one without a
+        // controller; the result is stored into this skin's background.
+        ImageIcon source = room.getClientCasinoController() != null
+                ? room.getClientCasinoController().background
+                : Utils.getIcon("images/" + "Royal74" + "/" + "Royal74.png");
+        background.setImage( source.getImage().getScaledInstance( source.getIconWidth()*newScrWidth/1000, 
+                            source.getIconHeight()*newScrHeight/581, Image.SCALE_FAST ) );
         
         
         maximizeButImage = new CropImageIcon(Utils.getIcon("images/fullscreen.png"), 0, 16, 16, 16).getIcon();
