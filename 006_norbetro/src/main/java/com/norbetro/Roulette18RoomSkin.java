@@ -1442,9 +1442,9 @@ public class Roulette18RoomSkin extends RoomSkin
         });
         rcstpair1 = (new int[][] {
             {
-                (int)(215D * maxWidth), (int)(59D * maxHeight)
+                (int)(215D * maxWidth), (int)(466D * maxHeight)
             }, {
-                (int)(255D * maxWidth), (int)(65D * maxHeight)
+                (int)(255D * maxWidth), (int)(466D * maxHeight)
             }
         });
         // rcstpair2 to rcstpair5 sit at y 466, in the 464/467 gap below the bottom row, each
@@ -4016,7 +4016,7 @@ public class Roulette18RoomSkin extends RoomSkin
         }, {
             310, 291
         }, {
-            381, 313
+            281, 313
         }, {
             250, 330
         }, {
