@@ -2797,8 +2797,8 @@ public class RouletteMiniTimerRoomSkin extends RoomSkin implements Serializable 
 			{(int)(190*maxWidth),(int)(397*maxHeight)},
 			{(int)(156*maxWidth),(int)(422*maxHeight)},
 
-			{(int)(441*maxWidth),(int)(185*maxHeight)},
-			{(int)(441*maxWidth),(int)(185*maxHeight)},
+			{(int)(456*maxWidth),(int)(197*maxHeight)},
+			{(int)(448*maxWidth),(int)(188*maxHeight)},
 			{(int)(424*maxWidth),(int)(173*maxHeight)},
 			{(int)(468*maxWidth),(int)(201*maxHeight)},
 
@@ -3554,6 +3554,7 @@ public class RouletteMiniTimerRoomSkin extends RoomSkin implements Serializable 
                     cor11 = new int[][]{{103,379},{111,384}};cor12 = new int[][]{{445,221},{454,226}};cor13 = new int[][]{{418,238},{426,243}};cor14 = new int[][]{{389,255},{398,260}};cor15 = new int[][]{{362,274},{369,278}};
                     cor16 = new int[][]{{331,290},{342,297}};cor17 = new int[][]{{304,311},{311,315}};cor18 = new int[][]{{273,331},{282,336}};cor19 = new int[][]{{242,351},{249,355}};cor20 = new int[][]{{213,370},{217,375}};
                     cor21 = new int[][]{{177,391},{185,397}};cor22 = new int[][]{{144,414},{151,420}};
+                    rc2_0_00 = new int[][]{{455,189},{459,194}};rc_0_1_2 = new int[][]{{433,178},{435,181}};rc_00_2_3 = new int[][]{{473,203},{479,205}};
 
                      // Each ptsts entry is one point of a pair ending in _1 and _2. In every pair,
                      // _2 lies right of and above _1, e.g. (376,166) to (394,156), so each pair is
