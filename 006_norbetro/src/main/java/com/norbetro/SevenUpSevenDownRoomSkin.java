@@ -75,7 +75,8 @@ public class SevenUpSevenDownRoomSkin extends RoomSkin implements Serializable {
 	public void applyNormalModeToAllComponents(Dimension newScreen, ClientRoom room) {
 		scrnsize = newScreen;
 		if (room.getClientCasinoController() != null) {
-			background = Utils.getIcon("images/ChampionPoker/VPokerBack.png");
+			background = Utils.getIcon("images/SevenUpSevenDown/background.png");
+			background.setImage(Scalr.resize(background, background.getIconWidth() * newScreen.width / 1000, background.getIconHeight() * newScreen.height / 581, null));
 			maximizeButImage = new CropImageIcon(Utils.getIcon("images/fullscreen.png"), 0, 16, 16, 16).getIcon();
 		}
 	}
