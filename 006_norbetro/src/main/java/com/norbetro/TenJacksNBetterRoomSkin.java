@@ -134,7 +134,7 @@ public class TenJacksNBetterRoomSkin extends RoomSkin implements Serializable {
 	     // room must be non-null or this throws NullPointerException.
 	     if(room.getClientCasinoController() != null)
 	     {
-	    	background = Utils.getIcon("images/VPokerBack.png");
+	    	background = Utils.getIcon("images/TenJacksNBetter/VPokerBack.png");
 	    	maximizeButImage = new CropImageIcon(Utils.getIcon("images/fullscreen.png"),0,16,16,16).getIcon();
 	     }
 	 }
