@@ -149,7 +149,7 @@ public class TwoPairRoomSkin extends RoomSkin  implements Serializable{
         scrnsize = newScreen;
         if (clientRoom.getClientCasinoController() != null) {
            
-            background = Utils.getIcon("images/VPokerBack.png");
+            background = Utils.getIcon("images/TwoPair/VPokerBack.png");
             maximizeButImage = new CropImageIcon(Utils.getIcon("images/fullscreen.png"), 0,16,16,16).getIcon();
         }
     }
