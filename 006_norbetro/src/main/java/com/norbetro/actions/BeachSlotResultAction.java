@@ -96,9 +96,8 @@ public BeachSlotResultAction(int id,int resultIcons[],int winNos[],int winLen[],
 		this.monkeyStage = monkeyStage;
 		
 		if(monkeyBonus!=null){
-			// A zero-length monkeyBonus makes this allocation size -1, which throws
-			// NegativeArraySizeException before the assignment below.
-			this.monkeyBonus = new double[monkeyBonus.length-1];
+			// The new array is replaced at once, so monkeyBonus ends up as the caller's array.
+			this.monkeyBonus = new double[monkeyBonus.length];
 			this.monkeyBonus = monkeyBonus;
 		}
 }
