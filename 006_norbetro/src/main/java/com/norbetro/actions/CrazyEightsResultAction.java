@@ -51,8 +51,7 @@ public class CrazyEightsResultAction extends Action {
     }
     
     /**
-     * A grid of -1 is ignored, so the hand id stays 0. The chips argument is never stored, so
-     * getChips returns 0.0.
+     * A grid of -1 is ignored, so the hand id stays 0. The chips argument is returned by getChips.
      */
     public CrazyEightsResultAction(int id, int gid, int grid, int tid, int nextMovePos, int nextMoves, int lastMove, int lastMovePos, int playerCount, String[] playerDetails, int currPos, int eightsGrid, int winnerServer, int dlerPos, int eightsPos, String lastMoveStr, boolean gameOn, String   eightsServer, String discardCard, String cards, double chips, String winnerCards, String newCardAdded, String dealingOrder, int fixDealerProcess, String fixDealerCards, String msgDrpServ, String penalty, double winPts, String numCardsCount, int workingSuite){
         super(id, 1008, 0);
@@ -79,6 +78,7 @@ public class CrazyEightsResultAction extends Action {
         this.rummyServer = eightsServer;
         this.discardCard = discardCard;
         this.cards = cards;
+        this.chips = chips;
         this.winnerCards = winnerCards;
         this.newCardAdded = newCardAdded;
         this.dealingOrder = dealingOrder;
@@ -94,12 +94,13 @@ public class CrazyEightsResultAction extends Action {
     }
     
         /**
-         * Constructor for a state with no result; the chips argument is not stored, only
-         * isResultNull is set.
+         * Constructor for a state with no result; it stores the chips argument and sets
+         * isResultNull.
          */
         public CrazyEightsResultAction(int id, double chips){
         super(id, 1008, 0);
         isResultNull = true;
+        this.chips = chips;
     }
     
     
