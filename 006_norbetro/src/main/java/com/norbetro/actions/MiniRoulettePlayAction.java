@@ -12,9 +12,14 @@ public class MiniRoulettePlayAction extends Action {
 
 	public MiniRoulettePlayAction(int id, int target, double betamt, HashMap bettingDetails) {
 		super(id, 1008, target);
-		// The betamt argument is ignored; the total is accumulated only while building move
-		// details.
+		// The betamt argument is ignored; the total is summed from bettingDetails.
 		this.betamt = 0;
+		if (bettingDetails != null) {
+			Iterator vals = bettingDetails.values().iterator();
+			while (vals.hasNext()) {
+				this.betamt += ((Double) vals.next()).doubleValue();
+			}
+		}
 		this.bettingDetails = bettingDetails;
 	}
 	public double getBet() {
@@ -31,12 +36,13 @@ public class MiniRoulettePlayAction extends Action {
 			
 			// Entry count leads the string, then "type'pos'amount," per bet.
 			md.append(bettingDetails.size()+",");
+			betamt = 0;
 			Iterator it=bettingDetails.keySet().iterator();
 			while(it.hasNext()){
 				
 				int region_key=((Integer)it.next()).intValue();
 				double amt= ((Double)bettingDetails.get(region_key)).doubleValue();
-				// Each call adds again, so calling getMoveDetails twice doubles betamt.
+				// The total is recomputed from zero on each call.
 				betamt+=amt;
 				// Basic Betting ...................
 				
