@@ -26,10 +26,11 @@ public class RoulChakraPlayAction extends Action {
 	
 	/**
 	 * Builds "count," followed by "type'pos'amount," for each entry, e.g. {14=25.0} gives
-	 * "1,8'2'25,". Returns null for a null or empty map. Each call adds the amounts to betamt
-	 * again, so calling it twice doubles getBet.
+	 * "1,8'2'25,". Returns null for a null or empty map. Each call sums the amounts into betamt
+	 * afresh.
 	 */
 	public String getMoveDetails() { 
+		betamt = 0;
 		if (bettingDetails==null || !(bettingDetails.size()>0))
 			return null;
 		StringBuffer md=new StringBuffer("");

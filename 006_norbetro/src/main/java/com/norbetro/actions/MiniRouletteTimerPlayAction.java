@@ -21,6 +21,7 @@ public class MiniRouletteTimerPlayAction extends Action {
 	}
 
 	public String getMoveDetails() {
+		betamt = 0;
 	
 		if(bettingDetails!=null && bettingDetails.size()>0){
 		StringBuffer md=new StringBuffer("");
@@ -34,7 +35,7 @@ public class MiniRouletteTimerPlayAction extends Action {
 				
 				int region_key=((Integer)it.next()).intValue();
 				double amt= ((Double)bettingDetails.get(region_key)).doubleValue();
-				// Accumulates on every call, so repeated calls inflate betamt.
+				// Accumulates the total of the bets for this call.
 				betamt+=amt;
 				// Basic Betting ...................
 				
