@@ -103,6 +103,7 @@ public class Rummy500ResultAction extends Action
 		this.rummyJoker = rummyJoker;
 		this.discardCard = discardCard;
 		this.cards = cards;
+		this.chips = chips;
 		this.winnerCards = winnerCards;
 		this.roundResult = roundResult;
 		// The winnerPly argument is read back through getWinnerPos.
