@@ -97,6 +97,7 @@ public class RummyResultAction extends Action {
 		this.rummyJoker = rummyJoker;
 		this.discardCard = discardCard;
 		this.cards = cards;
+		this.chips = chips;
 		this.winnerCards = winnerCards;
 		this.penalty = penaltyString;
 		this.newCardAdded = newCardAdded;
@@ -146,12 +147,12 @@ public class RummyResultAction extends Action {
 	
 	
 	/**
-	 * The chips argument is never stored; getChips returns 0.0 for this shape and for every other
-	 * constructor as well.
+	 * The chips argument is stored and returned by getChips.
 	 */
 	public RummyResultAction(int id, double chips) {
 		super(id, 1008, 0);
 		isResultNull = true;
+		this.chips = chips;
 	}
 
 	/**
