@@ -42,9 +42,9 @@ public class SevenUpSevenDownResultAction extends Action {
 		if (result != null && result.length() > 0)
 			this.result = Double.parseDouble(result);
 
-		// jackpot is checked only for null, so an empty string still throws. With null, jackpot
+		// An empty jackpot is skipped like a null one. With null, jackpot
 		// stays 0 and jackpotAmt stays -1.
-		if (jackpot != null)
+		if (jackpot != null && jackpot.length() > 0)
 			this.jackpot = Integer.parseInt(jackpot);
 
 		if (jackpotAmt != null)
