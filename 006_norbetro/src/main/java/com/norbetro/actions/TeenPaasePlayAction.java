@@ -38,9 +38,9 @@ public class TeenPaasePlayAction extends Action {
 
 		// Keys must be Integer and values Double for the casts below.
 		if(bettingDetails != null && bettingDetails.size()>0) {
-			// The count is the map size, including entries skipped below for zero amounts or
-			// out-of-range keys.
-			md.append(bettingDetails.size()+",");
+			// The count is the number of entries written; entries skipped below for zero amounts
+			// or out-of-range keys are not counted.
+			int count = 0;
 			Iterator it = bettingDetails.keySet().iterator();
 			while(it.hasNext()){
 				int key = (Integer) it.next();
@@ -57,8 +57,12 @@ public class TeenPaasePlayAction extends Action {
 					md.append("3"+"'"+(key-20)+"'"+amt+",");
 				}else if(key>22 && key<=25) {
 					md.append("4"+"'"+(key-23)+"'"+amt+",");
+				}else {
+					continue;
 				}
+				count++;
 			}
+			md.insert(0, count+",");
 			System.out.println("md------------>"+md.toString());
 			return md.toString();
 
