@@ -42,8 +42,8 @@ public class TeenPaaseTimerPlayAction extends Action {
 				md.append("1,1"+"'"+"1"+"'"+"0.0");
 				return md.toString();
 			}
-			// The count is the map size, including entries skipped below.
-			md.append(bettingDetails.size()+",");
+			// The count is the number of entries written below.
+			int count = 0;
 
 			Iterator it = bettingDetails.keySet().iterator();
 			while(it.hasNext()){
@@ -51,6 +51,7 @@ public class TeenPaaseTimerPlayAction extends Action {
 				double amt = (Double)bettingDetails.get(key);
 				// Entries with a zero or negative amount are left out of the string.
 				if(amt<=0) continue;
+				int len = md.length();
 				if(key>-1 && key<=5) {
 					md.append("1"+"'"+(key+1)+"'"+amt+",");
 				}else if(key>5 && key<=19) {
@@ -62,7 +63,9 @@ public class TeenPaaseTimerPlayAction extends Action {
 				}else if(key>22 && key<=25) {
 					md.append("4"+"'"+(key-23)+"'"+amt+",");
 				}
+				if(md.length() > len) count++;
 			}
+			md.insert(0, count+",");
 			System.out.println("md------------>"+md.toString());
 			return md.toString();
 
