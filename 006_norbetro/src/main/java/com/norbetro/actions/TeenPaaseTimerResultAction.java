@@ -32,7 +32,7 @@ public class TeenPaaseTimerResultAction extends Action {
 		if(winningBets != null) {
 			// Bets are split by ' into entries and each entry by ` into group and index, e.g.
 			// "1`3" gives region 2.
-			String[] splitBets = winningBets.split("'");
+			String[] splitBets = winningBets.isEmpty() ? new String[0] : winningBets.split("'");
 			String[][] temp = new String[splitBets.length][2];
 			for(int i=0;splitBets.length>0 && i<splitBets.length;i++) {
 				temp[i] = splitBets[i].split("`");
