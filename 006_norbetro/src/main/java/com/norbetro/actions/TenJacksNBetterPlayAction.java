@@ -64,6 +64,7 @@ public class TenJacksNBetterPlayAction extends Action
           this.hold[i] = "1";
         }
       }
+      this.str = "";
       for (int i = 0; i < this.hold.length; i++) {
         this.str += (this.hold[i] + "'");
       }
