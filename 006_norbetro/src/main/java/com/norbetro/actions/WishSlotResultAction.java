@@ -87,8 +87,8 @@ public class WishSlotResultAction extends Action
 		if(monkeyBonus != null)
 		{
 			// The sized array is discarded at once; monkeyBonus ends up sharing the caller's
-			// array, and an empty array would throw here on a negative length.
-			this.monkeyBonus = new double[monkeyBonus.length - 1];
+			// array.
+			this.monkeyBonus = new double[monkeyBonus.length];
 			this.monkeyBonus = monkeyBonus;
 		}
 	}
