@@ -233,6 +233,7 @@ public class VersionControl {
                 loadSettings();
             }//end main try
             catch (Exception ex) {
+                isServiceAvailable = false;
                 ex.printStackTrace();
             }//end main catch
         }//end if services available

@@ -305,7 +305,9 @@ public class VersionControl {
                 loadSettings();
 
             } catch (Exception ex) {
-                // Any other failure leaves ver null, so later getVersion calls will throw.
+                // Any other failure marks the services unavailable, as a failed lookup does; ver
+                // stays null.
+                isServiceAvailable = false;
                 ex.printStackTrace();
             }
         }

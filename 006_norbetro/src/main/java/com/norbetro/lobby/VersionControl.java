@@ -239,6 +239,7 @@ public class VersionControl {
                 // construction succeeds.
                 loadSettings();
             } catch (Exception ex) {
+                isServiceAvailable = false;
                 ex.printStackTrace();
             }
         }
