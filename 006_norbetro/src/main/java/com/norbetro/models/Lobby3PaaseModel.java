@@ -60,10 +60,16 @@ public class Lobby3PaaseModel extends LobbyTableModel {
     }
 
     /**
-     * The argument must be a LobbyQueenModel, or the cast throws ClassCastException.
+     * A model that is neither a LobbyQueenModel nor a Lobby3PaaseModel throws ClassCastException.
      */
     public void copyWithoutSettings(LobbyTableModel model) {
         super.copyWithoutSettings(model);
+        if (model instanceof Lobby3PaaseModel) {
+            Lobby3PaaseModel paaseModel = (Lobby3PaaseModel) model;
+            minBet = paaseModel.minBet;
+            maxBet = paaseModel.maxBet;
+            return;
+        }
         LobbyQueenModel holdemModel = (LobbyQueenModel) model;
         minBet = holdemModel.minBet;
         maxBet = holdemModel.maxBet;
@@ -90,10 +96,15 @@ public class Lobby3PaaseModel extends LobbyTableModel {
     }
 
     /**
-     * Matches only against a LobbyQueenModel, with the same base fields and the same bet limits.
+     * Matches only against a LobbyQueenModel or a Lobby3PaaseModel, with the same base fields and
+     * the same bet limits.
      */
     public boolean equalsByFields(Object obj) {
-        if (obj instanceof LobbyQueenModel) {
+        if (obj instanceof Lobby3PaaseModel) {
+            Lobby3PaaseModel paaseTable = (Lobby3PaaseModel)obj;
+            if (super.equalsByFields(paaseTable) && minBet == paaseTable.minBet && maxBet == paaseTable.maxBet)
+                return true;
+        } else if (obj instanceof LobbyQueenModel) {
             LobbyQueenModel table = (LobbyQueenModel)obj;
             if (super.equalsByFields(table) && minBet == table.minBet && maxBet == table.maxBet)
                 return true;

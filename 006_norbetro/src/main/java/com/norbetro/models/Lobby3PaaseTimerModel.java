@@ -60,10 +60,16 @@ public class Lobby3PaaseTimerModel extends LobbyTableModel {
     }
 
     /**
-     * A model that is not a LobbyQueenModel throws ClassCastException.
+     * A model that is neither a LobbyQueenModel nor a Lobby3PaaseTimerModel throws ClassCastException.
      */
     public void copyWithoutSettings(LobbyTableModel model) {
         super.copyWithoutSettings(model);
+        if (model instanceof Lobby3PaaseTimerModel) {
+            Lobby3PaaseTimerModel timerModel = (Lobby3PaaseTimerModel) model;
+            minBet = timerModel.minBet;
+            maxBet = timerModel.maxBet;
+            return;
+        }
         LobbyQueenModel holdemModel = (LobbyQueenModel) model;
         minBet = holdemModel.minBet;
         maxBet = holdemModel.maxBet;
@@ -90,10 +96,14 @@ public class Lobby3PaaseTimerModel extends LobbyTableModel {
     }
 
     /**
-     * Only LobbyQueenModel instances can compare equal here.
+     * Only LobbyQueenModel and Lobby3PaaseTimerModel instances can compare equal here.
      */
     public boolean equalsByFields(Object obj) {
-        if (obj instanceof LobbyQueenModel) {
+        if (obj instanceof Lobby3PaaseTimerModel) {
+            Lobby3PaaseTimerModel timerTable = (Lobby3PaaseTimerModel)obj;
+            if (super.equalsByFields(timerTable) && minBet == timerTable.minBet && maxBet == timerTable.maxBet)
+                return true;
+        } else if (obj instanceof LobbyQueenModel) {
             LobbyQueenModel table = (LobbyQueenModel)obj;
             if (super.equalsByFields(table) && minBet == table.minBet && maxBet == table.maxBet)
                 return true;
