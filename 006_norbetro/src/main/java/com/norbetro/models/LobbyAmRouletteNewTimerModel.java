@@ -71,8 +71,8 @@ public class LobbyAmRouletteNewTimerModel extends LobbyTableModel
 	{
 		super();
 
-		// copy only delegates to the superclass, so whether minBet, maxBet and casinoType carry
-		// over depends on LobbyTableModel.copy.
+		// copy delegates minBet and maxBet to the superclass, so whether they carry over
+		// depends on LobbyTableModel.copy; casinoType is copied by copy itself.
 		copy(model);
 	}
 
@@ -91,6 +91,8 @@ public class LobbyAmRouletteNewTimerModel extends LobbyTableModel
 	public void copy(LobbyTableModel model)
 	{
 		super.copy(model);
+		if (model instanceof LobbyAmRouletteNewTimerModel)
+			casinoType = ((LobbyAmRouletteNewTimerModel) model).casinoType;
 	}
 
 	public final double getLowBet()
