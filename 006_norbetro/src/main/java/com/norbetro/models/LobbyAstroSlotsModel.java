@@ -71,8 +71,7 @@ public class LobbyAstroSlotsModel extends LobbyTableModel
 	{
 		super();
 
-		// Only the superclass copy runs, so the bet range and casinoType follow whatever
-		// LobbyTableModel.copy copies.
+		// The bet range follows whatever LobbyTableModel.copy copies; copy also takes casinoType.
 		copy(model);
 	}
 
@@ -90,6 +89,8 @@ public class LobbyAstroSlotsModel extends LobbyTableModel
 	public void copy(LobbyTableModel model)
 	{
 		super.copy(model);
+		if (model instanceof LobbyAstroSlotsModel)
+			casinoType = ((LobbyAstroSlotsModel) model).casinoType;
 	}
 
 	public final double getLowBet()
