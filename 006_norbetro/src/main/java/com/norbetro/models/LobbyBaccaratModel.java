@@ -70,8 +70,8 @@ public class LobbyBaccaratModel extends LobbyTableModel
 	{
 		super();
 
-		// Delegates entirely to the superclass copy, so this class's own fields follow
-		// LobbyTableModel.copy.
+		// Delegates entirely to copy, so this class's own fields follow
+		// LobbyBaccaratModel.copy.
 		copy(model);
 	}
 
@@ -89,6 +89,8 @@ public class LobbyBaccaratModel extends LobbyTableModel
 	public void copy(LobbyTableModel model)
 	{
 		super.copy(model);
+		if (model instanceof LobbyBaccaratModel)
+			casinoType = ((LobbyBaccaratModel) model).casinoType;
 	}
 
 	public final double getLowBet()
