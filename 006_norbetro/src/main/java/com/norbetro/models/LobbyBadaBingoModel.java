@@ -61,8 +61,7 @@ public class LobbyBadaBingoModel extends LobbyTableModel
 	{
 		super();
 
-		// Only the superclass copy runs, so the bet range and casinoType depend on
-		// LobbyTableModel.copy.
+		// The bet range depends on LobbyTableModel.copy; copy also takes casinoType.
 		copy(model);
 	}
 
@@ -80,6 +79,8 @@ public class LobbyBadaBingoModel extends LobbyTableModel
 	public void copy(LobbyTableModel model)
 	{
 		super.copy(model);
+		if (model instanceof LobbyBadaBingoModel)
+			casinoType = ((LobbyBadaBingoModel) model).casinoType;
 	}
 
 	public final double getLowBet()
