@@ -68,9 +68,9 @@ public class LobbyBingoModel extends LobbyTableModel
 		bingoName = ge.get("name");
 		bingoPattern = ge.get("pattern");
         _players = ge.getBingoPlayerDetails();
-		// Keeps the superclass id and game type in line with this class's copies; the name is not
-		// passed up here.
+		// Keeps the superclass id, name and game type in line with this class's copies.
 		super.setId(id);
+		super.setName(name);
 		super.setGameType(1048576);
 		gameType = new GameType(1048576);
 	}
