@@ -73,13 +73,12 @@ public class LobbyComboModel extends LobbyTableModel
 
 	
 	/**
-	 * The model must be a LobbyQueenModel, or the cast throws ClassCastException after the base
-	 * fields are already copied.
+	 * The bet limits are copied from the given model together with the base fields.
 	 */
 	public void copyWithoutSettings(LobbyTableModel model)
 	{
 		super.copyWithoutSettings(model);
-		LobbyQueenModel holdemModel = (LobbyQueenModel)model;
+		LobbyTableModel holdemModel = model;
 
 		minBet = holdemModel.minBet;
 		maxBet = holdemModel.maxBet;
@@ -115,9 +114,9 @@ public class LobbyComboModel extends LobbyTableModel
 	 */
 	public boolean equalsByFields(Object obj) 
 	{
-		if (obj instanceof LobbyQueenModel)
+		if (obj instanceof LobbyComboModel)
 		{
-			LobbyQueenModel table = (LobbyQueenModel) obj;
+			LobbyComboModel table = (LobbyComboModel) obj;
 			if (super.equalsByFields(table) &&
 				minBet == table.minBet && 
 				maxBet == table.maxBet)
