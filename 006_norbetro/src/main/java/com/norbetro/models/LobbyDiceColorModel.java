@@ -71,13 +71,13 @@ public class LobbyDiceColorModel extends LobbyTableModel
 
 	
 	/**
-	 * The argument must be a LobbyQueenModel. Passing a LobbyDiceColorModel throws
+	 * The argument must be a LobbyDiceColorModel. Passing another model type throws
 	 * ClassCastException after the base copy has run.
 	 */
 	public void copyWithoutSettings(LobbyTableModel model)
 	{
 		super.copyWithoutSettings(model);
-		LobbyQueenModel holdemModel = (LobbyQueenModel)model;
+		LobbyDiceColorModel holdemModel = (LobbyDiceColorModel)model;
 
 		minBet = holdemModel.minBet;
 		maxBet = holdemModel.maxBet;
@@ -109,14 +109,14 @@ public class LobbyDiceColorModel extends LobbyTableModel
 	}
 
 	/**
-	 * Only a LobbyQueenModel can match, so comparing two instances of this class returns false.
+	 * Only a LobbyDiceColorModel can match.
 	 * Bets use exact ==.
 	 */
 	public boolean equalsByFields(Object obj) 
 	{
-		if (obj instanceof LobbyQueenModel)
+		if (obj instanceof LobbyDiceColorModel)
 		{
-			LobbyQueenModel table = (LobbyQueenModel) obj;
+			LobbyDiceColorModel table = (LobbyDiceColorModel) obj;
 			if (super.equalsByFields(table) &&
 				minBet == table.minBet && 
 				maxBet == table.maxBet)
