@@ -74,11 +74,17 @@ public class LobbyDoPaaseModel extends LobbyTableModel
 
 	
 	/**
-	 * Requires a LobbyQueenModel, or ClassCastException follows after the base fields were copied.
+	 * Requires a LobbyDoPaaseModel or LobbyQueenModel, or ClassCastException follows after the base fields were copied.
 	 */
 	public void copyWithoutSettings(LobbyTableModel model)
 	{
 		super.copyWithoutSettings(model);
+		if (model instanceof LobbyDoPaaseModel)
+		{
+			minBet = ((LobbyDoPaaseModel)model).minBet;
+			maxBet = ((LobbyDoPaaseModel)model).maxBet;
+			return;
+		}
 		LobbyQueenModel holdemModel = (LobbyQueenModel)model;
 
 		minBet = holdemModel.minBet;
@@ -111,14 +117,14 @@ public class LobbyDoPaaseModel extends LobbyTableModel
 	}
 
 	/**
-	 * Only a LobbyQueenModel can match, never another instance of this class. Bets use exact
+	 * Only another instance of this class can match. Bets use exact
 	 * double equality.
 	 */
 	public boolean equalsByFields(Object obj) 
 	{
-		if (obj instanceof LobbyQueenModel)
+		if (obj instanceof LobbyDoPaaseModel)
 		{
-			LobbyQueenModel table = (LobbyQueenModel) obj;
+			LobbyDoPaaseModel table = (LobbyDoPaaseModel) obj;
 			if (super.equalsByFields(table) &&
 				minBet == table.minBet && 
 				maxBet == table.maxBet)
