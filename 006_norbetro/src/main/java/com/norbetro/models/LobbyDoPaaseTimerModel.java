@@ -72,12 +72,19 @@ public class LobbyDoPaaseTimerModel extends LobbyTableModel
 
 	
 	/**
-	 * Requires a LobbyQueenModel, or ClassCastException is thrown once the base copy has already
-	 * run.
+	 * Requires a LobbyDoPaaseTimerModel or a LobbyQueenModel, or ClassCastException is thrown once
+	 * the base copy has already run.
 	 */
 	public void copyWithoutSettings(LobbyTableModel model)
 	{
 		super.copyWithoutSettings(model);
+		if (model instanceof LobbyDoPaaseTimerModel)
+		{
+			LobbyDoPaaseTimerModel timerModel = (LobbyDoPaaseTimerModel)model;
+			minBet = timerModel.minBet;
+			maxBet = timerModel.maxBet;
+			return;
+		}
 		LobbyQueenModel holdemModel = (LobbyQueenModel)model;
 
 		minBet = holdemModel.minBet;
@@ -110,14 +117,14 @@ public class LobbyDoPaaseTimerModel extends LobbyTableModel
 	}
 
 	/**
-	 * Only a LobbyQueenModel can match, so two LobbyDoPaaseTimerModel objects never compare equal.
+	 * Only a LobbyDoPaaseTimerModel can match.
 	 * Bets use exact ==.
 	 */
 	public boolean equalsByFields(Object obj) 
 	{
-		if (obj instanceof LobbyQueenModel)
+		if (obj instanceof LobbyDoPaaseTimerModel)
 		{
-			LobbyQueenModel table = (LobbyQueenModel) obj;
+			LobbyDoPaaseTimerModel table = (LobbyDoPaaseTimerModel) obj;
 			if (super.equalsByFields(table) &&
 				minBet == table.minBet && 
 				maxBet == table.maxBet)
