@@ -6,8 +6,7 @@ import com.alredor.game.GameType;
 import org.apache.log4j.Logger;
 
 /**
- * Lobby row shown as LuckyKeno with sort order 15; its copy and equality methods work on
- * LobbyKenoModel, not on this class.
+ * Lobby row shown as LuckyKeno with sort order 15; its equality method works on this class.
  */
 public class LobbyKenoRatModel extends LobbyTableModel
 {
@@ -63,8 +62,8 @@ public class LobbyKenoRatModel extends LobbyTableModel
     {
 	super.copyWithoutSettings(model);
 	
-	// Casts to LobbyKenoModel, so passing a LobbyKenoRatModel throws ClassCastException.
-	LobbyKenoModel holdemModel = (LobbyKenoModel) model;
+	// Bet limits are read from the base table model, so any table model can be passed.
+	LobbyTableModel holdemModel = model;
 	
 	minBet = holdemModel.minBet;
 	maxBet = holdemModel.maxBet;
@@ -84,11 +83,10 @@ public class LobbyKenoRatModel extends LobbyTableModel
 
     public boolean equalsByFields( Object obj )
     {
-        // True only for a LobbyKenoModel argument, so two LobbyKenoRatModel instances never
-        // compare equal here.
-        if ( obj instanceof LobbyKenoModel)
+        // True only for a LobbyKenoRatModel argument with matching fields.
+        if ( obj instanceof LobbyKenoRatModel)
         {
-            LobbyKenoModel table = (LobbyKenoModel) obj;
+            LobbyKenoRatModel table = (LobbyKenoRatModel) obj;
 
             if ( super.equalsByFields(table)
                     && minBet == table.minBet
