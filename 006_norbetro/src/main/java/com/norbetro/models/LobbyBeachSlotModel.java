@@ -68,8 +68,9 @@ public class LobbyBeachSlotModel extends LobbyTableModel
 	{
 		super();
 
-		// Delegates to the superclass copy, so this class's fields follow LobbyTableModel.copy.
+		// Delegates to the superclass copy, so the bet range follows LobbyTableModel.copy.
 		copy(model);
+		casinoType = model.casinoType;
 	}
 
 	@Override

@@ -68,6 +68,7 @@ public class LobbyCricketSlotsModel extends LobbyTableModel
 	public LobbyCricketSlotsModel(LobbyCricketSlotsModel model)
 	{
 		copy(model);
+		casinoType = model.casinoType;
 	}
 
 	

@@ -61,6 +61,7 @@ public class LobbyGemsSlotsModel extends LobbyTableModel {
 	public LobbyGemsSlotsModel(LobbyGemsSlotsModel model) {
 		// Copies through the overridable copy(), so subclasses get their own copy logic applied.
 		copy(model);
+		this.casinoType = model.casinoType;
 	}
 
 	@Override

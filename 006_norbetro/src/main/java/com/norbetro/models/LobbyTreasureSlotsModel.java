@@ -86,11 +86,12 @@ public class LobbyTreasureSlotsModel extends LobbyTableModel
 
 
   /**
-   * This constructor relies on the base copy alone for every field.
+   * This constructor relies on the base copy for every field but casinoType.
    */
   public LobbyTreasureSlotsModel(LobbyTreasureSlotsModel model)
   {
     copy(model);
+    casinoType = model.casinoType;
   }
 
   /**
