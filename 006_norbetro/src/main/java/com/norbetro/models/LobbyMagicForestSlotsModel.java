@@ -83,6 +83,7 @@ public class LobbyMagicForestSlotsModel extends LobbyTableModel {
         // Only the base copy runs here, so minBet and maxBet come across only as far as
         // LobbyTableModel.copy handles them.
         copy(model);
+        casinoType = model.casinoType;
     }
 
     public void copyWithoutSettings(LobbyTableModel model) {
