@@ -88,9 +88,10 @@ public class LobbyMagicTimerModel  extends LobbyTableModel {
 	}
 	
 	public LobbyMagicTimerModel(LobbyMagicTimerModel model) {
-		// Only super.copy runs here, so the bet range comes across only if the superclass copies
-		// it; casinoType stays empty.
+		// Only super.copy runs here besides the casino type, so the bet range comes across only
+		// if the superclass copies it.
 		copy(model);
+		casinoType = model.casinoType;
 	}
 	
 	@Override

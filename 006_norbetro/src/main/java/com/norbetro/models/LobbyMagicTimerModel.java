@@ -82,9 +82,10 @@ public class LobbyMagicTimerModel extends LobbyTableModel {
     }
 
     public LobbyMagicTimerModel(LobbyMagicTimerModel model) {
-        // Only the base copy runs here, so minBet and maxBet come across only as far as
-        // LobbyTableModel.copy handles them.
+        // The base copy runs here along with the casino type, so minBet and maxBet come across
+        // only as far as LobbyTableModel.copy handles them.
         copy(model);
+        casinoType = model.casinoType;
     }
 
     public void copyWithoutSettings(LobbyTableModel model) {
