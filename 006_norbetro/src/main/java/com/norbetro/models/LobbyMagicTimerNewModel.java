@@ -81,7 +81,7 @@ public class LobbyMagicTimerNewModel extends LobbyTableModel {
     }
 
     public LobbyMagicTimerNewModel(LobbyMagicTimerNewModel model) {
-        // Only the base copy runs here, so minBet and maxBet come across only as far as
+        // Only the base copy plus casinoType runs here, so minBet and maxBet come across only as far as
         // LobbyTableModel.copy handles them.
         copy(model);
     }
@@ -96,6 +96,9 @@ public class LobbyMagicTimerNewModel extends LobbyTableModel {
 
     public void copy(LobbyTableModel model) {
         super.copy(model);
+        if (model instanceof LobbyMagicTimerNewModel) {
+            casinoType = ((LobbyMagicTimerNewModel)model).casinoType;
+        }
     }
 
     
