@@ -87,9 +87,10 @@ public class LobbyMagicWheelModel  extends LobbyTableModel {
 	}
 	
 	public LobbyMagicWheelModel(LobbyMagicWheelModel model) {
-		// Only super.copy runs here, so the bet range comes across only if the superclass copies
-		// it; casinoType stays empty.
+		// Only super.copy runs here besides the casino type, so the bet range comes across only
+		// if the superclass copies it.
 		copy(model);
+		casinoType = model.casinoType;
 	}
 	
 	@Override

@@ -96,6 +96,9 @@ public class LobbyMagicWheelModel extends LobbyTableModel {
 
     public void copy(LobbyTableModel model) {
         super.copy(model);
+        if (model instanceof LobbyMagicWheelModel) {
+            casinoType = ((LobbyMagicWheelModel)model).casinoType;
+        }
     }
 
     
