@@ -83,15 +83,16 @@ public class LobbyMillionaireModel extends LobbyTableModel {
 
     public void copyWithoutSettings(LobbyTableModel model) {
         super.copyWithoutSettings(model);
-        // The source must be a LobbyGoldenWheelModel; passing a LobbyMillionaireModel throws
-        // ClassCastException.
-        LobbyGoldenWheelModel holdemModel = (LobbyGoldenWheelModel)model;
+        // The bet limits are read from the base model, so any lobby row can be the source.
+        LobbyTableModel holdemModel = model;
         minBet = holdemModel.minBet;
         maxBet = holdemModel.maxBet;
     }
 
     public void copy(LobbyTableModel model) {
         super.copy(model);
+        if (model instanceof LobbyMillionaireModel)
+            casinoType = ((LobbyMillionaireModel)model).casinoType;
     }
 
     
@@ -113,10 +114,9 @@ public class LobbyMillionaireModel extends LobbyTableModel {
 
 
     public boolean equalsByFields(Object obj) {
-        // This checks for LobbyGoldenWheelModel, so comparing against another
-        // LobbyMillionaireModel returns false.
-        if(obj instanceof LobbyGoldenWheelModel) {
-            LobbyGoldenWheelModel table = (LobbyGoldenWheelModel)obj;
+        // Only another LobbyMillionaireModel can match.
+        if(obj instanceof LobbyMillionaireModel) {
+            LobbyMillionaireModel table = (LobbyMillionaireModel)obj;
         
             if(super.equalsByFields(table) && 
                 minBet == table.minBet && maxBet == table.maxBet)
