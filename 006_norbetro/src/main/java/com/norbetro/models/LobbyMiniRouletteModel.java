@@ -81,6 +81,7 @@ public class LobbyMiniRouletteModel  extends LobbyTableModel {
         LobbyMiniRouletteModel holdemModel = (LobbyMiniRouletteModel)model;
         this.minBet = holdemModel.minBet;
         this.maxBet = holdemModel.maxBet;
+        this.casinoType = holdemModel.casinoType;
     }
     
     // **************************************** 
@@ -88,8 +89,10 @@ public class LobbyMiniRouletteModel  extends LobbyTableModel {
     // **************************************** 
     public void copy(LobbyTableModel model)
     {
-        // Delegates entirely to LobbyTableModel.copy.
+        // Delegates to LobbyTableModel.copy, then copies the casino type.
         super.copy(model);
+        if (model instanceof LobbyMiniRouletteModel)
+            this.casinoType = ((LobbyMiniRouletteModel)model).casinoType;
     }    
     
     public final double getLowBet ()      
