@@ -81,6 +81,7 @@ public class LobbyMiniRouletteTimerModel  extends LobbyTableModel {
         LobbyMiniRouletteTimerModel holdemModel = (LobbyMiniRouletteTimerModel)model;
         this.minBet = holdemModel.minBet;
         this.maxBet = holdemModel.maxBet;
+        this.casinoType = holdemModel.casinoType;
     }
     
     // **************************************** 
@@ -88,8 +89,10 @@ public class LobbyMiniRouletteTimerModel  extends LobbyTableModel {
     // **************************************** 
     public void copy(LobbyTableModel model)
     {
-        // Delegates entirely to LobbyTableModel.copy.
+        // Delegates to LobbyTableModel.copy, then takes the casino type from a timed table.
         super.copy(model);
+        if (model instanceof LobbyMiniRouletteTimerModel)
+            this.casinoType = ((LobbyMiniRouletteTimerModel)model).casinoType;
     }    
     
     public final double getLowBet ()      
