@@ -99,6 +99,7 @@ public class LobbyQueenModel extends LobbyTableModel {
         LobbyQueenModel holdemModel = (LobbyQueenModel) model;
         minBet = holdemModel.minBet;
         maxBet = holdemModel.maxBet;
+        casinoType = holdemModel.casinoType;
     } // end of copyWithoutSettings(LobbyTableModel)
 
     /**

@@ -90,6 +90,7 @@ public class LobbyLucky74Model extends LobbyTableModel {
         LobbyLucky74Model holdemModel = (LobbyLucky74Model)model;
         minBet = holdemModel.minBet;
         maxBet = holdemModel.maxBet;
+        casinoType = holdemModel.casinoType;
     }
 
     public void copy(LobbyTableModel model) {

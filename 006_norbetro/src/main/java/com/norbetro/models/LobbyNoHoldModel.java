@@ -78,6 +78,7 @@ public class LobbyNoHoldModel  extends LobbyTableModel {
         LobbyNoHoldModel holdemModel = (LobbyNoHoldModel)model;
         this.minBet = holdemModel.minBet;
         this.maxBet = holdemModel.maxBet;
+        this.casinoType = holdemModel.casinoType;
     }
     
     // **************************************** 

@@ -74,6 +74,7 @@ public class LobbyRoyal74Model extends LobbyTableModel {
         LobbyRoyal74Model holdemModel = (LobbyRoyal74Model) model;
         this.minBet = holdemModel.minBet;
         this.maxBet = holdemModel.maxBet;
+        this.casinoType = holdemModel.casinoType;
     }
 
     public void copy(LobbyTableModel model) {
