@@ -78,6 +78,9 @@ public class LobbyRummy21Model extends LobbyTableModel {
 
     public void copy(LobbyTableModel model) {
         super.copy(model);
+        if (model instanceof LobbyRummy21Model) {
+            casinoType = ((LobbyRummy21Model) model).casinoType;
+        }
     }
 
     public final double getLowBet() {

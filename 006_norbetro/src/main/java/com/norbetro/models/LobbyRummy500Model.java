@@ -77,6 +77,9 @@ public class LobbyRummy500Model extends LobbyTableModel {
 
     public void copy(LobbyTableModel model) {
         super.copy(model);
+        if (model instanceof LobbyRummy500Model) {
+            casinoType = ((LobbyRummy500Model) model).casinoType;
+        }
     }
 
     public final double getLowBet() {

@@ -76,6 +76,9 @@ public class LobbyRummyBotsModel extends LobbyTableModel {
 
     public void copy(LobbyTableModel model) {
         super.copy(model);
+        if (model instanceof LobbyRummyBotsModel) {
+            casinoType = ((LobbyRummyBotsModel) model).casinoType;
+        }
     }
 
     public final double getLowBet() {

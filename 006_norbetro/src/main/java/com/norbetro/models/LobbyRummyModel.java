@@ -57,7 +57,7 @@ public class LobbyRummyModel extends LobbyTableModel {
     }
 
     public LobbyRummyModel(LobbyRummyModel model) {
-        // Relies on super.copy for every field, including the bets.
+        // Relies on copy for every field, including the bets and casino type.
         copy(model);
     }
 
@@ -73,6 +73,9 @@ public class LobbyRummyModel extends LobbyTableModel {
 
     public void copy(LobbyTableModel model) {
         super.copy(model);
+        if (model instanceof LobbyRummyModel) {
+            casinoType = ((LobbyRummyModel) model).casinoType;
+        }
     }
 
     public final double getLowBet() {

@@ -74,6 +74,9 @@ public class LobbyRummyOklahomaGinModel extends LobbyTableModel {
 
     public void copy(LobbyTableModel model) {
         super.copy(model);
+        if (model instanceof LobbyRummyOklahomaGinModel) {
+            casinoType = ((LobbyRummyOklahomaGinModel) model).casinoType;
+        }
     }
 
     public final double getLowBet() {
