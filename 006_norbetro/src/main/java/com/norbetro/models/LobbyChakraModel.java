@@ -81,8 +81,9 @@ public class LobbyChakraModel extends LobbyTableModel {
      * Constructor
      */
     public LobbyChakraModel(LobbyChakraModel model) {
-        // Copy only covers base fields; bets and casino type are left at defaults.
+        // Copy covers the base fields and the casino type; bets are left at defaults.
         copy(model);
+        casinoType = model.casinoType;
     }
 
     public void copyWithoutSettings(LobbyTableModel model) {

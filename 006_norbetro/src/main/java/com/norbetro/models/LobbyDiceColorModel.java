@@ -67,6 +67,7 @@ public class LobbyDiceColorModel extends LobbyTableModel
 	public LobbyDiceColorModel(LobbyDiceColorModel model)
 	{
 		copy(model);
+		casinoType = model.casinoType;
 	}
 
 	

@@ -74,6 +74,9 @@ public class LobbySevenUpSevenDownModel extends LobbyTableModel {
 
     public void copy(LobbyTableModel model) {
         super.copy(model);
+        if (model instanceof LobbySevenUpSevenDownModel) {
+            casinoType = ((LobbySevenUpSevenDownModel) model).casinoType;
+        }
     }
 
     public final double getLowBet() {
