@@ -152,6 +152,9 @@ public class LobbySlotsCityGoldModel extends LobbyTableModel
 	@Override
 	public void copy(LobbyTableModel src) {
 		super.copy(src);
+		if (src instanceof LobbySlotsCityGoldModel) {
+			casinoType = ((LobbySlotsCityGoldModel) src).casinoType;
+		}
 	}
 
 	/**

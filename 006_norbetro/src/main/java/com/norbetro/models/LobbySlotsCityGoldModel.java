@@ -76,6 +76,9 @@ public class LobbySlotsCityGoldModel extends LobbyTableModel {
 
     public void copy(LobbyTableModel model) {
         super.copy(model);
+        if (model instanceof LobbySlotsCityGoldModel) {
+            casinoType = ((LobbySlotsCityGoldModel) model).casinoType;
+        }
     }
 
     public final double getLowBet() {
