@@ -74,6 +74,9 @@ public class LobbySlotsCleoModel extends LobbyTableModel {
 
     public void copy(LobbyTableModel model) {
         super.copy(model);
+        if (model instanceof LobbySlotsCleoModel) {
+            casinoType = ((LobbySlotsCleoModel) model).casinoType;
+        }
     }
 
     public final double getLowBet() {
