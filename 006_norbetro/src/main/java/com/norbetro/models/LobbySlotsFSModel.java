@@ -82,6 +82,13 @@ public class LobbySlotsFSModel extends LobbyTableModel
 	{
 		super.copyWithoutSettings(model);
 
+		if (model instanceof LobbySlotsFSModel)
+		{
+			LobbySlotsFSModel fsModel = (LobbySlotsFSModel) model;
+			minBet = fsModel.minBet;
+			maxBet = fsModel.maxBet;
+			return;
+		}
 		LobbySlotsModel holdemModel = (LobbySlotsModel) model;
 		minBet = holdemModel.minBet;
 		maxBet = holdemModel.maxBet;
@@ -126,9 +133,9 @@ public class LobbySlotsFSModel extends LobbyTableModel
 	 */
 	public boolean equalsByFields(Object obj)
 	{
-		if (obj instanceof LobbySlotsModel)
+		if (obj instanceof LobbySlotsFSModel)
 		{
-			LobbySlotsModel table = (LobbySlotsModel) obj;
+			LobbySlotsFSModel table = (LobbySlotsFSModel) obj;
 			if (super.equalsByFields(table) && minBet == table.minBet && maxBet == table.maxBet)
 			{
 				return true;
