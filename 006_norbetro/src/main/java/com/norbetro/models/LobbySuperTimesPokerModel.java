@@ -55,9 +55,10 @@ public class LobbySuperTimesPokerModel extends LobbyTableModel
 	}
 
 	// for copy constructor
-	public LobbySuperTimesPokerModel(LobbySpinJokerPokerModel model)
+	public LobbySuperTimesPokerModel(LobbySuperTimesPokerModel model)
 	{
 		copy(model);
+		casinoType = model.casinoType;
 	}
 
 	// ---------------------------------------------------------------------------------------------
