@@ -21,13 +21,12 @@ public class LobbyTenJacksNBetterModel extends LobbyTableModel
 
   
   /**
-   * The name is read from the event key "VideoPoker10Hands" rather than set to a constant, so it
-   * holds whatever the event stores under that key.
+   * The name is set to the constant "VideoPoker10Hands" rather than read from the event.
    */
   public LobbyTenJacksNBetterModel(GameEvent ge)
   {
     super(ge);
-    name = ge.get("VideoPoker10Hands");
+    name = "VideoPoker10Hands";
     // parseDouble throws when a bet key is missing or not numeric.
     minBet = Double.parseDouble(ge.get("min-bet"));
     maxBet = Double.parseDouble(ge.get("max-bet"));
