@@ -21,9 +21,7 @@ public class LobbyCheckerModel extends LobbyTableModel {
     public LobbyCheckerModel(GameEvent ge){
         super(ge);
         
-        // The name is read from the event key "TicTacToe", so it is null when the event lacks that
-        // key.
-        this.name = ge.get("TicTacToe");
+        this.name = "TicTacToe";
         // Double.parseDouble fails on a missing or non-numeric "min-bet" or "max-bet" instead of
         // yielding a default.
         this.minBet = Double.parseDouble(ge.get("min-bet"));

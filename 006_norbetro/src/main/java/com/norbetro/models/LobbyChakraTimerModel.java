@@ -31,9 +31,7 @@ public class LobbyChakraTimerModel extends LobbyTableModel {
      */
     public LobbyChakraTimerModel(GameEvent ge) {
         super(ge);
-        // The name is looked up in the event under the key "LuckyCardTimer" rather than set as a
-        // literal, so it depends on what the event carries.
-        name = ge.get("LuckyCardTimer");
+        name = "LuckyCardTimer";
 
         // Parsing throws if "min-bet" or "max-bet" is missing or not a number.
         minBet = Double.parseDouble(ge.get("min-bet"));

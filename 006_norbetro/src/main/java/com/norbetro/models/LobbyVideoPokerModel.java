@@ -24,7 +24,7 @@ public class LobbyVideoPokerModel extends LobbyTableModel
     public LobbyVideoPokerModel(GameEvent ge)
     {
 	super(ge);
-	name = ge.get("VideoPoker");
+	name = "VideoPoker";
 	// Double.parseDouble throws NullPointerException if the key is absent and
 	// NumberFormatException if the text is not a number, so the event must carry both bet limits.
 	minBet = Double.parseDouble(ge.get("min-bet"));
