@@ -69,7 +69,7 @@ public class LobbyWishSlotModel extends LobbyTableModel
     }
 
     /**
-     * copy() defers wholly to the base, so the bet range and casinoType are not copied here.
+     * copy() leaves the bet range to the base and copies casinoType itself.
      */
     public LobbyWishSlotModel(LobbyWishSlotModel model)
     {
@@ -91,6 +91,8 @@ public class LobbyWishSlotModel extends LobbyTableModel
     public void copy(LobbyTableModel model)
     {
         super.copy(model);
+        if (model instanceof LobbyWishSlotModel)
+            casinoType = ((LobbyWishSlotModel)model).casinoType;
     }
 
     public final double getLowBet()
