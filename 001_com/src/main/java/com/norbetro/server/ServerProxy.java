@@ -405,8 +405,8 @@ protected static String _ctype = "NORMAL";
   
   public PlayerModel getPlayerModel(int state, GameType type, double chips) {
 	  PlayerModel pm = null;
-	  _cat.debug("getPlayerModel(): " + "_chips=" + chips + "; " + "_bank_roll=" + (type.isReal() ? _real_chips : _real_chips));
-	  pm = new PlayerModel(_name, (int)state, (_gender == 0 ? 'M' : 'F'), (type.isReal() ? _real_chips : _real_chips), chips, new Cards());
+	  _cat.debug("getPlayerModel(): " + "_chips=" + chips + "; " + "_bank_roll=" + (type.isReal() ? _real_chips : _play_chips));
+	  pm = new PlayerModel(_name, (int)state, (_gender == 0 ? 'M' : 'F'), (type.isReal() ? _real_chips : _play_chips), chips, new Cards());
 	  return pm;
   }
 
@@ -481,6 +481,7 @@ private static Thread _runThread = null;
         	_channel = SocketChannel.open(new InetSocketAddress(_ip,_port));
         	_channel.configureBlocking(false);
         	_session = connect(_channel);
+        	_selector.close();
         	_selector = Selector.open();
 			Thread.currentThread().sleep(700);
 			gr = login(name, pass, mainLobby);
@@ -513,6 +514,7 @@ private static Thread _runThread = null;
 	        	_channel = SocketChannel.open(new InetSocketAddress(_ip,_port));
 	        	_channel.configureBlocking(false);
 	        	_session = connect(_channel);
+	        	_selector.close();
 	        	_selector = Selector.open();
 				Thread.currentThread().sleep(700);
 				gr = registerUser(user, password, email, gender, bc, sc);
@@ -1084,6 +1086,7 @@ public void run() {
 	} else if (r._response_name == 15) {
                   _cat.debug(" Logged out " + p);
                   key.cancel();
+                  keepLooking = false;
             } else if (r._response_name == 63) {
             	ResponseReceiveQuery rrq = ((ResponseReceiveQuery)r);
             	System.out.println("rrq  "+rrq);
@@ -1419,8 +1422,8 @@ public void addToWaiters(int tid){
   	CommandBuyTicket ge = new CommandBuyTicket(_session,brid,bingoid,bingoCards);
   	_cat.debug(_name + " Buy Bingo Tickets Command " +ge);
   	_last_write_time = System.currentTimeMillis();
-  	write(ge.toString());
   	_bingoTktCount = bingoCards.length;
+  	write(ge.toString());
   }
  
   public void leaveTable(int tid) {

@@ -409,9 +409,9 @@ public class ServerProxy implements Runnable
 	{
 		PlayerModel pm = null;
 		_cat.debug("getPlayerModel(): _chips=" + chips + "; _bank_roll="
-				+ (type.isReal() ? _real_chips : _real_chips));
+				+ (type.isReal() ? _real_chips : _play_chips));
 			pm = new PlayerModel(_name, state, (_gender == 0 ? 'M' : 'F'),
-					(type.isReal() ? _real_chips : _real_chips), chips,
+					(type.isReal() ? _real_chips : _play_chips), chips,
 					new Cards());
 
 		return pm;
@@ -1485,8 +1485,8 @@ public class ServerProxy implements Runnable
 		
 		_cat.debug(_name + " Buy Bingo Tickets Command " + ge);
 		_last_write_time = System.currentTimeMillis();
-		write(ge.toString());
 		_bingoTktCount = bingoCards.length;
+		write(ge.toString());
 	}
 
 	public void leaveTable(int tid)
@@ -2368,7 +2368,7 @@ public class ServerProxy implements Runnable
 		} 
 		catch (IOException e) 
 		{
-			if((_read_idle_end - _read_idle_start) > (30 * 1000)) //30 seconds
+			if((System.currentTimeMillis() - _read_idle_start) > (30 * 1000)) //30 seconds
 			{
 				_dead = true;
 			}

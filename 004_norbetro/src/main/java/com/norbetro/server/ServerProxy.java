@@ -741,9 +741,9 @@ public class ServerProxy implements Runnable {
 		_channel.socket().close();
 	}
 	/**
-	 * Loop that runs for the life of the client. keepLooking is never cleared, so the loop never
-	 * ends, and a Throwable only prints its trace and goes on to the next poll. Each key's
-	 * attachment must be a ServerProxy, because its readFull supplies the raw response text.
+	 * Loop that runs until the logout reply arrives, and a Throwable only prints its trace and goes
+	 * on to the next poll. Each key's attachment must be a ServerProxy, because its readFull
+	 * supplies the raw response text.
 	 */
 	public void run() {
 		System.out.println("Starting the run loop");
@@ -1674,8 +1674,9 @@ public class ServerProxy implements Runnable {
 					else if(r._response_name == 15){
 						System.out.println(" Logged out " +  p );
 						// Cancelling the key stops the selector from reporting this connection
-						// again; the loop itself keeps running.
+						// again, and the loop ends.
 						key.cancel();
+						keepLooking=false;
 					}
 					else if (r._response_name == 63) {
 						ResponseReceiveQuery rrq = ((ResponseReceiveQuery)r);
@@ -2266,8 +2267,8 @@ public class ServerProxy implements Runnable {
 		com.alredor.common.message.CommandBuyTicket msg=new com.alredor.common.message.CommandBuyTicket(_session, brid, bingoid, bingoCards);
 		System.out.println(_name+" Buy Bingo Tickets Command "+msg);
 		_last_write_time=System.currentTimeMillis();
-		write(msg.toString());
         _bingoTktCount = bingoCards.length;
+		write(msg.toString());
 	}
     
 	/**
@@ -3970,7 +3971,7 @@ public class ServerProxy implements Runnable {
       return true;
     }
     catch (IOException ie) {
-      if (_read_idle_end-_read_idle_start > 30000) {
+      if (System.currentTimeMillis()-_read_idle_start > 30000) {
         _dead = true;
       }
       if(!_isReconnecting) {

@@ -325,7 +325,6 @@ public class ServerProxy implements Runnable{
 			affiliateId = _redirectAff;
 		else
 			affiliateId = affiliate;
-		ip = "192.168.1.25";
 		_ip = ip;
 		_buffer = new String();
 		_cat.debug("ip address " + ip + " port " + _port);
@@ -382,9 +381,9 @@ public class ServerProxy implements Runnable{
 
 	public PlayerModel getPlayerModel(int state, GameType type, double chips) {
 		PlayerModel pm = null;
-		_cat.debug("getPlayerModel(): _chips=" + chips + "; _bank_roll=" + (type.isReal() ? _real_chips : _real_chips));
+		_cat.debug("getPlayerModel(): _chips=" + chips + "; _bank_roll=" + (type.isReal() ? _real_chips : _play_chips));
 		// Gender 0 maps to 'M' and every other value, including the unset -1, to 'F'.
-		pm = new PlayerModel(_name, state, _gender == 0 ? 'M' : 'F', type.isReal() ? _real_chips : _real_chips, chips, new Cards());
+		pm = new PlayerModel(_name, state, _gender == 0 ? 'M' : 'F', type.isReal() ? _real_chips : _play_chips, chips, new Cards());
 		return pm;
 	}
 
@@ -435,6 +434,7 @@ public class ServerProxy implements Runnable{
 				_channel = SocketChannel.open(new InetSocketAddress(_ip,_port));
 				_channel.configureBlocking(false);
 				_session = connect(_channel);
+				_selector.close();
 				_selector = Selector.open();
 				Thread.currentThread().sleep(700);
 				gr = login(name, pass, mainLobby);
@@ -482,6 +482,7 @@ public class ServerProxy implements Runnable{
 			_channel = SocketChannel.open(new InetSocketAddress(_ip,_port));
 			_channel.configureBlocking(false);
 			_session = connect(_channel);
+			_selector.close();
 			_selector = Selector.open();
 			Thread.currentThread().sleep(700);
 			gr = registerUser(user,password,email,gender,bc ,sc);
@@ -530,8 +531,8 @@ public class ServerProxy implements Runnable{
 		Response gr = null;
 		int loop =0;
 		while(loop == 0){
-			// Set by the run loop when it sees response 53. loginResponse is null when the result
-			// was neither 1 nor 12.
+			// Set by the run loop when it sees response 53; loginResponse then holds that
+			// response.
 			if(isLoginResponse){
 				gr = loginResponse;
 				loop =1;
@@ -645,7 +646,7 @@ public class ServerProxy implements Runnable{
 						if(r.getResult() == 1 || r.getResult() == 12)
 							loginResponse = r;
 						else
-							loginResponse = null;
+							loginResponse = r;
 						isLoginResponse = true;
 					}
 					// Code 4 is a table list: each game event becomes a lobby model, and a slot is
@@ -1259,13 +1260,13 @@ public class ServerProxy implements Runnable{
 								if(ge.get("jackpot")!= null)
 									_bingojackpot = Double.parseDouble(ge.get("jackpot"));
 								// Player details are entries separated by single quotes, each with
-								// "|"-separated fields. For the entry containing this user's name,
-								// the second field becomes the real chip balance.
+								// "|"-separated fields. For the entry whose first field is this
+								// user's name, the second field becomes the real chip balance.
 								if(ge.get("player-details")!=null){
 									String[] temp = ge.get("player-details").split("'");
 									for(int k =0;k<temp.length;k++){
-										if(temp[k].contains(_name)) {
-											String[] temp2 = temp[k].split("\\|");
+										String[] temp2 = temp[k].split("\\|");
+										if(temp2[0].equals(_name)) {
 											_real_chips = Double.parseDouble(temp2[1]);
 										}
 
@@ -1347,6 +1348,7 @@ public class ServerProxy implements Runnable{
 						// logout.
 						_cat.debug(" Logged out " + p);
 						key.cancel();
+						keepLooking = false;
 					} else if(r._response_name == 30) {
 						ResponseInt rint = (ResponseInt)r ;
 						_cat.warn( " Waiting response " + rint );
@@ -1740,8 +1742,8 @@ public class ServerProxy implements Runnable{
 		CommandBuyTicket ge = new CommandBuyTicket(_session, brid,bingoid,bingoCards);
 		_cat.debug( _name + " Buy Bingo Tickets Command " + ge);
 		_last_write_time = System.currentTimeMillis();
-		write(ge.toString());
 		_bingoTktCount = bingoCards.length;
+		write(ge.toString());
 	}
 
 	public void leaveTable( int tid) {
@@ -3013,7 +3015,7 @@ public class ServerProxy implements Runnable{
 		} catch (IOException io) {
 			// The channel is marked dead only when more than 30000 ms have passed since the last
 			// successful read; a write failure on its own does not mark it dead.
-			if(_read_idle_end - _read_idle_start > 30000)
+			if(System.currentTimeMillis() - _read_idle_start > 30000)
 				_dead = true;
 			if(!_isReconnecting) {
 				reconnect("Connection Lost");
