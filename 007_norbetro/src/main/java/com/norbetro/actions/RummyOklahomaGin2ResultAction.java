@@ -104,6 +104,7 @@ public class RummyOklahomaGin2ResultAction extends Action
 		this.rummyJoker = rummyJoker;
 		this.discardCard = discardCard;
 		this.cards = cards;
+		this.chips = chips;
 		this.winnerCards = winnerCards;
 		this.roundResult = roundResult;
 		this.winner = winner;
@@ -174,7 +175,7 @@ public class RummyOklahomaGin2ResultAction extends Action
 
 	/**
 	 * Marks an empty result. The chips argument is never stored and every other field keeps its
-	 * default, so getChips returns 0.0 here and in every constructor.
+	 * default, so getChips returns 0.0 here.
 	 */
 	public RummyOklahomaGin2ResultAction(int id, double chips)
 	{
