@@ -369,6 +369,22 @@ public class CardGames006Test {
 		assertShows(room, "BET : 1.00");
 	}
 
+	/** A TwoPair table closed while its deal waits for the answer leaves the next one playable. */
+	@Test
+	public void twoPairAnswerLostAtClosedTable() throws Exception {
+		ClientRoom first = open(LobbyTwoPairModel.class);
+		java.lang.reflect.Field awaited = ClientTwoPairModel.class.getDeclaredField("flagResponseAwaited");
+		awaited.setAccessible(true);
+		awaited.setBoolean(first.getClientCasinoModel(), true); // the answer is lost
+		SwingUtilities.invokeAndWait(first::dispose);
+		ClientRoom room = open(LobbyTwoPairModel.class);
+		ClientCasinoModel model = room.getClientCasinoModel();
+		double[] d = model.getMaxDimension();
+		int[] bet1 = TwoPairRoomSkin.KENO_OPT_B1_COORD;
+		model.mouseClicked((int) ((bet1[0] + bet1[2] / 2) * d[0]), (int) ((bet1[1] + bet1[3] / 2) * d[1]));
+		assertShows(room, "BET : 1.00");
+	}
+
 	/** the bottom panel's button for the move (its bundle name) when the server offers it, or null */
 	static JButton button(ClientRoom room, String move) {
 		String name = Bundle.getBundle().getString(move);
