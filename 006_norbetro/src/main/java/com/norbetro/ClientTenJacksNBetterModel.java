@@ -366,9 +366,9 @@ public class ClientTenJacksNBetterModel extends ClientCasinoModel
 		g.drawString("WIN : " + com.telmetro.util.Utils.getRoundedString(winamt),
 				(int)((CARD_X + 3 * CARD_STEP) * d[0]), (int)(305 * d[1]));
 		for (int i = 0; cards2 != null && i < cards2.length; i++)
-			paintCard(g, cards2[i], scaled(CARD_X + i * CARD_STEP, CARD_Y - 2 * CARD_HEIGHT, CARD_WIDTH, CARD_HEIGHT));
+			paintCard(g, cards2[i], scaled(CARD_X + i * CARD_STEP, CARD_Y + CARD_HEIGHT, CARD_WIDTH, CARD_HEIGHT));
 		for (int i = 0; cards3 != null && i < cards3.length; i++)
-			paintCard(g, cards3[i], scaled(CARD_X + i * CARD_STEP, CARD_Y - CARD_HEIGHT, CARD_WIDTH, CARD_HEIGHT));
+			paintCard(g, cards3[i], scaled(CARD_X + i * CARD_STEP, CARD_Y + 2 * CARD_HEIGHT, CARD_WIDTH, CARD_HEIGHT));
 
 		for (int i = 0; i < 5; i++)
 		{
