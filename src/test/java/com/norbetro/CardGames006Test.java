@@ -266,6 +266,24 @@ public class CardGames006Test {
 		assertShows(room, "6S", "6D", "7H", "7C", "2S", "WIN : 2.00", "CREDITS : 1001.00");
 	}
 
+	/** The second and third hand lines of the draw are painted under the first, clear of the credits. */
+	@Test
+	public void tenJacksNBetterLinesUnderTheHand() throws Exception {
+		ClientRoom room = open(LobbyTenJacksNBetterModel.class);
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processTenJacksNBetterGameEvent(event(room, "VideoPoker10Hands", "cards=6S'6D'7H'7C'2S;cards2=6S'6D'7H'KC'KS;cards3=6S'6D'7H'3C'3S;result=2.0;player-details=dora|1001.0"), 7);
+		deliver(room, af);
+		String shown = shown(room);
+		assertTrue(shown, y(shown, "CREDITS : 1001.00") < y(shown, "2S") && y(shown, "2S") < y(shown, "KS") && y(shown, "KS") < y(shown, "3S"));
+	}
+
+	/** where the text is painted (its baseline) */
+	static int y(String shown, String text) {
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"" + text + "\" at: java.awt.Point\\[x=-?\\d+,y=(-?\\d+)\\]").matcher(shown);
+		assertTrue(text + " is not shown: " + shown, m.find());
+		return Integer.parseInt(m.group(1));
+	}
+
 	@Test
 	public void twinsOrig() throws Exception {
 		ClientRoom room = open(LobbyTwinsOrigModel.class);
