@@ -1112,11 +1112,10 @@ public class ClientTeenPattiNewModel extends ClientCasinoModel{
 				}
     		}
 	    	int x=_nextMovePos,pos=-1;
-	    	if( _nextMovePos!=-1 && !_showOngoing && !_sideShowResult && !moveClicked){
+	    	if( _nextMovePos!=-1 && _pos>=0 && !_showOngoing && !_sideShowResult && !moveClicked){
 	    		// Finds the screen box of the seat to move by searching the local player's row of
-	    		// _arrPlayerPos for the server position. pos stays -1 when there is no match. _pos
-	    		// must be a valid server position (0..5) here, because a value of -1 or -2 would
-	    		// index outside _arrPlayerPos.
+	    		// _arrPlayerPos for the server position. pos stays -1 when there is no match. An
+	    		// observer without a seat (_pos -1 or -2) has no row, so nothing is drawn.
 	    		int []tempArrPos = _arrPlayerPos[_pos];
 				for(int i=0;i<tempArrPos.length;i++){
 					if(tempArrPos[i]==x){
@@ -1193,11 +1192,10 @@ public class ClientTeenPattiNewModel extends ClientCasinoModel{
     		}
     	}
     	
-    	if(isAnimation){
+    	if(isAnimation && tempPos>=0){
     		// tempPos is the screen box (0..5) of the player who last put chips in, set in the box
-    		// drawing above. It picks both the animation strip and where it is drawn. Its initial
-    		// value is -1, so if isAnimation were set before any box had set tempPos, this index
-    		// would be out of range.
+    		// drawing above. It picks both the animation strip and where it is drawn. It stays -1
+    		// until a box has set it, as for an observer without a seat, and nothing is drawn.
     		imgAnimation[tempPos][animationImgIndex].paintIcon(comp,g,(int)(_animationPos[tempPos][0]*maxWidth),(int)((_animationPos[tempPos][1])*maxHeight));
     		counterAnimationImgIndex++;
     		// Like the winner animation, each chip frame is held for 6 paints. After frame 15 the
@@ -2342,7 +2340,7 @@ public class ClientTeenPattiNewModel extends ClientCasinoModel{
 						if(pos==_tempWinnerPos){
 							_winnerName = playerDets[1];
 						}
-						int []tempArrPos = _arrPlayerPos[_pos];
+						int []tempArrPos = (_pos>=0) ? _arrPlayerPos[_pos] : new int[0];
 						for(int i=0;i<tempArrPos.length;i++){
 							if(tempArrPos[i]==pos){
 								pos = i;
