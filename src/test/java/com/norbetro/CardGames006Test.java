@@ -579,4 +579,25 @@ public class CardGames006Test {
 		// the seat's ante prompt already reads "Chaal": the server takes the ante once the click reaches it
 		SlotsGamesTest.waitFor(() -> Math.abs(server.getPlayer("dora").realChips - (after - ante)) < 0.001 ? "" : null);
 	}
+
+	@Test
+	public void teenPattiObserverSeesAnotherPlayerToMove() throws Exception {
+		// the last teen patti room is closed first, as a rerun of teenPattiNew does
+		if (teenPattiRoom != null) {
+			final ClientRoom last = teenPattiRoom;
+			SwingUtilities.invokeAndWait(() -> last.dispatchEvent(new java.awt.event.WindowEvent(last, java.awt.event.WindowEvent.WINDOW_CLOSING)));
+			proxy.setChipsInLobby(server.getPlayer("dora").realChips);
+		}
+		ClientRoom room = teenPattiRoom = open(LobbyTeenPattiNewModel.class);
+		Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
+		int[] table = ClientTeenPattiNewModel._tablesIconPos[9];
+		room.getClientCasinoModel().mouseClicked((int) (table[0] * screen.width / 1000.0) + 5, (int) (table[1] * screen.height / 581.0) + 5);
+		assertTrue(showsSoon(room, "GID : " + room.getId()));
+		// a table watched without a seat, where the bot at seat 0 is to move
+		ActionFactory af = new ActionFactory(room.getId());
+		af.processTeenPattiNewGameEvent(event(room, "TeenPattiServer", "TID=9;tpgrid=3;Limit=0;TotalPot=20.0;Details=2'0:bot:33:990.0'1:pia:33:990.0;"
+				+ "NextMovePos=0;NextMoveId=16;NextMoveAmt=10.0;NextRaiseAmt=20.0;LastMove=1;LastMovePos=1;LastMoveAmt=10.0"), 7);
+		deliver(room, af);
+		assertShows(room, "GID : " + room.getId());
+	}
 }
