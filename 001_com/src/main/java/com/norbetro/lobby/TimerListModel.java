@@ -132,11 +132,13 @@ public class TimerListModel extends LobbyListModel {
 			newRows.add(rows.get(i));
 		}
 		rows.clear();
+		for (int k = newRows.size() - 1; k >= 0; k--)
+			fireModelEvent(k, -1);
 
 		// For slot j the inner loop stops at the first row whose name matches the j-th preset
 		// name, ignoring case; e.g. with "Lucky52" at old index 5, slot 1 finds i = 5 and appends
-		// that row second. A row that matches no preset name, or is found at index 8 or later, is
-		// dropped, because i is then count or more.
+		// that row second. A row that matches no preset name is dropped, because i is then
+		// newRows.size().
 		for (int j = 0; j < newRows.size(); j++) {
 			int i = 0;
 			for (i = 0; i < newRows.size(); i++) {
@@ -162,7 +164,7 @@ public class TimerListModel extends LobbyListModel {
 				}
 			}
 
-			if (i < count) {
+			if (i < newRows.size()) {
 				rows.add(temp);
 				fireModelEvent(rows.size() - 1, 1);
 			}

@@ -128,6 +128,8 @@ public class TimerListModel extends LobbyListModel
       newRows.add(rows.get(i));
 
     rows.clear();
+    for (int k = newRows.size() - 1; k >= 0; k--)
+      fireModelEvent(k, TableModelEvent.DELETE);
     // For each target position j, the inner loop searches for the row with the matching name. When
     // nothing matches, i ends at newRows.size(), and temp is left as the last row examined.
     for (int j=0; j < newRows.size(); j++) {
@@ -154,7 +156,7 @@ public class TimerListModel extends LobbyListModel
       // left to the lobby's own list.
       if (i<newRows.size()) {
         rows.add(temp);
-        fireModelEvent(i,TableModelEvent.INSERT);
+        fireModelEvent(rows.size() - 1, TableModelEvent.INSERT);
       }
     }
     lobbyArranged = true;
