@@ -185,7 +185,8 @@ public class LoginLobbyTest {
 		assertEquals(4, lists.size());
 		assertEquals("  Lucky36", ((JTable) lists.get(1)).getValueAt(1, 0));
 		assertEquals("  Lucky21", ((JTable) lists.get(2)).getValueAt(2, 0));
-		assertEquals("  Lucky Combo", ((JTable) lists.get(3)).getValueAt(1, 0));
+		assertEquals("  Lucky Bingo", ((JTable) lists.get(3)).getValueAt(0, 0));
+		assertEquals("  Lucky Combo", ((JTable) lists.get(3)).getValueAt(2, 0));
 		Set ids = new HashSet();
 		for (int i = 0; i < lists.size(); i++) {
 			JTable list = (JTable) lists.get(i);
