@@ -828,9 +828,10 @@ public class ClientHeadOrTailModel extends ClientCasinoModel {
 			
 			r = new Rectangle((int)(614 * maxWidth), (int)(477 * maxHeight),Flipx01.getIconWidth(), Flipx01.getIconHeight());
 			// Each flip button (1, 2 or 3 flips) sets noOfFlips and bets and queues DEAL, but only
-			// with a positive bet no larger than the chips shown.
+			// with a positive bet the chips can cover; a bet built from the shown chips is already
+			// taken from them, so only a carried-over bet is compared with the chips shown.
 			if (r.getBounds().contains(mx, my) && selectedVPOption != DEAL) {
-				if(bottomPanel.currentBet > players[0].getPlayerChips()){
+				if(prevBetsOn && bottomPanel.currentBet > players[0].getPlayerChips()){
 					JOptionPane.showMessageDialog(null, "You do not have enough chips to play");
 				}else if(bottomPanel.currentBet > 0){
 					selectedVPOption = DEAL;
@@ -843,7 +844,7 @@ public class ClientHeadOrTailModel extends ClientCasinoModel {
 			}
 			r = new Rectangle((int)(726 * maxWidth), (int)(477 * maxHeight),Flipx02.getIconWidth(), Flipx02.getIconHeight());
 			if (r.getBounds().contains(mx, my)) {
-				if(bottomPanel.currentBet > players[0].getPlayerChips()){
+				if(prevBetsOn && bottomPanel.currentBet > players[0].getPlayerChips()){
 					JOptionPane.showMessageDialog(null, "You do not have enough chips to play");
 				}else if(bottomPanel.currentBet > 0){
 					selectedVPOption = DEAL;
@@ -855,7 +856,7 @@ public class ClientHeadOrTailModel extends ClientCasinoModel {
 			}
 			r = new Rectangle((int)(839 * maxWidth), (int)(477 * maxHeight),Flipx03.getIconWidth(), Flipx03.getIconHeight());
 			if (r.getBounds().contains(mx, my)) {
-				if(bottomPanel.currentBet > players[0].getPlayerChips()){
+				if(prevBetsOn && bottomPanel.currentBet > players[0].getPlayerChips()){
 					JOptionPane.showMessageDialog(null, "You do not have enough chips to play");
 				}else if(bottomPanel.currentBet > 0){
 					selectedVPOption = DEAL;
@@ -898,11 +899,10 @@ public class ClientHeadOrTailModel extends ClientCasinoModel {
 				
 				// Each plus click moves one chip from the shown chips to the bet, only while at
 				// least one chip remains and the bet is below 1000.
-				if (players[0].getPlayerChips() < 1.0
-						|| players[0].getPlayerChips() < bottomPanel.currentBet) {
+				if (players[0].getPlayerChips() < 1.0) {
 					JOptionPane.showMessageDialog(owner,"Insufficient Fund...!!!");
 				} else {
-					if ((players[0].getPlayerChips() - bottomPanel.currentBet) >= 1.0) {
+					if (players[0].getPlayerChips() >= 1.0) {
 						if (bottomPanel.currentBet < 1000) {
 							bottomPanel.currentBet = (bottomPanel.currentBet + 1.0);
 							betDisplay = com.telmetro.util.Utils.getRoundedString(bottomPanel.currentBet);
@@ -1037,11 +1037,10 @@ public class ClientHeadOrTailModel extends ClientCasinoModel {
 					prevBetsOn = false;
 				}
 				
-				if (players[0].getPlayerChips() < 1.0
-						|| players[0].getPlayerChips() < bottomPanel.currentBet) {
+				if (players[0].getPlayerChips() < 1.0) {
 					JOptionPane.showMessageDialog(owner,"Insufficient Fund...!!!");
 				} else {
-					if ((players[0].getPlayerChips() - bottomPanel.currentBet) >= 1.0) {
+					if (players[0].getPlayerChips() >= 1.0) {
 						if (bottomPanel.currentBet < 1000) {
 							bottomPanel.currentBet = (bottomPanel.currentBet + 1.0);
 							betDisplay = com.telmetro.util.Utils.getRoundedString(bottomPanel.currentBet);
