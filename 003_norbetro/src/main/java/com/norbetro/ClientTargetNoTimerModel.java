@@ -176,7 +176,7 @@ public class ClientTargetNoTimerModel extends ClientCasinoModel {
 	static String lastRoundResult;
 	static boolean isbtnOn = false;
 
-	static volatile boolean flagResponseAwaited = false;
+	volatile boolean flagResponseAwaited = false;
 	static boolean flagResultAvailable = false;
 	double tempH = 0;
 	double tempW = 0;

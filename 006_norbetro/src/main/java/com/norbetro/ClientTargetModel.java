@@ -71,7 +71,7 @@ public class ClientTargetModel extends ClientCasinoModel
 	private double mainJackpot = 0;
 	private double winamt = 0;
 
-	static volatile boolean flagResponseAwaited = false;
+	volatile boolean flagResponseAwaited = false;
 
 	public ClientTargetModel()
 	{
