@@ -382,6 +382,26 @@ public class RouletteAndDiceGamesTest {
 	}
 
 	@Test
+	public void headOrTailBetOverHalfTheChips() throws Exception {
+		final ClientHeadOrTailModel model = (ClientHeadOrTailModel) open(LobbyHeadOrTailModel.class).getClientCasinoModel();
+		double chips = serverChips();
+		model.players[0].setPlayerChips(10); // the room shows 10 chips
+		at(model, 41, 465); // one coin
+		at(model, 441, 512); // heads
+		for (int i = 0; i < 6; i++)
+			box(model, new int[] { 355, 474, 30, 69 }); // plus one
+		assertEquals(6, model.bottomPanel.currentBet, 0.001);
+		assertEquals(4, model.players[0].getPlayerChips(), 0.001);
+		at(model, 614, 477); // one flip
+		waitFor(new Callable<Object>() {
+			public Object call() {
+				return model.result != null && model.players[0].getPlayerChips() == serverChips() ? model : null;
+			}
+		});
+		assertEquals(chips - 6 + ("H".equals(model.result) ? 11.4 : 0), serverChips(), 0.001);
+	}
+
+	@Test
 	public void kenoRat() throws Exception {
 		final ClientKenoRatModel model = (ClientKenoRatModel) open(LobbyKenoRatModel.class).getClientCasinoModel();
 		double chips = serverChips();
