@@ -261,8 +261,8 @@ public class ClientQueenModel extends ClientCasinoModel {
 	}
 
 	/**
-	 * Resets the response flag, the pending bet stacks and the totals. bettingRegions is left
-	 * null, so a later click on a sequence region needs it recreated first.
+	 * Resets the response flag, the pending bet stacks and the totals. bettingRegions is given
+	 * a new empty map, so a later click on a sequence region finds it ready.
 	 */
 	public void clearWaitingList() {
 
@@ -270,7 +270,7 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 		isRemovebet = false;
 
-		bettingRegions = null;
+		bettingRegions = new HashMap();
 
 		bottomPanel.currentBet2 = 0.0;
 
@@ -682,6 +682,8 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 		}
 
+		c1.dispose(); c5.dispose(); c10.dispose(); c50.dispose(); c100.dispose(); c500.dispose(); c1K.dispose(); c5K.dispose();
+
 		// The hover value is reset on each paint. mouseMoved must set it again for the highlight
 		// to persist.
 		selectedChip = 0;
@@ -1062,7 +1064,7 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 		}
 
-		r = new Rectangle((int) (850 * maxWidth), (int) (475 * maxHeight), (int) (121 * maxWidth), (int) (35 * maxHeight));
+		r = new Rectangle((int) (850 * maxWidth), (int) (495 * maxHeight), (int) (121 * maxWidth), (int) (35 * maxHeight));
 
 		if (r.getBounds().contains(mouseX, mouseY) && selectedVPOption == 0) {
 
@@ -1179,8 +1181,8 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 			}
 
-			// The rules button hit box is drawn 20 design units lower than the one used for the
-			// hand cursor in mouseMoved.
+			// The rules button hit box matches the one used for the hand cursor in
+			// mouseMoved.
 			r = new Rectangle((int) (850 * maxWidth), (int) (495 * maxHeight), (int) (121 * maxWidth), (int) (35 * maxHeight));
 
 			if (r.getBounds().contains(mouseX, mouseY)) {
@@ -1577,7 +1579,7 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 					if (((Double) (bettingRegions2.get(new Integer(region_key)))).doubleValue() == 0) {
 
-						bettingRegions2.remove(new Integer(region_key));
+						it.remove();
 
 					}
 
@@ -2923,7 +2925,7 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 	public boolean readyToAction() {
 
-		return movingCards.isEmpty();
+		return movingCards == null || movingCards.isEmpty();
 
 	}
 
