@@ -735,7 +735,7 @@ public class SlotsGamesTest {
 		click(m, spin[0], spin[1], spin[2], spin[3]);
 		String[] result = waitFor(new Callable<String[]>() {
 			public String[] call() throws Exception {
-				return ClientMillionaireModel.flagResponseAwaited ? null : (String[]) field(m, "result");
+				return m.flagResponseAwaited ? null : (String[]) field(m, "result");
 			}
 		});
 		double win = result[0].equals("4") ? 10.0 : 0.0;

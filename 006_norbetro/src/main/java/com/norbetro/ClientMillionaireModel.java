@@ -68,7 +68,7 @@ public class ClientMillionaireModel extends ClientCasinoModel
 	private int payout = 0;
 	private double winamt = 0;
 
-	static volatile boolean flagResponseAwaited = false;
+	volatile boolean flagResponseAwaited = false;
 
 	public ClientMillionaireModel()
 	{

@@ -73,7 +73,7 @@ public class ClientNoHoldModel extends ClientCasinoModel
 	public double tot_amt_in_game = 0;
 	private int mouseoverOption = 0;
 
-	static volatile boolean flagResponseAwaited = false;
+	volatile boolean flagResponseAwaited = false;
 
 	ImageIcon closedCard = Utils.getIcon("images/Cards/--.png");
 
