@@ -723,6 +723,27 @@ public class SlotsGamesTest {
 	}
 
 	@Test
+	public void millionaireReopenedTableTakesBetsWhileLeftOneAwaitedSpin() throws Exception {
+		final ClientRoom left = open(LobbyMillionaireModel.class);
+		ClientMillionaireModel old = (ClientMillionaireModel) left.getClientCasinoModel();
+		old.flagResponseAwaited = true; // the table is left while its spin waits for the result
+		try {
+			proxy.leaveTable(left.getId()); // as closing the room does
+			SwingUtilities.invokeAndWait(() -> left.forcedCloseRoom());
+			rooms.remove(LobbyMillionaireModel.class);
+			ClientMillionaireModel m = (ClientMillionaireModel) open(LobbyMillionaireModel.class).getClientCasinoModel();
+			double shown = m.players[0].getPlayerChips();
+			click(m, ClientMillionaireModel.BLOCK_X, ClientMillionaireModel.BLOCK_Y, ClientMillionaireModel.BLOCK_WIDTH,
+					ClientMillionaireModel.BLOCK_HEIGHT);
+			assertEquals(shown - 1, m.players[0].getPlayerChips(), 0.001);
+			int[] clear = ClientMillionaireModel.CLEAR_COORD;
+			click(m, clear[0], clear[1], clear[2], clear[3]);
+		} finally {
+			old.flagResponseAwaited = false;
+		}
+	}
+
+	@Test
 	public void millionaireSpinShowsResultAndBalance() throws Exception {
 		final ClientMillionaireModel m = (ClientMillionaireModel) open(LobbyMillionaireModel.class).getClientCasinoModel();
 		final double chips = server.getPlayer("slots").realChips;
