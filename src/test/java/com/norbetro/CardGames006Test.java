@@ -34,6 +34,7 @@ import com.norbetro.stub.StandInServer;
 import java.awt.Dimension;
 import java.awt.Toolkit;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -319,6 +320,22 @@ public class CardGames006Test {
 		deliver(room, af);
 		// a lost play: the balance the server sends is the one shown
 		assertEquals(995.0, room.getClientCasinoModel().players[0].getPlayerChips(), 0.001);
+	}
+
+	@Test
+	public void queenPopupClickTakesBackOneOfTwoSuitBets() throws Exception {
+		final ClientQueenModel m = (ClientQueenModel) open(LobbyQueenModel.class).getClientCasinoModel();
+		final Dimension s = Toolkit.getDefaultToolkit().getScreenSize();
+		final int x = (int) (838 * s.width / 1000.0), first = (int) (231 * s.height / 581.0), second = (int) (281 * s.height / 581.0);
+		SwingUtilities.invokeAndWait(() -> {
+			// chip 1 on the first two suits, then a right click on the first takes its stake back
+			m.mouseClicked((int) (250 * s.width / 1000.0) + 2, (int) (464 * s.height / 581.0) + 2);
+			m.mouseClicked(x, first);
+			m.mouseClicked(x, second);
+			m.mousePressed(new MouseEvent(m.owner, MouseEvent.MOUSE_PRESSED, 0, 0, x, first, 1, true, MouseEvent.BUTTON3));
+			m.mouseClicked(x, first);
+		});
+		assertEquals("{1=1.0}", String.valueOf(ClientQueenModel.bettingRegions2));
 	}
 	@Test
 	public void doPaaseTimer() throws Exception {
