@@ -289,8 +289,8 @@ public class ClientKatiModel extends ClientCasinoModel {
 	/** 0 = not set, 1 = observer, 2 = seated player **/
 	private static int _isPlayer = 0;
 
-	private static boolean flagTimerRun = false;
-	private static ClockThread clockie = null;
+	private static volatile boolean flagTimerRun = false;
+	private static volatile ClockThread clockie = null;
 
 	private static boolean flagTimerNeedToStart = true;
 
@@ -1426,9 +1426,7 @@ public class ClientKatiModel extends ClientCasinoModel {
 						// paint amount user has placed in ins
 
 						amt = Double.parseDouble(playerDets[6]);
-						// _pos is compared with the detail index j, not with the seat parsed from
-						// the entry.
-						if (_pos == j) {
+						if (_pos == pos) {
 							g.drawString(amt + "",
 									((int) (577 * maxWidth)),
 									((int) (552 * maxHeight)));
@@ -1908,12 +1906,19 @@ public class ClientKatiModel extends ClientCasinoModel {
 
 			if (_tableOpen == false) {
 
+				int row = 0;
 				for (int i = 0; i < MAX_TABLES; i++) {
 
-					r = new Rectangle((int) (_tablesIconPos[i][0] * maxWidth),
-							(int) (_tablesIconPos[i][1] * maxHeight),
+					if (_tablesInfo[i]._valid == false
+							|| (limitAllow > -1 && _tablesInfo[i]._limit != limitAllow)) {
+						continue;
+					}
+
+					r = new Rectangle((int) (_tablesIconPos[row][0] * maxWidth),
+							(int) (_tablesIconPos[row][1] * maxHeight),
 							(int) (141 * maxWidth),
 							(int) (100 * maxHeight));
+					row++;
 
 					// Opening a table always starts as an observer. The seat is kept only if the
 					// same table is reopened.
@@ -1962,6 +1967,7 @@ public class ClientKatiModel extends ClientCasinoModel {
 						// reset all ...
 						_tableOpen = false;
 						selectedVPOption = LIST;
+						_selectedMove = 0;
 						_listEstTime = System.currentTimeMillis();
 						SoundManager.stopAudio(SoundManager.JOIN);
 						owner.tryPlayEffect(SoundManager.BACKLOBBY);
@@ -2040,9 +2046,8 @@ public class ClientKatiModel extends ClientCasinoModel {
 								imgPrevCards.getIconHeight());
 					}
 
-					// If the previous-cards rectangle was not rebuilt, the history rectangle is
-					// tested again here, so one click can open both views.
-					if (r.getBounds().contains(mouseX, mouseY)) {
+					if (isMaximized && _winnerPos == -1
+							&& r.getBounds().contains(mouseX, mouseY)) {
 						flagPrevCards = true;
 					}
 
@@ -2052,7 +2057,8 @@ public class ClientKatiModel extends ClientCasinoModel {
 								imgInPlayers.getIconHeight());
 					}
 
-					if (r.getBounds().contains(mouseX, mouseY)) {
+					if (isMaximized && _winnerPos == -1
+							&& r.getBounds().contains(mouseX, mouseY)) {
 						_katitypeSel = 3; //for in players
 						_selectedMove = 2;
 						moveDone = true;
@@ -2598,6 +2604,8 @@ public class ClientKatiModel extends ClientCasinoModel {
 			if (tra.getGameDetails() != null) {
 				// here update the tables information on client side
 				String[] strTables = tra.getGameDetails().split("\\:");
+				arrLowTid.clear();
+				arrHighTid.clear();
 				for (int k = 0; k < strTables.length; k++) {
 					if (strTables[k].length() > 0) {
 						String[] detTable = strTables[k].split("\\'");
@@ -2804,7 +2812,6 @@ public class ClientKatiModel extends ClientCasinoModel {
 				flagTimerNeedToStart = false;
 				flagTimerRun = true;
 				clockie = new ClockThread();
-				_counterMoves = timeout;
 				new Thread(clockie).start();
 			}
 
@@ -3362,12 +3369,13 @@ public class ClientKatiModel extends ClientCasinoModel {
 	}
 
 	/**
-	 * Counts _counterMoves down once a second, never below 0, until flagTimerRun is cleared.
+	 * Counts _counterMoves down once a second, never below 0, until flagTimerRun is cleared or
+	 * another clock replaces it.
 	 */
 	private class ClockThread implements Runnable {
 		public void run() {
 			do {
-				if (flagTimerRun == false) {
+				if (flagTimerRun == false || clockie != this) {
 					return;
 				}
 
@@ -3376,6 +3384,9 @@ public class ClientKatiModel extends ClientCasinoModel {
 					Thread.sleep(1000);
 				} catch (Exception e) {
 					e.printStackTrace();
+				}
+				if (clockie != this) {
+					return;
 				}
 				_counterMoves--;
 
