@@ -3,7 +3,8 @@
  * screen coordinates, move bit flags, per-table records and per-game values, and a background
  * clock that counts a move timer down. Most game values are static, so every instance of the model
  * shares one set of them. initGame puts these values back to their start state between games.
- * ClockThread keeps decrementing the shared move counter while flagTimerRun is true.
+ * ClockThread keeps decrementing the shared move counter while flagTimerRun is true and it is the
+ * current clock.
  */
 package com.norbetro;
 import com.alredor.game.util.Card;
@@ -73,7 +74,7 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
 
 		// Both flags are read each second, so a change to `flagTimerChange` takes effect on the
 		// next tick and a cleared `flagTimerRun` ends the loop after the current sleep.
-		if (flagTimerChange) {
+		if (flagTimerChange && clockie == this) {
 		    _counterMoves--;
 		    if (_counterMoves < 0) {
 			_counterMoves = 0;
@@ -271,13 +272,13 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
 	static boolean isKnocked = false, isGin = false;
 	static int knockVal;
 
-	private static int cardPaintStartPosX = 65;
+	private static int cardPaintStartPosX = 185;
 	private static int cardPaintStartPosY = 370;
 
 	private int cardWidth = 30;
 	private int cardHeight = 45;
 
-	private static int cardOverlappingDiff = 25;
+	private static int cardOverlappingDiff = 30;
 	// table icon positions in the lobby
 	static int[][] _tablesIconPos = new int[][] { { 705, 160 }, { 705, 195 },
 			{ 705, 230 }, { 705, 265 }, { 705, 300 }, { 705, 335 },
@@ -473,12 +474,12 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
     private static boolean _tableOpen = false; 
     private static int _isPlayer = 0;
 
-    private static boolean flagTimerRun = false;
-    private static ClockThread clockie = null;
+    private static volatile boolean flagTimerRun = false;
+    private static volatile ClockThread clockie = null;
 
     static int _dealerPos = -1;
     static int _rummyPlyrPos = -1;
-    private static boolean flagTimerChange = true;
+    private static volatile boolean flagTimerChange = true;
 
 	/**
 	 * Two seats, matching the two-player rule in the rules text.
@@ -1774,13 +1775,13 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
 		} else if (_isPlayer == 1) {
 
 			// tabSearchPlayer
-			r = new Rectangle((int) (10 * maxWidth), (int) (336 * maxHeight),
+			r = new Rectangle((int) (10 * maxWidth), (int) (440 * maxHeight),
 					(int) (80 * maxHeight), (int) (45 * maxHeight));
 			if (r.getBounds().contains(mouseX, mouseY)) {
 				mouseoverVPOption = 108;
 			}
 
-			r = new Rectangle((int) (10 * maxWidth), (int) (370 * maxHeight),
+			r = new Rectangle((int) (10 * maxWidth), (int) (475 * maxHeight),
 					(int) (80 * maxHeight), (int) (45 * maxHeight));
 			if (r.getBounds().contains(mouseX, mouseY)) {
 				mouseoverVPOption = 104;
@@ -2177,12 +2178,9 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
                             && arrMultiSelectedCardPosition.size() == 1) {
                         if (_pos == _nextMovePos) {
                             // declare and discard button
-                            r = new Rectangle((int) (555 * maxWidth), (int) (525 * maxHeight),
+                            r = new Rectangle((int) (734 * maxWidth), (int) (525 * maxHeight),
                                     (int) (85 * maxWidth), (int) (28 * maxHeight));
                             if (r.getBounds().contains(x, y)) {
-                                // Always discards the card at tempClickedCardPosition, even when
-                                // the card came from multi-select; unlike the discard button this
-                                // path does not copy the multi-selected position.
                                 if (arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1) {
                                     tempClickedCardPosition = (byte) Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
                                     arrMultiSelectedCardPosition.clear();
@@ -2342,13 +2340,13 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
                                 // groupsFull, which hides both group buttons from then on.
                                 int occurrences = Collections.frequency(intMainArrList, -1);
 
-                                if (occurrences >= 6)
-                                    groupsFull = true;
-
                                 arrImage = convertIntArrayIntoImageIcon(intMainArrList);
                                 // The remaining cards are turned back into icons and the selected
                                 // cards are added as a new group by addNewGroup.
                                 arrImage = addNewGroup(arrImage, arrMultiSelectedImageIcon);
+
+                                if (occurrences >= 6)
+                                    groupsFull = true;
 
                             }
 
@@ -2371,7 +2369,7 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
 
                     // DRAW BUTTON
                     if (isDraw) {
-                        r = new Rectangle((int) (10 * maxWidth), (int) (435 * maxHeight), (int) (84 * maxWidth),
+                        r = new Rectangle((int) (935 * maxWidth), (int) (435 * maxHeight), (int) (84 * maxWidth),
                                 (int) (28 * maxHeight));
                         if (r.getBounds().contains(x, y)) {
                             System.out.println("Clicking Draw");
@@ -2387,11 +2385,17 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
                     }
 
                     // KNOCK BUTTON
-                    if (imgFirstCard == null && _pos == _nextMovePos && !isKnocked) {
+                    if (imgFirstCard == null && _pos == _nextMovePos && !isKnocked && is11Cards && deadWoodCount <= knockVal
+                            && (clickedNo == 1 || arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1)) {
                         r = new Rectangle((int) (10 * maxWidth), (int) (490 * maxHeight), (int) (60 * maxWidth),
                                 (int) (28 * maxHeight));
 
                         if (r.getBounds().contains(x, y)) {
+                            if (arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1) {
+                                tempClickedCardPosition = (byte) Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
+                                arrMultiSelectedCardPosition.clear();
+                                isMultiSelect = false;
+                            }
                             ImageIcon discardedImage = arrImage.get(tempClickedCardPosition);
 
                             String tempImg = discardedImage.toString();
@@ -3807,9 +3811,9 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
         int xsize = 60;
         int ysize = 28;
         joinMove.setImage(Scalr.resize(joinMove, (int)(xsize*maxWidth),(int)(ysize*maxHeight), null));
-        joinMove_mo.setImage(Scalr.resize(joinMove_mo, (int)(xsize+20.0*maxWidth),(int)(ysize+20.0*maxHeight), null));
+        joinMove_mo.setImage(Scalr.resize(joinMove_mo, (int)((xsize+20.0)*maxWidth),(int)((ysize+20.0)*maxHeight), null));
         backLobbyMove.setImage(Scalr.resize(backLobbyMove, (int)(xsize*maxWidth),(int)(ysize*maxHeight), null));
-        backLobbyMove_mo.setImage(Scalr.resize(backLobbyMove_mo, (int)(xsize+20.0*maxWidth),(int)(ysize+20.0*maxHeight), null));
+        backLobbyMove_mo.setImage(Scalr.resize(backLobbyMove_mo, (int)((xsize+20.0)*maxWidth),(int)((ysize+20.0)*maxHeight), null));
         imgRules.setImage(Scalr.resize(imgRules, (int)(xsize*maxWidth),(int)(ysize*maxHeight), null));
         imgHist.setImage(Scalr.resize(imgHist, (int)(xsize*maxWidth),(int)(ysize*maxHeight), null));
         imgSort.setImage(Scalr.resize(imgSort, (int)(xsize*maxWidth),(int)(ysize*maxHeight), null));
