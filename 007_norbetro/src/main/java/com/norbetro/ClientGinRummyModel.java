@@ -691,8 +691,8 @@ private static int playRoundNo = -1;
 
 	private static boolean _tableOpen=false;
 	private static int _isPlayer=0;
-	private static boolean flagTimerRun=false;
-	private static ClockThread clockie=null;
+	private static volatile boolean flagTimerRun=false;
+	private static volatile ClockThread clockie=null;
 	static int _dealerPos=-1;
 	static int _rummyPlyrPos=-1;
 	private static boolean flagTimerChange=true;
@@ -704,9 +704,9 @@ private static int playRoundNo = -1;
 	{
 	
 		public void run() {
-			// Ticks once a second while flagTimerRun is set. The counters are static and updated
-			// without synchronization, so every model shares the same clock.
-			while( flagTimerRun ) {
+			// Ticks once a second while flagTimerRun is set and this is the current clock. The
+			// counters are static, so every model shares the same clock.
+			while( flagTimerRun && clockie == this ) {
 				try {
 					Thread.currentThread().sleep( 1000 );
 				} catch( Exception e ) { e.printStackTrace(); }
@@ -2344,31 +2344,30 @@ public ClientGinRummyModel(){
             	g.drawString("Deck has emptied.",(int)(395*maxWidth),(int)(330*maxHeight));
             
 		  }
-                  try
+                // The next frame is requested by a one-shot timer, which sets the frame rate:
+                // 50 ms while cards are dealt or a result is showing, 200 ms otherwise. Every
+                // counter in this method (deal animation, result image, mail notice, lobby
+                // refresh) advances one step per frame.
+                int frameDelay = (isCardsShown==1||_winnerPos!=-1) ? 50 : 200;
+                if(frameTimer == null)
                 {
-                    if(isCardsShown==1||_winnerPos!=-1)
-                    {
-                        Thread.currentThread();
-                        // Each paint call sleeps before owner.repaint() schedules the next one, so
-                        // the sleep sets the frame rate: 50 ms while cards are dealt or a result
-                        // is showing, 200 ms otherwise. The sleep runs on whatever thread calls
-                        // paint.
-                        Thread.sleep(50);
-                    }
-                    else
-                    {
-                        Thread.currentThread();
-                        Thread.sleep(200);
-                    }
+                    frameTimer = new Timer(frameDelay, new ActionListener() {
+                        public void actionPerformed(ActionEvent e) {
+                            owner.repaint();
+                        }
+                    });
+                    frameTimer.setRepeats(false);
                 }
-        catch(InterruptedException e){ e.printStackTrace();}  
-			// Requesting a repaint at the end of every paint keeps the loop running with no timer.
-			// Every counter in this method (deal animation, result image, mail notice, lobby
-			// refresh) advances one step per frame because of this call.
-			owner.repaint();
+                if(!frameTimer.isRunning())
+                {
+                    frameTimer.setInitialDelay(frameDelay);
+                    frameTimer.start();
+                }
 	}
 
     int dragged = 0;
+
+    private Timer frameTimer = null;
 
 
     // Maps a seat position to its on-screen slot so the local player is always drawn in slot 0
@@ -3043,9 +3042,9 @@ public ClientGinRummyModel(){
 
                                         System.out.println("after SPLITTTTTTTTTTTTTTTTTTTTTTTTTTTTT : " + getMeld[m]);
                                         if(getMeld[m].equals(selectedCard)){
+                                            Card cardsStr = new Card(getMeld[m]);
                                             getMeld[m] = "";
                                             System.out.println("enetrrRRRRRRRRRRRRRRRRRRRRRRR : " + getMeld[m]);
-                                            Card cardsStr = new Card(getMeld[m]);
                                             selectCardNo = cardsStr.getHighBJRank();
                                             if (selectCardNo == 11) {
                                                 selectCardNo = 1;
@@ -3103,7 +3102,7 @@ public ClientGinRummyModel(){
                             ArrayList<ImageIcon> tempArrImage = (ArrayList<ImageIcon>) arrImage.clone();
                             arrImage.remove(tempClickedCardPosition);
                             arrImage.add(cardPosition, tempCard);
-
+                            arrImage = getCleanedList(arrImage);
 
                             for(int i=0; i< arrValidInvalid.length; i++){
                                 if(arrValidInvalid[i] == 0){
@@ -3225,7 +3224,7 @@ public ClientGinRummyModel(){
                                 owner.tryPlayEffect(SoundManager.rummyjointable);
                                 doitOnceOnly=true;
                             }else
-                                JOptionPane.showMessageDialog(new JFrame(), "Don't have enough chips!!!!");
+                                JOptionPane.showMessageDialog(null, "Don't have enough chips!!!!");
                         }
                     }
                 }
@@ -4380,6 +4379,7 @@ public ClientGinRummyModel(){
 										dialog.dispose();
 									}
 								});
+						timer.setRepeats(false);
 						timer.start();
 						dialog.setModal(false);
 						dialog.setVisible(true);
@@ -4400,6 +4400,7 @@ public ClientGinRummyModel(){
 										dialog.dispose();
 									}
 								});
+						timer.setRepeats(false);
 						timer.start();
 						dialog.setModal(false);
 						dialog.setVisible(true);
@@ -4420,6 +4421,7 @@ public ClientGinRummyModel(){
 										dialog.dispose();
 									}
 								});
+						timer.setRepeats(false);
 						timer.start();
 						dialog.setModal(false);
 						dialog.setVisible(true);
@@ -4438,6 +4440,7 @@ public ClientGinRummyModel(){
 									dialog.dispose();
 								}
 							});
+					timer.setRepeats(false);
 					timer.start();
 					dialog.setModal(false);
 					dialog.setVisible(true);
@@ -4783,7 +4786,7 @@ public ClientGinRummyModel(){
 					// holds a seat.
 					if ((_playerCount >= 2 && tra.getPlayerCount() == 1 && _pos != -1)) {
 						JOptionPane pane = new JOptionPane("Your partner left. You can wait or go to another table.");
-						final JDialog dialog = pane.createDialog(new JFrame(),"ALERT");
+						final JDialog dialog = pane.createDialog(null,"ALERT");
 						dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 						Timer timer = new Timer(5000,new java.awt.event.ActionListener() {
 									public void actionPerformed(ActionEvent e) {
@@ -4791,6 +4794,7 @@ public ClientGinRummyModel(){
 										dialog.dispose();
 									}
 								});
+						timer.setRepeats(false);
 						timer.start();
 						dialog.setModal(false);
 						dialog.setVisible(true);
@@ -5198,12 +5202,9 @@ public ClientGinRummyModel(){
 							+ " and tempstr : " + tempStr);
 					boolean addString = false;
 					if (tempCount + i < 40) {
-						tempCount += str.length() + 1;
+						tempCount += str.length();
 						tempStr += str;
-
-						if (i == temp.length - 1) {
-							addString = true;
-						}
+						addString = true;
 						System.out.println("tempStr ================== "
 								+ tempStr + " , tempCount : " + tempCount
 								+ " , chatMessages.size() : "
