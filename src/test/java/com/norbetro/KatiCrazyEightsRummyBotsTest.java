@@ -247,6 +247,28 @@ public class KatiCrazyEightsRummyBotsTest {
 	}
 
 	@Test
+	public void katiHighFilterOpensTheClickedHighTable() throws Exception {
+		final ClientKatiModel model = (ClientKatiModel) open("LobbyKatiModel");
+		double[] s = scale(1000.0);
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(((ClientKatiModel.TableInfo[]) field(model, "_tablesInfo"))[2]._valid);
+			}
+		});
+		click(model, s, 530, 90); // the "High" filter: the list shows only "High-1"
+		click(model, s, 705, 160); // its first row
+		waitField(model, "_isPlayer", Integer.valueOf(1));
+		assertEquals(Integer.valueOf(2), field(model, "_tid"));
+		click(model, s, 29, 90); // all tables again
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				model.clearWaitingList();
+				SwingUtilities.getWindowAncestor(model.owner).dispose();
+			}
+		});
+	}
+
+	@Test
 	public void katiOutBetIsSettledWhenTheKatiCardComes() throws Exception {
 		final ClientKatiModel model = (ClientKatiModel) open("LobbyKatiModel");
 		assertEquals(server.getPlayer("kiran").realChips, model.players[0].getPlayerChips(), 0.001); // shown at once
