@@ -396,8 +396,8 @@ public class ClientGemsSlotsModel extends ClientCasinoModel implements
 	boolean betsApplied = false;
 
 	/**
-	 * Builds the table view for seat 0. Shared static state (images, reel threads) is set up only
-	 * on the first instance, until clearWaitingList resets flagInitialized.
+	 * Builds the table view for seat 0. Each instance loads its own images; the shared reel threads
+	 * are set up only on the first instance, until clearWaitingList resets flagInitialized.
 	 */
 	public ClientGemsSlotsModel(CasinoModel pokerModel,
 			GemsSlotsRoomSkin skin, ClientCasinoController owner,
@@ -463,7 +463,7 @@ public class ClientGemsSlotsModel extends ClientCasinoModel implements
 		maxHeight = h / 581;
 		
 
-		if (!flagInitialized) {
+		if (!flagInitialized || deal1 == null) {
 			initGame();
 			flagInitialized = true;
 			setMaxAll();
@@ -2359,9 +2359,9 @@ public class ClientGemsSlotsModel extends ClientCasinoModel implements
 							"Need at least 1 line to play with");
 					return;
 				}
-				// The bet must be covered by the chips and be at least 5. Otherwise the choice is
-				// dropped without sending anything.
-				if (players[0].getPlayerChips() >= bottomPanel.currentBet && bottomPanel.currentBet >= 5) {
+				// The bet must be at least 5, and a paid spin's bet must be covered by the chips.
+				// Otherwise the choice is dropped without sending anything.
+				if ((isFreeSpin || players[0].getPlayerChips() >= bottomPanel.currentBet) && bottomPanel.currentBet >= 5) {
 					betPressed = true;
 
 					if (!isFreeSpin) {
@@ -2524,7 +2524,6 @@ public class ClientGemsSlotsModel extends ClientCasinoModel implements
 	 */
 	public void doGemsSlots(Action action) {
 		GemsSlotsResultAction kra;
-		double tempWin = 0.0;
 		if (action instanceof GemsSlotsResultAction) {
 			kra = (GemsSlotsResultAction) action;
 			if(kra.isResultNull()){
