@@ -408,6 +408,7 @@ public class SlotsGamesTest {
 		assertEquals(90.0, m.bottomPanel.currentBet3, 0.001);
 		m.players[0].setPlayerChips(chips);
 		m.bottomPanel.currentBet3 = 0;
+		m.cntrBet = 0;
 	}
 
 	@Test

@@ -302,7 +302,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 	WishSlotRoomSkin skin;
 	static boolean betPressed = false;
 
-	static boolean displayBlurredImage = false;
+	static volatile boolean displayBlurredImage = false;
 	/**
 	 * One spinning-reel component per reel, five in all; it is created only when null and is
 	 * shared by all instances because it is static.
@@ -1972,8 +1972,8 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
                         g.drawString(""+bottomPanel.currentBet3, (int) (30 * maxWidth),(int) (120 * maxHeight));
                         g.drawString("", (int) (30 * maxWidth),(int) (215 * maxHeight));
 
-                  // The monkey take button appears when counterClickedMe is 4.
-                  if(monkeyStageAnim && counterClickedMe==4){
+                  // The monkey take button appears once the last pick is made.
+                  if(monkeyStageAnim && counterClickedMe==monkeyStr.length-2){
                       take_btn.paintIcon(c, g, (int) (460 * maxWidth),(int) (515 * maxHeight));
                         if(mouseoverVPOption==23){
                         take_mo.paintIcon(c, g, (int) (460 * maxWidth), (int) (515 * maxHeight));
@@ -2416,6 +2416,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 								if(bottomPanel.currentBet3 <= 900){
 									
 									bottomPanel.currentBet3 = Math.min(900, Math.floor(players[0].getPlayerChips()/15)*15);
+									cntrBet = (int) (bottomPanel.currentBet3 / 15);
 									owner.tryPlayEffect(SoundManager.CHIPS_BETTING);
 								}
 							}
