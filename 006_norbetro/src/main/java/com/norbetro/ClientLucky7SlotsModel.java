@@ -359,9 +359,9 @@ public ClientLucky7SlotsModel(CasinoModel pokerModel,
 		this.maxWidth = maxWidth;
 		this.maxHeight = maxHeight;
 		
-		// flagInitialized is static, so icons are loaded and rescaled once per process. Scaling
+		// Icons are instance fields, so each instance loads and rescales its own once. Scaling
 		// again would compound, because setMaxAll scales from the icons' current size.
-		if(!flagInitialized){
+		if(!flagInitialized || deal1 == null){
 			initGame();
 			flagInitialized = true;
 			setMaxAll();
@@ -600,6 +600,7 @@ public void pushBackCards(){
 							g.setFont(newFont);
 							g.setColor(Color.WHITE);
 							g.setFont(new Font("Verdana", Font.BOLD,(owner.clientRoom.screenSize.width>1024)?17:12));
+							g.drawString(""+paytableNumbers1[i][j],(int)( _posPaytablenumber1[i][j][0] * maxWidth),(int)( _posPaytablenumber1[i][j][1] * maxHeight));
 							}
 						} 
 					}
@@ -617,6 +618,7 @@ public void pushBackCards(){
 							g.setFont(newFont);
 							g.setColor(Color.WHITE);
 							g.setFont(new Font("Verdana", Font.BOLD,(owner.clientRoom.screenSize.width>1024)?17:12));
+							g.drawString(""+paytableNumbers1[i][j],(int)( _posPaytablenumber1[i][j][0] * maxWidth),(int)( _posPaytablenumber1[i][j][1] * maxHeight));
 
 							}
 						}
@@ -635,6 +637,7 @@ public void pushBackCards(){
 							g.setFont(newFont);
 							g.setColor(Color.WHITE);
 							g.setFont(new Font("Verdana", Font.BOLD,(owner.clientRoom.screenSize.width>1024)?17:12));
+							g.drawString(""+paytableNumbers1[i][j],(int)( _posPaytablenumber1[i][j][0] * maxWidth),(int)( _posPaytablenumber1[i][j][1] * maxHeight));
 							}
 						}
 					}
@@ -652,6 +655,7 @@ public void pushBackCards(){
 							g.setFont(newFont);
 							g.setColor(Color.WHITE);
 							g.setFont(new Font("Verdana", Font.BOLD,(owner.clientRoom.screenSize.width>1024)?17:12));
+							g.drawString(""+paytableNumbers1[i][j],(int)( _posPaytablenumber1[i][j][0] * maxWidth),(int)( _posPaytablenumber1[i][j][1] * maxHeight));
 							}
 						}
 					}
@@ -1630,6 +1634,7 @@ public void doSelectedAction(){
 				if(!goAhead){
 					JOptionPane.showMessageDialog(owner,
 					"Need at least 1 line to play with");
+					selectedVPOption = 0;
 					return;
 					
 				}
@@ -2228,8 +2233,8 @@ public void doSelectedAction(){
   }
 
   /**
-   * Rescales every image from its current size by the screen factors. It must run only once, which
-   * the static flagInitialized ensures.
+   * Rescales every image from its current size by the screen factors. It must run only once per
+   * instance, which the constructor's null check on deal1 ensures.
    */
   private void setMaxAll(){
 	  	Toolkit toolkit = Toolkit.getDefaultToolkit(); 
@@ -2360,14 +2365,14 @@ public void doSelectedAction(){
 			bottomPanel.currentBet--;
 		}
 		
-		if(39 == e.getKeyCode())
+		if(39 == e.getKeyCode() && showOrder != 5)
     {
-      // Wraps within screens 0-2, so the gamble screen 5 is never reached by arrow keys. Pressing
-      // Right on screen 5 gives 6.
+      // Wraps within screens 0-2, so the gamble screen 5 is never reached or left by arrow
+      // keys.
       showOrder = (showOrder == 2)? 0:showOrder+1;
     }
 		
-		if(37 == e.getKeyCode())
+		if(37 == e.getKeyCode() && showOrder != 5)
     {
       showOrder = (showOrder == 0)? 2:showOrder-1;
     }
