@@ -283,6 +283,30 @@ public class SlotsGamesTest {
 		assertEquals(937.0, ClientGemsSlotsModel.tot_amt_in_game, 0.001);
 	}
 
+	/** a free spin after a paid spin that left the chips below the bet still goes out */
+	@Test
+	public void gemsSlotsFreeSpinGoesOutWithChipsBelowTheBet() throws Exception {
+		final ClientGemsSlotsModel m = (ClientGemsSlotsModel) open(LobbyGemsSlotsModel.class).getClientCasinoModel();
+		double chips = m.players[0].getPlayerChips();
+		m.players[0].setPlayerChips(2);
+		m.bottomPanel.currentBet = 5;
+		ClientGemsSlotsModel.isFreeSpin = true;
+		ClientGemsSlotsModel.betPressed = false;
+		ClientGemsSlotsModel.selectedVPOption = 7; // DEAL, as paint chooses for a pending free spin
+		user(new Runnable() {
+			public void run() {
+				m.doSelectedAction();
+			}
+		});
+		boolean sent = ClientGemsSlotsModel.flagResponseAwaited;
+		ClientGemsSlotsModel.flagResponseAwaited = false; // the stand-in answers no free spin: end the wait
+		ClientGemsSlotsModel.isFreeSpin = false;
+		ClientGemsSlotsModel.betPressed = false;
+		m.players[0].setPlayerChips(chips);
+		m.bottomPanel.currentBet = 0;
+		assertTrue(sent);
+	}
+
 	@Test
 	public void slotsCleoShowsSpinResult() throws Exception {
 		ClientSlotsCleoModel m = (ClientSlotsCleoModel) play(open(LobbySlotsCleoModel.class), "SlotsCleo",
