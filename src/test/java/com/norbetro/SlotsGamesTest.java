@@ -435,6 +435,20 @@ public class SlotsGamesTest {
 		m.cntrBet = 0;
 	}
 
+	/** Down after max bet lowers the stake one step from the max bet */
+	@Test
+	public void wishSlotDownAfterMaxBetStepsFromIt() throws Exception {
+		ClientWishSlotModel m = (ClientWishSlotModel) open(LobbyWishSlotModel.class).getClientCasinoModel();
+		double chips = m.players[0].getPlayerChips();
+		m.players[0].setPlayerChips(100);
+		click(m, 606, 520, 89, 53); // max bet: 90
+		press(m, KeyEvent.VK_DOWN);
+		assertEquals(75.0, m.bottomPanel.currentBet3, 0.001);
+		m.players[0].setPlayerChips(chips);
+		m.bottomPanel.currentBet3 = 0;
+		m.cntrBet = 0;
+	}
+
 	@Test
 	public void beachSlotShowsSpinResult() throws Exception {
 		ClientBeachSlotModel m = (ClientBeachSlotModel) play(open(LobbyBeachSlotModel.class), "NewSlots",
