@@ -347,6 +347,18 @@ public class SlotsGamesTest {
 		assertEquals(937.0, ClientLottoSlotsModel.tot_amt_in_game, 0.001);
 	}
 
+	/** a second Lucky7 model, built while the first table is open, loads its own buttons and takes the mouse */
+	@Test
+	public void lucky7SlotsSecondModelLoadsItsOwnIcons() throws Exception {
+		final ClientLucky7SlotsModel first = (ClientLucky7SlotsModel) open(LobbyLucky7SlotsModel.class).getClientCasinoModel();
+		user(new Runnable() {
+			public void run() {
+				new ClientLucky7SlotsModel(first, Lucky7SlotsRoomSkin.getInstance(), first.owner, first.bottomPanel)
+						.mouseMoved(700, 450);
+			}
+		});
+	}
+
 	@Test
 	public void lucky7SlotsShowsSpinResult() throws Exception {
 		ClientLucky7SlotsModel m = (ClientLucky7SlotsModel) play(open(LobbyLucky7SlotsModel.class), "Lucky7Slots",
