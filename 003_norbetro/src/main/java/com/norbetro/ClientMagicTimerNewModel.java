@@ -2425,6 +2425,7 @@ extends ClientCasinoModel
 				angle = (int)((SPIN_HTBT_INTERVAL-timeout)*360/(SPIN_HTBT_INTERVAL));
 				
 			runClock = true;
+			players[0].setPlayerChips(tot_amt_in_pocket);
 			
 			// The "place bets" sound fires two clock ticks after the clock resumes.
 			newValueTimeout = timeout + 2;
