@@ -328,6 +328,7 @@ public class WheelGamesTest {
 		assertEquals("35", ClientMagicTimerNewModel.lastRoundResult);
 		assertEquals("200.00", model.winString);
 		assertEquals(1170.0, model.tot_amt_in_pocket, 0.001);
+		assertEquals(1170.0, model.players[0].getPlayerChips(), 0.001);
 	}
 
 	@Test
