@@ -3297,7 +3297,11 @@ private class Clock implements Runnable
 	          	   redFlag = true;
 	          	   owner.tryPlayEffect(SoundManager.STOPBET
 	                          );
-	          	   sendBetToServer();  
+	          	   EventQueue.invokeLater(new Runnable() {
+	          	   	public void run() {
+	          	   		sendBetToServer();
+	          	   	}
+	          	   });
 	                 
 	           }
 	          

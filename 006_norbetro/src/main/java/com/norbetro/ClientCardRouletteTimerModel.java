@@ -2973,7 +2973,11 @@ public class ClientCardRouletteTimerModel extends ClientCasinoModel {
 				{
 					redFlag = true;
 					owner.tryPlayEffect(SoundManager.STOPBET);
-					sendBetToServer();
+					EventQueue.invokeLater(new Runnable() {
+						public void run() {
+							sendBetToServer();
+						}
+					});
 				}
 
 				if(timeout==70)

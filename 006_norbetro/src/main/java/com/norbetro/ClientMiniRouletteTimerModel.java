@@ -3175,7 +3175,11 @@ private class Clock implements Runnable
 		 	if ( timeout ==  timeVal)
 		 	{
 
-		 		 sendBetToServer();
+		 		 EventQueue.invokeLater(new Runnable() {
+		 		 	public void run() {
+		 		 		sendBetToServer();
+		 		 	}
+		 		 });
 		 			redFlag = true;
 		 			owner.tryPlayEffect(SoundManager.STOPBET);
 		 			wheel.setVisible(false);

@@ -2888,7 +2888,11 @@ public class ClientRoulette18NewTimerModel extends ClientCasinoModel {
 				if(timeout ==  timeVal){
 					redFlag = true;
 					owner.tryPlayEffect(SoundManager.STOPBET);
-					sendBetToServer();
+					EventQueue.invokeLater(new Runnable() {
+						public void run() {
+							sendBetToServer();
+						}
+					});
 				}
 				if (runClock) {
 					// Example: at 10 s, angle is 360 - 90 = 270.

@@ -2580,7 +2580,11 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
     			{
     				redFlag = true;
     				owner.tryPlayEffect(SoundManager.STOPBET);
-    				sendBetToServer();
+    				EventQueue.invokeLater(new Runnable() {
+    					public void run() {
+    						sendBetToServer();
+    					}
+    				});
 		        	wheel.setVisible(false);
     			}
     			// At second 270, 300 - 270 = 30 seconds remain, which triggers the thirty-seconds

@@ -3082,7 +3082,11 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 					}
 					if (timeout == timeVal) {
 						// send msg to server for playing
-						sendBetToServer();
+						EventQueue.invokeLater(new Runnable() {
+							public void run() {
+								sendBetToServer();
+							}
+						});
 						redFlag = true;
 						owner.tryPlayEffect(SoundManager.STOPBET);
 						wheel.setVisible(false);

@@ -1195,6 +1195,16 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
         }
         // The hover selection is used for one frame only and is set again by the next mouseMoved.
         selectedChip = 0;
+        if (c1 != null)
+            c1.dispose();
+        if (c5 != null)
+            c5.dispose();
+        c10.dispose();
+        c50.dispose();
+        c100.dispose();
+        c500.dispose();
+        c1K.dispose();
+        c5K.dispose();
 
         Graphics gcopy = null;
         Graphics gcopy1 = null;
@@ -1340,6 +1350,8 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
         }
 
         gcopy1.dispose();
+        gcopy3.dispose();
+        gcopy4.dispose();
 
         for (int i = 0; i < players.length; i++) {
             if (players[i] != null) {
@@ -1871,7 +1883,7 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
                             tot_amt_in_bet = tot_amt_in_bet * 2;
                             players[0].setPlayerChips(tot_amt_in_pocket);
                             //	iterate through the betamount array and double it
-                            for (int k = 0; k < amtOnNos.length - 1; k++) {
+                            for (int k = 0; k < amtOnNos.length; k++) {
                                 amtOnNos[k] = amtOnNos[k] * 2;
                             }
                             Iterator it = bettingRegions.keySet().iterator();
@@ -2490,7 +2502,7 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
                 // s gives timeout 2.
                 if (!flagAdjustTimeout && deltaAdjustTimeout != 0) {
                     timeout = (int) (deltaAdjustTimeout - 1);
-                    angle = (int) ((SPIN_HTBT_INTERVAL - timeout) * 360 / SPIN_HTBT_INTERVAL);
+                    angle = (int) ((SPIN_HTBT_INTERVAL/1000 - timeout) * 360 / (SPIN_HTBT_INTERVAL/1000));
                 }
                 int deltaTime = (int) ((System.currentTimeMillis() - _timeLastReponse) / 1000);
                 // Time spent in this method beyond 8 s (69-61) is also added. For example, 10 s
@@ -2499,9 +2511,8 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
                     timeout = (timeout + deltaTime) - (69 - 61);
                 }
 
-                // The arc is recomputed from timeout with the ms constant, so small second values
-                // still give about 360 degrees.
-                angle = (int) ((SPIN_HTBT_INTERVAL - timeout) * 360 / SPIN_HTBT_INTERVAL);
+                // The arc is recomputed from timeout in seconds.
+                angle = (int) ((SPIN_HTBT_INTERVAL/1000 - timeout) * 360 / (SPIN_HTBT_INTERVAL/1000));
                 runClock = true;
                 tot_amt_in_pocket = rra.getTotAmt();
                 players[0].setPlayerChips(tot_amt_in_pocket);
@@ -3361,7 +3372,11 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
                     owner.tryPlayEffect(SoundManager.PLACEBET);
 
                 if (timeout == timeVal) {
-                    sendBetToServer();
+                    EventQueue.invokeLater(new Runnable() {
+                        public void run() {
+                            sendBetToServer();
+                        }
+                    });
                     redFlag = true;
                     owner.tryPlayEffect(SoundManager.STOPBET);
                     wheel.setVisible(false);
@@ -3443,6 +3458,9 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
 
                     }
                     speed = speed + 0.03;
+                } else {
+                    xFinalDelta = 20;
+                    yFinalDelta = 15;
                 }
                 owner.repaint();
                 try {
