@@ -21,6 +21,7 @@ import com.norbetro.models.LobbyMagicTimerNewModel;
 import com.norbetro.models.LobbyMagicWheelModel;
 import com.norbetro.models.LobbyMiniRouletteModel;
 import com.norbetro.models.LobbyRoulChakraModel;
+import com.norbetro.models.LobbyRoulette18NewModel;
 import com.norbetro.models.LobbyRummy21Model;
 import com.norbetro.models.LobbyTableModel;
 import com.norbetro.models.LobbyTargetNoTimerModel;
@@ -33,6 +34,7 @@ import com.norbetro.stub.StandInServer;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.net.InetAddress;
 import java.util.concurrent.Callable;
 import java.util.function.BinaryOperator;
@@ -195,6 +197,22 @@ public class RoomBalanceTest {
 		assertEquals(serverChips(), m.tot_amt_in_pocket, 0.001);
 		m.clickedChip = 10;
 		bet(m, point(ClientTripleRouletteModel::findRegion, 5));
+		leave();
+	}
+
+	/** A bet taken back with the right button leaves no stake of 0 to be sent with the spin. */
+	@Test
+	public void roulette18NewBetTakenBack() throws Exception {
+		ClientRoulette18NewModel m = (ClientRoulette18NewModel) open(LobbyRoulette18NewModel.class);
+		m.clickedChip = 5;
+		Point p = point(ClientRoulette18NewModel::findRegion, 7);
+		bet(m, p);
+		SwingUtilities.invokeAndWait(() -> {
+			m.mousePressed(new MouseEvent(m.owner, MouseEvent.MOUSE_PRESSED, 0, 0, p.x, p.y, 1, true, MouseEvent.BUTTON3));
+			m.mouseClicked(p.x, p.y);
+		});
+		assertEquals(0, m.bottomPanel.currentBet, 0);
+		assertFalse(ClientRoulette18NewModel.bettingRegions.containsKey(7));
 		leave();
 	}
 
