@@ -303,7 +303,7 @@ public class ClientLottoSlotsModel extends ClientCasinoModel implements ActionLi
 
 		// flagInitialized is static, so images load and resize only once until clearWaitingList
 		// clears the flag. Resizing a second time would scale images that are already scaled.
-		if (!flagInitialized) {
+		if (!flagInitialized || gambleback == null) {
 			initGame();
 			flagInitialized = true;
 			setMaxAll();

@@ -319,7 +319,7 @@ public class ClientSlotsCityGoldModel extends ClientCasinoModel implements Actio
 
     // Icons are loaded and scaled in place only once per JVM. setMaxAll resizes each image from
     // its current size, so running it again would scale images that are already scaled.
-    if ( !flagInitialized )
+    if ( !flagInitialized || deal1 == null )
     {
       this.initGame();
       flagInitialized = true;

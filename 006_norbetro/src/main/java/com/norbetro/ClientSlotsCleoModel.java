@@ -328,8 +328,8 @@ public class ClientSlotsCleoModel extends ClientCasinoModel implements
 	static DisplayBlurredImage[] displayBlurred = null;
 	
 	/**
-	 * Static guard so icons are loaded and scaled only once. Scaling them twice would multiply
-	 * their size by the factor again.
+	 * Static flag set once icons have been loaded and scaled. Scaling the same icons twice would
+	 * multiply their size by the factor again.
 	 */
 	static boolean flagInitialized = false;
 	
@@ -432,9 +432,9 @@ public class ClientSlotsCleoModel extends ClientCasinoModel implements
         double maxHeight = h / 581;
         this.maxWidth = maxWidth;
         this.maxHeight = maxHeight;
-		// Icons are static-guarded: initGame must run before setMaxAll, because setMaxAll resizes
-		// the icons that initGame loads.
-		if(!flagInitialized){
+		// Icons are loaded when this instance has none yet: initGame must run before setMaxAll,
+		// because setMaxAll resizes the icons that initGame loads.
+		if(!flagInitialized || gambleback == null){
 			initGame();
 			flagInitialized = true;
 			setMaxAll();
@@ -985,9 +985,8 @@ public class ClientSlotsCleoModel extends ClientCasinoModel implements
 
 				SoundManager.loopTest();
 
-				// tempWin is a field that is only ever reset here. The local of the same name in
-				// doSlotsCleo does not set it, so this sound block runs only if the field is set
-				// elsewhere.
+				// tempWin is set by doSlotsCleo when a spin result arrives and is reset here once
+				// the sound has been played.
 				if (tempWin != 0) {
 					if (tempWin > 0) {
 						tempWin = 0;
@@ -1612,7 +1611,6 @@ public class ClientSlotsCleoModel extends ClientCasinoModel implements
 	 * arrival, which is reset to 0 after handling, so only one result is expected at a time.
 	 */
 	public void doSlotsCleo(Action action) {
-		double tempWin = 0;
 		if (action instanceof SlotsCleoResultAction) {
 			SlotsCleoResultAction kra = (SlotsCleoResultAction) action;
 			// A result with no outcome only carries a new chip balance. It is held until the
@@ -2255,12 +2253,11 @@ public class ClientSlotsCleoModel extends ClientCasinoModel implements
 			if (KeyEvent.VK_DOWN == e.getKeyCode() && showOrder == 0 && bottomPanel.currentBet > 0) {
 				bottomPanel.currentBet -= 1;
 			}
-			if (KeyEvent.VK_RIGHT == e.getKeyCode()) {
-				// Cycles showOrder through 0, 1, 2; the gamble screen (5) goes to 0 via the 2
-				// check only after it is reset.
+			if (KeyEvent.VK_RIGHT == e.getKeyCode() && showOrder != 5) {
+				// Cycles showOrder through 0, 1, 2; the gamble screen (5) is left as it is.
 				showOrder = (showOrder == 2 ? 0 : (showOrder + 1));
 			}
-			if (KeyEvent.VK_LEFT == e.getKeyCode()) {
+			if (KeyEvent.VK_LEFT == e.getKeyCode() && showOrder != 5) {
 				showOrder = (showOrder == 0 ? 2 : (showOrder - 1));
 			}
 			if (KeyEvent.VK_C == e.getKeyCode() && showLines && bottomPanel.currentBet > 0) {

@@ -339,7 +339,7 @@ public class ClientSlotsFSModel extends ClientCasinoModel implements
 		// Images are loaded and scaled only once per process, because flagInitialized is static.
 		// The button rectangles are scaled in place in setMaxAll, so they are scaled only while
 		// this flag is still false.
-		if (!flagInitialized) {
+		if (!flagInitialized || ballblink == null) {
 			initGame();
 			flagInitialized = true;
 			setMaxAll();

@@ -478,7 +478,7 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 		this.maxHeight = maxHeight;
 		// Icons are loaded and scaled only on the first construction since the last
 		// clearWaitingList.
-		if (!flagInitialized) {
+		if (!flagInitialized || gambleback == null) {
 			initGame();
 			// resizing all components of client game
 			flagInitialized = true;
