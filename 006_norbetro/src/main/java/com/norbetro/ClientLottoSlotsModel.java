@@ -1334,9 +1334,9 @@ public class ClientLottoSlotsModel extends ClientCasinoModel implements ActionLi
 		if (r.getBounds().contains(mouseX, mouseY) && flagChipsUpdate) {
 
 			flagChipsUpdate = false;
-			// The pending chip value from the server is applied minus the bet currently on the
-			// table.
-			tot_amt_in_game = newValueChips - (bottomPanel.currentBet);
+			// The pending chip value from the server is applied as it is; the bet is deducted
+			// when a spin is sent.
+			tot_amt_in_game = newValueChips;
 			players[0].setPlayerChips(tot_amt_in_game);
 			newValueChips = 0;
 		}

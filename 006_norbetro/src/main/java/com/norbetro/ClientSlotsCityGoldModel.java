@@ -1682,8 +1682,8 @@ public class ClientSlotsCityGoldModel extends ClientCasinoModel implements Actio
     if ( r.getBounds().contains( mouseX, mouseY ) && flagChipsUpdate == true )
     {
       flagChipsUpdate = false;
-      // The refreshed balance from the server is shown minus the bet already staked on the table.
-      this.tot_amt_in_game = newValueChips - this.bottomPanel.currentBet;
+      // The refreshed balance from the server is shown as it is; the bet is deducted at deal.
+      this.tot_amt_in_game = newValueChips;
       this.tot_amt_in_pocket = this.tot_amt_in_game;
       players[ 0 ].setPlayerChips( tot_amt_in_game );
       newValueChips = 0;

@@ -1470,11 +1470,11 @@ public class ClientSlotsCleoModel extends ClientCasinoModel implements
 		} else {
 			r = new Rectangle(10, 474, imgRefChips.getIconWidth(), imgRefChips.getIconHeight());
 		}
-		// Applies the chip balance pushed by the server (see doSlotsCleo) minus the stake on the
-		// table, once the refresh icon is clicked.
+		// Applies the chip balance pushed by the server (see doSlotsCleo) once the refresh icon is
+		// clicked; the stake is deducted when a spin is sent.
 		if (r.getBounds().contains(mouseX, mouseY) && flagChipsUpdate) {
 			flagChipsUpdate = false;
-			tot_amt_in_game = newValueChips - bottomPanel.currentBet;
+			tot_amt_in_game = newValueChips;
 			players[0].setPlayerChips(tot_amt_in_game);
 			newValueChips = 0;
 		}

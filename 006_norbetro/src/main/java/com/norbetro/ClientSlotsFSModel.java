@@ -476,8 +476,8 @@ public class ClientSlotsFSModel extends ClientCasinoModel implements
 	}
 
 	public void paint(JComponent c, Graphics gr) {
-		// Any exception thrown while painting is silently caught, so the rest of that frame is not
-		// drawn, but the next repaint tries again.
+		// Any exception thrown while painting is caught and logged, so the rest of that frame is
+		// not drawn, and a repaint is requested so the next frame tries again.
 		try {
 			
 		Graphics2D g = (Graphics2D) gr;
@@ -897,6 +897,8 @@ public class ClientSlotsFSModel extends ClientCasinoModel implements
 		// animation timing here is counted in painted frames, not in time.
 		owner.repaint();
 		} catch (Exception ggg) {
+			_cat.error("paint failed", ggg);
+			owner.repaint();
         } 
 	}
 
@@ -1399,9 +1401,10 @@ public class ClientSlotsFSModel extends ClientCasinoModel implements
 					imgRefChips.getIconHeight());
 		if (r.getBounds().contains(mouseX, mouseY) && flagChipsUpdate) {
 			flagChipsUpdate = false;
-			// The refreshed balance leaves out the bet currently on the table, so that bet is not
-			// counted twice.
-			tot_amt_in_game = newValueChips - bottomPanel.currentBet;
+			// The refreshed balance is taken as it is; the play amount is deducted only when a
+			// spin is sent.
+			tot_amt_in_game = newValueChips;
+			tot_amt_in_pocket = tot_amt_in_game;
 			players[0].setPlayerChips(tot_amt_in_game);
 			newValueChips = 0;
 		}
@@ -2040,7 +2043,7 @@ public class ClientSlotsFSModel extends ClientCasinoModel implements
 
 	/**
 	 * Symbol codes 0 to 9 and 15 have icons; any other code returns null, and drawing it throws
-	 * inside paint, where the exception is swallowed.
+	 * inside paint, where the exception is caught and logged.
 	 */
 	private ImageIcon getIcon(int num) {
 		if (num == 0)

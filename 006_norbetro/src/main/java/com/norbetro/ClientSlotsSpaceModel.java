@@ -1764,8 +1764,9 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 		}
 		if (r.getBounds().contains(mouseX, mouseY) && flagChipsUpdate) {
 			flagChipsUpdate = false;
-			// The corrected server total minus the bet that is currently staked.
-			tot_amt_in_game = newValueChips - bottomPanel.currentBet;
+			// The corrected server total; the bet is deducted when a spin is sent.
+			tot_amt_in_game = newValueChips;
+			tot_amt_in_pocket = tot_amt_in_game;
 			players[0].setPlayerChips(tot_amt_in_game);
 			newValueChips = 0;
 		}

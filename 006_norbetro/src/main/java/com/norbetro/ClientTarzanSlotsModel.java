@@ -1626,10 +1626,10 @@ public class ClientTarzanSlotsModel extends ClientCasinoModel implements
 		} else {
 			r = new Rectangle(10, 474, imgRefChips.getIconWidth(), imgRefChips.getIconHeight());
 		}
-		// Applies the chip total pushed by the server, minus the bet now on the table.
+		// Applies the chip total pushed by the server; the bet is deducted at deal.
 		if (r.getBounds().contains(xx, yy) && flagChipsUpdate) {
 			flagChipsUpdate = false;
-			tot_amt_in_game = newValueChips - bottomPanel.currentBet3;
+			tot_amt_in_game = newValueChips;
 			players[0].setPlayerChips(tot_amt_in_game);
 			newValueChips = 0.0;
 		}
