@@ -1372,6 +1372,7 @@ public class ClientLottoSlotsModel extends ClientCasinoModel implements ActionLi
 			}
 			if (!goAhead) {
 				JOptionPane.showMessageDialog(this.owner, "Need at least 1 line to play with");
+				selectedVPOption = 0;
 				return;
 			}
 			// The option is disarmed without sending when chips cannot cover the bet or the bet is
@@ -2109,11 +2110,12 @@ public class ClientLottoSlotsModel extends ClientCasinoModel implements ActionLi
 					bottomPanel.currentBet -= 1;
 				}
 			}
-			if (KeyEvent.VK_RIGHT == e.getKeyCode()) {
-				// The arrow keys cycle the screens 0, 1 and 2 in both directions.
+			if (KeyEvent.VK_RIGHT == e.getKeyCode() && showOrder != 5) {
+				// The arrow keys cycle the screens 0, 1 and 2 in both directions; the gamble
+				// screen (5) is left as it is.
 				showOrder = (showOrder == 2) ? 0 : showOrder + 1;
 			}
-			if (KeyEvent.VK_LEFT == e.getKeyCode()) {
+			if (KeyEvent.VK_LEFT == e.getKeyCode() && showOrder != 5) {
 				showOrder = (showOrder == 0) ? 2 : showOrder - 1;
 			}
 		}

@@ -1728,6 +1728,7 @@ public class ClientSlotsCityGoldModel extends ClientCasinoModel implements Actio
           if ( !goAhead )
           {
             JOptionPane.showMessageDialog( owner, "Need at least 1 line to play with" );
+            selectedVPOption = 0;
             return;
           }
           if ( players[ 0 ].getPlayerChips() >= bottomPanel.currentBet && bottomPanel.currentBet >= 1 )
@@ -2555,12 +2556,13 @@ public class ClientSlotsCityGoldModel extends ClientCasinoModel implements Actio
           bottomPanel.currentBet -= 1;
         }
       }
-      if ( ( 39 == e.getKeyCode() ) )
+      if ( ( 39 == e.getKeyCode() ) && showOrder != 5 )
       {
-        // Only screens 0 to 2 are cycled. The gamble screen 5 is never reached from the keyboard.
+        // Only screens 0 to 2 are cycled. The gamble screen 5 is never reached or left from the
+        // keyboard.
         showOrder = showOrder == 2 ? 0 : showOrder + 1;
       }
-      if ( ( 37 == e.getKeyCode() ) )
+      if ( ( 37 == e.getKeyCode() ) && showOrder != 5 )
       {
         showOrder = showOrder == 0 ? 2 : showOrder - 1;
       }

@@ -776,7 +776,7 @@ public class ClientSlotsCleoModel extends ClientCasinoModel implements
 														.valueOf(histCard
 																.get(index)))
 														.getSuit()) * maxHeight)));
-					
+					gcopy.dispose();
 					x = x + 60;
 				}
 			}
@@ -1505,6 +1505,7 @@ public class ClientSlotsCleoModel extends ClientCasinoModel implements
 				}
 				if (!goAhead) {
 					JOptionPane.showMessageDialog(owner, "Need at least 1 line to play with");
+					selectedVPOption = 0;
 					return;
 				}
 				if (players[0].getPlayerChips() >= bottomPanel.currentBet && bottomPanel.currentBet >= 1) {

@@ -1444,6 +1444,7 @@ public class ClientSlotsFSModel extends ClientCasinoModel implements
 				if (!goAhead) {
 					JOptionPane.showMessageDialog(owner,
 							"Need at least 1 line to play with");
+					selectedVPOption = 0;
 					return;
 				}
 

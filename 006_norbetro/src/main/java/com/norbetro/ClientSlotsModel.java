@@ -801,6 +801,7 @@ public class ClientSlotsModel extends ClientCasinoModel  implements ActionListen
 					            	Card cd=new Card(String.valueOf(histCard.get(i)));
                     
 					            	openIcon.paintIcon(c,gcopy,(int)(-(CARD_OPEN_WIDTH*getRank(cd.getRank())) * maxWidth),(int)(-(CARD_OPEN_HEIGHT*getSuit(cd.getSuit())) * maxHeight));
+					            	gcopy.dispose();
 					            	x=x+60;
 					  			}	
 					  	}
@@ -1788,6 +1789,7 @@ public class ClientSlotsModel extends ClientCasinoModel  implements ActionListen
 				if(!goAhead)
 				{
 					JOptionPane.showMessageDialog(owner, "Need at least 1 line to play with");
+					selectedVPOption = 0;
 					return;
 				}
 				
@@ -2467,7 +2469,7 @@ public class ClientSlotsModel extends ClientCasinoModel  implements ActionListen
 	      betMax.setImage(Scalr.resize(betMax, (int)(betMax.getIconWidth()*maxWidth),(int)(betMax.getIconHeight()*maxHeight), null));
 	      betMaxA.setImage(Scalr.resize(betMaxA, (int)(betMaxA.getIconWidth()*maxWidth),(int)(betMaxA.getIconHeight()*maxHeight), null));
 	      backTable.setImage(Scalr.resize(backTable, (int)(backTable.getIconWidth()*maxWidth),(int)(backTable.getIconHeight()*maxHeight), null));
-	      backTableA.setImage(Scalr.resize(backTable, (int)(backTable.getIconWidth()*maxWidth),(int)(backTable.getIconHeight()*maxHeight), null));
+	      backTableA.setImage(Scalr.resize(backTableA, (int)(backTableA.getIconWidth()*maxWidth),(int)(backTableA.getIconHeight()*maxHeight), null));
 	      showPayLines.setImage(Scalr.resize(showPayLines, (int)(showPayLines.getIconWidth()*maxWidth),(int)(showPayLines.getIconHeight()*maxHeight), null));
 	      showPayLinesA.setImage(Scalr.resize(showPayLinesA, (int)(showPayLinesA.getIconWidth()*maxWidth),(int)(showPayLinesA.getIconHeight()*maxHeight), null));
 	      showPayTable.setImage(Scalr.resize(showPayTable, (int)(showPayTable.getIconWidth()*maxWidth),(int)(showPayTable.getIconHeight()*maxHeight), null));
@@ -2566,12 +2568,12 @@ public class ClientSlotsModel extends ClientCasinoModel  implements ActionListen
 			    	 betsApplied=true;
 			}
 			
-			if(39 == (e.getKeyCode()))
+			if(39 == (e.getKeyCode()) && showOrder != 5)
 			{
 				showOrder = showOrder == 2 ? 0: showOrder+1;
 			}
 			
-			if(37 == (e.getKeyCode()))
+			if(37 == (e.getKeyCode()) && showOrder != 5)
 			{
 				showOrder = showOrder == 0 ? 2: showOrder-1;
 			}	

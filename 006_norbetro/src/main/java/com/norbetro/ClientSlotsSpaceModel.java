@@ -1807,6 +1807,7 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 				if(!goAhead)
 				{
 					JOptionPane.showMessageDialog(owner,"Need at least 1 line to play with");
+					selectedVPOption = 0;
 					break;
 				}
 				
@@ -2661,12 +2662,13 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 			}
 
 			// next screen
-			if (KeyEvent.VK_RIGHT == e.getKeyCode()) {
-				// Cycles 0, 1, 2 and back to 0; the gamble screen 5 is not reachable this way.
+			if (KeyEvent.VK_RIGHT == e.getKeyCode() && showOrder != 5) {
+				// Cycles 0, 1, 2 and back to 0; the gamble screen 5 is neither reached nor left
+				// this way.
 				showOrder = (showOrder == 2) ? 0 : showOrder+1;
 			}
 			// previous screen
-			if (KeyEvent.VK_LEFT == e.getKeyCode()) {
+			if (KeyEvent.VK_LEFT == e.getKeyCode() && showOrder != 5) {
 				showOrder = (showOrder == 0) ? 2:showOrder-1;
 			}
 			
