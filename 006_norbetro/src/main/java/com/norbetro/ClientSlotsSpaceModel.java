@@ -529,8 +529,15 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 		bottomPanel.currentBet = 0;
 		flagResponseAwaited = false;
 		displayBlurredImage = false;
-		// Dropping the array makes the next constructor build new overlays;
-		// displayBlurredImage=false above stops the old threads.
+		// Dropping the array makes the next constructor build new overlays; the loop below stops
+		// the old threads and removes the old overlays.
+		if (displayBlurred != null) {
+			for (int i = 0; i < displayBlurred.length; i++) {
+				displayBlurred[i].stopped = true;
+				if (displayBlurred[i].getParent() != null)
+					displayBlurred[i].getParent().remove(displayBlurred[i]);
+			}
+		}
 		displayBlurred = null;
 		flagInitialized = false;
 		isGamble = false;
@@ -1136,8 +1143,8 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 
 					SoundManager.loopTest();
 
-					// tempWin is a field and is never set in this class, so these sounds play only
-					// if it is set elsewhere.
+					// tempWin is set by doSlotsSpace when a result arrives and is cleared here once
+					// the sound is played.
 					if (tempWin != 0) {
 						if (tempWin > 0) {
 
@@ -1960,8 +1967,6 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 	 *            the response
 	 */
 	public void doSlotsSpace(Action action) {
-		// This local hides the tempWin field; the values computed below stay local to this method.
-		double tempWin = 0;
 		if (action instanceof SlotsSpaceResultAction) {
 			SlotsSpaceResultAction kra = (SlotsSpaceResultAction) action;
 			if (kra.isResultNull()) {
@@ -2364,6 +2369,8 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 				}
 				currTime = System.currentTimeMillis();
 			}while((currTime-msgSentTime) <= 20000);
+			if(!flagResponseAwaited || seq != requestSeq)
+				return;
 			JOptionPane.showMessageDialog(new JFrame(), "Client disconnected. Please close and reopen the table.");
 			try{
 				Thread.currentThread();
@@ -2380,6 +2387,7 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 	class DisplayBlurredImage extends JComponent implements Runnable{
 		
 		int startIndex=0;
+		volatile boolean stopped = false;
 		public void paint(Graphics g) {
 			
 			// Clips drawing to three bands. The image is drawn shifted up by startIndex bands, so
@@ -2392,7 +2400,7 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 		
 		
 		public void run() {
-			while(displayBlurredImage) {
+			while(displayBlurredImage && !stopped) {
 				startIndex++;
 				// startIndex stays in 0-7 so that three whole bands remain inside the ten.
 				if (startIndex+3 > 10){
