@@ -1405,7 +1405,7 @@ public class ClientSlotsTeenPattiModel extends ClientCasinoModel implements Acti
 				}	
 			}
 			
-			r = new Rectangle((int) (800 * maxWidth), (int) (530 * maxHeight), (int) (leaveTable.getIconWidth() * maxWidth),(int) (leaveTable.getIconWidth() * maxHeight));
+			r = new Rectangle((int) (800 * maxWidth), (int) (530 * maxHeight), (int) (leaveTable.getIconWidth() * maxWidth),(int) (leaveTable.getIconHeight() * maxHeight));
 			if (r.getBounds().contains(mouseX,mouseY))
 			{
 				owner.tryExit();
@@ -1452,9 +1452,8 @@ public class ClientSlotsTeenPattiModel extends ClientCasinoModel implements Acti
 			if(flagChipsUpdate)
 			{
 				flagChipsUpdate = false;
-				// Takes the new server chip total and keeps the bet that is still pending
-				// subtracted from it.
-				tot_amt_in_game = newValueChips - bottomPanel.currentBet3;
+				// Takes the new server chip total; a bet not yet placed is taken off at deal.
+				tot_amt_in_game = newValueChips;
 				players[0].setPlayerChips(tot_amt_in_game);
 				System.out.println("on mouse clicKKKKKKKKKKKKKKKKKKKKKKK :"+tot_amt_in_game+" and new chips is : "+newValueChips);
 				newValueChips = 0.0;
@@ -2181,7 +2180,7 @@ public class ClientSlotsTeenPattiModel extends ClientCasinoModel implements Acti
 				winamt2 = 0;
 				owner.tryPlayEffect(SoundManager.WIN);
 			}
-			if(KeyEvent.VK_UP == e.getKeyCode() && showOrder == 0 && winamt2 <= 0)
+			if(KeyEvent.VK_UP == e.getKeyCode() && showOrder == 0 && winamt2 <= 0 && !flagChipsUpdate && !betPressed)
 			{
 				if(players[0].getPlayerChips() - bottomPanel.currentBet3 >= 8)
 				{
@@ -2205,14 +2204,14 @@ public class ClientSlotsTeenPattiModel extends ClientCasinoModel implements Acti
 					selectedVPOption = 0;
 				}
 			}
-			if(KeyEvent.VK_DOWN == e.getKeyCode() && showOrder == 0 && winamt2 <= 0 && bottomPanel.currentBet3 > 0)
+			if(KeyEvent.VK_DOWN == e.getKeyCode() && showOrder == 0 && winamt2 <= 0 && bottomPanel.currentBet3 > 0 && !flagChipsUpdate && !betPressed)
 			{
 				// There is no lower bound beyond the check that the bet is above 0; bets are kept
 				// in steps of 8 here, and clear sets the bet to 0.
 				bottomPanel.currentBet3 = bottomPanel.currentBet3-8;
 				owner.tryPlayEffect(SoundManager.CHIPS_BETTING);
 			}
-			if(KeyEvent.VK_C == e.getKeyCode() && selectedVPOption != DEAL && winamt2 <= 0 && bottomPanel.currentBet3 > 0)
+			if(KeyEvent.VK_C == e.getKeyCode() && selectedVPOption != DEAL && winamt2 <= 0 && bottomPanel.currentBet3 > 0 && !flagChipsUpdate && !betPressed)
 			{
 				bottomPanel.currentBet3 = 0;
 			}
