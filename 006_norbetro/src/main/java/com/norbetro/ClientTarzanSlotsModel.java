@@ -1082,6 +1082,8 @@ public class ClientTarzanSlotsModel extends ClientCasinoModel implements
 				// for wild icon anim
 				if (multiStrResultForWinIcon != null && multiStrResultForWinIcon[0] != -1 && counterDisplayIcons > 5 && !flagSlot) {
 					for (int i = 0; i < multiStrResultForWinIcon.length; i++) {
+						if (multiStrResultForWinIcon[i] == 0)
+							continue;
 						IconAnim = Utils.getIcon("images/Tarzan/iconAnim/" + resultIcons[multiStrResultForWinIcon[i] - 1] + "/" + counterDisplayIconAnim + ".png");
 						IconAnim.setImage(Scalr.resize(IconAnim, (int) (IconAnim.getIconWidth() * maxWidth),
 								(int) (IconAnim.getIconHeight() * maxHeight), null));
@@ -1923,7 +1925,6 @@ public class ClientTarzanSlotsModel extends ClientCasinoModel implements
 	 * when no request is pending are dropped.
 	 */
 	public void doTarzan(Action action) {
-		double tempWin = 0.0;
 		if (action instanceof TarzanSlotsResultAction) {
 			TarzanSlotsResultAction kra = (TarzanSlotsResultAction) action;
 			if (kra.isResultNull()) {
@@ -2449,7 +2450,7 @@ public class ClientTarzanSlotsModel extends ClientCasinoModel implements
 					// varying travel.
 					if (!initComputed) {
 						ArrayList resultArr = new ArrayList();
-						for (int k = 0; k < 29; k++)
+						for (int k = 0; k < 28; k++)
 							resultArr.add(k, (k + 1));
 						Collections.shuffle(resultArr);
 						int init = (Integer) resultArr.get(0);
