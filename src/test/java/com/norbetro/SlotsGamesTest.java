@@ -425,6 +425,25 @@ public class SlotsGamesTest {
 		assertEquals(500.0, m.players[0].getPlayerChips(), 0.001);
 	}
 
+	/** a chip update taken in by the refresh icon while a bet is set, not yet played: the room shows the server's balance */
+	@Test
+	public void slotsRefreshWithBetSetShowsServerBalance() throws Exception {
+		ClientRoom fs = open(LobbySlotsFSModel.class);
+		ClientCasinoModel m = fs.getClientCasinoModel();
+		m.bottomPanel.currentBet = 5;
+		fs.getClientCasinoController().serverMessageReceived(new com.norbetro.actions.SlotsFSResultAction(1009, 500.0));
+		click(m, 100, 482, 10, 10); // the refresh icon
+		assertEquals(500.0, m.players[0].getPlayerChips(), 0.001);
+		m.bottomPanel.currentBet = 0;
+		ClientRoom teenPatti = open(LobbySlotsTeenPattiModel.class);
+		m = teenPatti.getClientCasinoModel();
+		m.bottomPanel.currentBet3 = 8;
+		teenPatti.getClientCasinoController().serverMessageReceived(new com.norbetro.actions.SlotsTeenPattiResultAction(1009, 500.0));
+		click(m, 100, 482, 10, 10);
+		assertEquals(500.0, m.players[0].getPlayerChips(), 0.001);
+		m.bottomPanel.currentBet3 = 0;
+	}
+
 	@Test
 	public void wishSlotShowsSpinResult() throws Exception {
 		ClientWishSlotModel m = (ClientWishSlotModel) play(open(LobbyWishSlotModel.class), "WishSlot",
