@@ -381,6 +381,20 @@ public class RouletteAndDiceGamesTest {
 		assertEquals(chips - 5 + ("H".equals(model.result) ? 9.5 : 0), serverChips(), 0.001);
 	}
 
+	/** a chip update taken in by the refresh icon while a main and an extra stake wait: both stay off the balance */
+	@Test
+	public void kenoRatRefreshKeepsStakesOff() throws Exception {
+		ClientRoom room = open(LobbyKenoRatModel.class);
+		ClientKenoRatModel model = (ClientKenoRatModel) room.getClientCasinoModel();
+		at(model, 92, 476); // extra keno
+		box(model, new int[] { 801, 106, 60, 48 }); // its red grid
+		box(model, new int[] { 866, 498, 18, 13 }); // play one more
+		box(model, new int[] { 162, 481, 18, 13 }); // extra play one more
+		room.getClientCasinoController().serverMessageReceived(new com.norbetro.actions.KenoRatResultAction(1009, 500.0));
+		at(model, 17, 327); // the refresh icon
+		assertEquals(498.0, model.players[0].getPlayerChips(), 0.001);
+	}
+
 	@Test
 	public void headOrTailBetOverHalfTheChips() throws Exception {
 		final ClientHeadOrTailModel model = (ClientHeadOrTailModel) open(LobbyHeadOrTailModel.class).getClientCasinoModel();
