@@ -2000,6 +2000,7 @@ public class ClientTarzanSlotsModel extends ClientCasinoModel implements
 					betOnLines = 2;
 					wonLines = null;
 					isGamble = false;
+					extraFlag = false;
 					totalWin -= tempWin1;
 					tempWin1 = 0.0;
 					totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
