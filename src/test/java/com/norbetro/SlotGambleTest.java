@@ -211,6 +211,34 @@ public class SlotGambleTest {
 	}
 
 	@Test
+	public void tarzanStartClickDealsAfterALostGambleOnAnExtraPlayWin() throws Exception {
+		final ClientTarzanSlotsModel m = (ClientTarzanSlotsModel) SlotsGamesTest.open(LobbyTarzanSlotsModel.class).getClientCasinoModel();
+		java.awt.Graphics g = new java.awt.image.BufferedImage(1000, 600, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();
+		for (int k = 0; k < 300 && ClientTarzanSlotsModel.speed != 0.1; k++)
+			m.paint(m.owner, g);
+		SlotsGamesTest.seedSlots(60); // 7, 7, 7, 1 wins 25; the gamble draws the 4 of diamonds
+		m.bottomPanel.currentBet3 = 5;
+		SlotsGamesTest.spinWithKeys(m, 0, 5, () -> ClientTarzanSlotsModel.flagResponseAwaited ? null : "");
+		for (int k = 0; k < 300 && !(Boolean) SlotsGamesTest.field(m, "canGambleOption"); k++) {
+			m.paint(m.owner, g);
+			Thread.sleep(50);
+		}
+		java.lang.reflect.Field extra = ClientTarzanSlotsModel.class.getDeclaredField("extraFlag");
+		extra.setAccessible(true);
+		extra.set(null, true); // the win came from an extra play
+		SlotsGamesTest.press(m, KeyEvent.VK_D); // gamble
+		SlotsGamesTest.press(m, KeyEvent.VK_S); // black: the 4 of diamonds loses it
+		SlotsGamesTest.waitFor(() -> (Double) SlotsGamesTest.field(m, "winamt") == 0 && ClientTarzanSlotsModel.showOrder == 0 ? "" : null);
+		final double chips = SlotsGamesTest.server.getPlayer("slots").realChips;
+		SlotsGamesTest.click(m, 750, 330, 85, 43); // Start
+		SlotsGamesTest.waitFor(() -> Math.abs(SlotsGamesTest.server.getPlayer("slots").realChips - (chips - 5)) < 0.001 ? "" : null);
+		for (int k = 0; k < 300 && (ClientTarzanSlotsModel.flagResponseAwaited || (Boolean) SlotsGamesTest.field(m, "flagSlot")); k++) {
+			m.paint(m.owner, g); // the reels of that deal stop
+			Thread.sleep(50);
+		}
+	}
+
+	@Test
 	public void underTheSeaTakeShowsTheServersChips() throws Exception {
 		final ClientUnderTheSeaModel m = (ClientUnderTheSeaModel) SlotsGamesTest.open(LobbyUnderTheSeaModel.class).getClientCasinoModel();
 		SlotsGamesTest.seedSlots(3); // a spin that wins 4
