@@ -51,6 +51,6 @@ public class ClientCasinoView implements Painter {
      */
     public void setBackground(ImageIcon background){
         this.background = background;
-        ((ClientCasinoModel)model).owner.background = background;
+        model.owner.background = background;
     }
 }

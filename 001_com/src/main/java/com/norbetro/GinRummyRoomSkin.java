@@ -63,8 +63,8 @@ public class GinRummyRoomSkin extends RoomSkin implements Serializable {
      double w = scrnsize.width;
      double h = scrnsize.height;
        
-      int newScrWidth =(int)scrnsize.width;
-     int newScrHeight =(int)scrnsize.height;
+      int newScrWidth =scrnsize.width;
+     int newScrHeight =scrnsize.height;
       background = Utils.getIcon("images/GinRummy/background.png");
   // The background is scaled in integer pixels by screen/design; a 1000-pixel image on a 1920
   // screen becomes 1920.

@@ -1606,7 +1606,7 @@ public class MiniRouletteTimerRoomSkin extends RoomSkin implements Serializable 
         int x = (int) ((9924 + 12) * maxWidth);
         // y is zero or negative, so x + y equals zint*36. At width 1280: 9936*1.28 = 12718.08, z =
         // 353.28, zint = 353, x = 12718, y = 12708 - 12718 = -10, giving a strip width of 12708.
-        int y = (int) (zint * 36 - x);
+        int y = (zint * 36 - x);
 
         rouletteWheel = new ImageIcon();
         // Height is 136*maxHeight truncated, for example 136*1.3219 = 179 on a 768-high screen.

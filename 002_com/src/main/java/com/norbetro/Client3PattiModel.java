@@ -339,7 +339,7 @@ public class Client3PattiModel extends ClientCasinoModel
 	public void refreshPot()
 	{
 		  Rectangle r1 = Utils.getChipsArea(chipsPot);
-		  chipsPot = Chip.MoneyToChips(pot, (int)skin.getHeapPlace().x, (int)skin.getHeapPlace().y, skin.getChips(), owner);
+		  chipsPot = Chip.MoneyToChips(pot, skin.getHeapPlace().x, skin.getHeapPlace().y, skin.getChips(), owner);
 		  Rectangle r2 = Utils.getChipsArea(chipsPot);
 		  repaintRectangles(r1, r2);
 	  

@@ -1340,7 +1340,7 @@ public class ClientAarPaarModel extends ClientCasinoModel implements
 			r = new Rectangle((int) (150.0 * maxWidth), (int) (532.0 * maxHeight), imgRefChips.getIconWidth(), imgRefChips.getIconHeight());
 
 		} else
-			r = new Rectangle((int) (150), (int) (532), imgRefChips.getIconWidth(), imgRefChips.getIconHeight());
+			r = new Rectangle(150, 532, imgRefChips.getIconWidth(), imgRefChips.getIconHeight());
 
 		if (r.getBounds().contains(mouseX, mouseY) && flagChipsUpdate) {
 			flagChipsUpdate = false;
@@ -2050,9 +2050,9 @@ public class ClientAarPaarModel extends ClientCasinoModel implements
 									(int) (y_coord * maxHeight),(int) (50.0 * maxWidth),(int) (60.0 * maxHeight));
 							
 							// shift the card sheet so only the wanted card shows in the clip
-							openIcon.paintIcon(this, gcopy,(int)(-50*getRank((int) (_dealerCards[i]
-										   .getRank()))*maxWidth), (int)(-60*getSuit((int) (_dealerCards[i]
-										   .getSuit()))*maxHeight));
+							openIcon.paintIcon(this, gcopy,(int)(-50*getRank(_dealerCards[i]
+										   .getRank())*maxWidth), (int)(-60*getSuit(_dealerCards[i]
+										   .getSuit())*maxHeight));
 							
 							gcopy.dispose();
 						}
@@ -2071,9 +2071,9 @@ public class ClientAarPaarModel extends ClientCasinoModel implements
 							Graphics gcopy = g.create((int) (x_coord * maxWidth),
 									(int) (y_coord * maxHeight),(int) (50.0 * maxWidth),(int) (60.0 * maxHeight));
 
-							openIcon.paintIcon(this, gcopy,(int)(-50*getRank((int) (_playerCards[i]
-										   .getRank()))*maxWidth), (int)(-60*getSuit((int) (_playerCards[i]
-										   .getSuit()))*maxHeight));
+							openIcon.paintIcon(this, gcopy,(int)(-50*getRank(_playerCards[i]
+										   .getRank())*maxWidth), (int)(-60*getSuit(_playerCards[i]
+										   .getSuit())*maxHeight));
 							
 							gcopy.dispose();
 						}
@@ -2093,9 +2093,9 @@ public class ClientAarPaarModel extends ClientCasinoModel implements
 							Graphics gcopy = g.create((int) (x_coord * maxWidth),
 									(int) (y_coord * maxHeight),(int) (50.0 * maxWidth),(int) (60.0 * maxHeight));
 
-							openIcon.paintIcon(this, gcopy,(int)(-50*getRank((int) (_playerCards[i]
-										   .getRank()))*maxWidth), (int)(-60*getSuit((int) (_playerCards[i]
-										   .getSuit()))*maxHeight));
+							openIcon.paintIcon(this, gcopy,(int)(-50*getRank(_playerCards[i]
+										   .getRank())*maxWidth), (int)(-60*getSuit(_playerCards[i]
+										   .getSuit())*maxHeight));
 							
 							gcopy.dispose();
 						}
@@ -2114,9 +2114,9 @@ public class ClientAarPaarModel extends ClientCasinoModel implements
 							Graphics gcopy = g.create((int) (x_coord * maxWidth),
 									(int) (y_coord * maxHeight),(int) (50.0 * maxWidth),(int) (60.0 * maxHeight));
 
-							openIcon.paintIcon(this, gcopy,(int)(-50*getRank((int) (_dealerCards[i]
-										   .getRank()))*maxWidth), (int)(-60*getSuit((int) (_dealerCards[i]
-										   .getSuit()))*maxHeight));
+							openIcon.paintIcon(this, gcopy,(int)(-50*getRank(_dealerCards[i]
+										   .getRank())*maxWidth), (int)(-60*getSuit(_dealerCards[i]
+										   .getSuit())*maxHeight));
 							
 							gcopy.dispose();
 						}

@@ -718,7 +718,7 @@ public class ClientBaccaratModel extends ClientCasinoModel {
 		g.setFont(new Font("Arial", Font.BOLD, 20));
 		curBetString = bottomPanel.currentBet + "";
 		String winString = com.telmetro.util.Utils
-				.getRoundedString((double) winamt);
+				.getRoundedString(winamt);
 		if (tempCurrentBet > 0)
 			g.drawString(" " + tempCurrentBet, (int) (907 * maxWidth),
 					(int) (365 * maxHeight));
@@ -729,9 +729,9 @@ public class ClientBaccaratModel extends ClientCasinoModel {
 		g.setColor(Color.YELLOW);
 		g.setFont(new Font("Arial", Font.BOLD, 13));
 
-		com.telmetro.util.Utils.getRoundedString((double) owner.clientRoom
+		com.telmetro.util.Utils.getRoundedString(owner.clientRoom
 				.getMinBet());
-		com.telmetro.util.Utils.getRoundedString((double) owner.clientRoom
+		com.telmetro.util.Utils.getRoundedString(owner.clientRoom
 				.getMaxBet());
 		if ((selectedRouletteOption == NEW_GAME || selectedRouletteOption == REBET)
 				&& (selectedButton != DEAL)) {

@@ -821,7 +821,7 @@ public class ClientCaribPokerModel extends ClientCasinoModel {
             tot_amt_in_game = tot_amt_in_game - anteAmt;
             players[0].setPlayerChips(tot_amt_in_game);
             // The current stacks are kept so a later rebet can restore them.
-            tempplayerBetChips = (Chip[][]) playerBetChips.clone();
+            tempplayerBetChips = playerBetChips.clone();
             playerBetChips[2] = Chip.MoneyToOneColumnChips(anteAmt, (int) (maxWidth * region_coords[2][0]), (int) (maxHeight * region_coords[2][1]), skin.getChips(), owner);
             betDisplay = (bottomPanel.currentBet + anteAmt) + "";
          } else if (r.getBounds().contains(mouseX, mouseY) && this.state == 1) {

@@ -1396,7 +1396,7 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 			} else if (bottomPanel.currentBet > 0 && selectedVPOption == DEAL) {
 				tempbettingRegions = (HashMap) bettingRegions.clone();
 				bottomPanel.tempCurrentBet = bottomPanel.currentBet;
-				tempplayerBetChips = (Chip[][]) playerBetChips.clone();
+				tempplayerBetChips = playerBetChips.clone();
 
 			}
 			// A history row is added only when a bet is on the table. PLAY rows show the war cards

@@ -1042,8 +1042,8 @@ public class ClientEuroNewRouletteModel extends ClientCasinoModel
 		double maxHeight = owner.clientRoom.screenSize.height / 581.0;
 		double maxWidth = owner.clientRoom.screenSize.width / 1000.0;
 		int[] m_CenterPoint = new int[2];
-		m_CenterPoint[0] = (int) (108);
-		m_CenterPoint[1] = (int) (108);
+		m_CenterPoint[0] = 108;
+		m_CenterPoint[1] = 108;
 
 		if (isMaximized) {
 			m_CenterPoint[0] = (int) (112 * maxWidth);

@@ -1242,7 +1242,7 @@ public class ClientKenoModel extends ClientCasinoModel
 		
 		// To refresh the Chips
 		Rectangle r = new Rectangle((int)(150*maxWidth), (int)(532*maxHeight), imgRefChips.getIconWidth(),
-				(int)(imgRefChips.getIconHeight()));
+				imgRefChips.getIconHeight());
 		// Applies a pending server balance. The shown chips become the new value minus the stake
 		// now chosen, so 500 with a stake of 20 shows 480.
 		if (r.getBounds().contains(mouseX, mouseY))

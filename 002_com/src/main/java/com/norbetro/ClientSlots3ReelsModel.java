@@ -318,19 +318,19 @@ public class ClientSlots3ReelsModel extends ClientCasinoModel
 		
 		// %.2g keeps two significant digits. 0.75 prints as "0.75", while 150.0 would print as
 		// "1.5e+02".
-		g.drawString(String.format("%.2g", currentBet),(int)BET_AMOUNT_LABEL_BOUNDS.x , (int)BET_AMOUNT_LABEL_BOUNDS.y);
-           g.drawString(String.format("%.2f", winamt),(int) WIN_AMOUNT_LABEL_BOUNDS.x, (int) WIN_AMOUNT_LABEL_BOUNDS.y);
+		g.drawString(String.format("%.2g", currentBet),BET_AMOUNT_LABEL_BOUNDS.x , BET_AMOUNT_LABEL_BOUNDS.y);
+           g.drawString(String.format("%.2f", winamt),WIN_AMOUNT_LABEL_BOUNDS.x, WIN_AMOUNT_LABEL_BOUNDS.y);
 		
 		g.setColor(Color.BLACK);
-		g.drawString(String.format("%.2g%n", coinValue), (int)COIN_VALUE_LABEL_BOUNDS.x, (int)COIN_VALUE_LABEL_BOUNDS.y);
+		g.drawString(String.format("%.2g%n", coinValue), COIN_VALUE_LABEL_BOUNDS.x, COIN_VALUE_LABEL_BOUNDS.y);
 		
 		
 		
 		if(players[0] != null){
 			
 			g.setColor(Color.WHITE);			
-			g.drawString(Double.toString(players[0].getPlayerChips()), (int)CURRENT_BALANCE_LABEL_BOUNDS.x, (int)CURRENT_BALANCE_LABEL_BOUNDS.y);
-			g.drawString(players[0].getPlayerName(), (int)PLAYER_NAME_BOUNDS.x, (int)PLAYER_NAME_BOUNDS.y);
+			g.drawString(Double.toString(players[0].getPlayerChips()), CURRENT_BALANCE_LABEL_BOUNDS.x, CURRENT_BALANCE_LABEL_BOUNDS.y);
+			g.drawString(players[0].getPlayerName(), PLAYER_NAME_BOUNDS.x, PLAYER_NAME_BOUNDS.y);
 		}
 
 		switch (mouseoverVPOption)
@@ -343,27 +343,27 @@ public class ClientSlots3ReelsModel extends ClientCasinoModel
 			break;
 			
 		case BETONE :
-			betoneRollover.paintIcon(owner, g, (int)BET_ONE_BUTTON_BOUNDS.x, (int)BET_ONE_BUTTON_BOUNDS.y);
+			betoneRollover.paintIcon(owner, g, BET_ONE_BUTTON_BOUNDS.x, BET_ONE_BUTTON_BOUNDS.y);
 			break;
 			
 		case BETMAX :
-			betmaxRollover.paintIcon(owner, g, (int)BET_MAX_BUTTON_BOUNDS.x, (int)BET_MAX_BUTTON_BOUNDS.y);
+			betmaxRollover.paintIcon(owner, g, BET_MAX_BUTTON_BOUNDS.x, BET_MAX_BUTTON_BOUNDS.y);
 			break;
 			
 		case INCREMENT:
-			incrementRollover.paintIcon(owner, g, (int)INCREMENT_BUTTON_BOUNDS.x, (int)INCREMENT_BUTTON_BOUNDS.y);
+			incrementRollover.paintIcon(owner, g, INCREMENT_BUTTON_BOUNDS.x, INCREMENT_BUTTON_BOUNDS.y);
 			break;
 			
 		case DECREMENT:
-			decrementRollover.paintIcon(owner, g, (int)DECREMENT_BUTTON_BOUNDS.x, (int)DECREMENT_BUTTON_BOUNDS.y);
+			decrementRollover.paintIcon(owner, g, DECREMENT_BUTTON_BOUNDS.x, DECREMENT_BUTTON_BOUNDS.y);
 			break;
 			
 		case DEAL :
-			spinRollover.paintIcon(owner, g, (int)SPIN_BUTTON_BOUNDS.x, (int)SPIN_BUTTON_BOUNDS.y);
+			spinRollover.paintIcon(owner, g, SPIN_BUTTON_BOUNDS.x, SPIN_BUTTON_BOUNDS.y);
 			break;
 			
 		case HISTORY:
-			historyRollover.paintIcon(owner, g, (int)HISTORY_BUTTON_BOUNDS.x, (int)HISTORY_BUTTON_BOUNDS.y);
+			historyRollover.paintIcon(owner, g, HISTORY_BUTTON_BOUNDS.x, HISTORY_BUTTON_BOUNDS.y);
 			break;
 		}
 		
@@ -374,13 +374,13 @@ public class ClientSlots3ReelsModel extends ClientCasinoModel
 			
 			// Each reel is clipped to a 138-unit-wide window at x 415, 565 and 710 of the base
 			// layout. The strip image is shifted up so the chosen symbol is shown.
-			Graphics  gcopy1 = g.create((int)(415 * maxWidth), (int)(180 * maxHeight), (int)(138*maxWidth), (int) STRIP_BOUNDS.height);
+			Graphics  gcopy1 = g.create((int)(415 * maxWidth), (int)(180 * maxHeight), (int)(138*maxWidth), STRIP_BOUNDS.height);
 			m_pImageWheel.paintIcon(owner,gcopy1,15, 0 - stripCoord[ Integer.parseInt(slotResult[0])]);
 			
-			Graphics  gcopy2 = g.create((int)(565 * maxWidth), (int)(180 * maxHeight), (int)(138*maxWidth), (int) STRIP_BOUNDS.height);
+			Graphics  gcopy2 = g.create((int)(565 * maxWidth), (int)(180 * maxHeight), (int)(138*maxWidth), STRIP_BOUNDS.height);
 			m_pImageWheel.paintIcon(owner,gcopy2,15, 0 - stripCoord[ Integer.parseInt(slotResult[1])]);
 			
-			Graphics  gcopy3 = g.create((int)(710 * maxWidth), (int)(180 * maxHeight), (int)(138*maxWidth), (int) STRIP_BOUNDS.height);
+			Graphics  gcopy3 = g.create((int)(710 * maxWidth), (int)(180 * maxHeight), (int)(138*maxWidth), STRIP_BOUNDS.height);
 			m_pImageWheel.paintIcon(owner,gcopy3,15, 0 - stripCoord[ Integer.parseInt(slotResult[2])]);
 			gcopy1.dispose();
 			gcopy2.dispose();
@@ -548,7 +548,7 @@ public class ClientSlots3ReelsModel extends ClientCasinoModel
 		}
 		
 		// The bet is recomputed on every click. For example, a coin of 0.25 × 3 coins = 0.75.
-		currentBet = ((double)coinValue) * noOfCoin;
+		currentBet = coinValue * noOfCoin;
 		bottomPanel.currentBet = currentBet;
 		doSelectedAction();
 		owner.repaint();
@@ -786,11 +786,11 @@ private class Slots3ReelsStrip extends JComponent implements Runnable {
 		double maxWidth = w / 1000.0;
 		double maxHeight = h / 581.0;
 		
-		Graphics  gcopy = g.create((int)(0 * maxWidth), 0, (int)(m_pImageWheel.getIconWidth() * maxWidth), (int)STRIP_BOUNDS.height);
+		Graphics  gcopy = g.create((int)(0 * maxWidth), 0, (int)(m_pImageWheel.getIconWidth() * maxWidth), STRIP_BOUNDS.height);
 		
-		Graphics gcopy1 = g.create((int)(145*maxWidth), 0, (int)(m_pImageWheel.getIconWidth() * maxWidth), (int)STRIP_BOUNDS.height);
+		Graphics gcopy1 = g.create((int)(145*maxWidth), 0, (int)(m_pImageWheel.getIconWidth() * maxWidth), STRIP_BOUNDS.height);
 	
-		Graphics gcopy2 = g.create((int)(290*maxWidth), 0, (int)(m_pImageWheel.getIconWidth() * maxWidth), (int)STRIP_BOUNDS.height);
+		Graphics gcopy2 = g.create((int)(290*maxWidth), 0, (int)(m_pImageWheel.getIconWidth() * maxWidth), STRIP_BOUNDS.height);
 		
 	
 		// The image height is split into 90 frames. Reels 2 and 3 lag by 5 and 2 frames so they

@@ -402,8 +402,8 @@ public class ClientCrazyEightsModel_bk2 extends ClientCasinoModel {
         double h = scrnsize.getHeight();
         // Layout coordinates are for a 1000 x 581 canvas and are scaled by the screen size. For
         // example, a 1920-pixel-wide screen gives maxWidth 1.92.
-        maxWidth = (double) w / 1000;
-        maxHeight = (double) h / 581;
+        maxWidth = w / 1000;
+        maxHeight = h / 581;
 
         gameHistString = new StringBuilder().append(gameHistString).append("<div align='right'><table border='1' width='32%'><tr><td width='100%'>Game Name : Crazy Eights</td></tr><tr><td width='100%'>Player Name : ").append(playerModel.getName()).append(" ").append("</td></tr><tr><td width='100%'>Game ID : ").append(owner.clientRoom.getId()).append("</td></tr></table></div><p>&nbsp;</p>").append("<table border='1' width='100%' height='38'><tr>").append("<td width='5%' height='22'>NO.</td>").append("<td width='10%' height='32'>Hand ID</td>").append("<td width='45%' height='32'>Hand Card</td>").append("<td width='20%' height='32'>Penalty</td>").append("<td width='20%' height='32'>TotalPtsWon</td>").toString();
 

@@ -2264,7 +2264,7 @@ public class ClientCrazyEightsModel_paint_error extends ClientCasinoModel {
 	}
 
 	public void doLeave(Action action) {
-		int pos = (int) action.getTarget();
+		int pos = action.getTarget();
 		_cat.info("doLeave getTarget = " + action.getTarget());
 		if (pos < 0 || pos >= players.length || players[pos]==null ||players[pos].isNullPlayer())
 			return;
@@ -2315,7 +2315,7 @@ public class ClientCrazyEightsModel_paint_error extends ClientCasinoModel {
 	}
 
 	public void setUpdateHandId(int newHandId) {
-		oldHandId = (int) getHandId();
+		oldHandId = getHandId();
 		setHandId(newHandId);
 		refreshHanddId();
 	}

@@ -1861,43 +1861,43 @@ g.drawImage(amusementText.getImage(), (int)(630*maxWidth), (int)(115*maxHeight),
 			switch(this.option)
 			{
 			case LEAVE_TABLE:
-				image = (ImageIcon)Utils.getIcon("images/leavetable.png");
-				image_h = (ImageIcon)Utils.getIcon("images/leavetable.png"); 
-				image_d = (ImageIcon)Utils.getIcon("images/leavetable.png"); 
+				image = Utils.getIcon("images/leavetable.png");
+				image_h = Utils.getIcon("images/leavetable.png"); 
+				image_d = Utils.getIcon("images/leavetable.png"); 
 				break;
 			case CHIP10: 
-				image = (ImageIcon)Utils.getIcon("images/d1.png");
-				image_h = (ImageIcon)Utils.getIcon("images/d1.png"); 
-				image_d = (ImageIcon)Utils.getIcon("images/d1.png");
+				image = Utils.getIcon("images/d1.png");
+				image_h = Utils.getIcon("images/d1.png"); 
+				image_d = Utils.getIcon("images/d1.png");
 
 				break;
-			case CHIP50: image = (ImageIcon)Utils.getIcon("images/d5.png");
-			image_h = (ImageIcon)Utils.getIcon("images/d5.png"); 
-			image_d = (ImageIcon)Utils.getIcon("images/d5.png"); 
+			case CHIP50: image = Utils.getIcon("images/d5.png");
+			image_h = Utils.getIcon("images/d5.png"); 
+			image_d = Utils.getIcon("images/d5.png"); 
 			break;
 			case CHIP100: 
-				image = (ImageIcon)Utils.getIcon("images/d10.png");
-				image_h = (ImageIcon)Utils.getIcon("images/d10.png"); 
-				image_d = (ImageIcon)Utils.getIcon("images/d10.png"); 
+				image = Utils.getIcon("images/d10.png");
+				image_h = Utils.getIcon("images/d10.png"); 
+				image_d = Utils.getIcon("images/d10.png"); 
 				break;
 
-			case CHIP500: image = (ImageIcon)Utils.getIcon("images/d50.png"); 
-			image_h = (ImageIcon)Utils.getIcon("images/d50.png"); 
-			image_d = (ImageIcon)Utils.getIcon("images/d50.png"); 
+			case CHIP500: image = Utils.getIcon("images/d50.png"); 
+			image_h = Utils.getIcon("images/d50.png"); 
+			image_d = Utils.getIcon("images/d50.png"); 
 			break;
 
-			case CHIP5: image = (ImageIcon)Utils.getIcon("images/d05.png"); 
-			image_h = (ImageIcon)Utils.getIcon("images/d05.png"); 
-			image_d = (ImageIcon)Utils.getIcon("images/d05.png"); 
+			case CHIP5: image = Utils.getIcon("images/d05.png"); 
+			image_h = Utils.getIcon("images/d05.png"); 
+			image_d = Utils.getIcon("images/d05.png"); 
 			break;
 
-			case CHIP1K: image = (ImageIcon)Utils.getIcon("images/d100.png");
-			image_h = (ImageIcon)Utils.getIcon("images/d100.png"); 
-			image_d = (ImageIcon)Utils.getIcon("images/d100.png"); 
+			case CHIP1K: image = Utils.getIcon("images/d100.png");
+			image_h = Utils.getIcon("images/d100.png"); 
+			image_d = Utils.getIcon("images/d100.png"); 
 			break;
-			case CHIP5K: image = (ImageIcon)Utils.getIcon("images/d5k.png");
-			image_h = (ImageIcon)Utils.getIcon("images/d5k.png"); 
-			image_d = (ImageIcon)Utils.getIcon("images/d5k.png"); 
+			case CHIP5K: image = Utils.getIcon("images/d5k.png");
+			image_h = Utils.getIcon("images/d5k.png"); 
+			image_d = Utils.getIcon("images/d5k.png"); 
 
 
 			}
@@ -2360,7 +2360,7 @@ g.drawImage(amusementText.getImage(), (int)(630*maxWidth), (int)(115*maxHeight),
 				{
 					String tempStr = "images/FunTarget/effect/"+i+"/"+j+".png";
 					resEffect[i][j] = Utils.getIcon(tempStr);
-					resEffect[i][j].setImage(Scalr.resize(resEffect[i][j],(int)(resEffect[i][j].getIconWidth()),resEffect[i][j].getIconHeight(),null));
+					resEffect[i][j].setImage(Scalr.resize(resEffect[i][j],resEffect[i][j].getIconWidth(),resEffect[i][j].getIconHeight(),null));
 
 				}
 

@@ -529,7 +529,7 @@ public class ClientMagicTimerModel extends ClientCasinoModel
             {
 				// Sweep for the timer dial: 9 degrees per second. For example, timeout 10 gives
 				// angle 270.
-				angle  = 360-(int)(timeout*360/40);
+				angle  = 360-(timeout*360/40);
             }
             else
             {

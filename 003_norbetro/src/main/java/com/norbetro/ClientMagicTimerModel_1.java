@@ -375,7 +375,7 @@ public class ClientMagicTimerModel_1 extends ClientCasinoModel {
 		if (!initalized) {
 			// getTimer is read in milliseconds. Above 60000, the clock start is delayed by the
 			// excess, so 75000 delays it by 15 s and the round starts from zero.
-			timeout = (int) pokerModel.getTimer();
+			timeout = pokerModel.getTimer();
 
 			if (timeout > SPIN_HTBT_INTERVAL) {
 				int interval = (int) (timeout - SPIN_HTBT_INTERVAL);
@@ -1988,7 +1988,7 @@ public class ClientMagicTimerModel_1 extends ClientCasinoModel {
 								if (clickedSlot < 20) {
 									if (clickedChip <= 1000.0) {
 										bettingRegions.put(clickedSlot,
-												(double) clickedChip);
+												clickedChip);
 										this.bottomPanel.currentBet = this.bottomPanel.currentBet
 												+ clickedChip;
 
@@ -2001,7 +2001,7 @@ public class ClientMagicTimerModel_1 extends ClientCasinoModel {
 
 									if (clickedChip <= 1000.0) {
 										bettingRegions.put(clickedSlot,
-												(double) clickedChip);
+												clickedChip);
 										this.bottomPanel.currentBet += clickedChip;
 										flagBet=true;
 										players[0].setPlayerChips(players[0].getPlayerChips() - clickedChip);
@@ -2016,7 +2016,7 @@ public class ClientMagicTimerModel_1 extends ClientCasinoModel {
 									}
 									else if ((clickedChip >= 10) && (clickedChip <= 1000)) {
 										bettingRegions.put(clickedSlot,
-												(double) clickedChip);
+												clickedChip);
 										this.bottomPanel.currentBet += clickedChip;
 										flagBet = true;
 										players[0].setPlayerChips(players[0]
@@ -2033,10 +2033,10 @@ public class ClientMagicTimerModel_1 extends ClientCasinoModel {
 
 							else if (clickedSlot < 20
 									&& ((Double) bettingRegions
-											.get(clickedSlot) + (double) clickedChip) <= 20e3) {
+											.get(clickedSlot) + clickedChip) <= 20e3) {
 								bettingRegions.put(clickedSlot, (Double) bettingRegions
 										.get(clickedSlot)
-										+ (double) clickedChip);
+										+ clickedChip);
 								this.bottomPanel.currentBet = this.bottomPanel.currentBet
 										+ clickedChip;
 								flagBet = true;
@@ -2048,10 +2048,10 @@ public class ClientMagicTimerModel_1 extends ClientCasinoModel {
 							else if (clickedSlot >= 20) {
 								if (clickedSlot <= 119) {
 									if (((Double) bettingRegions
-											.get(clickedSlot) + (double) clickedChip) <= 1e3) {
+											.get(clickedSlot) + clickedChip) <= 1e3) {
 										bettingRegions.put(clickedSlot,
 												(Double) bettingRegions.get(clickedSlot)
-														+ (double) clickedChip);
+														+ clickedChip);
 										this.bottomPanel.currentBet = this.bottomPanel.currentBet
 												+ clickedChip;
 										flagBet = true;
@@ -2066,10 +2066,10 @@ public class ClientMagicTimerModel_1 extends ClientCasinoModel {
 								} else {
 
 									if (((Double) bettingRegions
-											.get(clickedSlot) + (double) clickedChip) <= 20e3) {
+											.get(clickedSlot) + clickedChip) <= 20e3) {
 										bettingRegions.put(clickedSlot,
 												(Double) bettingRegions.get(clickedSlot)
-														+ (double) clickedChip);
+														+ clickedChip);
 										this.bottomPanel.currentBet = this.bottomPanel.currentBet
 												+ clickedChip;
 										flagBet = true;
@@ -2367,7 +2367,7 @@ public class ClientMagicTimerModel_1 extends ClientCasinoModel {
 
 				// The new balance is not applied here. The refresh icon is shown, and the player's
 				// click on it applies the balance.
-				newValueChips = (double) rra.getChips();
+				newValueChips = rra.getChips();
 
 				rra.setResultNullFlag(false);
 
@@ -3619,14 +3619,14 @@ public class ClientMagicTimerModel_1 extends ClientCasinoModel {
 
 			if (clickedSlot < 20){
 				if (clickedChip <= 1000.0) {
-					bettingRegions.put(clickedSlot, (double)clickedChip);
+					bettingRegions.put(clickedSlot, clickedChip);
 					this.bottomPanel.currentBet = this.bottomPanel.currentBet + clickedChip;
 					players[0].setPlayerChips(players[0].getPlayerChips()-clickedChip);
 					flagBet=true;				
 					}
 			}else if (clickedSlot >= 20 && clickedSlot <= 119) {
 				if (clickedChip <= 1000.0) {
-					bettingRegions.put(clickedSlot, (double) clickedChip);
+					bettingRegions.put(clickedSlot, clickedChip);
 					this.bottomPanel.currentBet += clickedChip;
 					flagBet=true;
 					players[0].setPlayerChips(players[0]
@@ -3640,7 +3640,7 @@ public class ClientMagicTimerModel_1 extends ClientCasinoModel {
 					}
 					else if ((clickedChip >= 10.0) && (clickedChip <= 1000.0 )) {
 						bettingRegions.put(clickedSlot,
-								(double) clickedChip);
+								clickedChip);
 						this.bottomPanel.currentBet += clickedChip;
 						flagBet = true;
 						players[0].setPlayerChips(players[0]
@@ -3653,10 +3653,10 @@ public class ClientMagicTimerModel_1 extends ClientCasinoModel {
 				
 			} else if (clickedSlot < 20
 							&& ((Double) bettingRegions
-							.get(clickedSlot) + (double)clickedChip) <= 20e3) {
+							.get(clickedSlot) + clickedChip) <= 20e3) {
 						bettingRegions.put(clickedSlot, (Double) bettingRegions
 								.get(clickedSlot)
-								+ (double)clickedChip);
+								+ clickedChip);
 						this.bottomPanel.currentBet = this.bottomPanel.currentBet + clickedChip;
 						flagBet=true;
 						players[0].setPlayerChips(players[0]
@@ -3667,11 +3667,11 @@ public class ClientMagicTimerModel_1 extends ClientCasinoModel {
 					if (clickedSlot <= 119){
 					if (
 							(Double)bettingRegions.get(clickedSlot)+
-							(double)clickedChip <= 1e3
+							clickedChip <= 1e3
 					) {
 						bettingRegions.put(clickedSlot, (Double) bettingRegions
 								.get(clickedSlot)
-								+ (double)clickedChip);	
+								+ clickedChip);	
 						this.bottomPanel.currentBet = this.bottomPanel.currentBet + clickedChip;
 						flagBet=true;
 						players[0].setPlayerChips(players[0]
@@ -3685,11 +3685,11 @@ public class ClientMagicTimerModel_1 extends ClientCasinoModel {
 					
 					if (
 						((Double)bettingRegions.get(clickedSlot)+
-							(double)clickedChip) <= 20e3
+							clickedChip) <= 20e3
 					) {
 						bettingRegions.put(clickedSlot, (Double) bettingRegions
 								.get(clickedSlot)
-								+ (double)clickedChip);	
+								+ clickedChip);	
 						this.bottomPanel.currentBet = this.bottomPanel.currentBet + clickedChip;
 						flagBet=true;
 						players[0].setPlayerChips(players[0]

@@ -891,11 +891,11 @@ extends ClientCasinoModel
 						else
 						{
 							if(betInt>=1000)
-								addX = (int)(10);
+								addX = 10;
 						else if(betInt>=100)
-							addX = (int)(4);
+							addX = 4;
 						else
-							addX =  (int)(19);
+							addX =  19;
 						
 							addY = 40;
 							
@@ -916,12 +916,12 @@ extends ClientCasinoModel
 						}
 						else
 						{
-						addX = (int)(1);
+						addX = 1;
 						}
 						
 						if(owner.clientRoom.screenSize.width > 1400)
 						{
-							addX =  (int)(22);
+							addX =  22;
 						addY = 42;
 						}
 						else
@@ -1802,7 +1802,7 @@ extends ClientCasinoModel
 					{						
 						if(!isPopUp)
 						{							
-							if(clickedChip <=(double)(players[0].getPlayerChips()))
+							if(clickedChip <=players[0].getPlayerChips())
 							{
 								if(bettingRegions.get(clickedSlot) == null)
 								{

@@ -920,16 +920,16 @@ public class ClientMagicWheelModel extends ClientCasinoModel implements ItemList
 			g.drawString("" + countAutoSpinRounds,
 					(ClientRoom.screenSize.width > 1023 ? ( 
 							ClientRoom.screenSize.width < 1200 ? (int) (68 * maxWidth) 
-							: (	ClientRoom.screenSize.width > 1200 ? (int) (68 * maxWidth) : (int) 20 ) )
-									: (int) 20), (int) (427 * maxHeight));
+							: (	ClientRoom.screenSize.width > 1200 ? (int) (68 * maxWidth) : 20 ) )
+									: 20), (int) (427 * maxHeight));
 
 
 		} else {
 			g.drawString("" + countAutoSpinRounds,
 					(ClientRoom.screenSize.width > 1023 ? ( 
 							ClientRoom.screenSize.width < 1200 ? (int) (68 * maxWidth) 
-							: (	ClientRoom.screenSize.width > 1200 ? (int) (65 * maxWidth) : (int) 20 ) )
-									: (int) 20), (int) (427 * maxHeight));
+							: (	ClientRoom.screenSize.width > 1200 ? (int) (65 * maxWidth) : 20 ) )
+									: 20), (int) (427 * maxHeight));
 		}
 
 		t2 = System.currentTimeMillis();
@@ -1543,7 +1543,7 @@ public class ClientMagicWheelModel extends ClientCasinoModel implements ItemList
 						countAutoSpinRounds = 25;
 					} else {
 						countAutoSpinRounds = 25 * (int) (Math.pow(2,
-								((int) counterAutoSpin) - 1));
+								counterAutoSpin - 1));
 					}
 				}
 				// double the bets

@@ -445,11 +445,11 @@ public class ClientMagicWheelModel_old extends ClientCasinoModel implements Item
 			cc500 = g.create((int) (711 * this.maxWidth), (int) (630 * this.maxHeight), this.chip500.image.getIconWidth(), this.chip500.image.getIconHeight() / 4);
 			cc1K = g.create((int) (751 * this.maxWidth), (int) (630 * this.maxHeight), this.chip1k.image.getIconWidth(), this.chip1k.image.getIconHeight() / 4);
 		} else {
-			c10 = g.create((int) (382 ), (int) (461 ), this.chip10.image.getIconWidth(), this.chip10.image.getIconHeight() / 4);
-			c50 = g.create((int) (413), (int) (630), this.chip50.image.getIconWidth(), this.chip50.image.getIconHeight() / 4);
-			c100 = g.create((int) (442), (int) (630), this.chip100.image.getIconWidth(), this.chip100.image.getIconHeight() / 4);
-			c500 = g.create((int) (470), (int) (394), this.chip500.image.getIconWidth(), this.chip500.image.getIconHeight() / 4);
-			c1K = g.create((int) (501), (int) (374), this.chip1k.image.getIconWidth(), this.chip1k.image.getIconHeight() / 4);
+			c10 = g.create(382, 461, this.chip10.image.getIconWidth(), this.chip10.image.getIconHeight() / 4);
+			c50 = g.create(413, 630, this.chip50.image.getIconWidth(), this.chip50.image.getIconHeight() / 4);
+			c100 = g.create(442, 630, this.chip100.image.getIconWidth(), this.chip100.image.getIconHeight() / 4);
+			c500 = g.create(470, 394, this.chip500.image.getIconWidth(), this.chip500.image.getIconHeight() / 4);
+			c1K = g.create(501, 374, this.chip1k.image.getIconWidth(), this.chip1k.image.getIconHeight() / 4);
 		}
 
 		// All chips are drawn unselected when a chip was clicked but none is hovered, or when the
@@ -1636,7 +1636,7 @@ public class ClientMagicWheelModel_old extends ClientCasinoModel implements Item
 				} else {
 					selectedRouletteOption = REBET;
 					state = 0;
-					this.bottomPanel.currentBet = (double) holdLastRoundBet;
+					this.bottomPanel.currentBet = holdLastRoundBet;
 					betString = com.telmetro.util.Utils.getRoundedString(this.bottomPanel.currentBet);
 					this.players[0].setPlayerChips(tot_amt_in_pocket);
 					this.players[0].setPlayerChips(this.players[0].getPlayerChips() - this.bottomPanel.currentBet);

@@ -1414,7 +1414,7 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
 						// is switched off.
 						if(bottomPanel.currentBet<=players[0].getPlayerChips()){
 							selectedRouletteOption = REBET;
-							tot_amt_in_pocket=tot_amt_in_pocket-(double)bottomPanel.currentBet;
+							tot_amt_in_pocket=tot_amt_in_pocket-bottomPanel.currentBet;
 							players[0].setPlayerChips(tot_amt_in_pocket);
 							flagBet=true;
 						}else{
@@ -1761,7 +1761,7 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
 				if(bottomPanel.currentBet<=players[0].getPlayerChips()){
 					selectedRouletteOption = REBET;
 					isRebetOn = false;
-					tot_amt_in_pocket=tot_amt_in_pocket-(double)bottomPanel.currentBet;
+					tot_amt_in_pocket=tot_amt_in_pocket-bottomPanel.currentBet;
 					players[0].setPlayerChips(tot_amt_in_pocket);
 					flagBet=true;
 				}else{
@@ -1801,7 +1801,7 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
 						// Only the old current play is deducted again, because doubling adds
 						// exactly that much. For example, with 30 on the table and a pocket of
 						// 100, the pocket becomes 70 and the play 60.
-						tot_amt_in_pocket=tot_amt_in_pocket-(double)bottomPanel.currentBet;
+						tot_amt_in_pocket=tot_amt_in_pocket-bottomPanel.currentBet;
 						bottomPanel.currentBet=bottomPanel.currentBet*2;
 						flagBet=true;
 					tot_amt_in_bet=tot_amt_in_bet*2;

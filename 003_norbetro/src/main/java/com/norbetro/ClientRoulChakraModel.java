@@ -1932,7 +1932,7 @@ public class ClientRoulChakraModel extends ClientCasinoModel implements ItemList
 				boolean allowdouble = true;
 				double oldValue = 0;
 				// check on a copy that the doubled plays stay within the limits
-				double[] temp = (double[])amtOnNos.clone();
+				double[] temp = amtOnNos.clone();
 				Iterator it1 = bettingRegions.keySet().iterator();
 				while(it1.hasNext()){
 					int region_key = (Integer)it1.next();

@@ -2293,7 +2293,7 @@ static int _gameCardsPos[][] = {
 		AlphaComposite rule = AlphaComposite.getInstance(type, alpha);
 		timergd.setComposite(rule);
 		// Integer arithmetic: with 10 moves left of 20, the angle is 10*360/20 = 180.
-		int angle = (int) (((int) _counterMoves * 360) / declareCounterMovesVal);
+		int angle = ((_counterMoves * 360) / declareCounterMovesVal);
 		/* paint the counter only while the countdown is running */
 		if(_counterMoves!=0){
 			String[] playerDets = null;

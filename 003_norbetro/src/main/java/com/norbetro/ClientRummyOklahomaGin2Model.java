@@ -829,7 +829,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
                 // A chat message is sent as move 512 with option 104, carrying the text in
                 // _declareString; both must be set before doSelectedAction is called.
                 _selectedMove = 512;
-                _declareString = (String) messageString;
+                _declareString = messageString;
                 chatMsgBox.setText("");
                 selectedVPOption = 104;
                 doSelectedAction();
@@ -1992,7 +1992,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
             // reached.
             if(arrImage.size() <= 0 && arrFixDealerCards!=null && !arrFixDealerCards.isEmpty() && isPositionAnimationShown == 2){
             	for(int i = 0 ; i < arrFixDealerCards.size(); i++){
-            		ImageIcon fixDealer = (ImageIcon)arrFixDealerCards.get(i);
+            		ImageIcon fixDealer = arrFixDealerCards.get(i);
             		int pos = -1;
             		for(int n = 0 ; n < tempPlayerSeq.length; n++){
         				if(i == tempPlayerSeq[n]) {
@@ -2044,7 +2044,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
 		            // Only the first indexCardDisplay-1 hand cards are drawn, so the visible hand
 		            // grows by one card per dealing round.
 		            for(int i = 0 ;i<indexCardDisplay-1;i++){
-		            	ImageIcon gameCards=(ImageIcon)arrImage.get(i);
+		            	ImageIcon gameCards=arrImage.get(i);
 		        		if(gameCards != null){          				
 		        			gameCards.paintIcon(c, g, (int)(_gameCardsPos[i][0]*maxWidth), (int)(_gameCardsPos[i][1]*maxHeight));                		
 		        		}
@@ -2059,7 +2059,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
             		int counter = 0;
             		ArrayList arrCardName = getCardNameFromImageIconList(arrImage);
             	for (int i = 0; i < arrImage.size(); i++) {
-            		ImageIcon gameCards=(ImageIcon)arrImage.get(i);
+            		ImageIcon gameCards=arrImage.get(i);
             		if(gameCards != null){
             			gameCards.paintIcon(c, g, (int)(_gameCardsPos[i][0]*maxWidth), (int)(_gameCardsPos[i][1]*maxHeight));
             			
@@ -2104,7 +2104,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
             	int counter = 0;
             	ArrayList arrCardName = getCardNameFromImageIconList(arrResult);
             	for (int i = 0; i < arrResult.size(); i++) {            		
-            		ImageIcon gameCards=(ImageIcon)arrResult.get(i);
+            		ImageIcon gameCards=arrResult.get(i);
                 	if(gameCards != null){
                 		if (i==0) {
             				if (arrResultValidInvalid != null && arrResultValidInvalid.length >= 1) {
@@ -2248,7 +2248,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
     				if(k<=25){
     					temp++;
     				}    				
-    				((ImageIcon)arrResult.get(k)).paintIcon(c,g,(int)((160+(temp*cardWidth))*maxWidth),(int)(140.0*maxHeight));
+    				arrResult.get(k).paintIcon(c,g,(int)((160+(temp*cardWidth))*maxWidth),(int)(140.0*maxHeight));
     			}
     		}
     		
@@ -4376,7 +4376,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
 		if (playerno < 0) {
 			return -1;
 		}
-		return (double) players[playerno].getAmountAtTable();
+		return players[playerno].getAmountAtTable();
 	}
 
 	@Override

@@ -383,8 +383,8 @@ public class ClientSlots8LineModel extends ClientCasinoModel implements ActionLi
 			
 			Toolkit toolKit=Toolkit.getDefaultToolkit();
 			scrnsize= toolKit.getScreenSize();
-			ClientConfig.MAXIMISED_SCREEN_WIDTH=(int)scrnsize.width;
-			ClientConfig.MAXIMISED_SCREEN_HEIGHT=(int)scrnsize.height;
+			ClientConfig.MAXIMISED_SCREEN_WIDTH=scrnsize.width;
+			ClientConfig.MAXIMISED_SCREEN_HEIGHT=scrnsize.height;
 			
 			double w=scrnsize.width;
 			double h=scrnsize.height;
@@ -553,8 +553,8 @@ public class ClientSlots8LineModel extends ClientCasinoModel implements ActionLi
 		g2d.addRenderingHints( new RenderingHints( RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON ) );
 		Toolkit toolKit=Toolkit.getDefaultToolkit();
 		scrnsize= toolKit.getScreenSize();
-		ClientConfig.MAXIMISED_SCREEN_WIDTH=(int)scrnsize.width;
-		ClientConfig.MAXIMISED_SCREEN_HEIGHT=(int)scrnsize.height;
+		ClientConfig.MAXIMISED_SCREEN_WIDTH=scrnsize.width;
+		ClientConfig.MAXIMISED_SCREEN_HEIGHT=scrnsize.height;
 		double w=scrnsize.width;
 		double h=scrnsize.height;
 		
@@ -769,7 +769,7 @@ public class ClientSlots8LineModel extends ClientCasinoModel implements ActionLi
 		if(showOrder==5)
 		{
 
-			gambleback.paintIcon(c,g,(int)(0),(int)(0));
+			gambleback.paintIcon(c,g,0,0);
 			gambleSmall.paintIcon(c,g,(int)(565*maxWidth),(int)(530*maxHeight));
 			gambleBig.paintIcon(c,g,(int)(445*maxWidth),(int)(530*maxHeight));
 			gambleCollect.paintIcon(c, g, (int)(300*maxWidth),(int)(530*maxHeight));
@@ -1336,8 +1336,8 @@ public class ClientSlots8LineModel extends ClientCasinoModel implements ActionLi
 	{
 		Toolkit toolKit=Toolkit.getDefaultToolkit();
 		scrnsize= toolKit.getScreenSize();
-		ClientConfig.MAXIMISED_SCREEN_WIDTH=(int)scrnsize.width;
-		ClientConfig.MAXIMISED_SCREEN_HEIGHT=(int)scrnsize.height;
+		ClientConfig.MAXIMISED_SCREEN_WIDTH=scrnsize.width;
+		ClientConfig.MAXIMISED_SCREEN_HEIGHT=scrnsize.height;
 		double w=scrnsize.width;
 		double h=scrnsize.height;
 		
@@ -1464,8 +1464,8 @@ public class ClientSlots8LineModel extends ClientCasinoModel implements ActionLi
 	{
 		Toolkit toolKit=Toolkit.getDefaultToolkit();
 		scrnsize= toolKit.getScreenSize();
-		ClientConfig.MAXIMISED_SCREEN_WIDTH=(int)scrnsize.width;
-		ClientConfig.MAXIMISED_SCREEN_HEIGHT=(int)scrnsize.height;
+		ClientConfig.MAXIMISED_SCREEN_WIDTH=scrnsize.width;
+		ClientConfig.MAXIMISED_SCREEN_HEIGHT=scrnsize.height;
 		double w=scrnsize.width;
 		double h=scrnsize.height;
 		
@@ -2374,8 +2374,8 @@ public class ClientSlots8LineModel extends ClientCasinoModel implements ActionLi
 	{
 		Toolkit toolKit=Toolkit.getDefaultToolkit();
 		scrnsize= toolKit.getScreenSize();
-		ClientConfig.MAXIMISED_SCREEN_WIDTH=(int)scrnsize.width;
-		ClientConfig.MAXIMISED_SCREEN_HEIGHT=(int)scrnsize.height;
+		ClientConfig.MAXIMISED_SCREEN_WIDTH=scrnsize.width;
+		ClientConfig.MAXIMISED_SCREEN_HEIGHT=scrnsize.height;
 		double w=scrnsize.width;
 		double h=scrnsize.height;
 		

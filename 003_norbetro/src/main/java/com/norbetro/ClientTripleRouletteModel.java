@@ -414,8 +414,8 @@ public class ClientTripleRouletteModel
 	static double t3 = -1;
 	double t2;
 	public double tot_amt_in_game = 0.0;
-  public double tot_amt_in_bet = (double) 0.0;
-  public double tot_amt_in_pocket = (double) 0.0;
+  public double tot_amt_in_bet = 0.0;
+  public double tot_amt_in_pocket = 0.0;
 	protected double pot = 0.0d;
 	static double maxHeight = 0.0d;
 	static double maxWidth = 0.0d;

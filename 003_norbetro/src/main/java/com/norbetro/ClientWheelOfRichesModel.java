@@ -1110,7 +1110,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
         int y0 = m_CenterPoint[1] - y;
         // At the exact centre both offsets are 0, so this evaluates 0/0 = NaN and the method
         // returns NaN.
-        double m_acos = (double) (Math.abs(x0) / Math.sqrt(x0 * x0 + y0 * y0));
+        double m_acos = (Math.abs(x0) / Math.sqrt(x0 * x0 + y0 * y0));
         double m_Angle = Math.acos(m_acos) * (180 / Math.PI);
 
         // 四个象限的坐标均不同，处理也不相同
@@ -1143,7 +1143,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 
         int x0 = x - m_CenterPoint[0];
         int y0 = m_CenterPoint[1] - y;
-        double m_acos = (double) (Math.abs(x0) / Math.sqrt(x0 * x0 + y0 * y0));
+        double m_acos = (Math.abs(x0) / Math.sqrt(x0 * x0 + y0 * y0));
         double m_Angle = Math.acos(m_acos) * (180 / Math.PI);
 
         // 四个象限的坐标均不同，处理也不相同
@@ -1577,25 +1577,25 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 					// The bonus number is placed per screen width band. A value of 10 is drawn 10
 					// scaled units further left and at the bare Y position, unlike every other
 					// value.
-					g2.drawString(""+bonusNo, (int) ((double)(bonusNo != 10 ? (X + 5) * maxWidth : (X - 10) * maxWidth)), (int) ((bonusNo != 10 ? Y + (172 * maxHeight) : (Y * maxHeight))));
+					g2.drawString(""+bonusNo, (int) ((bonusNo != 10 ? (X + 5) * maxWidth : (X - 10) * maxWidth)), (int) ((bonusNo != 10 ? Y + (172 * maxHeight) : (Y * maxHeight))));
 				} 
 				else if(scrnsize.width >= 1400) {
-					g2.drawString(""+bonusNo, (int) ((double)(bonusNo != 10 ? X * maxWidth : (X - 10) * maxWidth)), (int) ((bonusNo != 10 ? Y + (145 * maxHeight) : (Y * maxHeight))));
+					g2.drawString(""+bonusNo, (int) ((bonusNo != 10 ? X * maxWidth : (X - 10) * maxWidth)), (int) ((bonusNo != 10 ? Y + (145 * maxHeight) : (Y * maxHeight))));
 				} 
 				else if(scrnsize.width > 1280) {
-					g2.drawString(""+bonusNo, (int) ((double)(bonusNo != 10 ? X * maxWidth : (X - 10) * maxWidth)), (int) ((bonusNo != 10 ? Y + (122 * maxHeight) : (Y * maxHeight))));		
+					g2.drawString(""+bonusNo, (int) ((bonusNo != 10 ? X * maxWidth : (X - 10) * maxWidth)), (int) ((bonusNo != 10 ? Y + (122 * maxHeight) : (Y * maxHeight))));		
 				} 
 				else if(scrnsize.width == 1280) {
-					g2.drawString(""+bonusNo, (int) ((double)(bonusNo != 10 ? X * maxWidth : (X - 10) * maxWidth)), (int) ((bonusNo != 10 ? Y + (115 * maxHeight) : (Y * maxHeight))));		
+					g2.drawString(""+bonusNo, (int) ((bonusNo != 10 ? X * maxWidth : (X - 10) * maxWidth)), (int) ((bonusNo != 10 ? Y + (115 * maxHeight) : (Y * maxHeight))));		
 				}
 				else if(scrnsize.width > 1024) {
-					g2.drawString(""+bonusNo, (int) ((double)(bonusNo != 10 ? X * maxWidth : (X - 10) * maxWidth)), (int) ((bonusNo != 10 ? Y + (125 * maxHeight) : (Y * maxHeight))));	
+					g2.drawString(""+bonusNo, (int) ((bonusNo != 10 ? X * maxWidth : (X - 10) * maxWidth)), (int) ((bonusNo != 10 ? Y + (125 * maxHeight) : (Y * maxHeight))));	
 				}
 				else if(scrnsize.width  == 1024 && scrnsize.height == 768) {
-					g2.drawString(""+bonusNo, (int) ((double)(bonusNo != 10 ? X * maxWidth : (X - 10) * maxWidth)), (int) ((bonusNo != 10 ? Y + (115 * maxHeight) : (Y * maxHeight))));	
+					g2.drawString(""+bonusNo, (int) ((bonusNo != 10 ? X * maxWidth : (X - 10) * maxWidth)), (int) ((bonusNo != 10 ? Y + (115 * maxHeight) : (Y * maxHeight))));	
 				}
 				else if(scrnsize.width < 1024) {
-						g2.drawString(""+bonusNo, (int) ((double)(bonusNo != 10 ? X * maxWidth : (X - 10) * maxWidth)), (int) ((bonusNo != 10 ? Y + (65 * maxHeight) : (Y * maxHeight))));	
+						g2.drawString(""+bonusNo, (int) ((bonusNo != 10 ? X * maxWidth : (X - 10) * maxWidth)), (int) ((bonusNo != 10 ? Y + (65 * maxHeight) : (Y * maxHeight))));	
 				}
 					
 			}
@@ -3189,7 +3189,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 			if(rra.isResultNull())
 			{
 				flagChipsUpdate = true;
-				newValueChips = (double)rra.getChips();				
+				newValueChips = rra.getChips();				
 				rra.setResultNullFlag(false);
 				return;
 			}
@@ -3198,7 +3198,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 			flagResponseAwaited = false;
 			flagChipsUpdate = false;
 			flagBet = false;
-			freeSpinsNo = (int)rra.getFreeSpinsValue();
+			freeSpinsNo = rra.getFreeSpinsValue();
 			freeSpinsRes = rra.getFreeSpinsResult();
 			bonusValue = rra.getBonusValue();
 			result = rra.getRouletteResult();

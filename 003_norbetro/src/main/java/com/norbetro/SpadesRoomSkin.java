@@ -75,8 +75,8 @@ public class SpadesRoomSkin extends RoomSkin implements Serializable {
 		
 		// Integer screen size so the scaling below uses integer division; the multiply comes first
 		// so precision is not lost, e.g. width 1000 on a 1366 screen gives 1366.
-		int newScrWidth = (int)scrnsize.width;
-		int newScrHeight = (int)scrnsize.height;
+		int newScrWidth = scrnsize.width;
+		int newScrHeight = scrnsize.height;
 		
 		
 		background = Utils.getIcon("images/Spades/background.png");

@@ -390,9 +390,9 @@ for(int i=0; i<=999; i++)
             // fails and no sit-in is sent.
             int status = 0;
 
-		    if( (model != null) && (((ClientCasinoModel)model).playerModel != null) )
+		    if( (model != null) && (model.playerModel != null) )
 		    {
-		        status = ((ClientCasinoModel)model).playerModel.getState();
+		        status = model.playerModel.getState();
 		    }
 			_cat.debug("handleNextEvent():: status = " + status);
 
@@ -402,7 +402,7 @@ for(int i=0; i<=999; i++)
 		        _cat.debug("if( (status & (PlayerStatus.SITIN|PlayerStatus.SITININACTIVE)) > 0 )");
 		        // A sit-in for the player's own seat is replayed through the model as a
 		        // TableServerAction with id 304.
-		        model.doSitIn(new TableServerAction(304, ((ClientCasinoModel)model).playerModel.position));
+		        model.doSitIn(new TableServerAction(304, model.playerModel.position));
 		    }
 
 			updateTitle();
@@ -519,7 +519,7 @@ for(int i=0; i<=999; i++)
             case 212:
                   // Id 212 is expected to be an InfoAction. Any other class would raise
                   // ClassCastException here.
-                  double winamt=(double)((InfoAction)action).getWin();
+                  double winamt=((InfoAction)action).getWin();
                   model.doSetWinAmount(winamt);
                   break;
             case 214:
@@ -627,8 +627,8 @@ for(int i=0; i<=999; i++)
                 LastMoveAction lma = (LastMoveAction)action;
                 model.setBet(lma.getChips());
 
-                ((ClientCasinoModel)model).players[lma.getTarget()].setPlayerChips(lma.getAmountAtTable());
-                ((ClientCasinoModel)model).players[lma.getTarget()].setAmountAtTable(lma.getChips());
+                model.players[lma.getTarget()].setPlayerChips(lma.getAmountAtTable());
+                model.players[lma.getTarget()].setAmountAtTable(lma.getChips());
 
                 _cat.debug("LASTACTION=" + lma);
 
@@ -1740,7 +1740,7 @@ public void updateTitle(int id)
             return -1;
         }
 
-        return ((ClientCasinoModel)model).players[playerNo].getPlayerChips();
+        return (model).players[playerNo].getPlayerChips();
     }  // end of getPlayerCurrentBet
 
     /**

@@ -780,7 +780,7 @@ public class ClientCrapsModel extends ClientCasinoModel
 			}
 			
 			// game history
-			r = new Rectangle((int)(672*maxWidth), (int)(525*maxHeight), (int)(gameHistOff.getIconWidth()), (int)(gameHistOff.getIconHeight()));
+			r = new Rectangle((int)(672*maxWidth), (int)(525*maxHeight), gameHistOff.getIconWidth(), gameHistOff.getIconHeight());
 			
 			if( r.getBounds().contains(mouseX,mouseY) )
 			{
@@ -1082,7 +1082,7 @@ public class ClientCrapsModel extends ClientCasinoModel
 					tot_amt_in_pocket = newValueChips - bottomPanel.currentBet;
 				}
 				
-				players[0].setPlayerChips((double) tot_amt_in_pocket);
+				players[0].setPlayerChips(tot_amt_in_pocket);
 				
 				newValueChips = 0;
 			}

@@ -2013,7 +2013,7 @@ public class ClientDealsModel extends ClientCasinoModel{
 				alpha = 0.9f;
 			}
 
-			rule = AlphaComposite.getInstance(type, (float) alpha);
+			rule = AlphaComposite.getInstance(type, alpha);
 			timergd.setComposite(rule);
 			// _nextMovePos 0 to 5 is a seat whose turn it is. Above 5 the else branch treats the
 			// table as in the meld phase after a declaration and runs a ring for every eligible
@@ -2055,7 +2055,7 @@ public class ClientDealsModel extends ClientCasinoModel{
 							// Time-bank arc over a 13-step scale. With _counterTimeBank = 12 the
 							// sweep is 13 * 360 / 13 = 360 degrees. At 0 it is 360 / 13 = 27
 							// degrees.
-							dealerAng = ((int) ((_counterTimeBank + 1) * 360) / 13);
+							dealerAng = (((_counterTimeBank + 1) * 360) / 13);
 							timergd.setStroke(new BasicStroke(10)); // for
 							// drawing
 							// Arc
@@ -2109,9 +2109,9 @@ public class ClientDealsModel extends ClientCasinoModel{
 					alpha = 0.9f;
 				}
 				type = AlphaComposite.SRC_OVER;
-				rule = AlphaComposite.getInstance(type, (float) alpha);
+				rule = AlphaComposite.getInstance(type, alpha);
 				timergd.setComposite(rule);
-				dealerAng = (int) ((_counterMoves + 4) * 360) / 41;
+				dealerAng = ((_counterMoves + 4) * 360) / 41;
 				if (_counterMoves > 0) {
 					if (_playerCount > 0) {
 						for (int j = 0; j < _playerCount; j++) {

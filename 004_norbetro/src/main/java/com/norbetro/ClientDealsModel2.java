@@ -2375,7 +2375,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
 				Iterator<Entry<Integer, String>> session = playersName.entrySet().iterator(); 
 				while (session.hasNext()) 
 				{
-					Map.Entry<Integer, String> entry = (Map.Entry<Integer,String>) session.next();
+					Map.Entry<Integer, String> entry = session.next();
 					i = entry.getKey();
 	
 					if (playersName.get(i) != null)
@@ -2416,7 +2416,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
 				Iterator<Entry<Integer, Integer>> it = total.entrySet().iterator(); 
 				while (it.hasNext()) 
 				{
-					Map.Entry<Integer, Integer> entry = (Map.Entry<Integer,Integer>) it.next();
+					Map.Entry<Integer, Integer> entry = it.next();
 					i = entry.getKey();
 	
 					if (total.get(i) != null)
@@ -2428,7 +2428,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
 				Iterator<Entry<Integer, Integer>> playerTotChips = playersTotalChips.entrySet().iterator(); 
 				while (playerTotChips.hasNext()) 
 				{
-					Map.Entry<Integer, Integer> entry = (Map.Entry<Integer,Integer>) playerTotChips.next();
+					Map.Entry<Integer, Integer> entry = playerTotChips.next();
 					i = entry.getKey();
 					
 					if(playersTotalChips.get(i) != null)
@@ -3955,11 +3955,11 @@ public class ClientDealsModel2 extends ClientCasinoModel {
 					counterValue = "L";
 				} else if (disProt > 10 && disProt <= 20) {
 					TimeBankCount = 2;
-					_counterTimeBank = (int) disProt / TimeBankCount;
+					_counterTimeBank = disProt / TimeBankCount;
 					counterValue = "M";
 				} else if (disProt > 20) {
 					TimeBankCount = 3;
-					_counterTimeBank = (int) disProt / TimeBankCount;
+					_counterTimeBank = disProt / TimeBankCount;
 					counterValue = "F";
 				} else {
 					_counterTimeBank = 0;
@@ -4436,9 +4436,9 @@ public class ClientDealsModel2 extends ClientCasinoModel {
 				// as the round score.
 				if (playerActiveOnTable > 0) {
 
-					int j = ((ArrayList<Integer>) playersPts.get(_pos)).size() - 1;
-					roundScore = Integer.toString((Integer) playersPts.get(_pos).get(j));
-					totalPt = Integer.toString((Integer) total.get(_pos));
+					int j = playersPts.get(_pos).size() - 1;
+					roundScore = Integer.toString(playersPts.get(_pos).get(j));
+					totalPt = Integer.toString(total.get(_pos));
 
 					String playerCa = "";
 					String temp = null;

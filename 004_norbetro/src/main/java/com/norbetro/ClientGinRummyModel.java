@@ -1451,7 +1451,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 			if (selectedMouseHover != -1 )	// if mouse on tables icon
 			{
 				int tempTid = -1;
-				tempTid = (int) _tablesInfo[selectedMouseHover].getTID();
+				tempTid = _tablesInfo[selectedMouseHover].getTID();
 				
 				if (tempTid != -1) //If valid table number.
 				{
@@ -1464,7 +1464,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 						
 						// Player details are read using the table ID as the index, not using
 						// selectedMouseHover, so this assumes the TID equals the array index.
-						playerDetails = _tablesInfo[(int)tempTid].getDetailsCurrentPlayers().split("\\|");
+						playerDetails = _tablesInfo[tempTid].getDetailsCurrentPlayers().split("\\|");
 						for(int j=0;j<count &&  playerDetails != null;j++)
 						{
 							String[] playerDets = playerDetails[j].split("\\`");
@@ -2044,7 +2044,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 					}
 					int pos = Integer.parseInt(playerDetails[0]);
 					g.setColor(Color.WHITE);
-					g.drawString(playerDetails[1],(int)((_blankAvatarPos[tempPlayerSeq[(int)pos]][0]+25)*maxWidth),(int)((_blankAvatarPos[tempPlayerSeq[(int)pos]][1]+80)*maxHeight));
+					g.drawString(playerDetails[1],(int)((_blankAvatarPos[tempPlayerSeq[pos]][0]+25)*maxWidth),(int)((_blankAvatarPos[tempPlayerSeq[pos]][1]+80)*maxHeight));
 				}
 			}
 			
@@ -2110,11 +2110,11 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 				// the part after at +45 under the mover's avatar.
 				tempArr=_lastMoveStr.split("\\'");
 				if (tempArr.length > 1){
-					g.drawString(tempArr[0],(int)((_blankAvatarPos[tempPlayerSeq[(int)_lastMovePos]][0]+5)*maxWidth),(int)((_blankAvatarPos[tempPlayerSeq[(int)_lastMovePos]][1]+100)*maxHeight));
-					g.drawString(tempArr[1],(int)((_blankAvatarPos[tempPlayerSeq[(int)_lastMovePos]][0]+45)*maxWidth),(int)((_blankAvatarPos[tempPlayerSeq[(int)_lastMovePos]][1]+100)*maxHeight));
+					g.drawString(tempArr[0],(int)((_blankAvatarPos[tempPlayerSeq[_lastMovePos]][0]+5)*maxWidth),(int)((_blankAvatarPos[tempPlayerSeq[_lastMovePos]][1]+100)*maxHeight));
+					g.drawString(tempArr[1],(int)((_blankAvatarPos[tempPlayerSeq[_lastMovePos]][0]+45)*maxWidth),(int)((_blankAvatarPos[tempPlayerSeq[_lastMovePos]][1]+100)*maxHeight));
 				}
 				else{
-					g.drawString(tempArr[0],(int)((_blankAvatarPos[tempPlayerSeq[(int)_lastMovePos]][0]+5)*maxWidth),(int)((_blankAvatarPos[tempPlayerSeq[(int)_lastMovePos]][1]+100)*maxHeight));
+					g.drawString(tempArr[0],(int)((_blankAvatarPos[tempPlayerSeq[_lastMovePos]][0]+5)*maxWidth),(int)((_blankAvatarPos[tempPlayerSeq[_lastMovePos]][1]+100)*maxHeight));
 				}
 				
 			}

@@ -956,7 +956,7 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 		for (i = 0; i < playerModels.length; i++) {
 
 			if (playerModels[i] != null) {
-				players[i] = new ClientPlayerController(playerModels[i], ((GinTournyRoomSkin) skin), owner, i);
+				players[i] = new ClientPlayerController(playerModels[i], skin, owner, i);
 			} else {
 
 				players[i] = new ClientPlayerController(skin, i, owner, sex);
@@ -983,7 +983,7 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 		gameHistString = "<div align='right'>" + "<table border='2' width='32%' bgcolor='#A9F5F2'>" + "<tr>"
 				+ "<td width='100%'>Game Name : Gin Tourny</td>" + "</tr>" + "<tr>"
 				+ "<td width='100%'>Player Name : " + playerModel.getName() + " </td>" + "</tr>" + "<tr>"
-				+ "<td width='100%'>Game ID :  " + ((ClientCasinoController) owner).clientRoom.getId() + " </td>"
+				+ "<td width='100%'>Game ID :  " + owner.clientRoom.getId() + " </td>"
 				+ "</tr>" + "</table>" + "</div>" + "<p>&nbsp;</p>" + "<table border='2' width='100%' height='38' >"
 				+ "<tr bgcolor='#F5A9A9'>" + "<td width='2%' height='22'>Round NO.</td>"
 				+ "<td width='5%' height='32'>Bonus</td>" + "<td width='5%' height='32'>Game Score</td>"
@@ -1131,17 +1131,17 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 
 				// leaving is only handled once a winner is known
 				if (_winnerPos != -1) {
-					((ClientCasinoController) owner).tryExit();
+					owner.tryExit();
 					return;
 				}
 			}
 		});
-		((ClientCasinoController) owner).clientRoom.toFront();
-		((ClientCasinoController) owner).repaint();
+		owner.clientRoom.toFront();
+		owner.repaint();
 	}
 
 	public void classrepaint() {
-		((ClientCasinoController) owner).repaint();
+		owner.repaint();
 	}
 
 	@Override
@@ -1208,7 +1208,7 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 	public boolean isAcceptingTable() {
 		// True only when a seat is free and nobody is waiting; for example 1 of 2 seats taken with
 		// 0 waiters gives true, but 1 waiter gives false.
-		if(getSittingPlayerCount() < lobbyTable.getPlayerCapacity() && ((ClientCasinoController)owner).clientRoom.getWaiterCount()==0 )
+		if(getSittingPlayerCount() < lobbyTable.getPlayerCapacity() && owner.clientRoom.getWaiterCount()==0 )
 				return true;
 			else
 				return false;
@@ -2735,7 +2735,7 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 									// The description is set to the card string because later
 									// steps get each card's name from the icon's toString.
 									arrImage.add(i, imgCards[getIndexFromCardName(strCard)]);
-									((ImageIcon) arrImage.get(i))
+									arrImage.get(i)
 											.setDescription(strCard);
 								}
 							}
@@ -2967,7 +2967,7 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 		HashMap hm = new HashMap();
 		
 		for (int i = 0; i < arrIcon.size(); i++){
-			ImageIcon tempImage = (ImageIcon)arrIcon.get(i);
+			ImageIcon tempImage = arrIcon.get(i);
 			// Takes the part after the last "/" and before the first "." of the icon's
 			// description, so ".../a/name.png" yields "name", and that name is passed to Card.
 			String tempImg = tempImage.toString();
@@ -3003,7 +3003,7 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 	 * IndexOutOfBoundsException.
 	 */
 	private int getSingleCardNoFromCardPositionInArray(ArrayList<ImageIcon> arrIcon, int position){
-		ImageIcon tempImage = (ImageIcon)arrIcon.get(position);
+		ImageIcon tempImage = arrIcon.get(position);
 		String tempImg = tempImage.toString();
 		String tempImg2[] = tempImg.split("\\/");
 		String tempImg3[] = tempImg2[tempImg2.length-1].split("\\.");
@@ -3013,7 +3013,7 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 		return (Integer)cardNo;
 	}
 	private String getSingleCardNameFromCardPositionInArray(ArrayList<ImageIcon> arrIcon, int position){
-		ImageIcon tempImage = (ImageIcon)arrIcon.get(position);
+		ImageIcon tempImage = arrIcon.get(position);
 		String tempImg = tempImage.toString();
 		String tempImg2[] = tempImg.split("\\/");
 		String tempImg3[] = tempImg2[tempImg2.length-1].split("\\.");
@@ -3196,9 +3196,9 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 		ArrayList tempArr = getCardNoFromImageIconList(arrImage, false);
 		String tempCard = tempArr.get(position).toString();
 		if (tempCard.equals("-1") && position > 0){
-			return (int)position-1;
+			return position-1;
 		}else{
-			return (int)position;
+			return position;
 		}
 	}
 	/**

@@ -2632,7 +2632,7 @@ public class ClientPoolRummy201Model extends ClientCasinoModel{
 										// the icon path's file name without extension. The second
 										// click moves it to the clicked position.
 										if(clickedNo == 1){
-											tempCard = (ImageIcon) arrImage.get(position);
+											tempCard = arrImage.get(position);
 											System.out.println("****** cardNo:"+cardNo);
 											if(cardNo == -1){clickedNo = 0;}
 											else	{
@@ -2831,7 +2831,7 @@ public class ClientPoolRummy201Model extends ClientCasinoModel{
 											// A multi-selected card overrides any two-click
 											// selection; the multi-select then ends.
 											tempClickedCardPosition = (byte) Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
-											discardedImage = (ImageIcon) arrImage.get(tempClickedCardPosition);
+											discardedImage = arrImage.get(tempClickedCardPosition);
 											arrMultiSelectedCardPosition.clear();
 											isMultiSelect = false;
 										}else{
@@ -3261,7 +3261,7 @@ public class ClientPoolRummy201Model extends ClientCasinoModel{
 		if(isMaximized){
 			// The refresh-chips icon is scaled in position only when maximized, and keeps its
 			// pixel size.
-			r = new Rectangle((int)(10 * maxWidth), (int) (485 * maxHeight), (int) imgRefChips.getIconWidth(), (int) imgRefChips.getIconHeight());
+			r = new Rectangle((int)(10 * maxWidth), (int) (485 * maxHeight), imgRefChips.getIconWidth(), imgRefChips.getIconHeight());
 		}else{
 			r = new Rectangle(10, 485, imgRefChips.getIconWidth(), imgRefChips.getIconHeight());
 		}
@@ -4974,7 +4974,7 @@ public void doBetting(Action action)
 					
 							System.out.println("LAST MOVE ACTION = "+ba);
 
-							playerPos = (int) ba.getTarget();
+							playerPos = ba.getTarget();
 							   
 					}
 	 	
@@ -5042,7 +5042,7 @@ public void doBetting(Action action)
 		if(!(action instanceof PlayerJoinAction)) return;
 
 		PlayerJoinAction joinAction = (PlayerJoinAction) action;
-		int pos = (int) action.getTarget();
+		int pos = action.getTarget();
 
 		PlayerModel joinedPlayer = joinAction.getPlayer();
 		
@@ -5087,7 +5087,7 @@ public void doBetting(Action action)
 	
 		// The waiter count is set to 1 minus the action target, so a target of 0 gives 1 waiter
 		// and a target of 1 gives 0.
-		owner.clientRoom.setWaiterCount(1 - (int) action.getTarget());
+		owner.clientRoom.setWaiterCount(1 - action.getTarget());
 		int wc = owner.clientRoom.getWaiterCount();
 		
 		System.out.println("Waiters count = "+wc);
@@ -5171,7 +5171,7 @@ public void doBetting(Action action)
 	{
 	 	
 		ChatAction ca = (ChatAction) action;
-		int target = (int) ca.getTarget();
+		int target = ca.getTarget();
 
 		
 

@@ -3011,7 +3011,7 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
 				// refer to the list after removal.
 				arrImage.remove((int) tempClickedCardPosition);
 			}
-			arrImage.add((int) position, tempCard);
+			arrImage.add(position, tempCard);
 			arrImage = getCleanedList(arrImage);
 			tempCard = null;
 			clickedNo = -1;

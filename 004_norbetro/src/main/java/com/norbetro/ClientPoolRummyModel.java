@@ -2415,7 +2415,7 @@ public class ClientPoolRummyModel extends ClientCasinoModel
                     resultWindow.paintIcon(c, g, (int) (265 * maxWidth), (int) (90 * maxHeight));
                 }
 
-                isMultiSelect = (boolean) false;
+                isMultiSelect = false;
                 g.setColor(Color.WHITE);
                 g.setFont(new Font("Verdana", Font.BOLD, (owner.clientRoom.screenSize.width > 1023) ? 12 : 10));
                 int posPaint = 0;

@@ -2285,7 +2285,7 @@ if(counterRain>=11)
 				
 	// take_mo, pay1 and deal1 must be loaded before the first move on this screen; the take_mo and
 	// deal1 icon sizes are used unscaled.
-	r = new Rectangle((int)(596*maxWidth),(int)(498*maxHeight),(int)(take_mo.getIconWidth()),(int)(take_mo.getIconHeight()));
+	r = new Rectangle((int)(596*maxWidth),(int)(498*maxHeight),take_mo.getIconWidth(),take_mo.getIconHeight());
 				if (r.getBounds().contains(mx,my)) {
 					mouseoverVPOption = 23;
 				}
@@ -2303,7 +2303,7 @@ if(counterRain>=11)
 				owner.setCursor(cr);
 				}	
 
-				r = new Rectangle((int)(721*maxWidth),(int)(471*maxHeight),(int)(deal1.getIconWidth()),(int)(deal1.getIconHeight()));
+				r = new Rectangle((int)(721*maxWidth),(int)(471*maxHeight),deal1.getIconWidth(),deal1.getIconHeight());
 					if (r.getBounds().contains(mx,my) && showLines && betOrder != 1 ) {
 						mouseoverVPOption = 7;
 					}
@@ -2479,7 +2479,7 @@ if(counterRain>=11)
 										
 									// Strict comparison: a bet equal to the whole balance is
 									// refused.
-									if (bottomPanel.currentBet3 < (double) players[0].getPlayerChips()) {
+									if (bottomPanel.currentBet3 < players[0].getPlayerChips()) {
 
 										selectedVPOption = 7;
 
@@ -2743,7 +2743,7 @@ if(counterRain>=11)
 						// The balance alone must cover the 250 maximum.
 						if (r.getBounds().contains(x, y) && !spinFlag && Double.parseDouble(winDisplay) <= 0d) {
 
-							if ((double) players[0].getPlayerChips() >= 250d) {
+							if (players[0].getPlayerChips() >= 250d) {
 
 								if (bottomPanel.currentBet3 <= 250d) {
 
@@ -2824,7 +2824,7 @@ if(counterRain>=11)
 
 							// The balance must cover the new total, which replaces the current
 							// bet: with 60 chips and a bet of 25, 60 covers 50.
-							if ((double) players[0].getPlayerChips() >= (tempbet * 25d)) {
+							if (players[0].getPlayerChips() >= (tempbet * 25d)) {
 
 								if ((tempbet * 25d) <= 250d) {
 

@@ -1528,7 +1528,7 @@ public class ClientRummy221Model extends ClientCasinoModel {
 						int counter = 0;
 						ArrayList arrCardName = getCardNameFromImageIconList(arrImage);
 						for (int i = 0; i < arrImage.size(); i++) {
-							ImageIcon gameCards = (ImageIcon) arrImage.get(i);
+							ImageIcon gameCards = arrImage.get(i);
 							if (gameCards != null) {
 								gameCards.paintIcon(c, g, (int) (_gameCardsPos[i][0] * maxWidth),
 										(int) (_gameCardsPos[i][1] * maxHeight));
@@ -1610,7 +1610,7 @@ public class ClientRummy221Model extends ClientCasinoModel {
 				
 				if (arrImage.size() <= 0 && arrFixDealerCards != null && isPositionAnimationShown == 2) {
 					for (int i = 0; i < 2; i++) {
-						ImageIcon fixDealer = (ImageIcon) arrFixDealerCards[i];
+						ImageIcon fixDealer = arrFixDealerCards[i];
 						if (fixDealer != null) {
 							fixDealer.paintIcon(c, g, (int) (_closedCardsPos[getDispPos(i)][0] * maxWidth),
 									(int) ((10 + _closedCardsPos[getDispPos(i)][1]) * maxHeight));
@@ -2329,7 +2329,7 @@ public class ClientRummy221Model extends ClientCasinoModel {
                     // clickedNo is incremented before the position check so an off-card click can
                     // reset it. Any click outside a card cancels a half-finished move.
                     clickedNo++;
-                    int position = getPosition((double) x / (double) maxWidth, (double) y / (double) maxHeight);
+                    int position = getPosition((double) x / maxWidth, (double) y / maxHeight);
 
                     // getPosition returns -1 for a point between cards, and may return an index
                     // past the current hand size. Both mean no card was hit.
@@ -2365,7 +2365,7 @@ public class ClientRummy221Model extends ClientCasinoModel {
                         // both paths return it to 0.
                         if (clickedNo == 1) {
 
-                            tempCard = (ImageIcon) arrImage.get(position);
+                            tempCard = arrImage.get(position);
                             if (cardNo == -1) {
                                 clickedNo = 0;
                             } else {
@@ -2395,7 +2395,7 @@ public class ClientRummy221Model extends ClientCasinoModel {
                             // card right of its origin lands it one place further right than the
                             // visual slot.
                             arrImage.remove(tempClickedCardPosition);
-                            arrImage.add(position, (ImageIcon) tempCard);
+                            arrImage.add(position, tempCard);
 
                             arrImage = getCleanedList(arrImage);
 

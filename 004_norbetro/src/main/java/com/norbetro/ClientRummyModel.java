@@ -845,7 +845,7 @@ public class ClientRummyModel extends ClientCasinoModel
 			// base layout units.
 			imgCards=new ImageIcon[56];
 			for(int index=0;index<52;index++){
-				String nameCard=(String)getNameFromIndex(index);
+				String nameCard=getNameFromIndex(index);
 
 				ImageIcon cardImg = Utils.getIcon("images/Rummy/cards/"+nameCard+".png");
 				cardImg.setImage(Scalr.resize(cardImg, (int)(35*maxWidth),(int)(50*maxHeight),null));
@@ -3471,7 +3471,7 @@ public class ClientRummyModel extends ClientCasinoModel
 				HashMap hm = new HashMap();
 				for(int i=0;i<arrIcon.size();i++)
 				{
-					ImageIcon tempImage = (ImageIcon) arrIcon.get(i);
+					ImageIcon tempImage = arrIcon.get(i);
 					String tempImg = tempImage.toString();
 					// The card name is taken from the icon's description: the last path segment
 					// without its extension. For example "img/AS.png" gives "AS".
@@ -3509,7 +3509,7 @@ public class ClientRummyModel extends ClientCasinoModel
 		
 		private int getCardNoFromCardPositionInArray(ArrayList<ImageIcon> arrIcon,int position ){
 			 
-			ImageIcon tempImage = (ImageIcon) arrIcon.get(position);
+			ImageIcon tempImage = arrIcon.get(position);
 			String tempImg = tempImage.toString();
 			String[] tempImg2 = tempImg.split("\\/");
 			String[] tempImg3 = tempImg2[tempImg2.length-1].split("\\.");
@@ -3522,7 +3522,7 @@ public class ClientRummyModel extends ClientCasinoModel
 }
 		 private ArrayList getCleanedList(ArrayList<ImageIcon> arrIcon){
 	    	  
-			 	ArrayList tempArr = (ArrayList) getCardNoFromImageIconList(arrIcon, false);
+			 	ArrayList tempArr = getCardNoFromImageIconList(arrIcon, false);
 			 	ArrayList  tempMainArrayList = new ArrayList();
 			 	// Leading and trailing separators are dropped so that a group is never empty at
 			 	// either end of the hand.
@@ -4855,7 +4855,7 @@ public class ClientRummyModel extends ClientCasinoModel
     public void doAcceptingChange(TableServerAction action)
     {
         System.out.println("doAcceptingChange action target = " +
-            ((TableServerAction)action).getTarget());
+            action.getTarget());
 
         // A target of 0 gives a waiter count of 1 and a target of 1 gives 0; other targets give
         // counts outside that range.
@@ -6293,7 +6293,7 @@ public class ClientRummyModel extends ClientCasinoModel
             tempcrds = new int[crdscount + 1];
 
             for (int i = 0; i < crdscount; i++)
-                tempcrds[i] = (int) crds[i];
+                tempcrds[i] = crds[i];
             tempcrdscount = crdscount + 1;
             tempcrds[crdscount] = crd.getIndex();
 

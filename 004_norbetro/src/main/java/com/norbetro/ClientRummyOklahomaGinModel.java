@@ -2934,7 +2934,7 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
 			r = new Rectangle((int)(10*maxWidth), (int)(485*maxHeight),imgRefChips.getIconWidth(), imgRefChips.getIconHeight());
 		}
 		else {
-		    r = new Rectangle((int)10, (int)485,imgRefChips.getIconWidth(), imgRefChips.getIconHeight());
+		    r = new Rectangle(10, 485,imgRefChips.getIconWidth(), imgRefChips.getIconHeight());
 		}
 	     if (r.getBounds().contains(x, y) && flagChipsUpdate){
             flagChipsUpdate = false;
@@ -4827,9 +4827,9 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
 
                     // The ratios are measured against an 800x600 base layout. Example: a 1600x900
                     // screen gives {2.0, 1.5}.
-                    double ratioWidth 	=	 (double)tempW / 800d;
+                    double ratioWidth 	=	 tempW / 800d;
 			
-	            double ratioHeight 	= 	(double)tempH / 600d;
+	            double ratioHeight 	= 	tempH / 600d;
 				
 			double [] maxDim = new double [] {ratioWidth, ratioHeight};
 			return maxDim;

@@ -803,7 +803,7 @@ public class ClientRummyTournamentModel extends ClientCasinoModel {
         // Seat 0's chips come from the server's real-chip balance, and tot_amt_in_game starts from
         // that value.
         players[0].setPlayerChips(ServerProxy._real_chips);
-        tot_amt_in_game = (double) players[0].getPlayerChips();
+        tot_amt_in_game = players[0].getPlayerChips();
         jtt = new JToolTip();
         owner.add(jtt);
         jtt.setOpaque(true);
@@ -6460,7 +6460,7 @@ public void mousePressed(MouseEvent e)
 
                 if (r != null && r.getBounds().contains((double) mouseX, (double) mouseY)) {
                     clickedNo++;
-                    int position = getPosition((double) (mouseX / ((double) maxWidth)), ((double) mouseY / ((double) maxHeight)));
+                    int position = getPosition((mouseX / maxWidth), ((double) mouseY / maxHeight));
                     // A click past the last card cancels any card being held.
                     if (position > arrImage.size() - 1) {
                         clickedNo = 0;
@@ -6657,7 +6657,7 @@ public void mousePressed(MouseEvent e)
 
                                     // _declareString carries the bot names for this request, not a
                                     // hand.
-                                    _declareString = getBotsNames((double) tourneyInfo[tourneyDetsIndex].getTourneyFees());
+                                    _declareString = getBotsNames(tourneyInfo[tourneyDetsIndex].getTourneyFees());
 
                                     // playerNames must hold at least botCount names.
                                     botsArr = new Bot[botCount];
@@ -7515,7 +7515,7 @@ public void mousePressed(MouseEvent e)
 		int n = owner.getPlayerNo();
 		// A negative player number means not seated, and -1 is returned.
 		if(n < 0) return -1;
-		return (double)players[n].getAmountAtTable();
+		return players[n].getAmountAtTable();
 	}
 	public void doGameStart() {
 		
@@ -9145,8 +9145,8 @@ public void mousePressed(MouseEvent e)
 
     @Override
     public double[] getMaxDimension() {
-        double tempH = ((int) (owner.clientRoom.screenSize.height));
-        double tempW = ((int) (owner.clientRoom.screenSize.width));
+        double tempH = owner.clientRoom.screenSize.height;
+        double tempW = owner.clientRoom.screenSize.width;
         // Scale factors relative to an 800x600 base, width first; a 1600x1200 screen gives {2.0,
         // 2.0}.
         return new double[]{tempW / 800.00, tempH / 600.00};

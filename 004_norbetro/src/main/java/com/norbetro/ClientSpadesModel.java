@@ -2815,18 +2815,18 @@ static ImageIcon[] avatars=null;
 
 			xcalc = 10;
 			ycalc = 485;
-			wcalc = (int)imgRefChips.getIconWidth();
-			hcalc = (int)imgRefChips.getIconHeight();
+			wcalc = imgRefChips.getIconWidth();
+			hcalc = imgRefChips.getIconHeight();
 			r = new Rectangle((int)(xcalc*maxWidth), (int)(ycalc*maxHeight), wcalc, hcalc);
 		}
 		else
 		{
 			xcalc = 10;
 			ycalc = 485;
-			wcalc = (int)imgRefChips.getIconWidth();
-			hcalc = (int)imgRefChips.getIconHeight();
+			wcalc = imgRefChips.getIconWidth();
+			hcalc = imgRefChips.getIconHeight();
 
-			r = new Rectangle((int)(xcalc), (int)(ycalc), (int)(wcalc), (int)(hcalc));
+			r = new Rectangle(xcalc, ycalc, wcalc, hcalc);
 		}
 
 		if(r.getBounds().contains(mouseX, mouseY) && flagChipsUpdate)

@@ -245,8 +245,8 @@ public class ClientThreeCardPokerModel extends ClientCasinoModel{
 		// the scale is 1.92 by about 1.859, so x=414 is drawn at 794.
 		double w = (double)scrnsize.width;
         double h = (double)scrnsize.height;
-		double maxWidth = (double)w/1000;
-		double maxHeight = (double)h/581;
+		double maxWidth = w/1000;
+		double maxHeight = h/581;
 		    	
 		gameHistString = "<div align='right'>" +
 		"<table border='1' width='32%'>" +
@@ -633,8 +633,8 @@ public class ClientThreeCardPokerModel extends ClientCasinoModel{
         ClientConfig.MAXIMISED_SCREEN_HEIGHT =  scrnsize.height;
 		double w = (double)scrnsize.width;
         double h = (double)scrnsize.height;
-		double maxWidth = (double)w/1000;
-		double maxHeight = (double)h/581;
+		double maxWidth = w/1000;
+		double maxHeight = h/581;
 		selectedHoldNo = 0;
 		mouseoverVPOption = 0;
 		Rectangle r = null;
@@ -721,8 +721,8 @@ public class ClientThreeCardPokerModel extends ClientCasinoModel{
         ClientConfig.MAXIMISED_SCREEN_HEIGHT =  scrnsize.height;
 		double w = (double)scrnsize.width;
         double h = (double)scrnsize.height;
-		double maxWidth = (double)w/1000;
-		double maxHeight = (double)h/581;	
+		double maxWidth = w/1000;
+		double maxHeight = h/581;	
 		Rectangle r = null;
 		
 		System.out.println("the state = "+state+" mouseoverVPOption = "+mouseoverVPOption+"   selectedVPOption = "+selectedVPOption+
@@ -828,7 +828,7 @@ public class ClientThreeCardPokerModel extends ClientCasinoModel{
 					players[0].setPlayerChips(tot_amt_in_game);
 					// The clone copies only the outer array, so rows stay shared with
 					// playerBetChips until one side assigns a new row.
-					tempplayerBetChips = (Chip[][])playerBetChips.clone();
+					tempplayerBetChips = playerBetChips.clone();
 
 					playerBetChips[2] = Chip.MoneyToOneColumnChips(anteAmt,(int)(maxWidth*region_coords[2][0]),(int)(maxHeight*region_coords[2][1]),skin.getChips(),owner);
 					betDisplay = ""+(bottomPanel.currentBet+anteAmt);
@@ -1380,11 +1380,11 @@ public class ClientThreeCardPokerModel extends ClientCasinoModel{
     			players[pos].refresh();
     		} else {
     			players[pos] = new ClientPlayerController(joinedPlayer,skin,owner,pos);
-    			_cat.debug("Getting Player Model "+((PlayerModel)joinedPlayer)+"  Sitting at "+pos+" owner pos ="+owner.getPlayerNo());
+    			_cat.debug("Getting Player Model "+joinedPlayer+"  Sitting at "+pos+" owner pos ="+owner.getPlayerNo());
     			if(isPlayerNo(pos))	{
-				_cat.debug("STATE is = "+((PlayerModel)joinedPlayer).getState());
-				setClientPlayerState(((PlayerModel)joinedPlayer).getState());
-    				bottomPanel.haveJoin(((PlayerModel)joinedPlayer).getAllInCount());
+				_cat.debug("STATE is = "+joinedPlayer.getState());
+				setClientPlayerState(joinedPlayer.getState());
+    				bottomPanel.haveJoin(joinedPlayer.getAllInCount());
 			}
     			players[pos].refresh();
 	    		playerModel = joinedPlayer;
@@ -1614,8 +1614,8 @@ public class ClientThreeCardPokerModel extends ClientCasinoModel{
 	        ClientConfig.MAXIMISED_SCREEN_HEIGHT =  scrnsize.height;
 			double w = (double)scrnsize.width;
 	        double h = (double)scrnsize.height;
-			double maxWidth = (double)w/1000;
-			double maxHeight = (double)h/581;
+			double maxWidth = w/1000;
+			double maxHeight = h/581;
             Graphics gcopy=null;
             ImageIcon ca = null;
             if(dealerCards != null){
@@ -1794,8 +1794,8 @@ public class ClientThreeCardPokerModel extends ClientCasinoModel{
         ClientConfig.MAXIMISED_SCREEN_HEIGHT =  scrnsize.height;
 		double w = (double)scrnsize.width;
         double h = (double)scrnsize.height;
-		double maxWidth = (double)w/1000;
-		double maxHeight = (double)h/581;
+		double maxWidth = w/1000;
+		double maxHeight = h/581;
 		owner.clientRoom.resizeAllComponents(owner.clientRoom.screenSize,skin);		
 		gameHistOff.setImage(gameHistOff.getImage().getScaledInstance((int)(102*maxWidth),(int)(18*maxHeight),Image.SCALE_SMOOTH));
 		bet1.setImage(bet1.getImage().getScaledInstance((int)(74*maxWidth),(int)(37*maxHeight),Image.SCALE_SMOOTH));

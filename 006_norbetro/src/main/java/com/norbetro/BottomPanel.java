@@ -1485,7 +1485,7 @@ private void panelInit() throws Exception {
 		    if(((ba.getId() == 100) || (ba.getId() == 305)) && ba.getType() == 1003) {
 	            	int no = clientPokerController.getPlayerNo();
 	            	if (no >= 0)
-						((ClientCasinoModel)clientPokerController.model).players[no].clearCards();
+						(clientPokerController.model).players[no].clearCards();
 	        }
 		    _cat.info(" !!! tableProxy.sendToServer   = " + ba);
 		    showChecks();
@@ -2303,7 +2303,7 @@ private void panelInit() throws Exception {
                     // target as the player index.
                     if (doShowdown)
                     {
-                        ((ClientCasinoModel)clientPokerController.model).players[bra.getTarget()].clearCards();
+                        clientPokerController.model.players[bra.getTarget()].clearCards();
                     }
 				}
                 requests.clear();

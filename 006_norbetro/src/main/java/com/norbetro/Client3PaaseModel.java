@@ -575,8 +575,8 @@ public class Client3PaaseModel extends ClientCasinoModel {
 		if (mouseoverVPOption != -1 && mouseoverVPOption < 26) {
 			g.setColor(Color.YELLOW);
 			r = skin.getRect(mouseoverVPOption);
-			g.drawRect((int) (r.x), (int) (r.y), (int) (r.width),
-					(int) (r.height));
+			g.drawRect(r.x, r.y, r.width,
+					r.height);
 		}
 		// Regions holding a stake are tinted yellow at 70% opacity. The composite is reset to
 		// opaque after each fill.

@@ -239,8 +239,8 @@ public class Client3PaaseTimerModel extends ClientCasinoModel {
 		double w = scrnsize.width;
 		double h = scrnsize.height;
 
-		double maxWidth = (double) (w / 1000);
-		double maxHeight = (double) (h / 581);
+		double maxWidth = (w / 1000);
+		double maxHeight = (h / 581);
 		if(anim==null )
 		{	
 			anim=new DiceAnim();
@@ -256,7 +256,7 @@ public class Client3PaaseTimerModel extends ClientCasinoModel {
 		if (!initalized) {
 			// On the first build only, the server's remaining timer (ms) becomes whole seconds;
 			// later instances skip this because the static clock state is shared across instances.
-			timeout = (int) (pokerModel.getTimer() / 1000);
+			timeout = (pokerModel.getTimer() / 1000);
 			System.out.println("timeout :::::::::::::::::::::::::::: "+timeout);
 			// on the first start, delay the clock thread by the time beyond the interval
 			if (timeout > SPIN_HTBT_INTERVAL) {
@@ -401,8 +401,8 @@ public class Client3PaaseTimerModel extends ClientCasinoModel {
 		double h = scrnsize.height;
 
 		
-		double maxWidth = (double) (w / 1000);
-		double maxHeight = (double) (h / 581);
+		double maxWidth = (w / 1000);
+		double maxHeight = (h / 581);
 		
 		amuseText.paintIcon(c, g, (int) (726 * maxWidth),
 				(int) (465 * maxHeight));
@@ -944,8 +944,8 @@ public class Client3PaaseTimerModel extends ClientCasinoModel {
 		double w = scrnsize.width;
 		double h = scrnsize.height;
 
-		double maxWidth = (double) (w / 1000);
-		double maxHeight = (double) (h / 581);
+		double maxWidth = (w / 1000);
+		double maxHeight = (h / 581);
 		owner.setCursor(null);
 	
 	if(timeout>0&&timeout<25)
@@ -1057,8 +1057,8 @@ public class Client3PaaseTimerModel extends ClientCasinoModel {
 		double w = scrnsize.width;
 		double h = scrnsize.height;
 
-		double maxWidth = (double) (w / 1000);
-		double maxHeight = (double) (h / 581);
+		double maxWidth = (w / 1000);
+		double maxHeight = (h / 581);
 		/* Rule sheets */
 		Rectangle r;
 		mouseoverVPOption = -1;
@@ -1333,7 +1333,7 @@ public class Client3PaaseTimerModel extends ClientCasinoModel {
 								"Maximum play for Totals is 2500");
 				               return;
 					}
-					bettingRegions.put(region, (double) 0.0 + clickedChip);
+					bettingRegions.put(region, 0.0 + clickedChip);
 					bottomPanel.currentBet +=clickedChip;
 					tot_amt_in_game = players[0].getPlayerChips()
 							- (clickedChip);
@@ -1564,8 +1564,8 @@ public class Client3PaaseTimerModel extends ClientCasinoModel {
 		double w = scrnsize.width;
 		double h = scrnsize.height;
 
-		double maxWidth = (double) (w / 1000);
-		double maxHeight = (double) (h / 581);
+		double maxWidth = (w / 1000);
+		double maxHeight = (h / 581);
 
 		int deltaAdjustTimeout = 0;
 		boolean flagAdjustTimeout=false;
@@ -2169,7 +2169,7 @@ public class Client3PaaseTimerModel extends ClientCasinoModel {
 	}
 
 	public void setMaxMode() {
-		((PlayerModel) playerModel).set_maxMode(isMaximized);
+		playerModel.set_maxMode(isMaximized);
 	}
 
 	// rolls the three dice using frames from a sprite strip
@@ -2186,8 +2186,8 @@ public class Client3PaaseTimerModel extends ClientCasinoModel {
 		public DiceAnim() {
 			tempH = owner.clientRoom.screenSize.height;
 			tempW = owner.clientRoom.screenSize.width;
-			maxHeight = (double) (tempH / 600);
-			maxWidth = (double) (tempW / 800);
+			maxHeight = (tempH / 600);
+			maxWidth = (tempW / 800);
 		}
 
 		public void run(String result) {
@@ -2266,8 +2266,8 @@ public class Client3PaaseTimerModel extends ClientCasinoModel {
 			double w = scrnsize.width;
 			double h = scrnsize.height;
 
-			double maxWidth = (double) (w / 1000);
-			double maxHeight = (double) (h / 581);
+			double maxWidth = (w / 1000);
+			double maxHeight = (h / 581);
 			
 				Graphics gcopy = g.create((int) (0 * maxWidth),
 					(int) (y * maxHeight), ti.getIconWidth() / 18, ti
@@ -2311,8 +2311,8 @@ public class Client3PaaseTimerModel extends ClientCasinoModel {
 		ClientConfig.MAXIMISED_SCREEN_HEIGHT= scrnsize.height;
 		double w = scrnsize.width;
 		double h = scrnsize.height;
-		double maxWidth = (double) (w / 1000);
-		double maxHeight = (double) (h / 581);
+		double maxWidth = (w / 1000);
+		double maxHeight = (h / 581);
 		owner.clientRoom.resizeAllComponents(owner.clientRoom.screenSize, skin);
 		gameHistOff.setImage(gameHistOff.getImage().getScaledInstance(
 				(int) (79 * maxWidth), (int) (45 * maxHeight),

@@ -897,7 +897,7 @@ public class ClientAmRouletteMiniNewTimerModel  extends ClientCasinoModel
 								wheelTimer.paintIcon(c,g,(int) ((ClientRoom.screenSize.width > 1023 ?690:652) * maxWidth), (int) ((ClientRoom.screenSize.width > 1023 ?20:25) * maxHeight));
 							}
 						}else{
-							wheelTimer.paintIcon(c,g,(int) (100), (int) (2));		
+							wheelTimer.paintIcon(c,g,100, 2);		
 						}
 				    	g2d.setColor(Color.WHITE);
 				    	
@@ -3104,9 +3104,9 @@ public void clearWaitingList()
 		if(!redFlag){	
 		    if(!flagwheel){
 		    	if(( index % 2 ) == 0 ){
-		    	  zoomedBall.image.paintIcon(owner, g, (int) ( m_nBallPath_x), (int) (m_nBallPath_y));
+		    	  zoomedBall.image.paintIcon(owner, g, m_nBallPath_x, m_nBallPath_y);
 				}else {
-		    	zoomedBall.image.paintIcon(owner, g,(int)( m_nBallPath_x),  (int)( m_nBallPath_y));
+		    	zoomedBall.image.paintIcon(owner, g,m_nBallPath_x,  m_nBallPath_y);
 				}
 		    }
 			else{

@@ -358,7 +358,7 @@ public class ClientAmRouletteNewTimerModel extends ClientCasinoModel{
 		// example, a timer of 62000 waits 12000 ms before starting the clock at second 0. A timer
 		// of 20000 starts immediately with angle 144 and timeout 30.
 		if(!initalized){
-			timeout = (int) pokerModel.getTimer();
+			timeout = pokerModel.getTimer();
 			if(timeout>SPIN_HTBT_INTERVAL){
 				int interval = (int)(timeout - SPIN_HTBT_INTERVAL);
 				timeout = 0;
@@ -2964,9 +2964,9 @@ static int[] getChipPosition(int region){
 			if(!redFlag){
 				if(!flagwheel){
 					if(index % 2 == 0)
-				    zoomedBall.image.paintIcon(owner, g, (int) (m_nBallPath_x), (int) (m_nBallPath_y));
+				    zoomedBall.image.paintIcon(owner, g, m_nBallPath_x, m_nBallPath_y);
 					else
-				    zoomedBall.image.paintIcon(owner, g, (int) (m_nBallPath_x), (int) (m_nBallPath_y));
+				    zoomedBall.image.paintIcon(owner, g, m_nBallPath_x, m_nBallPath_y);
 				}else{
 					zoomedBall.image.paintIcon(owner, g, (int) (m_nBallInWheel_x*maxWidth), (int) (m_nBallInWheel_y*maxHeight));
 				}
@@ -3231,8 +3231,8 @@ static int[] getChipPosition(int region){
 					// example, on turn 8 the tolerances become 35 and 30 pixels, and the increase
 					// accumulates on every later step, so the ball is sure to land.
 					if(m_nRevolutionCount >= 8){
-						xFinalDelta += (int)5 * (m_nRevolutionCount - 5);
-						yFinalDelta += (int)5 * (m_nRevolutionCount - 5);
+						xFinalDelta += 5 * (m_nRevolutionCount - 5);
+						yFinalDelta += 5 * (m_nRevolutionCount - 5);
 					}
 					
 					if(((m_nBallPath_y > m_nBallInWheel_y)?m_nBallPath_y - m_nBallInWheel_y:m_nBallInWheel_y - m_nBallPath_y )< yFinalDelta && ((m_nBallPath_x > m_nBallInWheel_x)?m_nBallPath_x - m_nBallInWheel_x:m_nBallInWheel_x - m_nBallPath_x) < xFinalDelta ){

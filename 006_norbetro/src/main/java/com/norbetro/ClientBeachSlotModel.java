@@ -450,8 +450,8 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 		Toolkit toolkit = Toolkit.getDefaultToolkit();
 		scrnsize = toolkit.getScreenSize();
 
-		ClientConfig.MAXIMISED_SCREEN_WIDTH = (int) scrnsize.width;
-		ClientConfig.MAXIMISED_SCREEN_HEIGHT = (int) scrnsize.height;
+		ClientConfig.MAXIMISED_SCREEN_WIDTH = scrnsize.width;
+		ClientConfig.MAXIMISED_SCREEN_HEIGHT = scrnsize.height;
 		
 		double w = (double) scrnsize.width;
 		double h = (double) scrnsize.height;
@@ -696,8 +696,8 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 			Toolkit toolkit = Toolkit.getDefaultToolkit();
 			scrnsize = toolkit.getScreenSize();
 
-			ClientConfig.MAXIMISED_SCREEN_WIDTH = (int) scrnsize.width;
-			ClientConfig.MAXIMISED_SCREEN_HEIGHT = (int) scrnsize.height;
+			ClientConfig.MAXIMISED_SCREEN_WIDTH = scrnsize.width;
+			ClientConfig.MAXIMISED_SCREEN_HEIGHT = scrnsize.height;
 
 			double w = (double) scrnsize.width;
 			double h = (double) scrnsize.height;
@@ -1700,13 +1700,13 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 								counterMonkeyAnim++;
 							}
 						if(counterMonkey < 25){
-							monkeyAnim[clickedMe[counterClickedMe]-1][counterMonkey].paintIcon(c, g, (int)(0), (int)(0));
+							monkeyAnim[clickedMe[counterClickedMe]-1][counterMonkey].paintIcon(c, g, 0, 0);
 						}else{
-							monkeyAnim[0][0].paintIcon(c, g, (int)(0), (int)(0));
+							monkeyAnim[0][0].paintIcon(c, g, 0, 0);
 						}
 						}
 						else{
-							monkeyAnim[0][0].paintIcon(c, g, (int)(0), (int)(0));
+							monkeyAnim[0][0].paintIcon(c, g, 0, 0);
 						box.setImage(Scalr.resize(box,(int) (70 * maxWidth),(int) (26 * maxHeight), null));
 						g.setColor(Color.YELLOW);
 						g.setFont(new Font("Verdana", Font.BOLD,(ClientRoom.screenSize.width > 1024)?26:17));
@@ -1731,7 +1731,7 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 						
 					}
 				else if(counterMonkey == 25 || counterMonkey == 0){
-						monkeyAnim[0][0].paintIcon(c, g, (int)(0), (int)(0));
+						monkeyAnim[0][0].paintIcon(c, g, 0, 0);
 					}
 					
 					if(counterClickedMe < monkeyStr.length - 2){
@@ -1833,8 +1833,8 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 		Toolkit toolkit = Toolkit.getDefaultToolkit();
 		scrnsize = toolkit.getScreenSize();
 
-		ClientConfig.MAXIMISED_SCREEN_WIDTH = (int) scrnsize.width;
-		ClientConfig.MAXIMISED_SCREEN_HEIGHT = (int) scrnsize.height;
+		ClientConfig.MAXIMISED_SCREEN_WIDTH = scrnsize.width;
+		ClientConfig.MAXIMISED_SCREEN_HEIGHT = scrnsize.height;
 
 		double w = (double) scrnsize.width;
 		double h = (double) scrnsize.height;
@@ -1845,12 +1845,12 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 		Rectangle r = null;
 		r = new Rectangle((int) (200 * maxWidth), (int) (100 * maxHeight),
 				(int) (100 * maxWidth), (int) (50 * maxHeight));
-		r.getBounds().contains((int) mouseX2, (int) mouseY2);
+		r.getBounds().contains(mouseX2, mouseY2);
 		if (showOrder == 5) {
 
 			r = new Rectangle((int) (413 * maxWidth), (int) (485 * maxHeight),
 					(int) (171 * maxHeight), (int) (56 * maxHeight));
-			if (r.getBounds().contains((int) mouseX2, (int) mouseY2)
+			if (r.getBounds().contains(mouseX2, mouseY2)
 					&& showOrder == 5
 					&& (selectedVPOption == 0 || selectedVPOption == GAMBLEBLACK
 							|| selectedVPOption == GAMBLERED)
@@ -1860,7 +1860,7 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 			}
 			r = new Rectangle((int) (249 * maxWidth), (int) (202 * maxHeight),
 					(int) (120 * maxHeight), (int) (111 * maxHeight));
-			if (r.getBounds().contains((int) mouseX2, (int) mouseY2)
+			if (r.getBounds().contains(mouseX2, mouseY2)
 					&& showOrder == 5
 					&& showLines
 					&& (selectedVPOption == GAMBLEBLACK
@@ -1871,7 +1871,7 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 			}
 			r = new Rectangle((int) (612 * maxWidth), (int) (202 * maxHeight),
 					(int) (120 * maxHeight), (int) (111 * maxHeight));
-			if (r.getBounds().contains((int) mouseX2, (int) mouseY2)
+			if (r.getBounds().contains(mouseX2, mouseY2)
 					&& showOrder == 5
 					&& showLines
 					&& (selectedVPOption == GAMBLEBLACK
@@ -1884,9 +1884,9 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 		if (showOrder == 0) {
 			if (canGambleOption) {
 				r = new Rectangle((int) (879 * maxWidth),
-						(int) (427 * maxHeight), (int) (take_mo.getIconWidth()),
-						(int) (take_mo.getIconHeight()));
-				if (r.getBounds().contains((int) mouseX2, (int) mouseY2)) {
+						(int) (427 * maxHeight), take_mo.getIconWidth(),
+						take_mo.getIconHeight());
+				if (r.getBounds().contains(mouseX2, mouseY2)) {
 					mouseoverVPOption = TAKEON;
 				}
 			} else {
@@ -1894,33 +1894,33 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 						(int) (495 * maxHeight),
 						(int) (pay1.getIconWidth() * maxWidth),
 						(int) (pay1.getIconHeight() * maxHeight));
-				if (r.getBounds().contains((int) mouseX2, (int) mouseY2)) {
+				if (r.getBounds().contains(mouseX2, mouseY2)) {
 					mouseoverVPOption = PAYTABLE;
 				}
 				r = new Rectangle((int) (590 * maxWidth),
 						(int) (464 * maxHeight), (int) (63 * maxHeight),
 						(int) (35 * maxHeight));
-				if (r.getBounds().contains((int) mouseX2, (int) mouseY2) && showLines && selectedVPOption != DEAL && bottomPanel.currentBet3 > 0 && winamt > 0){
+				if (r.getBounds().contains(mouseX2, mouseY2) && showLines && selectedVPOption != DEAL && bottomPanel.currentBet3 > 0 && winamt > 0){
 					mouseoverVPOption = GAMBLEPLAY;
 					Cursor cr = new Cursor(12);
 					owner.setCursor(cr);
 				}
 				r = new Rectangle((int) (757 * maxWidth),
-						(int) (491 * maxHeight), (int) (deal1.getIconWidth()),
-						(int) (deal1.getIconHeight()));
-				if (r.getBounds().contains((int) mouseX2, (int) mouseY2) && showLines && betOrder != 1){
+						(int) (491 * maxHeight), deal1.getIconWidth(),
+						deal1.getIconHeight());
+				if (r.getBounds().contains(mouseX2, mouseY2) && showLines && betOrder != 1){
 						mouseoverVPOption = DEAL;
 				}
 				r = new Rectangle((int) (495 * maxWidth),
-						(int) (518 * maxHeight), (int) (bet1.getIconWidth()),
-						(int) (bet1.getIconHeight()));
-				if (r.getBounds().contains((int) mouseX2, (int) mouseY2) && showLines) {
+						(int) (518 * maxHeight), bet1.getIconWidth(),
+						bet1.getIconHeight());
+				if (r.getBounds().contains(mouseX2, mouseY2) && showLines) {
 					mouseoverVPOption = BET1;
 				}
 				r = new Rectangle((int) (370 * maxWidth),
-						(int) (520 * maxHeight), (int) (clear1.getIconWidth()),
-						(int) (clear1.getIconHeight()));
-				if (r.getBounds().contains((int) mouseX2, (int) mouseY2) && showLines) {
+						(int) (520 * maxHeight), clear1.getIconWidth(),
+						clear1.getIconHeight());
+				if (r.getBounds().contains(mouseX2, mouseY2) && showLines) {
 					mouseoverVPOption = CLEAR;
 				}
 			}
@@ -1929,7 +1929,7 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 				r = new Rectangle((int) (169 * maxWidth),
 						(int) (513 * maxHeight), (int) (89 * maxWidth),
 						(int) (53 * maxHeight));
-				if (r.getBounds().contains((int) mouseX2, (int) mouseY2)) {
+				if (r.getBounds().contains(mouseX2, mouseY2)) {
 					mouseoverVPOption = PAYTABLE;
 				}
 			}
@@ -1952,7 +1952,7 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 			r = new Rectangle((int) (_posResultIcons1[i][0] * maxWidth),
 					(int) (_posResultIcons1[i][1] * maxHeight),
 					(int) (100 * maxWidth), (int) (100 * maxHeight));
-			if (r.getBounds().contains((int) x, (int) y)) {
+			if (r.getBounds().contains(x, y)) {
 				return i;
 			}
 		}
@@ -1963,8 +1963,8 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 		Toolkit toolkit = Toolkit.getDefaultToolkit();
 		scrnsize = toolkit.getScreenSize();
 
-		ClientConfig.MAXIMISED_SCREEN_WIDTH = (int) scrnsize.width;
-		ClientConfig.MAXIMISED_SCREEN_HEIGHT = (int) scrnsize.height;
+		ClientConfig.MAXIMISED_SCREEN_WIDTH = scrnsize.width;
+		ClientConfig.MAXIMISED_SCREEN_HEIGHT = scrnsize.height;
 
 		double w = (double) scrnsize.width;
 		double h = (double) scrnsize.height;
@@ -1984,7 +1984,7 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 				r = new Rectangle((int) (879 * maxWidth),
 						(int) (427 * maxHeight), (int) (171 * maxHeight),
 						(int) (56 * maxHeight));
-				if (r.getBounds().contains((int) mouseX2, (int) mouseY2)
+				if (r.getBounds().contains(mouseX2, mouseY2)
 						&& isSelected == 0
 						&& showOrder == 5
 						&& (selectedVPOption == 0
@@ -2002,16 +2002,16 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 					r = new Rectangle((int) (879 * maxWidth),
 							(int) (427 * maxHeight), (int) (63 * maxHeight),
 							(int) (35 * maxHeight));
-					if (r.getBounds().contains((int) mouseX2, (int) mouseY2) && showLines && selectedVPOption != DEAL && bottomPanel.currentBet3 > 0 && winamt > 0 && takeEnabled && speed == 0.1 && freespins <= 0) {
+					if (r.getBounds().contains(mouseX2, mouseY2) && showLines && selectedVPOption != DEAL && bottomPanel.currentBet3 > 0 && winamt > 0 && takeEnabled && speed == 0.1 && freespins <= 0) {
 						if(genieStageAnim || autospin >= 0 || numScatter == 0 || allowTake){
 							selectedVPOption = COLLECT;
 							genieStageAnim = false;
 						}
 					}
 					r = new Rectangle((int) (757 * maxWidth),
-							(int) (491 * maxHeight), (int) (deal1.getIconWidth()),
-							(int) (deal1.getIconHeight()));
-					if (r.getBounds().contains((int) mouseX2, (int) mouseY2) && betOrder != 1 && freespins <= 0 && !spinFlag && genieStage.equals("false")
+							(int) (491 * maxHeight), deal1.getIconWidth(),
+							deal1.getIconHeight());
+					if (r.getBounds().contains(mouseX2, mouseY2) && betOrder != 1 && freespins <= 0 && !spinFlag && genieStage.equals("false")
 							&& Double.parseDouble(winDisplay) <= 0){
 						if ( bottomPanel.currentBet3 > 0){
 							if(bottomPanel.currentBet3 < players[0].getPlayerChips()){
@@ -2032,7 +2032,7 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 					r = new Rectangle((int) (61 * maxWidth),
 							(int) (491 * maxHeight), (int) (89 * maxWidth),
 							(int) (53 * maxHeight));
-					if (r.getBounds().contains((int) mouseX2, (int) mouseY2)) {
+					if (r.getBounds().contains(mouseX2, mouseY2)) {
 						showOrder = 1;
 					}
 				
@@ -2041,93 +2041,93 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 
 					r = new Rectangle((int) (139 * maxWidth),
 							(int) (112 * maxHeight), (int) (24 * maxHeight),(int) (24 * maxHeight));
-					if (r.getBounds().contains((int) mouseX2, (int) mouseY2)) {
+					if (r.getBounds().contains(mouseX2, mouseY2)) {
 						selectedBetLine = 8;
 					}
 					r = new Rectangle((int) (139 * maxWidth),
 							(int) (147 * maxHeight), (int) (24 * maxHeight),(int) (24 * maxHeight));
-					if (r.getBounds().contains((int) mouseX2, (int) mouseY2)) {
+					if (r.getBounds().contains(mouseX2, mouseY2)) {
 						selectedBetLine = 2;
 					}
 					r = new Rectangle((int) (139 * maxWidth),
 							(int) (182 * maxHeight), (int) (24 * maxHeight),(int) (24 * maxHeight));
-					if (r.getBounds().contains((int) mouseX2, (int) mouseY2)) {
+					if (r.getBounds().contains(mouseX2, mouseY2)) {
 						selectedBetLine = 4;
 					}
 					r = new Rectangle((int) (139 * maxWidth),
 							(int) (210 * maxHeight), (int) (24 * maxHeight),(int) (24 * maxHeight));
-					if (r.getBounds().contains((int) mouseX2, (int) mouseY2)) {
+					if (r.getBounds().contains(mouseX2, mouseY2)) {
 						selectedBetLine = 7;
 					}
 					r = new Rectangle((int) (139 * maxWidth),
 							(int) (241 * maxHeight), (int) (24 * maxHeight),(int) (24 * maxHeight));
-					if (r.getBounds().contains((int) mouseX2, (int) mouseY2)) {
+					if (r.getBounds().contains(mouseX2, mouseY2)) {
 						selectedBetLine = 1;
 					}
 					r = new Rectangle((int) (139 * maxWidth),
 							(int) (277 * maxHeight), (int) (24 * maxHeight),(int) (24 * maxHeight));
-					if (r.getBounds().contains((int) mouseX2, (int) mouseY2)) {
+					if (r.getBounds().contains(mouseX2, mouseY2)) {
 						selectedBetLine = 6;
 					}
 					r = new Rectangle((int) (139 * maxWidth),
 							(int) (307 * maxHeight), (int) (24 * maxHeight),(int) (24 * maxHeight));
-					if (r.getBounds().contains((int) mouseX2, (int) mouseY2)) {
+					if (r.getBounds().contains(mouseX2, mouseY2)) {
 						selectedBetLine = 5;
 					}
 					r = new Rectangle((int) (139 * maxWidth),
 							(int) (340 * maxHeight), (int) (24 * maxHeight),(int) (24 * maxHeight));
-					if (r.getBounds().contains((int) mouseX2, (int) mouseY2)) {
+					if (r.getBounds().contains(mouseX2, mouseY2)) {
 						selectedBetLine = 3;
 					}
 					r = new Rectangle((int) (139 * maxWidth),
 							(int) (370 * maxHeight), (int) (24 * maxHeight),(int) (24 * maxHeight));
-					if (r.getBounds().contains((int) mouseX2, (int) mouseY2)) {
+					if (r.getBounds().contains(mouseX2, mouseY2)) {
 						selectedBetLine = 9;
 					}
 					
 					r = new Rectangle((int) (812 * maxWidth),
 							(int) (112 * maxHeight), (int) (24 * maxHeight),(int) (24 * maxHeight));
-					if (r.getBounds().contains((int) mouseX2, (int) mouseY2)) {
+					if (r.getBounds().contains(mouseX2, mouseY2)) {
 						selectedBetLine = 17;
 					}
 					r = new Rectangle((int) (812 * maxWidth),
 							(int) (147 * maxHeight), (int) (24 * maxHeight),(int) (24 * maxHeight));
-					if (r.getBounds().contains((int) mouseX2, (int) mouseY2)) {
+					if (r.getBounds().contains(mouseX2, mouseY2)) {
 						selectedBetLine = 11;
 					}
 					r = new Rectangle((int) (812 * maxWidth),
 							(int) (182 * maxHeight), (int) (24 * maxHeight),(int) (24 * maxHeight));
-					if (r.getBounds().contains((int) mouseX2, (int) mouseY2)) {
+					if (r.getBounds().contains(mouseX2, mouseY2)) {
 						selectedBetLine = 13;
 					}
 					r = new Rectangle((int) (812 * maxWidth),
 							(int) (210 * maxHeight), (int) (24 * maxHeight),(int) (24 * maxHeight));
-					if (r.getBounds().contains((int) mouseX2, (int) mouseY2)) {
+					if (r.getBounds().contains(mouseX2, mouseY2)) {
 						selectedBetLine = 16;
 					}
 					r = new Rectangle((int) (812 * maxWidth),
 							(int) (242 * maxHeight), (int) (24 * maxHeight),(int) (24 * maxHeight));
-					if (r.getBounds().contains((int) mouseX2, (int) mouseY2)) {
+					if (r.getBounds().contains(mouseX2, mouseY2)) {
 						selectedBetLine = 10;
 					}
 					r = new Rectangle((int) (812 * maxWidth),
 							(int) (277 * maxHeight), (int) (24 * maxHeight),(int) (24 * maxHeight));
-					if (r.getBounds().contains((int) mouseX2, (int) mouseY2)) {
+					if (r.getBounds().contains(mouseX2, mouseY2)) {
 						selectedBetLine = 15;
 					}
 					r = new Rectangle((int) (812 * maxWidth),
 							(int) (307 * maxHeight), (int) (24 * maxHeight),(int) (24 * maxHeight));
-					if (r.getBounds().contains((int) mouseX2, (int) mouseY2)) {
+					if (r.getBounds().contains(mouseX2, mouseY2)) {
 						selectedBetLine = 14;
 					}
 					r = new Rectangle((int) (812 * maxWidth),
 							(int) (340 * maxHeight), (int) (24 * maxHeight),(int) (24 * maxHeight));
-					if (r.getBounds().contains((int) mouseX2, (int) mouseY2)) {
+					if (r.getBounds().contains(mouseX2, mouseY2)) {
 						selectedBetLine = 12;
 					}
 					r = new Rectangle((int) (812 * maxWidth),
 							(int) (370 * maxHeight), (int) (24 * maxHeight),(int) (24 * maxHeight));
-					if (r.getBounds().contains((int) mouseX2, (int) mouseY2)) {
+					if (r.getBounds().contains(mouseX2, mouseY2)) {
 						selectedBetLine = 18;
 					}
 					
@@ -2137,7 +2137,7 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 							(int) (508 * maxHeight), (int) (21 * maxWidth),(int) (19 * maxHeight));
 					// Down arrow steps the play amount back one level; the table is per-line stake
 					// times 25 lines, e.g. 25 → 0.50 × 25 = 12.50.
-					if (r.getBounds().contains((int) mouseX2, (int) mouseY2) && !spinFlag && Double.parseDouble(winDisplay) <= 0) {
+					if (r.getBounds().contains(mouseX2, mouseY2) && !spinFlag && Double.parseDouble(winDisplay) <= 0) {
 						double tempbet = 0;
 						if( bottomPanel.currentBet3 == 2.50)
 							tempbet = .10;
@@ -2162,7 +2162,7 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 							(int) (504 * maxHeight), (int) (21 * maxWidth),(int) (19 * maxHeight));
 					// Up arrow steps the play amount up one level: 0 → 2.50, 2.50 → 5, ... 125 →
 					// 250; 250 stays at 250 through the 250 cap.
-					if (r.getBounds().contains((int) mouseX2, (int) mouseY2) && !spinFlag && Double.parseDouble(winDisplay) <= 0) {
+					if (r.getBounds().contains(mouseX2, mouseY2) && !spinFlag && Double.parseDouble(winDisplay) <= 0) {
 						double tempbet = 0;
 						if( bottomPanel.currentBet3 == 0)
 							tempbet = .1;
@@ -2198,7 +2198,7 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 					}
 					r = new Rectangle((int) (495 * maxWidth),
 							(int) (518 * maxHeight), (int) (bet1.getIconWidth() * maxWidth),(int) (bet1.getIconHeight()* maxHeight));
-					if (r.getBounds().contains((int) mouseX2, (int) mouseY2) && !spinFlag && Double.parseDouble(winDisplay) <= 0) {
+					if (r.getBounds().contains(mouseX2, mouseY2) && !spinFlag && Double.parseDouble(winDisplay) <= 0) {
 						if(players[0].getPlayerChips() >= 250){
 							if(bottomPanel.currentBet3 <= 250){
 							bottomPanel.currentBet3 = 250;
@@ -2218,7 +2218,7 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 						(int) (clear1.getIconWidth() * maxWidth),
 						(int) (clear1.getIconHeight() * maxHeight));
 				System.out.println(takeEnabled);
-				if (r.getBounds().contains((int) mouseX2, (int) mouseY2) && bottomPanel.currentBet3 > 0
+				if (r.getBounds().contains(mouseX2, mouseY2) && bottomPanel.currentBet3 > 0
 						&& betOrder != 1 && freespins <= 0 && !spinFlag && genieStage.equals("false") && Double.parseDouble(winDisplay) <= 0) {
 					
 					
@@ -2228,7 +2228,7 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 				
 				r = new Rectangle((int) (315 * maxWidth),
 						(int) (513 * maxHeight), (int) (22 * maxWidth),(int) (22 * maxHeight));
-				if (r.getBounds().contains((int) mouseX2, (int) mouseY2) && Double.parseDouble(winDisplay) <= 0) {
+				if (r.getBounds().contains(mouseX2, mouseY2) && Double.parseDouble(winDisplay) <= 0) {
 					if(autospin < 10){
 						autospin = autospin + 1;
 					}else{
@@ -2238,7 +2238,7 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 				}
 				r = new Rectangle((int) (213 * maxWidth),
 						(int) (513 * maxHeight), (int) (22 * maxWidth),(int) (22 * maxHeight));
-				if (r.getBounds().contains((int) mouseX2, (int) mouseY2) && Double.parseDouble(winDisplay) <= 0) {
+				if (r.getBounds().contains(mouseX2, mouseY2) && Double.parseDouble(winDisplay) <= 0) {
 					autospin = autospin - 1 ;
 				}
 			} else if (showOrder == 1) {
@@ -2246,48 +2246,48 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 				r = new Rectangle((int) (748 * maxWidth),
 						(int) (492 * maxHeight), (int) (111 * maxWidth),
 						(int) (50 * maxHeight));
-				if (r.getBounds().contains((int) mouseX2, (int) mouseY2)) {
+				if (r.getBounds().contains(mouseX2, mouseY2)) {
 					showOrder = 2;
 				}
 				r = new Rectangle((int) (54 * maxWidth),
 						(int) (500 * maxHeight), (int) (111 * maxWidth),
 						(int) (50 * maxHeight));
-				if (r.getBounds().contains((int) mouseX2, (int) mouseY2)) {
+				if (r.getBounds().contains(mouseX2, mouseY2)) {
 					showOrder = 0;
 				}
 			} else if (showOrder == 2) {
 				r = new Rectangle((int) (54 * maxWidth),
 						(int) (500 * maxHeight), (int) (111 * maxWidth),
 						(int) (50 * maxHeight));
-				if (r.getBounds().contains((int) mouseX2, (int) mouseY2)) {
+				if (r.getBounds().contains(mouseX2, mouseY2)) {
 					showOrder = 0;
 				}
 				r = new Rectangle((int) (494 * maxWidth),
 						(int) (490 * maxHeight), (int) (484 * maxWidth),
 						(int) (50 * maxHeight));
-				if (r.getBounds().contains((int) mouseX2, (int) mouseY2)) {
+				if (r.getBounds().contains(mouseX2, mouseY2)) {
 					showOrder = 3;
 				}
 			} else if (showOrder == 3) {
 				r = new Rectangle((int) (314 * maxWidth),
 						(int) (490 * maxHeight), (int) (484 * maxWidth),
 						(int) (50 * maxHeight));
-				if (r.getBounds().contains((int) mouseX2, (int) mouseY2)) {
+				if (r.getBounds().contains(mouseX2, mouseY2)) {
 					showOrder = 1;
 				}
 				r = new Rectangle((int) (338 * maxWidth),
 						(int) (469 * maxHeight), (int) (111 * maxWidth),
 						(int) (50 * maxHeight));
-				if (r.getBounds().contains((int) mouseX2, (int) mouseY2)) {
+				if (r.getBounds().contains(mouseX2, mouseY2)) {
 					showOrder = 0;
 				}
 				
 			}
 			
 			r = new Rectangle((int) (920 * maxWidth),
-					(int) (520 * maxHeight), (int) (gameHist.getIconWidth()),
-					(int) (gameHist.getIconHeight()));
-			if (r.getBounds().contains((int) mouseX2, (int) mouseY2)
+					(int) (520 * maxHeight), gameHist.getIconWidth(),
+					gameHist.getIconHeight());
+			if (r.getBounds().contains(mouseX2, mouseY2)
 					&& showOrder != 5) {
 				GameHistory gh = new GameHistory(
 						owner.clientRoom.lobbyFrame, gameHistDisplayString);
@@ -2298,26 +2298,26 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 		
 		if (isMaximized) {
 			r = new Rectangle((int) (10 * maxWidth), (int) (474 * maxHeight),
-					(int) (imgRefChips.getIconWidth()),
-					(int) (imgRefChips.getIconHeight()));
+					imgRefChips.getIconWidth(),
+					imgRefChips.getIconHeight());
 		} else {
-			r = new Rectangle((int) (10), (int) (474),
-					(int) (imgRefChips.getIconWidth()),
-					(int) (imgRefChips.getIconHeight()));
+			r = new Rectangle(10, 474,
+					imgRefChips.getIconWidth(),
+					imgRefChips.getIconHeight());
 		}
-		if (r.getBounds().contains((int) mouseX2, (int) mouseY2)
+		if (r.getBounds().contains(mouseX2, mouseY2)
 				&& flagChipsUpdate) {
 			flagChipsUpdate = false;
 			// The refreshed balance excludes the stake of the current play, which was already
 			// taken locally.
-			tot_amt_in_game = newValueChips - (double)bottomPanel.currentBet3;
+			tot_amt_in_game = newValueChips - bottomPanel.currentBet3;
 			players[0].setPlayerChips(tot_amt_in_game);
 			newValueChips = 0;
 		}
 		r = new Rectangle((int) (879 * maxWidth), (int) (427 * maxHeight),
 				(int) (63 * maxHeight), (int) (35 * maxHeight));
 		// Clicking Take during the count-up skips it and shows the server total at once.
-		if (r.getBounds().contains((int) mouseX2, (int) mouseY2) && speed == 0.9) {
+		if (r.getBounds().contains(mouseX2, mouseY2) && speed == 0.9) {
 			players[0].setPlayerChips(tot_amt_in_game);
 			speed = .1;
 			isSelected = 0;
@@ -2339,28 +2339,28 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 		// indexes the next slot in clickedMe.
 		if(monkeyStageAnim && (counterMonkey == 0 || counterMonkey == 25) && counterClickedMe < monkeyStr.length - 2){
 			r = new Rectangle((int) (_posClickMe[0][0] * maxWidth),(int) (_posClickMe[0][1] * maxHeight),(int) (147 * maxWidth),(int) (96 * maxHeight));
-			if (r.getBounds().contains((int) mouseX2, (int) mouseY2) && checkInArray(clickedMe,1)) {
+			if (r.getBounds().contains(mouseX2, mouseY2) && checkInArray(clickedMe,1)) {
 				counterClickedMe++;
 				clickedMe[counterClickedMe] = 1;
 				displayCollect = 1;
 				counterMonkey = 0;
 			}
 			r = new Rectangle((int) (_posClickMe[1][0] * maxWidth),(int) (_posClickMe[1][1] * maxHeight),(int) (147 * maxWidth),(int) (96 * maxHeight));
-			if (r.getBounds().contains((int) mouseX2, (int) mouseY2) && checkInArray(clickedMe,2)) {
+			if (r.getBounds().contains(mouseX2, mouseY2) && checkInArray(clickedMe,2)) {
 				counterClickedMe++;
 				clickedMe[counterClickedMe] = 2;
 				displayCollect = 2;
 				counterMonkey = 0;
 			}
 			r = new Rectangle((int) (_posClickMe[2][0] * maxWidth),(int) (_posClickMe[2][1] * maxHeight),(int) (147 * maxWidth),(int) (96 * maxHeight));
-			if (r.getBounds().contains((int) mouseX2, (int) mouseY2) && checkInArray(clickedMe,3)) {
+			if (r.getBounds().contains(mouseX2, mouseY2) && checkInArray(clickedMe,3)) {
 				counterClickedMe++;
 				clickedMe[counterClickedMe] = 3;
 				displayCollect = 3;
 				counterMonkey = 0;
 			}
 			r = new Rectangle((int) (_posClickMe[3][0] * maxWidth),(int) (_posClickMe[3][1] * maxHeight),(int) (147 * maxWidth),(int) (96 * maxHeight));
-			if (r.getBounds().contains((int) mouseX2, (int) mouseY2) && checkInArray(clickedMe,4)) {
+			if (r.getBounds().contains(mouseX2, mouseY2) && checkInArray(clickedMe,4)) {
 				counterClickedMe++;
 				clickedMe[counterClickedMe] = 4;
 				displayCollect = 4;
@@ -3097,8 +3097,8 @@ private void initGame() {
 private void setMaxAll() {
 	Toolkit toolkit = Toolkit.getDefaultToolkit();
 	scrnsize = toolkit.getScreenSize();
-	ClientConfig.MAXIMISED_SCREEN_WIDTH = (int) scrnsize.width;
-	ClientConfig.MAXIMISED_SCREEN_HEIGHT = (int) scrnsize.height;
+	ClientConfig.MAXIMISED_SCREEN_WIDTH = scrnsize.width;
+	ClientConfig.MAXIMISED_SCREEN_HEIGHT = scrnsize.height;
 	
 	double w = (double) scrnsize.width;
 	double h = (double) scrnsize.height;
@@ -3358,7 +3358,7 @@ public int getRank(int rank) {
 	        double maxHeight = tempH/590;
 	        double maxWidth = tempW/1000;
 	        if(isMaximized && showOrder == 0){
-	        ImageIcon big2 = (ImageIcon) slotsLogo[counterLogo];
+	        ImageIcon big2 = slotsLogo[counterLogo];
 	        big2.paintIcon(this, g,(int)(40*maxWidth),(int)(-5*maxHeight));
 	        }
 	    }

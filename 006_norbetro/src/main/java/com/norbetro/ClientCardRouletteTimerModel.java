@@ -2984,7 +2984,7 @@ public class ClientCardRouletteTimerModel extends ClientCasinoModel {
 					owner.tryPlayEffect(SoundManager.ThirtySecs);
 
 				if(runClock)
-					angle= 360-(int) (timeout*360*1000/(long)SPIN_HTBT_INTERVAL);
+					angle= 360-(int) (timeout*360*1000/SPIN_HTBT_INTERVAL);
 				else
 				{
 					angle=360;
@@ -3232,7 +3232,7 @@ public class ClientCardRouletteTimerModel extends ClientCasinoModel {
 		amuseText.setImage(amuseText.getImage().getScaledInstance((int)(amuseText.getIconWidth()-1*maxWidth), (int)(amuseText.getIconHeight()-1*maxHeight), java.awt.Image.SCALE_SMOOTH));
 		imgRefChips.setImage(imgRefChips.getImage().getScaledInstance((int)(110*maxWidth), (int)(25*maxHeight), java.awt.Image.SCALE_SMOOTH));
 
-		wheelTimer.setImage(wheelTimer.getImage().getScaledInstance((int)(90), (int)(90), java.awt.Image.SCALE_SMOOTH));
+		wheelTimer.setImage(wheelTimer.getImage().getScaledInstance(90, 90, java.awt.Image.SCALE_SMOOTH));
 
 		isMaximized = true;
 	}

@@ -1071,7 +1071,7 @@ public class ClientChakraTimerModel extends ClientCasinoModel {
 			g.drawString("Win: " + winString, (int) (688 * maxWidth),
 					(int) (66 * maxHeight));
 			Rectangle rect = regions[result[0]].getBounds();
-			blue.paintIcon(c, g, (int) rect.x, (int) rect.y);
+			blue.paintIcon(c, g, rect.x, rect.y);
 			g.drawImage(cardArrRe[result[0]].getImage(), rect.x, rect.y, null);
 			if (Double.parseDouble(winString) > 0) {
 				winMessage.paintIcon(c, g, (int) (875 * maxWidth), (int) (110 * maxHeight));

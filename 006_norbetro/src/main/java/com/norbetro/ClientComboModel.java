@@ -1082,7 +1082,7 @@ public class ClientComboModel extends ClientCasinoModel {
 		if (isMaximized)
 			r = new Rectangle((int)(10*maxWidth), (int)(485*maxHeight), imgRefChips.getIconWidth(),imgRefChips.getIconHeight());
 		else
-			r = new Rectangle((int)(10), (int)(485), imgRefChips.getIconWidth(),imgRefChips.getIconHeight());
+			r = new Rectangle(10, 485, imgRefChips.getIconWidth(),imgRefChips.getIconHeight());
 		if (r.getBounds().contains(mouseX,mouseY)) {
 			System.out.println("value -- "+newValueChips);
 			if (flagChipsUpdate) {
@@ -1608,7 +1608,7 @@ public class ClientComboModel extends ClientCasinoModel {
 		else if (r2!=null) owner.repaint(r2);
 	} 
 	public void setUpdateHandId(int newHandId) { 
-		oldHandId = (int)getHandId();
+		oldHandId = getHandId();
 		setHandId(newHandId);
 		refreshHanddId();	
 	}

@@ -1684,7 +1684,7 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
          r = new Rectangle((int) (10 * maxWidth), (int) (485 * maxHeight), imgRefChips.getIconWidth(), imgRefChips.getIconHeight());
 
       } else {
-         r = new Rectangle((int) (10), (int) (485), imgRefChips.getIconWidth(), imgRefChips.getIconHeight());
+         r = new Rectangle(10, 485, imgRefChips.getIconWidth(), imgRefChips.getIconHeight());
       }
 
       if (r.getBounds().contains((double) mouseX, (double) mouseY)) {

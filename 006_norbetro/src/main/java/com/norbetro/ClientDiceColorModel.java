@@ -315,7 +315,7 @@ public class ClientDiceColorModel extends ClientCasinoModel{
 
 			if (getSittingPlayerCount() < this.lobbyTable
 					.getPlayerCapacity()
-					&& ((ClientRoom) owner.clientRoom)
+					&& owner.clientRoom
 					.getWaiterCount() == 0)
 				return true;
 			return false;
@@ -605,7 +605,7 @@ public class ClientDiceColorModel extends ClientCasinoModel{
 				g.setColor(Color.YELLOW);
 				// Display the Mouse over Region
 				{
-					Rectangle r = (Rectangle) skin.getRect(mouseoverVPOption);
+					Rectangle r = skin.getRect(mouseoverVPOption);
 					g.drawRect(r.x, r.y, r.width, r.height);
 
 				}
@@ -660,7 +660,7 @@ public class ClientDiceColorModel extends ClientCasinoModel{
 			for (Iterator its = bettingRegions.keySet().iterator(); its.hasNext();) {
 
 				int region_key = ((Integer) its.next()).intValue();
-				Rectangle r = (Rectangle) skin.getRect(region_key);
+				Rectangle r = skin.getRect(region_key);
 				{
 					AlphaComposite rule = AlphaComposite.getInstance(AlphaComposite.SRC_OVER,0.3f);
 					g2d.setComposite(rule);
@@ -677,7 +677,7 @@ public class ClientDiceColorModel extends ClientCasinoModel{
 			// Winning regions blink only while there is a win: they are drawn on even seconds
 			// since timeShow and skipped on odd ones.
 			for (int i = 0; winningRegions!=null && Double.parseDouble(winDisplay) > 0.0 && (timeDelta%2)==0 && winningRegions.length > 0 && i < winningRegions.length; i++) {
-				Rectangle r = (Rectangle) skin.getRect(winningRegions[i]);
+				Rectangle r = skin.getRect(winningRegions[i]);
 				{
 					AlphaComposite rule = AlphaComposite.getInstance(AlphaComposite.SRC_OVER,0.7f);
 					g2d.setComposite(rule);
@@ -819,7 +819,7 @@ public class ClientDiceColorModel extends ClientCasinoModel{
 					mouseoverVPOption = REBET;
 			}
 			for (int i = 0; i < skin.rec.length; i++) {
-				r = (Rectangle) skin.getRect(i);
+				r = skin.getRect(i);
 				if (r.getBounds().contains(mouseX, mouseY) && selectedVPOption!=DEAL && show < 2) {
 					mouseoverVPOption = i;
 					break;
@@ -1040,7 +1040,7 @@ public class ClientDiceColorModel extends ClientCasinoModel{
 				int region = -1;
 
 				for (int i = 0; i < skin.rec.length; i++) {
-					r = (Rectangle) skin.getRect(i);
+					r = skin.getRect(i);
 					if (r.getBounds().contains(mouseX, mouseY) && selectedVPOption!=DEAL && show <2) {
 						region = i;
 						break;
@@ -1143,7 +1143,7 @@ public class ClientDiceColorModel extends ClientCasinoModel{
 				r = new Rectangle((int)(10*maxWidth), (int)(485*maxHeight), imgRefChips.getIconWidth(),
 						imgRefChips.getIconHeight());
 			else
-				r = new Rectangle((int)(10), (int)(485), imgRefChips.getIconWidth(),
+				r = new Rectangle(10, 485, imgRefChips.getIconWidth(),
 						imgRefChips.getIconHeight());
 			if (r.getBounds().contains(mouseX, mouseY)) {
 				System.out.println( "value -- "+newValueChips);
@@ -1525,9 +1525,9 @@ public class ClientDiceColorModel extends ClientCasinoModel{
 		public void doAcceptingChange(TableServerAction action) {
 			_cat.debug("doAcceptingChange action target = "
 					+ action.getTarget());
-			((ClientRoom) owner.clientRoom)
+			owner.clientRoom
 			.setWaiterCount(1 - action.getTarget());
-			int wc = ((ClientRoom) owner.clientRoom)
+			int wc = owner.clientRoom
 			.getWaiterCount();
 			_cat.debug("Waiters count = " + wc);
 		}
@@ -1638,7 +1638,7 @@ public class ClientDiceColorModel extends ClientCasinoModel{
 		}
 
 		public void refreshHanddId() {
-			owner.repaint(0, 0, 100, (int)40);
+			owner.repaint(0, 0, 100, 40);
 		}
 
 		public int getOldHandId() {

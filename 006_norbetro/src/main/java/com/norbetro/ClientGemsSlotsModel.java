@@ -455,8 +455,8 @@ public class ClientGemsSlotsModel extends ClientCasinoModel implements
 		scrnsize = toolkit.getScreenSize();
 		ClientConfig.MAXIMISED_SCREEN_WIDTH = (int) scrnsize.getWidth();
 		ClientConfig.MAXIMISED_SCREEN_HEIGHT = (int) scrnsize.getHeight();
-		double w = (double) scrnsize.getWidth();
-		double h = (double) scrnsize.getHeight();
+		double w = scrnsize.getWidth();
+		double h = scrnsize.getHeight();
 		
 		// Same design-space scale as paint: screen width / 1000 and height / 581.
 		maxWidth = w / 1000;
@@ -820,8 +820,8 @@ public class ClientGemsSlotsModel extends ClientCasinoModel implements
 			ClientConfig.MAXIMISED_SCREEN_WIDTH = (int) scrnsize.getWidth();
 			ClientConfig.MAXIMISED_SCREEN_HEIGHT = (int) scrnsize.getHeight();
 			
-			double w=(double)scrnsize.getWidth();
-			double h=(double)scrnsize.getHeight();
+			double w=scrnsize.getWidth();
+			double h=scrnsize.getHeight();
 			
 			// Every coordinate is in a 1000 x 581 design space scaled to the screen. On a 1920 x
 			// 1080 screen, maxWidth = 1.92 and maxHeight ≈ 1.859.
@@ -1710,8 +1710,8 @@ public class ClientGemsSlotsModel extends ClientCasinoModel implements
 		ClientConfig.MAXIMISED_SCREEN_WIDTH = (int) scrnsize.getWidth();
 		ClientConfig.MAXIMISED_SCREEN_HEIGHT = (int) scrnsize.getHeight();
 		
-		double w=(double)scrnsize.getWidth();
-		double h=(double)scrnsize.getHeight();
+		double w=scrnsize.getWidth();
+		double h=scrnsize.getHeight();
 		
 		double maxWidth=w/1000;
 		double maxHeight = h /581;
@@ -1975,8 +1975,8 @@ public class ClientGemsSlotsModel extends ClientCasinoModel implements
 		ClientConfig.MAXIMISED_SCREEN_WIDTH = (int) scrnsize.getWidth();
 		ClientConfig.MAXIMISED_SCREEN_HEIGHT = (int) scrnsize.getHeight();
 		
-		double w=(double)scrnsize.getWidth();
-		double h=(double)scrnsize.getHeight();
+		double w=scrnsize.getWidth();
+		double h=scrnsize.getHeight();
 		
 		double maxWidth=w/1000;
 		double maxHeight = h /581;
@@ -3114,8 +3114,8 @@ public class ClientGemsSlotsModel extends ClientCasinoModel implements
 		ClientConfig.MAXIMISED_SCREEN_WIDTH = (int) scrnsize.getWidth();
 		ClientConfig.MAXIMISED_SCREEN_HEIGHT = (int) scrnsize.getHeight();
 		
-		double w=(double)scrnsize.getWidth();
-		double h=(double)scrnsize.getHeight();
+		double w=scrnsize.getWidth();
+		double h=scrnsize.getHeight();
 		
 		double maxWidth=w/1000;
 		double maxHeight = h /581;

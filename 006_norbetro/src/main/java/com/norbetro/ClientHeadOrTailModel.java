@@ -428,19 +428,19 @@ public class ClientHeadOrTailModel extends ClientCasinoModel {
 		
 		g.setColor(Color.WHITE);
 		g.setFont(new Font("Verdana",Font.BOLD,ClientRoom.screenSize.width > 1023 ? 15 : 11));
-		int Y1 = (int)135;
-		int X1 = (int)23;
+		int Y1 = 135;
+		int X1 = 23;
 		// Each history row is one round, 30 design units apart starting at y = 130. Each
 		// "@"-separated entry is one flip, 66 units apart. Two-digit entries are two coins and
 		// one-digit entries are one coin, with 0 for heads and 1 for tails. For example, "01@10"
 		// draws H T then T H.
 		for (int i = 0; i < indexResultNos; i++) {
 			
-			Y1 = (int)130 + i * 30;
+			Y1 = 130 + i * 30;
 			String[] temp = ((String) resultNos.get(i)).split("@");
 			int j = 0;
 			for (j = 0; j < temp.length; j++) {
-				X1 = (int)23 + j * 66;
+				X1 = 23 + j * 66;
 				if(temp[j].compareToIgnoreCase("00") == 0){
 					smallHead.paintIcon(c, g, (int)( X1 * maxWidth ), (int)( Y1 * maxHeight));
 					smallHead.paintIcon(c, g, (int)( (X1+30) * maxWidth ), (int)( Y1 * maxHeight));
@@ -675,12 +675,12 @@ public class ClientHeadOrTailModel extends ClientCasinoModel {
 				// Each coin is clipped to its own icon size; the second coin sits 100 design units
 				// to the right of the first.
 				gcopy = g.create((int)(0 * maxWidth), (int)(0 * maxHeight), coinIcon.getIconWidth(),coinIcon.getIconHeight());
-				coinIcon.paintIcon(this, gcopy, (int)(0 * maxWidth), (int)(0));
+				coinIcon.paintIcon(this, gcopy, (int)(0 * maxWidth), 0);
 				gcopy.dispose();
 			}
 			if(coinIcon2 != null){
 				gcopy2 = g.create((int)(100 * maxWidth), (int)(0 * maxHeight), coinIcon2.getIconWidth(),coinIcon2.getIconHeight());
-				coinIcon2.paintIcon(this, gcopy2, (int)(0 * maxWidth), (int)(0));
+				coinIcon2.paintIcon(this, gcopy2, (int)(0 * maxWidth), 0);
 				gcopy2.dispose();
 			}
 		}

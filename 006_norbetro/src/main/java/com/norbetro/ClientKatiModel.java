@@ -2910,7 +2910,7 @@ public class ClientKatiModel extends ClientCasinoModel {
 							// The amount is truncated to three decimals. For example, 197.98765
 							// becomes 197987, then 197.987.
 							int winInt = (int) (winAmt * 1000);
-							winAmt = (double) (winInt / 1000.0d);
+							winAmt = (winInt / 1000.0d);
 
 							if (winPos == _pos) {
 								_winAmt = winAmt;

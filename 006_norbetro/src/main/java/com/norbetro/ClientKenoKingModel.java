@@ -201,7 +201,7 @@ public class ClientKenoKingModel extends ClientCasinoModel
 			setStake(betamt + unit);
 			break;
 		case KenoKingRoomSkin.REG_OPT_REBET:
-			selections = (int[]) lastSelections.clone();
+			selections = lastSelections.clone();
 			setStake(lastBet);
 			break;
 		case KenoKingRoomSkin.REG_OPT_P1:
@@ -235,7 +235,7 @@ public class ClientKenoKingModel extends ClientCasinoModel
 		HashMap clicked = new HashMap();
 		clicked.put(1, "START");
 		KenoKingPlayAction ba = new KenoKingPlayAction(135, getClientPlayerPos(), betamt, 1, selections, clicked);
-		lastSelections = (int[]) selections.clone();
+		lastSelections = selections.clone();
 		lastBet = betamt;
 		drawn = new boolean[81];
 		winamt = 0;

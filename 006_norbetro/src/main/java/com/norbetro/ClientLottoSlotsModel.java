@@ -1327,7 +1327,7 @@ public class ClientLottoSlotsModel extends ClientCasinoModel implements ActionLi
 			r = new Rectangle((int) (10 * maxWidth), (int) (474 * maxHeight), this.imgRefChips.getIconWidth(),
 					this.imgRefChips.getIconHeight());
 		} else {
-			r = new Rectangle((int) (10), (int) (474), this.imgRefChips.getIconWidth(),
+			r = new Rectangle(10, 474, this.imgRefChips.getIconWidth(),
 					this.imgRefChips.getIconHeight());
 		}
 		

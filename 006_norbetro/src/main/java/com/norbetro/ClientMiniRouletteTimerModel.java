@@ -3021,9 +3021,9 @@ public  Rectangle getHandIdBounds()
 	 			{
 	 				// A 3,5 pixel offset on even frames makes the ball appear to bounce.
 	 				if ( index %2 == 0 )
-	                	zoomedBall.image.paintIcon(owner, g, (int) (m_nBallPath_x+3), (int) (m_nBallPath_y+5));
+	                	zoomedBall.image.paintIcon(owner, g, (m_nBallPath_x+3), (m_nBallPath_y+5));
 	                else
-	                	zoomedBall.image.paintIcon(owner, g, (int) (m_nBallPath_x), (int) (m_nBallPath_y));
+	                	zoomedBall.image.paintIcon(owner, g, m_nBallPath_x, m_nBallPath_y);
 	            }
 	            else
 	            	zoomedBall.image.paintIcon(owner, g,  (int) (m_nBallInWheel_x*maxWidth), (int) (m_nBallInWheel_y*maxHeight));

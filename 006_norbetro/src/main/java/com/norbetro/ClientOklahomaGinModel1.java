@@ -1019,7 +1019,7 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
                     // Truncates points to two decimals. For example, 12.3456 becomes 1234 and then
                     // 12.34, and negative values truncate toward zero.
                     int temp = (int)(_tablesInfo[i].getPoints() * 100.0);
-                    double tempd = (double)(temp/100.0);
+                    double tempd = (temp/100.0);
                     g.drawString(tempd + "",(int)(35 * maxWidth),(int)(y*maxHeight));
                     g.drawString(_tablesInfo[i]._countCurrentPlayers + "",(int)(310 * maxWidth),(int)(y*maxHeight));
                     g.drawString(_tablesInfo[i]._maxPlayers + "",(int)(560 * maxWidth),(int)(y*maxHeight));

@@ -1895,7 +1895,7 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 		else
 
-			r = new Rectangle((int) (10), (int) (485), imgRefChips.getIconWidth(), imgRefChips.getIconHeight());
+			r = new Rectangle(10, 485, imgRefChips.getIconWidth(), imgRefChips.getIconHeight());
 
 		if (r.getBounds().contains(mouseX, mouseY) && flagChipsUpdate) {
 

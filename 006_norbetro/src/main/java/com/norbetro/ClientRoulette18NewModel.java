@@ -422,7 +422,7 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 			playerModel = playerModels[0];
 			players = new ClientPlayerController[playerModels.length];
 	        char sex = ' ';
-	        if(((ServerProxy)ServerProxy .getInstance())._gender>=0) sex = (((ServerProxy)ServerProxy .getInstance())._gender==0)?'F':'M';
+	        if(ServerProxy .getInstance()._gender>=0) sex = (ServerProxy .getInstance()._gender==0)?'F':'M';
 			for (int i = 0; i < playerModels.length; i++) {
 				if (playerModels[i]!= null) {
 					players[i] = new ClientPlayerController(playerModels[i], skin, owner,i);
@@ -685,8 +685,8 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 		 	 maxWidth = tempW/1000;
 		
         int[] m_CenterPoint=new int[2];
-        m_CenterPoint[0] = (int)(108);
-        m_CenterPoint[1] = (int)(108);
+        m_CenterPoint[0] = 108;
+        m_CenterPoint[1] = 108;
         if(isMaximized)	{
         m_CenterPoint[0] = (int)(113*maxWidth);
         m_CenterPoint[1] = (int)(110*maxHeight);	
@@ -1468,8 +1468,8 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 		if(isMaximized) r= new Rectangle((int)(10*maxWidth), (int)(425*maxHeight), (int)(77*maxWidth), (int)(38*maxHeight));
 	    else  r= new Rectangle(880, 515, gameRules.getIconWidth(), gameRules.getIconHeight());
 		if(r.getBounds().contains(mouseX, mouseY)) {
-			if(grules==null) grules = new GameRules(((JFrame)owner.clientRoom.lobbyFrame),strRules);
-	    	else{grules.dispose(); grules = new GameRules(((JFrame)owner.clientRoom.lobbyFrame),strRules);}
+			if(grules==null) grules = new GameRules(owner.clientRoom.lobbyFrame,strRules);
+	    	else{grules.dispose(); grules = new GameRules(owner.clientRoom.lobbyFrame,strRules);}
 		 	}       
 
 		if(isMaximized) r = new Rectangle((int)(210*maxWidth), (int)(512*maxHeight), chip1.image.getIconWidth(),(int)(40 * maxHeight));
@@ -1566,8 +1566,8 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 			if(isMaximized) r = new Rectangle((int)(10*maxWidth), (int)(465*maxHeight), (int)(77*maxWidth), (int)(38*maxHeight));
 		    else  r= new Rectangle(218, 531, gameHistOff.getIconWidth(), gameHistOff.getIconHeight());
 			if(r.getBounds().contains(mouseX, mouseY)) {
-				if(gm==null) gm = new GameHistory(((JFrame)owner.clientRoom.lobbyFrame),gameHistDisplayString);
-		    	else{gm.dispose(); gm = new GameHistory(((JFrame)owner.clientRoom.lobbyFrame),gameHistDisplayString);}
+				if(gm==null) gm = new GameHistory(owner.clientRoom.lobbyFrame,gameHistDisplayString);
+		    	else{gm.dispose(); gm = new GameHistory(owner.clientRoom.lobbyFrame,gameHistDisplayString);}
 			 	}
 
 			if(isMaximized) r = new Rectangle((int)(730*maxWidth), (int)(502*maxHeight), (int)(87*maxWidth),(int)(40 * maxHeight));
@@ -1661,7 +1661,7 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 						_cat.debug(mouseX + " " + mouseY + " PLAYER BET SIZE " + playerBets.size());
 						// The chip is recorded only while the running bet plus this chip stays
 						// within the room's maximum bet.
-						if(clickedChip > 0 && ((bottomPanel.currentBet + clickedChip) <= (((ClientRoom)owner.clientRoom).getMaxBet()))){
+						if(clickedChip > 0 && ((bottomPanel.currentBet + clickedChip) <= (owner.clientRoom.getMaxBet()))){
 							playerBets.add(new Integer(clickedChip));
 						}
 						int k_region = -1;
@@ -1672,7 +1672,7 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 					// spin is in progress, so no bets are taken then.
 					if(k_region != -1 && k_region < Roulette18NewRoomSkin.NOS_IN_REGION.length
 							&& ((bottomPanel.currentBet <= (players[0].getPlayerChips() + tot_amt_in_bet)))  && (selectedRouletteOption!=0)
-							&& (isPopUp || bottomPanel.currentBet + clickedChip <= ((ClientRoom)owner.clientRoom).getMaxBet())){
+							&& (isPopUp || bottomPanel.currentBet + clickedChip <= owner.clientRoom.getMaxBet())){
 						if(clickedChip <= 0){
 							JOptionPane.showMessageDialog(owner,"Please select a Chip.");
 							return;
@@ -2752,7 +2752,7 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 	 regions = new Polygon[89];
 	 
 	 for(int i = 0; i < regions.length; i++)
-		 regions[i] =(Polygon)getRegion(i);
+		 regions[i] =getRegion(i);
 		
 	 if(bettingRegions!=null){
 	 for(Iterator it = bettingRegions.keySet().iterator(); it.hasNext();) {
@@ -2879,7 +2879,7 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 	 
 	 regions = new Polygon[89];	 
 	 for(int i = 0; i < regions.length; i++)
-		 regions[i] =(Polygon)getRegion(i);
+		 regions[i] =getRegion(i);
 	if(bettingRegions!=null){
 	 for(Iterator it = bettingRegions.keySet().iterator(); it.hasNext();) {
 		 int region_key = ((Integer) it.next()).intValue();

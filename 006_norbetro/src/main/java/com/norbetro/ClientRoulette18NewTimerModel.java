@@ -1627,7 +1627,7 @@ public class ClientRoulette18NewTimerModel extends ClientCasinoModel {
 						boolean allowdouble = false;
 						for (Iterator it1 = bettingRegions.keySet().iterator(); it1.hasNext();) {
 							int region_key1 = ((Integer) it1.next()).intValue();
-							if(getMaxMinBetValue(region_key1,2) >= ((Double) bettingRegions.get(region_key1)).doubleValue()*2){
+							if(getMaxMinBetValue(region_key1,2) >= bettingRegions.get(region_key1).doubleValue()*2){
 								allowdouble = true;
 							}
 							else{
@@ -1653,12 +1653,12 @@ public class ClientRoulette18NewTimerModel extends ClientCasinoModel {
 							}
 							for (Iterator it = bettingRegions.keySet().iterator(); it.hasNext();) {
 								int region_key = ((Integer) it.next()).intValue();
-								bettingRegions.put(region_key,((Double) bettingRegions.get(region_key)).doubleValue()*2);
+								bettingRegions.put(region_key,bettingRegions.get(region_key).doubleValue()*2);
 							}
 				
 							for (Iterator its = bettingRegions.keySet().iterator(); its.hasNext();) {
 								int region_key = ((Integer) its.next()).intValue();
-								playerBetChips[region_key] = Chip.MoneyToOneAmRouletteColumnChips(((Double) bettingRegions.get(region_key)).doubleValue(), Roulette18NewTimerRoomSkin.region_coords[region_key][0], Roulette18NewTimerRoomSkin.region_coords[region_key][1], skin.getAMChips(), owner);
+								playerBetChips[region_key] = Chip.MoneyToOneAmRouletteColumnChips(bettingRegions.get(region_key).doubleValue(), Roulette18NewTimerRoomSkin.region_coords[region_key][0], Roulette18NewTimerRoomSkin.region_coords[region_key][1], skin.getAMChips(), owner);
 							}	
 							bettingRegionsClickedChips.clear();
 						}
@@ -1731,13 +1731,13 @@ public class ClientRoulette18NewTimerModel extends ClientCasinoModel {
 								}
 							}
 							else{
-								oldValue=(Double)bettingRegions.get(k_region);
+								oldValue=bettingRegions.get(k_region);
 								// A right click sets the region to 0 and refunds it. The zero
 								// entry is dropped in the rebuild loop below.
 								if(isPopUp){
 										// right click clears the play on this region
 										bettingRegions.put(k_region,oldValue-oldValue);	
-										bottomPanel.currentBet = (double)(bottomPanel.currentBet - oldValue);
+										bottomPanel.currentBet = (bottomPanel.currentBet - oldValue);
 										tot_amt_in_pocket += oldValue;
 										tot_amt_in_bet -= oldValue;
 								}
@@ -1771,14 +1771,14 @@ public class ClientRoulette18NewTimerModel extends ClientCasinoModel {
 						amtOnNos = new double[20];
 							for (Iterator it = bettingRegions.keySet().iterator(); it.hasNext();) {
 								int region_key = ((Integer) it.next()).intValue();
-								playerBetChips[region_key] = Chip.MoneyToOneAmRouletteColumnChips(((Double) bettingRegions.get(region_key)).doubleValue(), Roulette18NewTimerRoomSkin.region_coords[region_key][0], Roulette18NewTimerRoomSkin.region_coords[region_key][1], skin.getAMChips(), owner);
+								playerBetChips[region_key] = Chip.MoneyToOneAmRouletteColumnChips(bettingRegions.get(region_key).doubleValue(), Roulette18NewTimerRoomSkin.region_coords[region_key][0], Roulette18NewTimerRoomSkin.region_coords[region_key][1], skin.getAMChips(), owner);
 								isRemoveBet = true;
 								for (int n = 0; n < Roulette18NewTimerRoomSkin.NOS_IN_REGION[region_key].length; n++) {
-									amtOnNos[Roulette18NewTimerRoomSkin.NOS_IN_REGION[region_key][n]] += (((Double) bettingRegions.get(region_key)).doubleValue()/ Roulette18NewTimerRoomSkin.NOS_IN_REGION[region_key].length);
+									amtOnNos[Roulette18NewTimerRoomSkin.NOS_IN_REGION[region_key][n]] += (bettingRegions.get(region_key).doubleValue()/ Roulette18NewTimerRoomSkin.NOS_IN_REGION[region_key].length);
 								}
 								// Regions left at zero or below are removed so they are not sent
 								// or redrawn.
-								if(((Double) bettingRegions.get(region_key)).doubleValue() <= 0){	
+								if(bettingRegions.get(region_key).doubleValue() <= 0){	
 									it.remove();
 								}
 							}							
@@ -1793,7 +1793,7 @@ public class ClientRoulette18NewTimerModel extends ClientCasinoModel {
 			} 
 			if(isRemoveBet && isPopUp && (bettingRegions.get(k_region) != null)) {
 				isRemoveBet = false;
-					if(((Double) bettingRegions.get(new Integer(k_region))).doubleValue() == 0)
+					if(bettingRegions.get(new Integer(k_region)).doubleValue() == 0)
 						bettingRegions.remove(new Integer(k_region));	
 				
 			}
@@ -1921,7 +1921,7 @@ public class ClientRoulette18NewTimerModel extends ClientCasinoModel {
 				// from what remains.
 				for(Iterator it = bettingRegions.keySet().iterator();it.hasNext();){
 					int region_key = ((Integer)it.next()).intValue();
-					double tba = ((Double) bettingRegions.get(new Integer(region_key))).doubleValue();
+					double tba = bettingRegions.get(new Integer(region_key)).doubleValue();
 					if (tba < 1)
 						it.remove();
 					else
@@ -2181,7 +2181,7 @@ public class ClientRoulette18NewTimerModel extends ClientCasinoModel {
 						Iterator it = bettingRegions.keySet().iterator();
 						while(it.hasNext()){
 							int region_key = ((Integer)it.next()).intValue();
-							double value = ((Double)bettingRegions.get(new Integer(region_key))).doubleValue();
+							double value = bettingRegions.get(new Integer(region_key)).doubleValue();
 							if(value >=1){
 								tempbettingRegions.put(region_key,value);
 							}
@@ -3036,7 +3036,7 @@ public class ClientRoulette18NewTimerModel extends ClientCasinoModel {
 		if(bettingRegions != null){
 			for (Iterator it = bettingRegions.keySet().iterator(); it.hasNext();) {
 				int region_key = ((Integer) it.next()).intValue();
-				playerBetChips[region_key] = Chip.MoneyToChips(((Double) bettingRegions.get(region_key)).doubleValue(), Roulette18NewTimerRoomSkin.region_coords[region_key][0], Roulette18NewTimerRoomSkin.region_coords[region_key][1], skin.getAMChips(), owner);
+				playerBetChips[region_key] = Chip.MoneyToChips(bettingRegions.get(region_key).doubleValue(), Roulette18NewTimerRoomSkin.region_coords[region_key][0], Roulette18NewTimerRoomSkin.region_coords[region_key][1], skin.getAMChips(), owner);
 			}
 		}	
 		imgRefChips =  Utils.getIcon("images/refreshChips");

@@ -1338,10 +1338,10 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 						players[0].setPlayerChips(tot_amt_in_pocket);
 						// The saved maps and arrays are taken over directly, and the saved slots
 						// are emptied so a second rebet finds nothing.
-						bettingRegions =(HashMap) tempbettingRegions;
+						bettingRegions =tempbettingRegions;
 						bottomPanel.currentBet = bottomPanel.tempCurrentBet;				
-						playerBetChips = (Chip[][])tempplayerBetChips;
-						amtOnNos = (double[])tempamtOnNos;
+						playerBetChips = tempplayerBetChips;
+						amtOnNos = tempamtOnNos;
 					tot_amt_in_bet=bottomPanel.tempCurrentBet;
 						tempbettingRegions = null;
 						bottomPanel.tempCurrentBet = 0;
@@ -2346,8 +2346,8 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 			{
 				// The wheel image is a horizontal strip of 37 frames. Clipping to one frame's
 				// width and shifting left by index*frameWidth shows frame index.
-				gcopy=g.create(0, 0, ((ImageIcon) m_pImageWheel).getIconWidth()/37, ((ImageIcon) m_pImageWheel).getIconHeight());
-				((ImageIcon) m_pImageWheel).paintIcon(this, gcopy,0-((ImageIcon) m_pImageWheel).getIconWidth()/37*index, 0);
+				gcopy=g.create(0, 0, m_pImageWheel.getIconWidth()/37, m_pImageWheel.getIconHeight());
+				m_pImageWheel.paintIcon(this, gcopy,0-m_pImageWheel.getIconWidth()/37*index, 0);
 					gcopy.dispose();
 			}
 			if(redFlag!=true)

@@ -815,7 +815,7 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 			g.setFont(new Font("Verdana", Font.BOLD,(ClientRoom.screenSize.width > 1023 ? 15 : 11)));
 			// Shows seconds remaining out of the fixed 40 s round. For example, timeout 12 shows
 			// 28.
-			String s = "Time Left: "+(int)(40-timeout);
+			String s = "Time Left: "+(40-timeout);
 			g.drawString(s,
 					(int)((ClientRoom.screenSize.width > 1023 ? 690 : 652)*maxWidth), 
 					(int)((ClientRoom.screenSize.width > 1023 ? 455 : 435)*maxHeight));
@@ -1028,7 +1028,7 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 				gcopy2 = g.create(110,531,clearBet.image.getIconWidth(),clearBet.image.getIconHeight()/4);		// CLEAR BET
 				gcopy3 = g.create(738,18,maximize.getIconWidth(), maximize.getIconHeight()/4);							// blank
 				gcopy4 = g.create(230,531,doubleBet.image.getIconWidth(),doubleBet.image.getIconHeight()/4);		// DOUBLE BET
-				gameHistOff.paintIcon(c, g, (int)(465),(int)(531));
+				gameHistOff.paintIcon(c, g, 465,531);
 				if(wheel != null)
 				wheel.setBounds((RouletteMiniTimerRoomSkin.c_wheel[0]),RouletteMiniTimerRoomSkin.c_wheel[1],227,140);
 			}
@@ -2909,7 +2909,7 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 				if(m_pImageWheel != null)
 				{
 					// The wheel image is a strip of 37 frames; index selects the frame.
-					gcopy = g.create(0, 0, (int)(m_pImageWheel.getIconWidth()/37), m_pImageWheel.getIconHeight());
+					gcopy = g.create(0, 0, (m_pImageWheel.getIconWidth()/37), m_pImageWheel.getIconHeight());
 					m_pImageWheel.paintIcon(this, gcopy, 0-(m_pImageWheel.getIconWidth()/37)*index, 0);
 					gcopy.dispose();
 				}
@@ -2987,7 +2987,7 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 				{
 					// The zoom image is a strip of 10 frames. It cycles while the ball moves and
 					// freezes on the result frame once the ball has landed.
-					Graphics gcopy = g.create(0, 0, (int)(m_pImageZoomWheel.getIconWidth()/10), m_pImageZoomWheel.getIconHeight());
+					Graphics gcopy = g.create(0, 0, (m_pImageZoomWheel.getIconWidth()/10), m_pImageZoomWheel.getIconHeight());
 					if(flagwheel && m_nBallInZoomFrame != -1)
 					{					
 						m_pImageZoomWheel.paintIcon(this, gcopy, 0-(m_pImageZoomWheel.getIconWidth()/10)*m_nBallInZoomFrame, 0);

@@ -375,7 +375,7 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
         // clearWaitingList.
         if (!initalized) {
             //initalizind the timer
-            timeout = (int) pokerModel.getTimer();
+            timeout = pokerModel.getTimer();
 
             //case when client joins late and the time to refesh spin htbt
             if (timeout > SPIN_HTBT_INTERVAL) {
@@ -2501,7 +2501,7 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
                 // A late gap moves the clock forward by the excess less one second, for example 3
                 // s gives timeout 2.
                 if (!flagAdjustTimeout && deltaAdjustTimeout != 0) {
-                    timeout = (int) (deltaAdjustTimeout - 1);
+                    timeout = (deltaAdjustTimeout - 1);
                     angle = (int) ((SPIN_HTBT_INTERVAL/1000 - timeout) * 360 / (SPIN_HTBT_INTERVAL/1000));
                 }
                 int deltaTime = (int) ((System.currentTimeMillis() - _timeLastReponse) / 1000);

@@ -3951,8 +3951,8 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 					// The suit bucket comes from the first card. For example, 40 / 13 = 3, which
 					// is spades.
 					int suite = hoToki / 13;
-					int[] saveCards = (int[]) megaCards[suite].clone();
-					int saveCardsNum = countSuit[(int) suite];
+					int[] saveCards = megaCards[suite].clone();
+					int saveCardsNum = countSuit[suite];
 					int abc;
 					int hoToken;
 
@@ -4036,8 +4036,8 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 					bitsetJoker = (BitSet) bitsetJokerClone.clone();
 					totalJokers = bitsetJoker.cardinality();
 
-					megaCards[(int) suite] = saveCards;
-					countSuit[(int) suite] = saveCardsNum;
+					megaCards[suite] = saveCards;
+					countSuit[suite] = saveCardsNum;
 					runsFormedNewly[indexRunsFormedNewly] = strRunToUse;
 					penaltyFormedNewly[indexRunsFormedNewly++] = penaltyToUse;
 				}
@@ -4085,8 +4085,8 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 						abc++;
 					}
 					int suite = hoToki / 13;
-					int[] saveCards = (int[]) megaCards[suite].clone();
-					int saveCardsNum = countSuit[(int) suite];
+					int[] saveCards = megaCards[suite].clone();
+					int saveCardsNum = countSuit[suite];
 
 
 					for (abc = 0; abc < hoTokis.length; abc++) {
@@ -4165,8 +4165,8 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 					bitsetJoker = (BitSet) bitsetJokerClone.clone();
 					totalJokers = bitsetJoker.cardinality();
 
-					megaCards[(int) suite] = saveCards;
-					countSuit[(int) suite] = saveCardsNum;
+					megaCards[suite] = saveCards;
+					countSuit[suite] = saveCardsNum;
 					runsFormedNewly[indexRunsFormedNewly] = strRunToUse;
 					penaltyFormedNewly[indexRunsFormedNewly++] = penaltyToUse;
 				}
@@ -4706,7 +4706,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 																						// is
 																						// present
 						} else {
-							String[] tokens = (String[]) ClientRummyBotsModel.indicesCardsInRun[1].split("\\'");
+							String[] tokens = ClientRummyBotsModel.indicesCardsInRun[1].split("\\'");
 							int countTokens = Integer.parseInt(tokens[0]);
 							++countTokens;
 
@@ -4946,7 +4946,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 	private static boolean posUsed[] = null;
 	private static int playerActiveOnTable = 0;
 
-	double totalBetAmt = (double) 0.0;
+	double totalBetAmt = 0.0;
 
 	private GameHistory gm;
 
@@ -5576,7 +5576,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 			// the dealt hand and the top of the discard pile are shown, and the hand can be played
 			if(isCardsShown>0 && _winnerPos<0){
 				for(int i=0;i<arrImage.size();i++)
-					((ImageIcon) arrImage.get(i)).paintIcon(c, g, (int)(_gameCardsPos[i][0]*maxWidth), (int)(_gameCardsPos[i][1]*maxHeight));
+					(arrImage.get(i)).paintIcon(c, g, (int)(_gameCardsPos[i][0]*maxWidth), (int)(_gameCardsPos[i][1]*maxHeight));
 				if(imgDiscardedCard!=null)
 					imgDiscardedCard.paintIcon(c, g, (int)(504*maxWidth), (int)(191*maxHeight));
 				isCardsShown = 2;
@@ -5910,12 +5910,12 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 			    		if(is14Cards && arrMultiSelectedCardPosition!=null && arrMultiSelectedCardPosition.size()==1)
 			    		{
 			    		tempClickedCardPosition = (byte) Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
-			    		discardedImage = ((ImageIcon) arrImage.get(tempClickedCardPosition));
+			    		discardedImage = arrImage.get(tempClickedCardPosition);
 			    		arrMultiSelectedCardPosition.clear();
 			    		isMultiSelect = false;
 			    		}
 			    		else
-			    		discardedImage = ((ImageIcon) arrImage.get(tempClickedCardPosition));
+			    		discardedImage = arrImage.get(tempClickedCardPosition);
 			    		// The card name is the last path segment of the icon's text, without its
 			    		// extension, e.g. ".../cards/AS.png" gives "AS".
 			    		String imageDescp = discardedImage.toString();
@@ -6002,7 +6002,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 			    	    		arrMultiSelectedCardPosition.clear();
 			    	    		isMultiSelect = false;
 			    	    	}
-			    	    	ImageIcon discardedImage = ((ImageIcon) arrImage.get(tempClickedCardPosition));
+			    	    	ImageIcon discardedImage = arrImage.get(tempClickedCardPosition);
 			    	    	String imageDescp = discardedImage.toString();
 			    	    	String[] pathParts = imageDescp.split("\\/");
 				    		String str = pathParts[pathParts.length-1];
@@ -6269,7 +6269,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 		// Buckets by value range: 0-12, 13-25, 26-38 and 39-51 go to four groups, 161-163 to a
 		// fifth, and any other value is dropped.
 		for(int i=0;i<sortedNoList.size();i++){
-			cardNo = (Integer)sortedNoList.get(i);
+			cardNo = sortedNoList.get(i);
 			if(cardNo<13){
 				cArray.add(cardNo);
 			}else if(cardNo<=25){
@@ -6333,7 +6333,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 		// returned.
 		int startPos = multiSelectArray.size();
 		multiSelectArray.add(startPos,Utils.getIcon("images/RummyBots/cards/--.png"));
-		((ImageIcon)multiSelectArray.get(startPos)).setImage(Scalr.resize((ImageIcon) multiSelectArray.get(startPos),(int)(42*maxWidth),(int)(62*maxHeight),null));
+		multiSelectArray.get(startPos).setImage(Scalr.resize(multiSelectArray.get(startPos),(int)(42*maxWidth),(int)(62*maxHeight),null));
 		for(int i=0;i<mainArray.size();i++){
 			startPos++;
 			multiSelectArray.add(mainArray.get(i));
@@ -6660,7 +6660,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 						String[] cards = tempWinnerCards.split("\\'");
 						for (int i = 0; i < cards.length; i++) {
 							arrImageWinner.add(i, Utils.getIcon("images/RummyBots/cards/" + cards[i] + ".png"));
-							((ImageIcon) arrImageWinner.get(i)).setImage(Scalr.resize((ImageIcon) arrImageWinner.get(i),
+							arrImageWinner.get(i).setImage(Scalr.resize(arrImageWinner.get(i),
 									(int) (58 * maxWidth),(int) (80 * maxHeight), null));
 						}
 					}
@@ -6777,7 +6777,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 				if(_selectedMove == 2 && is13Cards){
 					if(cardNewlyAdded != null && !cardNewlyAdded.isEmpty()){
 						arrImage.add(arrImage.size(),Utils.getIcon("images/RummyBots/cards/" + cardNewlyAdded + ".png"));
-						((ImageIcon) arrImage.get(arrImage.size()-1)).setImage(Scalr.resize((ImageIcon) arrImage.get(arrImage.size()-1),(int)(42*maxWidth),(int)(62*maxHeight),null));
+						arrImage.get(arrImage.size()-1).setImage(Scalr.resize(arrImage.get(arrImage.size()-1),(int)(42*maxWidth),(int)(62*maxHeight),null));
 						reqForPenaltyInfoSent = 0;//a new card was taken, so the dropped out penalty reason is no longer requested
 						dispPenalString = "";
 						is14Cards = true;
@@ -6792,8 +6792,8 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 						String[] cards = tra.getCards().split("\\'");
 						for (int i = 0; i < cards.length; i++) {
 							arrImage.add(i,Utils.getIcon("images/RummyBots/cards/" + cards[i] + ".png"));
-							((ImageIcon) arrImage.get(i)).setDescription(cards[i]);
-							((ImageIcon) arrImage.get(i)).setImage(Scalr.resize((ImageIcon) arrImage.get(i),(int)(42*maxWidth),(int)(62*maxHeight),null));
+							arrImage.get(i).setDescription(cards[i]);
+							arrImage.get(i).setImage(Scalr.resize(arrImage.get(i),(int)(42*maxWidth),(int)(62*maxHeight),null));
 						}
 						if(isCardsShown == 0){
 							isCardsShown = 1;
@@ -7169,7 +7169,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
    	{
   		// Loads sixteen avatar icons, M1.png to M16.png, into the static avatars array and scales
   		// each from 50x50; avatars must already hold at least 16 slots, since it starts out null.
-  		avatars[i] = Utils.getIcon("images/RummyBots/avatars/M"+(int)(i+1)+".png");
+  		avatars[i] = Utils.getIcon("images/RummyBots/avatars/M"+(i+1)+".png");
 
   		avatars[i].setImage(Scalr.resize(avatars[i],(int)(50*maxWidth),(int)(50*maxHeight), null));
   	}
@@ -7179,13 +7179,13 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
   	// closedCards needs at least six slots.
   	for(int i=0;i<6;i++)
   	{
-  		closedCards[i] = Utils.getIcon("images/RummyBots/ClosedCards/ClosedCards"+(int)(i+1)+".png");
+  		closedCards[i] = Utils.getIcon("images/RummyBots/ClosedCards/ClosedCards"+(i+1)+".png");
   		closedCards[i].setImage(Scalr.resize(closedCards[i],(int)(60*maxWidth),(int)(60*maxHeight), null));
   	}
 
   	for(int i=0;i<6;i++)
   	{
-  		closedCards[i] = Utils.getIcon("images/RummyBots/ClosedCards/ClosedCards"+(int)(i+1)+".png");
+  		closedCards[i] = Utils.getIcon("images/RummyBots/ClosedCards/ClosedCards"+(i+1)+".png");
   		closedCards[i].setImage(Scalr.resize(closedCards[i],(int)(60*maxWidth),(int)(60*maxHeight), null));
   	}
 

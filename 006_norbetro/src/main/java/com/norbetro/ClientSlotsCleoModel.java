@@ -1630,7 +1630,7 @@ public class ClientSlotsCleoModel extends ClientCasinoModel implements
 				// collected amount.
 				totalWin += winamt;
 				totalWin -= tempWin1;
-				totalWin = (double)Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
+				totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
 				gameHistString = "";					
 				totGameHistString1 = "<tr>"
 		             +"<td width='8%' height='69'></td>"
@@ -1681,7 +1681,7 @@ public class ClientSlotsCleoModel extends ClientCasinoModel implements
 					isSelected = 0;	
 					totalWin -= tempWin1;
 					tempWin1 = 0;
-						totalWin = (double)Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
+						totalWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
 						totGameHistString1 = "<tr>"
 				             +"<td width='8%' height='69'></td>"
 				             +"<td width='8%' height='69'></td>"
@@ -1692,7 +1692,7 @@ public class ClientSlotsCleoModel extends ClientCasinoModel implements
 						totGameHistString = totGameHistString1;
 						totGameHistString1 = "";
 				}
-				winamt  = (double)Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
+				winamt  = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 				gameHistString1 = gameHistString1
 		             +"<tr>"
 		             +"<td width='8%' height='69'></td>"
@@ -1709,7 +1709,7 @@ public class ClientSlotsCleoModel extends ClientCasinoModel implements
 			if (selectedVPOption == 7) {
 				totalWin += kra.getWinAmt();
 				showResult = true;
-				winamt = (double)Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
+				winamt = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 				gameHistString = gameHistString
 		             +"<tr>"
 		             +"<td width='8%' height='69'>"+(++gameNo)+"</td>"
@@ -1728,11 +1728,11 @@ public class ClientSlotsCleoModel extends ClientCasinoModel implements
 		             +"<td height='1'>"+winamt+"&nbsp;</td>" 
 		             +"</tr>";
 				totalBet += bottomPanel.currentBet;
-				curWin = (double)Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
+				curWin = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 				
-				tempWin1 = (double)Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
+				tempWin1 = Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 				
-					totalWin =(double) Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
+					totalWin =Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(totalWin));
 					totGameHistString = "<tr>"
 			             +"<td width='8%' height='69'></td>"
 			             +"<td width='8%' height='69'></td>"
@@ -1981,8 +1981,8 @@ public class ClientSlotsCleoModel extends ClientCasinoModel implements
 		double[] dim = new double[2];
 		// These factors use an 800x600 base, unlike the 1000x581 base used for layout in this
 		// class.
-		dim[0] = (double) tempW / 800;
-		dim[1] = (double) tempH / 600;
+		dim[0] = tempW / 800;
+		dim[1] = tempH / 600;
 		return dim;
 	}
 

@@ -425,7 +425,7 @@ public class ClientSlotsModel extends ClientCasinoModel  implements ActionListen
 	    	displayBlurred = new DisplayBlurredImage[5];
 	    	int tempArray[] = {180,298,430,560,687};
 	    	for(int index = 0; index<5; index++){
-		    	 int xPos = (int)tempArray[index];
+		    	 int xPos = tempArray[index];
 		    	 displayBlurred[index] = new DisplayBlurredImage();
 		    	 displayBlurred[index].setBounds((int)(xPos*maxWidth), (int)(115*maxHeight), (int)(118*maxWidth), (int)(300*maxHeight));
 		    	 owner.add(displayBlurred[index]);

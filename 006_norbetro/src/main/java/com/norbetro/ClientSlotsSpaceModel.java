@@ -1264,7 +1264,7 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 
 			// For PayTable button
 
-			r = new Rectangle((int) (200 * maxWidth), (int) (456 * maxHeight), (int) (showPayTableA.getIconWidth()),
+			r = new Rectangle((int) (200 * maxWidth), (int) (456 * maxHeight), showPayTableA.getIconWidth(),
 					(showPayTableA.getIconHeight()));
 
 			if (r.getBounds().contains(mouseX, mouseY))
@@ -1272,7 +1272,7 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 
 			// For clear1 button
 
-			r = new Rectangle((int) (542 * maxWidth), (int) (456 * maxHeight), (int) (clear1.getIconWidth()),
+			r = new Rectangle((int) (542 * maxWidth), (int) (456 * maxHeight), clear1.getIconWidth(),
 					(clear1.getIconHeight()));
 
 			// Clear, MRO, PRO and spin are only highlighted when input is enabled (showLines).
@@ -1281,7 +1281,7 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 
 			// For mro button
 
-			r = new Rectangle((int) (648 * maxWidth), (int) (466 * maxHeight), (int) (mro.getIconWidth()),
+			r = new Rectangle((int) (648 * maxWidth), (int) (466 * maxHeight), mro.getIconWidth(),
 					(mro.getIconHeight()));
 
 			if (r.getBounds().contains(mouseX, mouseY) && showLines)
@@ -1289,13 +1289,13 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 
 			// For PRO button
 
-			r = new Rectangle((int) (767 * maxWidth), (int) (466 * maxHeight), (int) (pro.getIconWidth()),
+			r = new Rectangle((int) (767 * maxWidth), (int) (466 * maxHeight), pro.getIconWidth(),
 					(pro.getIconHeight()));
 
 			if (r.getBounds().contains(mouseX, mouseY) && showLines)
 				mouseoverVPOption = PROI;
 
-			r = new Rectangle((int) (676 * maxWidth), (int) (454 * maxHeight), (int) (deal1.getIconWidth()),
+			r = new Rectangle((int) (676 * maxWidth), (int) (454 * maxHeight), deal1.getIconWidth(),
 					(deal1.getIconHeight()));
 
 			if (r.getBounds().contains(mouseX, mouseY) && showLines && betOrder != 1)
@@ -1426,25 +1426,25 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 		} // End of for showorder==0,Non game option
 		else if (showOrder == 1) {
 			// For paylines-------------------------------
-			r = new Rectangle((int) (200 * maxWidth), (int) (456 * maxHeight), (int) (showPayLinesA.getIconWidth()),
+			r = new Rectangle((int) (200 * maxWidth), (int) (456 * maxHeight), showPayLinesA.getIconWidth(),
 					(showPayLinesA.getIconHeight()));
 
 			if (r.getBounds().contains(mouseX, mouseY))
 				mouseoverVPOption = PAYLINES;
 
-			r = new Rectangle((int) (706 * maxWidth), (int) (460 * maxHeight), (int) (backTableA.getIconWidth()),
+			r = new Rectangle((int) (706 * maxWidth), (int) (460 * maxHeight), backTableA.getIconWidth(),
 					(backTableA.getIconHeight()));
 
 			if (r.getBounds().contains(mouseX, mouseY))
 				mouseoverVPOption = BACK;
 		} else if (showOrder == 2) {
-			r = new Rectangle((int) (200 * maxWidth), (int) (456 * maxHeight), (int) (showPayTableA.getIconWidth()),
+			r = new Rectangle((int) (200 * maxWidth), (int) (456 * maxHeight), showPayTableA.getIconWidth(),
 					(showPayTableA.getIconHeight()));
 
 			if (r.getBounds().contains(mouseX, mouseY))
 				mouseoverVPOption = PAYTABLE;
 
-			r = new Rectangle((int) (706 * maxWidth), (int) (460 * maxHeight), (int) (backTableA.getIconWidth()),
+			r = new Rectangle((int) (706 * maxWidth), (int) (460 * maxHeight), backTableA.getIconWidth(),
 					(backTableA.getIconHeight()));
 
 			if (r.getBounds().contains(mouseX, mouseY))
@@ -1511,8 +1511,8 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 
 			if (showOrder == 0) {
 
-				r = new Rectangle((int) (676 * maxWidth), (int) (454 * maxHeight), (int) (deal1.getIconWidth()),
-						(int) (deal1.getIconHeight()));
+				r = new Rectangle((int) (676 * maxWidth), (int) (454 * maxHeight), deal1.getIconWidth(),
+						deal1.getIconHeight());
 				// A spin needs a bet of at least 5. doSelectedAction is called either way and does
 				// nothing if DEAL was not selected.
 				if (r.getBounds().contains(mouseX, mouseY) && !(selectedVPOption == DEAL) && showOrder == 0) {
@@ -1537,7 +1537,7 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 
 				}
 
-				r = new Rectangle((int) (542 * maxWidth), (int) (456 * maxHeight), (int) (clear1.getIconWidth()),
+				r = new Rectangle((int) (542 * maxWidth), (int) (456 * maxHeight), clear1.getIconWidth(),
 						(clear1.getIconHeight()));
 
 				if (r.getBounds().contains(mouseX, mouseY) && showLines && bottomPanel.currentBet > 0) {
@@ -1559,7 +1559,7 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 
 				}
 
-				r = new Rectangle((int) (200 * maxWidth), (int) (456 * maxHeight), (int) (showPayTableA.getIconWidth()),
+				r = new Rectangle((int) (200 * maxWidth), (int) (456 * maxHeight), showPayTableA.getIconWidth(),
 						(showPayTableA.getIconHeight()));
 
 				if (r.getBounds().contains(mouseX, mouseY)) {
@@ -1726,12 +1726,12 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 
 			} else if(showOrder==1)
 			{
-				r=new Rectangle((int) (200 * maxWidth), (int)(456* maxHeight), (int)  (showPayLinesA.getIconWidth()), 
+				r=new Rectangle((int) (200 * maxWidth), (int)(456* maxHeight), showPayLinesA.getIconWidth(), 
 						(showPayLinesA.getIconHeight()));
 				if (r.getBounds().contains(mouseX, mouseY)) {
 					showOrder=2;
 				}
-				r=new Rectangle((int) (706 * maxWidth), (int)(460* maxHeight), (int) (backTableA.getIconWidth()), 
+				r=new Rectangle((int) (706 * maxWidth), (int)(460* maxHeight), backTableA.getIconWidth(), 
 						 (backTableA.getIconHeight()));
 				if(r.getBounds().contains(mouseX, mouseY))
 				{
@@ -1740,12 +1740,12 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 			}
 			else if(showOrder==2) 
 			{
-				r=new Rectangle((int) (200 * maxWidth), (int)(456* maxHeight), (int)  (showPayTableA.getIconWidth()), 
+				r=new Rectangle((int) (200 * maxWidth), (int)(456* maxHeight), showPayTableA.getIconWidth(), 
 						 (showPayTableA.getIconHeight()));
 				if (r.getBounds().contains(mouseX, mouseY)) {
 					showOrder=1;
 				}
-				r=new Rectangle((int) (706 * maxWidth), (int)(460* maxHeight), (int) (backTableA.getIconWidth()), 
+				r=new Rectangle((int) (706 * maxWidth), (int)(460* maxHeight), backTableA.getIconWidth(), 
 						 (backTableA.getIconHeight()));
 				if(r.getBounds().contains(mouseX, mouseY))
 				{
@@ -1753,8 +1753,8 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 				}
 			}
 			
-			r = new Rectangle((int) (890 * maxWidth), (int) (470 * maxHeight), (int) (gameHistOff.getIconWidth()),
-					(int) (gameHistOff.getIconHeight()));
+			r = new Rectangle((int) (890 * maxWidth), (int) (470 * maxHeight), gameHistOff.getIconWidth(),
+					gameHistOff.getIconHeight());
 			
 			if (r.getBounds().contains(mouseX, mouseY) && showOrder!=5) {
 				new GameHistory(owner.clientRoom.lobbyFrame,gameHistDisplayString+tempgameHistDisplayString+totGameHistString);
@@ -1764,10 +1764,10 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 		// The refresh-chips box is in design coordinates only when scaled; otherwise raw pixel
 		// coordinates are used.
 		if (isMaximized)
-			r = new Rectangle((int) (10 * maxWidth), (int) (474 * maxHeight), (int) (imgRefChips.getIconWidth()),
-					(int) (imgRefChips.getIconHeight()));
+			r = new Rectangle((int) (10 * maxWidth), (int) (474 * maxHeight), imgRefChips.getIconWidth(),
+					imgRefChips.getIconHeight());
 		else {
-			r = new Rectangle(10, 474, imgRefChips.getIconWidth(), (int) (imgRefChips.getIconHeight()));
+			r = new Rectangle(10, 474, imgRefChips.getIconWidth(), imgRefChips.getIconHeight());
 		}
 		if (r.getBounds().contains(mouseX, mouseY) && flagChipsUpdate) {
 			flagChipsUpdate = false;

@@ -366,10 +366,10 @@ public class ClientSlotsTeenPattiModel extends ClientCasinoModel implements Acti
 		public void paint(Graphics g)
 		{
 			final ClientRoom room=owner.clientRoom;
-			double H = (double) ClientRoom.screenSize
+			double H = ClientRoom.screenSize
 					.getHeight();
 			final ClientRoom room2=owner.clientRoom;
-			double W = (double)  ClientRoom.screenSize
+			double W = ClientRoom.screenSize
 					.getWidth();
 			double maxHeight=H/600;
 			double maxWidth=W/800;
@@ -669,7 +669,7 @@ public class ClientSlotsTeenPattiModel extends ClientCasinoModel implements Acti
 						// does not leave a tiny leftover that keeps the loop running, for example
 						// 0.30000000000000004 becomes 0.3.
 						int amt =(int)(winamt2*100);
-						winamt2 = (double)((double)amt/100);
+						winamt2 = ((double)amt/100);
 						
 						System.out.println("winamt 22222222222222222222222222222222 is : "+winamt2);
 						players[0].setPlayerChips(tot_amt_in_pocket1);
@@ -1704,7 +1704,7 @@ public class ClientSlotsTeenPattiModel extends ClientCasinoModel implements Acti
 					cg = new Card();
 				// The Card built just above is replaced at once by the one from the result, so
 				// only the server's card is kept and shown in the history row.
-				cg = (Card)kra.getCards();
+				cg = kra.getCards();
 				indexResultNos++;
 				if(indexResultNos > 5)
 					indexResultNos = 5;
@@ -1834,10 +1834,10 @@ public class ClientSlotsTeenPattiModel extends ClientCasinoModel implements Acti
 			
 				// Both win values are cut to two decimals; for example, 7.899 becomes 7.89.
 				int amt =(int)(winamt*100);
-				winamt = (double)((double)amt/100);	
+				winamt = ((double)amt/100);	
 				
 				amt =(int)(winamt2*100);
-				winamt2 = (double)((double)amt/100);	
+				winamt2 = ((double)amt/100);	
 				 
 			
 			// Hand ids of 0 or 1 do not change the title.
@@ -2004,9 +2004,9 @@ public class ClientSlotsTeenPattiModel extends ClientCasinoModel implements Acti
 	 * @return Maximised height and width
 	 */
 	public double[] getMaxDimension() {
-		double H = (double) ClientRoom.screenSize
+		double H = ClientRoom.screenSize
 				.getHeight();
-		double W = (double) ClientRoom.screenSize
+		double W = ClientRoom.screenSize
 				.getWidth();
 		// This scale uses an 800 by 600 base, while the drawing code uses 1000 by 581, so the two
 		// factors are not the same.

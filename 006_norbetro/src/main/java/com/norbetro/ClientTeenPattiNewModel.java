@@ -572,8 +572,8 @@ public class ClientTeenPattiNewModel extends ClientCasinoModel{
     	timerImg.setImage(Scalr.resize(timerImg,(int)(timerImg.getIconWidth()*maxWidth),(int)(timerImg.getIconHeight()*maxWidth),null));
     	incrDecr.setImage(Scalr.resize(incrDecr,(int)(incrDecr.getIconWidth()*maxWidth*0.6),(int)(incrDecr.getIconHeight()*maxHeight*0.5),null));
     	
-    	int xsize  = (int)(50);
-    	int ysize = (int)(30);
+    	int xsize  = 50;
+    	int ysize = 30;
     
     	acceptMove.setImage(Scalr.resize(acceptMove,(int)(xsize*maxWidth),(int)(ysize*maxHeight),null));
     	acceptMove_mo.setImage(Scalr.resize(acceptMove_mo,(int)(xsize*maxWidth),(int)(ysize*maxHeight),null));

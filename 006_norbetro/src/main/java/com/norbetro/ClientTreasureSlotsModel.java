@@ -214,8 +214,8 @@ public class ClientTreasureSlotsModel extends ClientCasinoModel implements Actio
 		ClientConfig.MAXIMISED_SCREEN_HEIGHT = scrnsize.height;
 		double w = scrnsize.width;
 		double h = scrnsize.height;
-		double maxWidth = ((double) w / 1000.0);
-		double maxHeight = ((double) h / 581.0);
+		double maxWidth = (w / 1000.0);
+		double maxHeight = (h / 581.0);
 
 		// Icons are loaded and scaled when the static flag is false or this model's icons are not
 		// yet loaded. clearWaitingList resets the flag.
@@ -328,8 +328,8 @@ public class ClientTreasureSlotsModel extends ClientCasinoModel implements Actio
 			// All layout uses a 1000x581 base scaled to the full screen size. For example, on
 			// 1920x1080 the scale is 1.92 by about 1.859, so the base point (710,444) lands at
 			// about (1363,825).
-			double maxWidth = ((double) w / 1000.0);
-			double maxHeight = ((double) h / 581.0);
+			double maxWidth = (w / 1000.0);
+			double maxHeight = (h / 581.0);
 
 			amuseText.paintIcon(c, g, (int) (1*maxWidth), (int) (30*maxHeight));
 			g.setColor(Color.BLACK);
@@ -590,13 +590,13 @@ public class ClientTreasureSlotsModel extends ClientCasinoModel implements Actio
 					{
 						// The chip display is synced to the server's post-spin total only on a
 						// win. On a loss, chips were already deducted when the deal was made.
-						winMessage.paintIcon(c, (Graphics) g, (int) (20 * maxWidth), (int) (200 * maxHeight));
+						winMessage.paintIcon(c, g, (int) (20 * maxWidth), (int) (200 * maxHeight));
 						players[0].setPlayerChips(tot_amt_in_game);
 					}
 					else
 					{
 						if(winamt == 0 && totalBet>0)
-							tryMessage.paintIcon(c, (Graphics) g, (int) (20 * maxWidth), (int) (200 * maxHeight));
+							tryMessage.paintIcon(c, g, (int) (20 * maxWidth), (int) (200 * maxHeight));
 					}
 					SoundManager.loopTest();
 					// tempWin is set in doTreasure and reset to 0 here, so the win or try-again
@@ -644,8 +644,8 @@ public class ClientTreasureSlotsModel extends ClientCasinoModel implements Actio
 		ClientConfig.MAXIMISED_SCREEN_HEIGHT = scrnsize.height;
 		double w = scrnsize.width;
 		double h = scrnsize.height;
-		double maxWidth = ((double) w / 1000.0);
-		double maxHeight = ((double) h / 581.0);
+		double maxWidth = (w / 1000.0);
+		double maxHeight = (h / 581.0);
 
 		mouseoverVPOption = 0;
 		Rectangle r = null;
@@ -858,8 +858,8 @@ public class ClientTreasureSlotsModel extends ClientCasinoModel implements Actio
 		ClientConfig.MAXIMISED_SCREEN_HEIGHT = scrnsize.height;
 		double w = scrnsize.width;
 		double h = scrnsize.height;
-		double maxWidth = ((double) w / 1000.0);
-		double maxHeight = ((double) h / 581.0);
+		double maxWidth = (w / 1000.0);
+		double maxHeight = (h / 581.0);
 
 		int amt = 0;
 		Rectangle r= null;
@@ -917,7 +917,7 @@ public class ClientTreasureSlotsModel extends ClientCasinoModel implements Actio
 				}
 				r = new Rectangle((int) (378 * maxWidth), (int) (444 * maxHeight),
 						betMaxA.getIconWidth() - (int) (20 * maxWidth),
-						(int) (betMaxA.getIconHeight()));
+						betMaxA.getIconHeight());
 				if (r.getBounds().contains(mouseX, mouseY)
 						&& showLines
 						&& (selectedVPOption != 7)) {
@@ -997,10 +997,10 @@ public class ClientTreasureSlotsModel extends ClientCasinoModel implements Actio
 		// base coordinates are used.
 		if (isMaximized)
 			r = new Rectangle((int) (100 * maxWidth), (int) (482 * maxHeight), 
-					(int) imgRefChips.getIconWidth(), (int) imgRefChips.getIconHeight());
+					imgRefChips.getIconWidth(), imgRefChips.getIconHeight());
 		else
-			r = new Rectangle((int) (100), (int) (482), 
-					(int) imgRefChips.getIconWidth(), (int) imgRefChips.getIconHeight());
+			r = new Rectangle(100, 482, 
+					imgRefChips.getIconWidth(), imgRefChips.getIconHeight());
 		if (r.getBounds().contains(mouseX, mouseY) && flagChipsUpdate)
 		{
 			flagChipsUpdate = false;
@@ -1040,8 +1040,8 @@ public class ClientTreasureSlotsModel extends ClientCasinoModel implements Actio
 		ClientConfig.MAXIMISED_SCREEN_HEIGHT = scrnsize.height;
 		double w = scrnsize.width;
 		double h = scrnsize.height;
-		double maxWidth = ((double) w / 1000.0);
-		double maxHeight = ((double) h / 581.0);
+		double maxWidth = (w / 1000.0);
+		double maxHeight = (h / 581.0);
 
 		int amt = 0;
 		Rectangle r = null;
@@ -1529,8 +1529,8 @@ public class ClientTreasureSlotsModel extends ClientCasinoModel implements Actio
 		ClientConfig.MAXIMISED_SCREEN_HEIGHT = scrnsize.height;
 		double w = scrnsize.width;
 		double h = scrnsize.height;
-		double maxWidth = ((double) w / 1000.0);
-		double maxHeight = ((double) h / 581.0);
+		double maxWidth = (w / 1000.0);
+		double maxHeight = (h / 581.0);
 		owner.clientRoom.resizeAllComponents(owner.clientRoom.screenSize, skin);
 		imgRefChips.setImage(Scalr.resize(imgRefChips,(int)(110*maxWidth),(int)(25*maxHeight),null));
 		tryMessage.setImage(Scalr.resize(tryMessage,(int)(100*maxWidth),(int)(45*maxHeight),null));

@@ -2210,8 +2210,8 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 		double h = scrnsize.height;
 		// Scale factors from the grid to the screen: at 1920 by 1080, maxWidth is 1.92 and
 		// maxHeight about 1.859, so the collect box at x 413, y 485 maps to pixel 792, 901.
-		double maxWidth = (double) w/ (double) 1000;
-		double maxHeight = (double) h / (double)581;
+		double maxWidth = w/ (double) 1000;
+		double maxHeight = h / (double)581;
 
 		int amt = 0;
 		Rectangle r = null;

@@ -268,14 +268,14 @@ public class ComboRoomSkin extends RoomSkin implements Serializable {
 		// 1000-wide image on a 1920-wide screen, 1000 * 1920 / 1000 = 1920; dividing first would
 		// truncate 1920 / 1000 to 1.
 		background.setImage(Scalr.resize(background, background.getIconWidth() * newScrWidth / 1000, background.getIconHeight() * newScrHeight /581, null));
-		double z = (double) ((1460*maxHeight)/16);
+		double z = ((1460*maxHeight)/16);
 		int zint = (int) z;
 		int x = (int) (1460 * maxHeight);
 		// y is zero or negative and brings the strip height down to a multiple of 16: (int)(1460 *
 		// maxHeight) + y always equals zint * 16. At 1920x1080, maxHeight is about 1.8589, so x =
 		// 2713, z is about 169.6, zint = 169 and y = 2704 - 2713 = -9, which gives a strip height
 		// of 2704.
-		int y = (int) (zint * 16) - x;
+		int y = (zint * 16) - x;
 		rouletteWheel = new ImageIcon();
 		// The card strip is 576 x 1460 in design units, scaled by the same factors as the layout.
 		// Its height uses the 16-multiple from the step above.

@@ -54,16 +54,16 @@ public class CricketSlotsRoomSkin extends RoomSkin implements Serializable {
 		Toolkit toolkit = Toolkit.getDefaultToolkit();
 		scrnsize = toolkit.getScreenSize();
 
-		ClientConfig.MAXIMISED_SCREEN_WIDTH = (int) scrnsize.width;
-		ClientConfig.MAXIMISED_SCREEN_HEIGHT = (int) scrnsize.height;
+		ClientConfig.MAXIMISED_SCREEN_WIDTH = scrnsize.width;
+		ClientConfig.MAXIMISED_SCREEN_HEIGHT = scrnsize.height;
 
 		double w = scrnsize.width;
 		double h = scrnsize.height;
 
 		maxWidth = w / 1000;
 		maxHeight = h / 581;
-		int newScrWidth = (int) scrnsize.width;
-		int newScrHeight = (int) scrnsize.height;
+		int newScrWidth = scrnsize.width;
+		int newScrHeight = scrnsize.height;
 		background = Utils.getIcon("images/CricketSlots/slotsback.png");
 		background.setImage(Scalr.resize(background, background.getIconWidth() * newScrWidth / 1000, background.getIconHeight() * newScrHeight / 581, null));
 	}

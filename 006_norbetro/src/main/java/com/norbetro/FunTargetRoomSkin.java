@@ -151,8 +151,8 @@ public class FunTargetRoomSkin extends RoomSkin implements Serializable{
       scrnsize = toolkit.getScreenSize();
       // Publishes the screen size in ClientConfig's static fields, replacing whatever was stored
       // there before.
-      ClientConfig.MAXIMISED_SCREEN_WIDTH = (int)scrnsize.width;
-      ClientConfig.MAXIMISED_SCREEN_HEIGHT = (int)scrnsize.height;
+      ClientConfig.MAXIMISED_SCREEN_WIDTH = scrnsize.width;
+      ClientConfig.MAXIMISED_SCREEN_HEIGHT = scrnsize.height;
 
       double w = (double)scrnsize.width;
       double h = (double)scrnsize.height;

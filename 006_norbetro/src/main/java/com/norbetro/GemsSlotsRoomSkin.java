@@ -67,8 +67,8 @@ public class GemsSlotsRoomSkin extends RoomSkin implements Serializable{
        super.init();
        Toolkit toolkit =  Toolkit.getDefaultToolkit ();
        scrnsize = toolkit.getScreenSize();
-       ClientConfig.MAXIMISED_SCREEN_WIDTH = (int)scrnsize.width;
-       ClientConfig.MAXIMISED_SCREEN_HEIGHT = (int)scrnsize.height;
+       ClientConfig.MAXIMISED_SCREEN_WIDTH = scrnsize.width;
+       ClientConfig.MAXIMISED_SCREEN_HEIGHT = scrnsize.height;
    
        double w = (double)scrnsize.width;
        double h = (double)scrnsize.height;

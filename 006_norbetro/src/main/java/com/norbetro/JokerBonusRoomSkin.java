@@ -185,8 +185,8 @@ public class JokerBonusRoomSkin extends RoomSkin implements Serializable {
             public void applyMaximiseModeToAllComponents(Dimension newScreen, ClientRoom room)
             {
                 this.scrnsize = newScreen;
-                ClientConfig.MAXIMISED_SCREEN_WIDTH = (int)scrnsize.width;
-                ClientConfig.MAXIMISED_SCREEN_HEIGHT = (int)scrnsize.height;
+                ClientConfig.MAXIMISED_SCREEN_WIDTH = scrnsize.width;
+                ClientConfig.MAXIMISED_SCREEN_HEIGHT = scrnsize.height;
                 
                 double w = (double)scrnsize.width;
                 double h = (double)scrnsize.height;

@@ -522,8 +522,8 @@ public class MillionaireRoomSkin extends RoomSkin implements Serializable
 		ClientConfig.MAXIMISED_SCREEN_HEIGHT= scrnsize.height;
 		double w  = scrnsize.width;
 		double h  = scrnsize.height;
-		maxWidth  = (double) w/1000 ;
-		maxHeight = (double) h/581; 
+		maxWidth  = w/1000 ;
+		maxHeight = h/581; 
 		int newScrWidth= scrnsize.width;
 		int newScrHeight= scrnsize.height;
 		background = Utils.getIcon("images/Millionaire/background.jpg");

@@ -2438,7 +2438,7 @@ public class MiniRouletteRoomSkin extends RoomSkin
 		// to 13317 - 33 = 13284 = 369*36. At 800 wide, y is 0 because 10404 = 289*36.
 		int zint = (int) z;
 		int x = (int) (10404.0 * maxWidth);
-		int y = (int) ((zint * 36) - x);
+		int y = ((zint * 36) - x);
 		// The strip height scales with maxHeight from 237, for example to about 404 on a 1024-high
 		// screen.
 		rouletteWheel = new ImageIcon();
@@ -2457,7 +2457,7 @@ public class MiniRouletteRoomSkin extends RoomSkin
 			// by the controller's background, scaled to a fixed 800x600 with the fast scaling
 			// hint.
 			background = Utils.getIcon("images/MiniRoulette/minirouletteback.png");
-			background.setImage(room.getClientCasinoController().background.getImage().getScaledInstance((int)(800), (int)(600), Image.SCALE_FAST));
+			background.setImage(room.getClientCasinoController().background.getImage().getScaledInstance(800, 600, Image.SCALE_FAST));
 			// The maximize button image is cut out of fullscreen.png by CropImageIcon with the
 			// arguments 0,16,16,16.
 			maximizeButImage = new CropImageIcon(Utils.getIcon("images/fullscreen.png"),0,16,16,16).getIcon();

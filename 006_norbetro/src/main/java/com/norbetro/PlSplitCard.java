@@ -194,14 +194,14 @@ public class PlSplitCard implements Painter {
 			if (openIcon != null) {
 			
 				
-				Graphics gcopy = g.create((int)(((int)pos.x+180)*maxWidth), (int)(pos.y*maxHeight), (int)(CARD_OPEN_WIDTH*maxWidth), (int)(CARD_OPEN_HEIGHT*maxHeight));
+				Graphics gcopy = g.create((int)((pos.x+180)*maxWidth), (int)(pos.y*maxHeight), (int)(CARD_OPEN_WIDTH*maxWidth), (int)(CARD_OPEN_HEIGHT*maxHeight));
 				openIcon.paintIcon(c, gcopy, (int)(-CARD_OPEN_WIDTH * getRank(card.getRank())*maxWidth), (int)(-CARD_OPEN_HEIGHT * getSuit(card.getSuit())*maxHeight));
 				gcopy.dispose();
 			}
 		} else {
 			if (closeIcon != null) {
 	
-				Graphics gcopy = g.create((int)(((int)pos.x+180)*maxWidth), (int)(pos.y*maxHeight), (int)(CARD_CLOSE_WIDTH),(int)(CARD_CLOSE_HEIGHT));
+				Graphics gcopy = g.create((int)((pos.x+180)*maxWidth), (int)(pos.y*maxHeight), CARD_CLOSE_WIDTH,CARD_CLOSE_HEIGHT);
 				closeIcon.paintIcon(c, gcopy, 0, 0);
 				gcopy.dispose();
 			}
@@ -221,14 +221,14 @@ public class PlSplitCard implements Painter {
 			
 		if (isOpen) {
 			if (openIcon != null) {
-				Graphics gcopy = g.create((int)(((int)pos.x-195)*maxWidth), (int)(pos.y*maxHeight), (int)(CARD_OPEN_WIDTH*maxWidth), (int)(CARD_OPEN_HEIGHT*maxHeight));
+				Graphics gcopy = g.create((int)((pos.x-195)*maxWidth), (int)(pos.y*maxHeight), (int)(CARD_OPEN_WIDTH*maxWidth), (int)(CARD_OPEN_HEIGHT*maxHeight));
 				openIcon.paintIcon(c, gcopy, (int)(-CARD_OPEN_WIDTH * getRank(card.getRank())*maxWidth), (int)(-CARD_OPEN_HEIGHT * getSuit(card.getSuit())*maxHeight));
 				gcopy.dispose();
 			}
 		} else {
 			if (closeIcon != null) {
 	
-				Graphics gcopy = g.create((int)(((int)pos.x-195)*maxWidth), (int)(pos.y*maxHeight), (int)(CARD_CLOSE_WIDTH),(int)(CARD_CLOSE_HEIGHT));
+				Graphics gcopy = g.create((int)((pos.x-195)*maxWidth), (int)(pos.y*maxHeight), CARD_CLOSE_WIDTH,CARD_CLOSE_HEIGHT);
 				closeIcon.paintIcon(c, gcopy, 0, 0);
 				gcopy.dispose();
 			}

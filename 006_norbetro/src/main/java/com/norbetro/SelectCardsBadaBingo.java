@@ -228,7 +228,7 @@ public class SelectCardsBadaBingo extends JDialog implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 		// Assumes every event source is a JComboBox; any other source causes a ClassCastException.
 		JComboBox cb = (JComboBox) e.getSource();
-		setClickChip((String) cb.getSelectedItem().toString());
+		setClickChip(cb.getSelectedItem().toString());
 	}
 
 	/**

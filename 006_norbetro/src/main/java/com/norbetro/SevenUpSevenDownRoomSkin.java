@@ -61,8 +61,8 @@ public class SevenUpSevenDownRoomSkin extends RoomSkin implements Serializable {
 		double w = scrnsize.width;
 		double h = scrnsize.height;
 
-		int newScrWidth = (int) scrnsize.width;
-		int newScrHeight = (int) scrnsize.height;
+		int newScrWidth = scrnsize.width;
+		int newScrHeight = scrnsize.height;
 
 		background = Utils.getIcon("images/SevenUpSevenDown/background.png");
 		// Scales relative to the 1000x581 reference layout. For example, a 1000-pixel-wide image
@@ -84,8 +84,8 @@ public class SevenUpSevenDownRoomSkin extends RoomSkin implements Serializable {
 	public void applyMaximiseModeToAllComponents(Dimension newScreen, ClientRoom room) {
 
 		scrnsize = newScreen;
-		ClientConfig.MAXIMISED_SCREEN_WIDTH = (int) scrnsize.width;
-		ClientConfig.MAXIMISED_SCREEN_HEIGHT = (int) scrnsize.height;
+		ClientConfig.MAXIMISED_SCREEN_WIDTH = scrnsize.width;
+		ClientConfig.MAXIMISED_SCREEN_HEIGHT = scrnsize.height;
 
 		double w = scrnsize.width;
 		double h = scrnsize.height;
@@ -93,8 +93,8 @@ public class SevenUpSevenDownRoomSkin extends RoomSkin implements Serializable {
 		maxWidth = w / 1000;
 		maxHeight = h / 581;
 
-		int newScrWidth = (int) newScreen.width;
-		int newScrHeight = (int) newScreen.height;
+		int newScrWidth = newScreen.width;
+		int newScrHeight = newScreen.height;
 
 		// A background wider than 800 is taken as already scaled up, so repeated maximise calls do
 		// not grow it again.

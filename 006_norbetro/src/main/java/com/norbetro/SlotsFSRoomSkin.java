@@ -58,16 +58,16 @@ public class SlotsFSRoomSkin extends RoomSkin implements Serializable {
 
         // Recording the screen size here changes the global maximised dimensions for every room
         // each time this skin is first built.
-        ClientConfig.MAXIMISED_SCREEN_WIDTH = (int) scrnsize.width;
-        ClientConfig.MAXIMISED_SCREEN_HEIGHT = (int) scrnsize.height;
+        ClientConfig.MAXIMISED_SCREEN_WIDTH = scrnsize.width;
+        ClientConfig.MAXIMISED_SCREEN_HEIGHT = scrnsize.height;
 
         double w = scrnsize.width;
         double h = scrnsize.height;
 
         maxWidth = w / 1000;
         maxHeight = h / 581;
-        int newScrWidth = (int) scrnsize.width;
-        int newScrHeight = (int) scrnsize.height;
+        int newScrWidth = scrnsize.width;
+        int newScrHeight = scrnsize.height;
         background = Utils.getIcon("images/SlotsFS/slotsback.jpg");
 
         // getScaledInstance scales lazily, so the icon's reported size can read as -1 until the

@@ -57,8 +57,8 @@ public class SlotsSpaceRoomSkin extends RoomSkin implements Serializable {
 		Toolkit toolkit = Toolkit.getDefaultToolkit();
 		scrnsize = toolkit.getScreenSize();
 
-		ClientConfig.MAXIMISED_SCREEN_WIDTH = (int) scrnsize.width;
-		ClientConfig.MAXIMISED_SCREEN_HEIGHT = (int) scrnsize.height;
+		ClientConfig.MAXIMISED_SCREEN_WIDTH = scrnsize.width;
+		ClientConfig.MAXIMISED_SCREEN_HEIGHT = scrnsize.height;
 
 		double w = scrnsize.width;
 		double h = scrnsize.height;
@@ -66,8 +66,8 @@ public class SlotsSpaceRoomSkin extends RoomSkin implements Serializable {
 		maxWidth = w / 1000;
 		maxHeight = h / 581;
 
-		int newScrWidth = (int) scrnsize.width;
-		int newScrHeight = (int) scrnsize.height;
+		int newScrWidth = scrnsize.width;
+		int newScrHeight = scrnsize.height;
 		background = Utils.getIcon("images/SlotsSpace/slotsback.png");
 		// Integer math multiplies first, so 581*768/581 stays exact at 768 rather than truncating
 		// the ratio to 1.

@@ -56,8 +56,8 @@ public class SlotsTeenPattiRoomSkin extends RoomSkin implements Serializable {
 		Toolkit toolkit = Toolkit.getDefaultToolkit();
 		scrnsize = toolkit.getScreenSize();
 
-		ClientConfig.MAXIMISED_SCREEN_WIDTH = (int) scrnsize.width;
-		ClientConfig.MAXIMISED_SCREEN_HEIGHT = (int) scrnsize.height;
+		ClientConfig.MAXIMISED_SCREEN_WIDTH = scrnsize.width;
+		ClientConfig.MAXIMISED_SCREEN_HEIGHT = scrnsize.height;
 
 		double w = scrnsize.width;
 		double h = scrnsize.height;
@@ -65,8 +65,8 @@ public class SlotsTeenPattiRoomSkin extends RoomSkin implements Serializable {
 		maxWidth = w / 1000;
 		maxHeight = h / 581;
 
-		int newScrWidth = (int) scrnsize.width;
-		int newScrHeight = (int) scrnsize.height;
+		int newScrWidth = scrnsize.width;
+		int newScrHeight = scrnsize.height;
 		background = Utils.getIcon("images/SlotsTeenPatti/slotsback.png");
 		// Example: a 1000x581 image on a 1280x720 screen becomes 1280x720, since each axis scales
 		// independently.

@@ -153,8 +153,8 @@ public class TwinsOrigRoomSkin extends RoomSkin implements Serializable {
          Dimension screen = toolkit.getScreenSize();
         double w = screen.width;
         double h = screen.height;
-        int newScrWidth = (int) screen.width;
-        int newScrHeight = (int) screen.height;
+        int newScrWidth = screen.width;
+        int newScrHeight = screen.height;
 
         // The background is scaled so that a 794 x 581 base matches the current screen. For
         // example, a 794-wide icon on a 1280-wide screen becomes 794 * 1280 / 794 = 1280. The
@@ -196,8 +196,8 @@ public class TwinsOrigRoomSkin extends RoomSkin implements Serializable {
         // in both directions.
         maxWidth = w / 800;
         maxHeight = h / 600;
-        int newScrWidth = (int) newScreen.width;
-        int newScrHeight = (int) newScreen.height;
+        int newScrWidth = newScreen.width;
+        int newScrHeight = newScreen.height;
 
         // skip rescaling when the background is already wider than the base size
         if (background.getIconWidth() > 800 || clientRoom.getClientCasinoController() == null) {

@@ -129,8 +129,8 @@ public class TwoPairRoomSkin extends RoomSkin  implements Serializable{
         Dimension screen = toolkit.getScreenSize();
         double w = screen.width;
         double h = screen.height;
-        int newScrWidth = (int) screen.width;
-        int newScrHeight = (int) screen.height;
+        int newScrWidth = screen.width;
+        int newScrHeight = screen.height;
 
         background = Utils.getIcon("images/TwoPair/VPokerBack.png");
         // The width is scaled against a 1000-pixel base and the height against 581. For example, a
@@ -171,8 +171,8 @@ public class TwoPairRoomSkin extends RoomSkin  implements Serializable{
         // 1.8.
         maxWidth = w / 800;
         maxHeight = h / 600;
-        int newScrWidth = (int) newScreen.width;
-        int newScrHeight = (int) newScreen.height;
+        int newScrWidth = newScreen.width;
+        int newScrHeight = newScreen.height;
 
         // skip rescaling when the background is already wider than the base size
         if (background.getIconWidth() > 800) {

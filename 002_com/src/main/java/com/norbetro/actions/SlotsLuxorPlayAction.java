@@ -38,7 +38,7 @@ public class SlotsLuxorPlayAction extends Action  {
         
         // Each of the twenty lines flagged with 1 gets an equal share, e.g. 10.0 over 4 lines
         // gives 2.5 per line; no flagged line makes the divisor zero.
-        double betOnLine =(double)betamt / (double)countOfLinesBet;
+        double betOnLine =betamt / (double)countOfLinesBet;
         md.append("0:");
 
         md.append(countRuns+",");

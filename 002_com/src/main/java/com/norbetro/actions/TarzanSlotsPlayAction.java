@@ -40,7 +40,7 @@ public class TarzanSlotsPlayAction extends Action  {
         
         // Equal share per flagged line, e.g. 5.0 over 2 lines gives 2.5; no flagged line makes the
         // divisor zero.
-        double betOnLine =(double)betamt / (double)countOfLinesBet;
+        double betOnLine =betamt / (double)countOfLinesBet;
         md.append("0:");
 
         md.append(countRuns+",");

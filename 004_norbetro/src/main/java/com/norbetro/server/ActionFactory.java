@@ -5996,7 +5996,7 @@ public class ActionFactory {
 		// PlayerWorth must be a decimal string. For example "250.5" gives _chips 250.5; a
 		// non-numeric value throws NumberFormatException and nothing is queued.
 		if(ge.get("PlayerWorth")!= null)
-			_chips = Double.parseDouble((String)ge.get("PlayerWorth"));
+			_chips = Double.parseDouble(ge.get("PlayerWorth"));
 
 
 		_client = cpd;
@@ -6005,32 +6005,32 @@ public class ActionFactory {
 
 		// A RummyTables entry takes priority over KickedOut and over the event code. The list
 		// action is queued and the method returns, so no snapshot is built for that event.
-		gameDetails = (String)ge.get("RummyTables");		
+		gameDetails = ge.get("RummyTables");		
 		if(gameDetails != null)
 		{
 			System.out.println("tables = "+gameDetails);
-			System.out.println("pvt tables = "+(String)ge.get("RummyPvtTables"));
+			System.out.println("pvt tables = "+ge.get("RummyPvtTables"));
 
 			PoolRummy201_2ResultAction rra = new PoolRummy201_2ResultAction(1009,
-										gameDetails, (String)ge.get("RummyPvtTables"));
+										gameDetails, ge.get("RummyPvtTables"));
 			addAction(rra);				
 			return;
 		}
 
-		String kickedout=(String)ge.get("KickedOut");
+		String kickedout=ge.get("KickedOut");
 		// A kick-out notice needs PlayerPos and KickedOut to be integer strings, because both are
 		// parsed without a default. TID is optional and stays -1 when absent.
 		if(kickedout!= null)
 		{
 			int tid=-1;
 			if(ge.get("TID") != null)
-				tid = Integer.parseInt((String)ge.get("TID"));
+				tid = Integer.parseInt(ge.get("TID"));
 
 			System.out.println("kicked out "+kickedout+" on table "+tid );
 
 			PoolRummy201_2ResultAction kra = new PoolRummy201_2ResultAction(1009,
-				tid,Integer.parseInt(kickedout),(String)ge.get("KickReason"),
-				Integer.parseInt((String)ge.get("PlayerPos")));
+				tid,Integer.parseInt(kickedout),ge.get("KickReason"),
+				Integer.parseInt(ge.get("PlayerPos")));
 			addAction(kra);				
 
 			return;
@@ -6107,24 +6107,24 @@ public class ActionFactory {
 		// Each optional key keeps its default when absent. A present numeric key that does not
 		// parse throws NumberFormatException out of the method before rra is queued.
 		if(ge.get("id")!= null)
-			id = Integer.parseInt((String)ge.get("id"));
+			id = Integer.parseInt(ge.get("id"));
 		if(ge.get("type")!= null)
-			type = Integer.parseInt((String)ge.get("type"));
+			type = Integer.parseInt(ge.get("type"));
 			
 			
 		if(ge.get("msgId")!= null)	
-			msgId = Integer.parseInt((String)ge.get("msgId"));
+			msgId = Integer.parseInt(ge.get("msgId"));
 
 		if(ge.get("PlayerPos")!= null)	
-			playerPos = Integer.parseInt((String)ge.get("PlayerPos"));
+			playerPos = Integer.parseInt(ge.get("PlayerPos"));
 
 		// gid falls back to id, so with neither "gid" nor "id" present it stays -1.
 		gid=id;
 		if(ge.get("gid")!= null)	
-			gid= Integer.parseInt((String)ge.get("gid"));
+			gid= Integer.parseInt(ge.get("gid"));
 
 		if(ge.get("rummygrid")!= null)	
-			rummygrid= Integer.parseInt((String)ge.get("rummygrid"));
+			rummygrid= Integer.parseInt(ge.get("rummygrid"));
 
 		// When rummygrid is absent it takes _grid, which was just set from getGameRunId. For
 		// example, a run id of 42 gives rummygrid 42; a run id of -1 leaves it at -1.
@@ -6132,30 +6132,30 @@ public class ActionFactory {
 			rummygrid=_grid;
 	
 		if(ge.get("TID")!= null)	
-			tid=Integer.parseInt((String)ge.get("TID"));
+			tid=Integer.parseInt(ge.get("TID"));
 
 		if(ge.get("RummyJoker")!= null)	
-			rummyJoker=(String)ge.get("RummyJoker");
+			rummyJoker=ge.get("RummyJoker");
 
 		if(ge.get("DiscardCard")!= null)	
-			discardCard=(String)ge.get("DiscardCard");
+			discardCard=ge.get("DiscardCard");
 
 		if(ge.get("Cards")!= null)
-			cards=(String)ge.get("Cards");
+			cards=ge.get("Cards");
 
 		if(ge.get("Rummy2Pool201Server")!= null)	
-			rummyServer=(String)ge.get("Rummy2Pool201Server");
+			rummyServer=ge.get("Rummy2Pool201Server");
 
 		if(ge.get("NewCardAdded")!= null)	
-			newCardAdded=(String)ge.get("NewCardAdded");
+			newCardAdded=ge.get("NewCardAdded");
 
 		if(ge.get("DealingOrder")!= null)	
-			dealingOrder=(String)ge.get("DealingOrder");
+			dealingOrder=ge.get("DealingOrder");
 
 		if(ge.get("FixDealerCards")!= null)
-			fixDealerCards=(String)ge.get("FixDealerCards");
+			fixDealerCards=ge.get("FixDealerCards");
 
-		details=(String)ge.get("PlayerDetails");
+		details=ge.get("PlayerDetails");
 		System.out.println("Rummy Game details : "+details);		
 		// first entry is the player count, the rest are the players
 		if(details!=null)
@@ -6177,130 +6177,130 @@ public class ActionFactory {
 		}
 
 		if(ge.get("FixDealerProcess") != null)
-			fixDealerProcess=Integer.parseInt((String)ge.get("FixDealerProcess"));
+			fixDealerProcess=Integer.parseInt(ge.get("FixDealerProcess"));
 
 		if(ge.get("NextMovePos") != null)
-			nextMovePos = Integer.parseInt((String)ge.get("NextMovePos"));
+			nextMovePos = Integer.parseInt(ge.get("NextMovePos"));
 
 		if(ge.get("NextMoveId") != null)
-			nextMoveID = Integer.parseInt((String)ge.get("NextMoveId"));
+			nextMoveID = Integer.parseInt(ge.get("NextMoveId"));
 
 		if(ge.get("TotalScores") != null)
-			totalScore = (String)ge.get("TotalScores");
+			totalScore = ge.get("TotalScores");
 
 
 		// Winner, WinnerCards, Penalty and WinnerCardsString are read only when Winner is
 		// non-empty. Otherwise winner stays -1 and the three strings stay empty even if the event
 		// carries them.
-		if(ge.get("Winner") != null && !(((String)ge.get("Winner")).isEmpty()))
+		if(ge.get("Winner") != null && !(ge.get("Winner").isEmpty()))
 		{
 			if(ge.get("Winner")!= null)
-				winner=Integer.parseInt((String)ge.get("Winner"));
+				winner=Integer.parseInt(ge.get("Winner"));
 
 			if(ge.get("WinnerCards")!= null)
-				winnerCards=(String)ge.get("WinnerCards");
+				winnerCards=ge.get("WinnerCards");
 
 			if(ge.get("Penalty")!= null)
-				penaltyString=(String)ge.get("Penalty");
+				penaltyString=ge.get("Penalty");
 			if(ge.get("WinnerCardsString")!= null)
-				WinnerCardsString=(String)ge.get("WinnerCardsString");
+				WinnerCardsString=ge.get("WinnerCardsString");
 		}
 
 
 		if(ge.get("LastMove") != null)
-			lastMove= Integer.parseInt((String)ge.get("LastMove"));
+			lastMove= Integer.parseInt(ge.get("LastMove"));
 
 		if(ge.get("LastMovePos") != null)
-			lastMovePos= Integer.parseInt((String)ge.get("LastMovePos"));
+			lastMovePos= Integer.parseInt(ge.get("LastMovePos"));
 
 		if(ge.get("LastMoveType") != null)
-			lastMvStr= (String)ge.get("LastMoveType");
+			lastMvStr= ge.get("LastMoveType");
 
 		if(ge.get("Dealer")!= null)	
-			dealer=Integer.parseInt((String)ge.get("Dealer"));
+			dealer=Integer.parseInt(ge.get("Dealer"));
 
 		if(ge.get("RummyPlayer")!= null)	
-			rummyPlayer=Integer.parseInt((String)ge.get("RummyPlayer"));
+			rummyPlayer=Integer.parseInt(ge.get("RummyPlayer"));
 
 		if(ge.get("GameOn")!= null)	
-			gameOn=Boolean.parseBoolean((String)ge.get("GameOn"));
+			gameOn=Boolean.parseBoolean(ge.get("GameOn"));
 
 		if(ge.get("ManualSplit")!= null)	
-			manualSplit=Boolean.parseBoolean((String)ge.get("ManualSplit"));
+			manualSplit=Boolean.parseBoolean(ge.get("ManualSplit"));
 
 		if(ge.get("ManualSplittor")!= null)	
-			manualSplittor=Integer.parseInt((String)ge.get("ManualSplittor"));
+			manualSplittor=Integer.parseInt(ge.get("ManualSplittor"));
 
 		if(ge.get("RoundNo")!= null)
-			roundNo=Integer.parseInt((String)ge.get("RoundNo"));
+			roundNo=Integer.parseInt(ge.get("RoundNo"));
 
 		if(ge.get("chatMsgOn")!= null) 
-			chatMsgOn = Integer.parseInt((String)ge.get("chatMsgOn"));	
+			chatMsgOn = Integer.parseInt(ge.get("chatMsgOn"));	
 
 		if(ge.get("chatMsg")!= null)
-			chatMsg = (String)ge.get("chatMsg");		
+			chatMsg = ge.get("chatMsg");		
 
 
 		if(ge.get("MsgDropped")!= null)
-			msgDropStatus = (String)ge.get("MsgDropped");
+			msgDropStatus = ge.get("MsgDropped");
 
 		if(ge.get("PenalCards")!= null)
-			checkPenal = (String)ge.get("PenalCards");
+			checkPenal = ge.get("PenalCards");
 
 			// WinPoints is parsed as a double and cast, which truncates toward zero: "12.7" gives
 			// 12 and "-3.9" gives -3.
 			if(ge.get("WinPoints") != null)
-			winPoints = (int)Double.parseDouble((String)ge.get("WinPoints"));
+			winPoints = (int)Double.parseDouble(ge.get("WinPoints"));
 
 		if(ge.get("ValidDecPlyr") != null)
-			validDeclarePlayer = (String)ge.get("ValidDecPlyr");
+			validDeclarePlayer = ge.get("ValidDecPlyr");
 		
 		if(ge.get("ValidDecPlyrId") != null)
-			validDecPlyrId = Integer.parseInt((String)ge.get("ValidDecPlyrId"));
+			validDecPlyrId = Integer.parseInt(ge.get("ValidDecPlyrId"));
 
 		if(ge.get("CurrentRoundResult") != null)
-			currentRoundResult=(String)ge.get("CurrentRoundResult");
+			currentRoundResult=ge.get("CurrentRoundResult");
 
 		if(ge.get("RoundResult") != null)
-			roundResult=(String)ge.get("RoundResult");
+			roundResult=ge.get("RoundResult");
 
 		if(ge.get("Pot") != null)
-			pot=(String)ge.get("Pot");
+			pot=ge.get("Pot");
 
 		if(ge.get("RoundWinner") != null)
-			roundWinner=(String)ge.get("RoundWinner");
+			roundWinner=ge.get("RoundWinner");
 
 		if(ge.get("GameResult") != null)
-			gameString=(String)ge.get("GameResult");
+			gameString=ge.get("GameResult");
 
 		if(ge.get("PvtTblCode") != null)
-			pvtTblCode = Integer.parseInt((String)ge.get("PvtTblCode"));
+			pvtTblCode = Integer.parseInt(ge.get("PvtTblCode"));
 
 		if(ge.get("URInvited") != null)
-			invited = Integer.parseInt((String)ge.get("URInvited"));
+			invited = Integer.parseInt(ge.get("URInvited"));
 		if(ge.get("InvitesSent") != null)
-			invitesSent = Integer.parseInt((String)ge.get("InvitesSent"));
+			invitesSent = Integer.parseInt(ge.get("InvitesSent"));
 
 		System.out.println("code for private table : "+pvtTblCode);
 
 		// playerName stays null when the event has no PlayerName entry.
-		String playerName=(String)ge.get("PlayerName");
+		String playerName=ge.get("PlayerName");
 
 			if(ge.get("DiscProtOn") != null)
-				discProtOn = Integer.parseInt((String)ge.get("DiscProtOn"));
+				discProtOn = Integer.parseInt(ge.get("DiscProtOn"));
 
 		String stringAmtWon="";
 		if(ge.get("AmountsWon") != null)
-			stringAmtWon=(String)ge.get("AmountsWon");
+			stringAmtWon=ge.get("AmountsWon");
 
 		if(ge.get("TimerNG") != null)
-			timeNG = Integer.parseInt((String)ge.get("TimerNG"));
+			timeNG = Integer.parseInt(ge.get("TimerNG"));
 
 		if(ge.get("PlayerWorth")!=null)
-			playerWorth=Double.parseDouble((String)ge.get("PlayerWorth"));
+			playerWorth=Double.parseDouble(ge.get("PlayerWorth"));
 
 		if(ge.get("TimePend") != null)
-			timepending = Integer.parseInt((String)ge.get("TimePend"));
+			timepending = Integer.parseInt(ge.get("TimePend"));
 
 				
 		// The arguments are positional and many share a type, so their order must match the
@@ -6380,20 +6380,20 @@ public class ActionFactory {
 		_chips = ServerProxy._real_chips;
 	
 		if(ge.get("PlayerWorth")!= null)
-			_chips = Double.parseDouble((String)ge.get("PlayerWorth"));
+			_chips = Double.parseDouble(ge.get("PlayerWorth"));
 
 		_client = cpd;
 
 		String gameDetails;
 
-		gameDetails = (String)ge.get("RummyTables");		
+		gameDetails = ge.get("RummyTables");		
 		if(gameDetails != null)
 		{
 			System.out.println("tables = "+gameDetails);
-			System.out.println("pvt tables = "+(String)ge.get("RummyPvtTables"));
+			System.out.println("pvt tables = "+ge.get("RummyPvtTables"));
 
 			Deals2ResultAction rra = new Deals2ResultAction(1009,
-									gameDetails, (String)ge.get("RummyPvtTables"));
+									gameDetails, ge.get("RummyPvtTables"));
 			addAction(rra);				
 
 			// After the table list, a non-null next-move request is queued together with UPDATE
@@ -6409,20 +6409,20 @@ public class ActionFactory {
 			return;
 		}
 
-		String kickedout=(String)ge.get("KickedOut");
+		String kickedout=ge.get("KickedOut");
 		if(kickedout!= null)
 		{
 			int tid=-1;
 			if(ge.get("TID") != null)
-				tid = Integer.parseInt((String)ge.get("TID"));
+				tid = Integer.parseInt(ge.get("TID"));
 
 			System.out.println("kicked out "+kickedout+" on table "+tid );
 
 			// As in the pool method, KickedOut and PlayerPos must parse as integers, while TID
 			// defaults to -1.
 			Deals2ResultAction kra = new Deals2ResultAction(1009,
-				tid,Integer.parseInt(kickedout),(String)ge.get("KickReason"),
-				Integer.parseInt((String)ge.get("PlayerPos")));
+				tid,Integer.parseInt(kickedout),ge.get("KickReason"),
+				Integer.parseInt(ge.get("PlayerPos")));
 			addAction(kra);				
 
 			// The kick-out notice is followed by the same optional request, update and delay
@@ -6508,30 +6508,30 @@ public class ActionFactory {
 
 		if(ge.get("id")!= null)
 
-			id = Integer.parseInt((String)ge.get("id"));
+			id = Integer.parseInt(ge.get("id"));
 
 		if(ge.get("type")!= null)
 
-			type = Integer.parseInt((String)ge.get("type"));
+			type = Integer.parseInt(ge.get("type"));
 			
 			
 		if(ge.get("msgId")!= null)	
 
-			msgId = Integer.parseInt((String)ge.get("msgId"));
+			msgId = Integer.parseInt(ge.get("msgId"));
 
 		if(ge.get("PlayerPos")!= null)	
 
-			playerPos = Integer.parseInt((String)ge.get("PlayerPos"));
+			playerPos = Integer.parseInt(ge.get("PlayerPos"));
 
 		// gid defaults to id, and rummygrid below defaults to _grid unless that is -1.
 		gid=id;
 		if(ge.get("gid")!= null)	
 
-			gid= Integer.parseInt((String)ge.get("gid"));
+			gid= Integer.parseInt(ge.get("gid"));
 
 		if(ge.get("rummygrid")!= null)	
 
-			rummygrid= Integer.parseInt((String)ge.get("rummygrid"));
+			rummygrid= Integer.parseInt(ge.get("rummygrid"));
 
 		if(rummygrid == -1 && _grid != -1)
 
@@ -6539,38 +6539,38 @@ public class ActionFactory {
 	
 		if(ge.get("TID")!= null)	
 
-			tid=Integer.parseInt((String)ge.get("TID"));
+			tid=Integer.parseInt(ge.get("TID"));
 
 		if(ge.get("RummyJoker")!= null)	
 
-			rummyJoker=(String)ge.get("RummyJoker");
+			rummyJoker=ge.get("RummyJoker");
 
 		if(ge.get("DiscardCard")!= null)	
 
-			discardCard=(String)ge.get("DiscardCard");
+			discardCard=ge.get("DiscardCard");
 
 		if(ge.get("Cards")!= null)
 
-			cards=(String)ge.get("Cards");
+			cards=ge.get("Cards");
 
 		// The server string comes from Rummy2DealServer here, not the key the pool method reads.
 		if(ge.get("Rummy2DealServer")!= null)	
 
-			rummyServer=(String)ge.get("Rummy2DealServer");
+			rummyServer=ge.get("Rummy2DealServer");
 
 		if(ge.get("NewCardAdded")!= null)	
 
-			newCardAdded=(String)ge.get("NewCardAdded");
+			newCardAdded=ge.get("NewCardAdded");
 
 		if(ge.get("DealingOrder")!= null)	
 
-			dealingOrder=(String)ge.get("DealingOrder");
+			dealingOrder=ge.get("DealingOrder");
 
 		if(ge.get("FixDealerCards")!= null)
 
-			fixDealerCards=(String)ge.get("FixDealerCards");
+			fixDealerCards=ge.get("FixDealerCards");
 
-		details=(String)ge.get("PlayerDetails");
+		details=ge.get("PlayerDetails");
 		System.out.println("Rummy Game details : "+details);		
 		// first entry is the player count, the rest are the players
 		if(details!=null)
@@ -6592,166 +6592,166 @@ public class ActionFactory {
 
 		if(ge.get("FixDealerProcess") != null)
 
-			fixDealerProcess=Integer.parseInt((String)ge.get("FixDealerProcess"));
+			fixDealerProcess=Integer.parseInt(ge.get("FixDealerProcess"));
 
 		if(ge.get("NextMovePos") != null)
 
-			nextMovePos = Integer.parseInt((String)ge.get("NextMovePos"));
+			nextMovePos = Integer.parseInt(ge.get("NextMovePos"));
 
 		if(ge.get("NextMoveId") != null)
 
-			nextMoveID = Integer.parseInt((String)ge.get("NextMoveId"));
+			nextMoveID = Integer.parseInt(ge.get("NextMoveId"));
 
 		if(ge.get("TotalScores") != null)
 
-			totalScore = (String)ge.get("TotalScores");
+			totalScore = ge.get("TotalScores");
 
 
 		// The winner fields are read only when Winner is non-empty. Otherwise winner is -1 and the
 		// card and penalty strings are empty.
-		if(ge.get("Winner") != null && !(((String)ge.get("Winner")).isEmpty()))
+		if(ge.get("Winner") != null && !(ge.get("Winner").isEmpty()))
 		{
 			if(ge.get("Winner")!= null)
-				winner=Integer.parseInt((String)ge.get("Winner"));
+				winner=Integer.parseInt(ge.get("Winner"));
 			if(ge.get("WinnerCards")!= null)
-				winnerCards=(String)ge.get("WinnerCards");
+				winnerCards=ge.get("WinnerCards");
 
 			if(ge.get("Penalty")!= null)
-				penaltyString=(String)ge.get("Penalty");
+				penaltyString=ge.get("Penalty");
 
 			if(ge.get("WinnerCardsString")!= null)
-				WinnerCardsString=(String)ge.get("WinnerCardsString");
+				WinnerCardsString=ge.get("WinnerCardsString");
 		}
 
 
 		if(ge.get("LastMove") != null)
 
-			lastMove= Integer.parseInt((String)ge.get("LastMove"));
+			lastMove= Integer.parseInt(ge.get("LastMove"));
 
 		if(ge.get("LastMovePos") != null)
 
-			lastMovePos= Integer.parseInt((String)ge.get("LastMovePos"));
+			lastMovePos= Integer.parseInt(ge.get("LastMovePos"));
 
 		if(ge.get("LastMoveType") != null)
 
-			lastMvStr= (String)ge.get("LastMoveType");
+			lastMvStr= ge.get("LastMoveType");
 
 		if(ge.get("Dealer")!= null)	
 
-			dealer=Integer.parseInt((String)ge.get("Dealer"));
+			dealer=Integer.parseInt(ge.get("Dealer"));
 
 		if(ge.get("RummyPlayer")!= null)	
 
-			rummyPlayer=Integer.parseInt((String)ge.get("RummyPlayer"));
+			rummyPlayer=Integer.parseInt(ge.get("RummyPlayer"));
 
 		if(ge.get("GameOn")!= null)	
 
-			gameOn=Boolean.parseBoolean((String)ge.get("GameOn"));
+			gameOn=Boolean.parseBoolean(ge.get("GameOn"));
 
 		if(ge.get("ManualSplit")!= null)	
 
-			manualSplit=Boolean.parseBoolean((String)ge.get("ManualSplit"));
+			manualSplit=Boolean.parseBoolean(ge.get("ManualSplit"));
 
 		if(ge.get("ManualSplittor")!= null)	
 
-			manualSplittor=Integer.parseInt((String)ge.get("ManualSplittor"));
+			manualSplittor=Integer.parseInt(ge.get("ManualSplittor"));
 
 		// roundNo is filled from RoundsPlayed; a RoundNo entry is not read by this method.
 		if(ge.get("RoundsPlayed")!= null)
 
-			roundNo=Integer.parseInt((String)ge.get("RoundsPlayed"));
+			roundNo=Integer.parseInt(ge.get("RoundsPlayed"));
 
 		if(ge.get("chatMsgOn")!= null) 
 
-			chatMsgOn = Integer.parseInt((String)ge.get("chatMsgOn"));	
+			chatMsgOn = Integer.parseInt(ge.get("chatMsgOn"));	
 
 		if(ge.get("chatMsg")!= null)
 
-			chatMsg = (String)ge.get("chatMsg");		
+			chatMsg = ge.get("chatMsg");		
 
 		// BreakOutMatch is parsed as an integer and defaults to 0. It is passed into the snapshot
 		// only on this path.
 		if(ge.get("BreakOutMatch")!= null)
 
-			breakOutMatch = Integer.parseInt((String)ge.get("BreakOutMatch"));
+			breakOutMatch = Integer.parseInt(ge.get("BreakOutMatch"));
 
 		if(ge.get("MsgDropped")!= null)
 
-			msgDropStatus = (String)ge.get("MsgDropped");
+			msgDropStatus = ge.get("MsgDropped");
 
 
 		if(ge.get("PenalCards")!= null)
 
-			checkPenal = (String)ge.get("PenalCards");
+			checkPenal = ge.get("PenalCards");
 
 		// The double-then-int cast truncates toward zero, so "7.99" gives 7.
 		if(ge.get("WinPoints") != null)
 
-			winPoints = (int)Double.parseDouble((String)ge.get("WinPoints"));
+			winPoints = (int)Double.parseDouble(ge.get("WinPoints"));
 
 		if(ge.get("ValidDecPlyr") != null)
 
-			validDeclarePlayer = (String)ge.get("ValidDecPlyr");
+			validDeclarePlayer = ge.get("ValidDecPlyr");
 		
 		if(ge.get("ValidDecPlyrId") != null)
 
-			validDecPlyrId = Integer.parseInt((String)ge.get("ValidDecPlyrId"));
+			validDecPlyrId = Integer.parseInt(ge.get("ValidDecPlyrId"));
 
 		if(ge.get("CurrentRoundResult") != null)
 
-			currentRoundResult=(String)ge.get("CurrentRoundResult");
+			currentRoundResult=ge.get("CurrentRoundResult");
 
 		if(ge.get("RoundResult") != null)
 
-			roundResult=(String)ge.get("RoundResult");
+			roundResult=ge.get("RoundResult");
 
 		if(ge.get("Pot") != null)
 
-			pot=(String)ge.get("Pot");
+			pot=ge.get("Pot");
 
 		if(ge.get("RoundWinner") != null)
 
-			roundWinner=(String)ge.get("RoundWinner");
+			roundWinner=ge.get("RoundWinner");
 
 		if(ge.get("GameResult") != null)
 
-			gameString=(String)ge.get("GameResult");
+			gameString=ge.get("GameResult");
 
 		if(ge.get("PvtTblCode") != null)
 
-			pvtTblCode = Integer.parseInt((String)ge.get("PvtTblCode"));
+			pvtTblCode = Integer.parseInt(ge.get("PvtTblCode"));
 
 		if(ge.get("URInvited") != null)
 
-			invited = Integer.parseInt((String)ge.get("URInvited"));
+			invited = Integer.parseInt(ge.get("URInvited"));
 		if(ge.get("InvitesSent") != null)
 
-			invitesSent = Integer.parseInt((String)ge.get("InvitesSent"));
+			invitesSent = Integer.parseInt(ge.get("InvitesSent"));
 
 		System.out.println("code for private table : "+pvtTblCode);
 
-		String playerName=(String)ge.get("PlayerName");
+		String playerName=ge.get("PlayerName");
 
 		if(ge.get("DiscProtOn") != null)
 
-			discProtOn = Integer.parseInt((String)ge.get("DiscProtOn"));
+			discProtOn = Integer.parseInt(ge.get("DiscProtOn"));
 
 		String stringAmtWon="";
 		if(ge.get("AmountsWon") != null)
 
-			stringAmtWon=(String)ge.get("AmountsWon");
+			stringAmtWon=ge.get("AmountsWon");
 
 		if(ge.get("TimerNG") != null)
 
-			timeNG = Integer.parseInt((String)ge.get("TimerNG"));
+			timeNG = Integer.parseInt(ge.get("TimerNG"));
 
 		if(ge.get("PlayerWorth")!=null)
 
-			playerWorth=Double.parseDouble((String)ge.get("PlayerWorth"));
+			playerWorth=Double.parseDouble(ge.get("PlayerWorth"));
 
 		if(ge.get("TimePend") != null)
 
-			timepending = Integer.parseInt((String)ge.get("TimePend"));
+			timepending = Integer.parseInt(ge.get("TimePend"));
 
 				// The arguments are positional, and totalScore sits after currentRoundResult in
 				// this call. Reordering same-typed arguments would compile but pass values into
@@ -7836,57 +7836,57 @@ public class ActionFactory {
 			// NumberFormatException when present but malformed.
 			int id = -1;
 			if (ge.get("id") != null)
-				id = Integer.parseInt((String) ge.get("id"));
+				id = Integer.parseInt(ge.get("id"));
 
 			int type = -1;
 			if (ge.get("type") != null)
-				type = Integer.parseInt((String) ge.get("type"));
+				type = Integer.parseInt(ge.get("type"));
 
 			int msgId = -1;
 			if (ge.get("msgId") != null)
-				msgId = Integer.parseInt((String) ge.get("msgId"));
+				msgId = Integer.parseInt(ge.get("msgId"));
 
 			int playerPos = -1;
 			if (ge.get("PlayerPos") != null)
-				playerPos = Integer.parseInt((String) ge.get("PlayerPos"));
+				playerPos = Integer.parseInt(ge.get("PlayerPos"));
 
 			// gid falls back to the parsed id, not -1, when the event has no gid key.
 			int gid = id;
 			if (ge.get("gid") != null)
-				gid = Integer.parseInt((String) ge.get("gid"));
+				gid = Integer.parseInt(ge.get("gid"));
 
 			int rummygrid = -1;
 			if (ge.get("rummygrid") != null)
-				rummygrid = Integer.parseInt((String) ge.get("rummygrid"));
+				rummygrid = Integer.parseInt(ge.get("rummygrid"));
 
 			// table id
 			int tid = -1;
 			if (ge.get("TID") != null)
-				tid = Integer.parseInt((String) ge.get("TID"));
+				tid = Integer.parseInt(ge.get("TID"));
 
 			// tournament id
-			String tournyId = (String) ge.get("tournyid");
-			String tournyStatus = (String) ge.get("status");
+			String tournyId = ge.get("tournyid");
+			String tournyStatus = ge.get("status");
 
-			String tournyName = (String) ge.get("name");
-			String tournyFees = (String) ge.get("fees");
-			String tourCreateTime = (String) ge.get("timeCreated");
-			String tourStartTime = (String) ge.get("timeStarted");
-			String openReg = (String) ge.get("openForReg");
+			String tournyName = ge.get("name");
+			String tournyFees = ge.get("fees");
+			String tourCreateTime = ge.get("timeCreated");
+			String tourStartTime = ge.get("timeStarted");
+			String openReg = ge.get("openForReg");
 			// player names
-			String tourPlyNames = (String) ge.get("names");
+			String tourPlyNames = ge.get("names");
 
 			// similarly, other strings for rummy
-			String rummyJoker = (String) ge.get("RummyJoker");
-			String discardCard = (String) ge.get("DiscardCard");
-			String cards = (String) ge.get("Cards");
+			String rummyJoker = ge.get("RummyJoker");
+			String discardCard = ge.get("DiscardCard");
+			String cards = ge.get("Cards");
 			String winnerCards = "";
 			String WinnerCardsString = "";
-			String rummyServer = (String) ge.get("'RummyTournyServer");
-			String newCardAdded = (String) ge.get("NewCardAdded");
-			String dealingOrder = (String) ge.get("DealingOrder");
-			String fixDealerCards = (String) ge.get("FixDealerCards");
-			String details = (String) ge.get("PlayerDetails");
+			String rummyServer = ge.get("'RummyTournyServer");
+			String newCardAdded = ge.get("NewCardAdded");
+			String dealingOrder = ge.get("DealingOrder");
+			String fixDealerCards = ge.get("FixDealerCards");
+			String details = ge.get("PlayerDetails");
 			System.out.println("Rummy Game details : " + details);
 			String[] playerDetails = null;
 			int nCount = 0;
@@ -7902,7 +7902,7 @@ public class ActionFactory {
 					}
 				}
 			} else {
-				details = (String) ge.get("player-details");
+				details = ge.get("player-details");
 				if (details != null) {
 					String strPlayers = details;
 					if (nCount > 0) {
@@ -7914,17 +7914,17 @@ public class ActionFactory {
 
 			int fixDealerProcess = -1;
 			if (ge.get("FixDealerProcess") != null)
-				fixDealerProcess = Integer.parseInt((String) ge
+				fixDealerProcess = Integer.parseInt(ge
 						.get("FixDealerProcess"));
 
 			int nextMovePos = -1;
 			if (ge.get("NextMovePos") != null)
 				nextMovePos = Integer
-						.parseInt((String) ge.get("NextMovePos"));
+						.parseInt(ge.get("NextMovePos"));
 
 			int nextMoveID = -1;
 			if (ge.get("NextMoveId") != null)
-				nextMoveID = Integer.parseInt((String) ge.get("NextMoveId"));
+				nextMoveID = Integer.parseInt(ge.get("NextMoveId"));
 
 			String penaltyString = "";
 			int winner = -1;
@@ -7932,124 +7932,124 @@ public class ActionFactory {
 			// is non-empty. Otherwise winner stays -1 and the strings stay empty.
 			if (ge.get("Winner") != null && !ge.get("Winner").isEmpty()) {
 				if (ge.get("Winner") != null)
-					winner = Integer.parseInt((String) ge.get("Winner"));
+					winner = Integer.parseInt(ge.get("Winner"));
 				if (ge.get("WinnerCards") != null)
-					winnerCards = (String) ge.get("WinnerCards");
+					winnerCards = ge.get("WinnerCards");
 				if (ge.get("Penalty") != null)
-					penaltyString = (String) ge.get("Penalty");
+					penaltyString = ge.get("Penalty");
 
 				if (ge.get("WinnerCardsString") != null)
-					WinnerCardsString = (String) ge.get("WinnerCardsString");
+					WinnerCardsString = ge.get("WinnerCardsString");
 			}
 
 			int lastMove = -1;
 			if (ge.get("LastMove") != null)
-				lastMove = Integer.parseInt((String) ge.get("LastMove"));
+				lastMove = Integer.parseInt(ge.get("LastMove"));
 
 			int lastMovePos = -1;
 			if (ge.get("LastMovePos") != null)
 				lastMovePos = Integer
-						.parseInt((String) ge.get("LastMovePos"));
+						.parseInt(ge.get("LastMovePos"));
 
 			String lastMvStr = "";
 			if (ge.get("LastMoveType") != null)
-				lastMvStr = (String) ge.get("LastMoveType");
+				lastMvStr = ge.get("LastMoveType");
 
 			int dealer = -1;
 			if (ge.get("Dealer") != null)
-				dealer = Integer.parseInt((String) ge.get("Dealer"));
+				dealer = Integer.parseInt(ge.get("Dealer"));
 
 			int rummyPlayer = -1;
 			if (ge.get("RummyPlayer") != null)
-				rummyPlayer = Integer.parseInt((String) ge
+				rummyPlayer = Integer.parseInt(ge
 						.get("RummyPlayer"));
 
 			boolean gameOn = false;
 			if (ge.get("GameOn") != null) {
-				gameOn = Boolean.parseBoolean((String) ge.get("GameOn"));
+				gameOn = Boolean.parseBoolean(ge.get("GameOn"));
 			}
 			
 			String msgDropStatus=null;
 			if (ge.get("MsgDropped") != null){
-				msgDropStatus = (String) ge.get("MsgDropped");
+				msgDropStatus = ge.get("MsgDropped");
 			}
 
 			String checkPenal=null;
 			if (ge.get("PenalCards") != null){
-				checkPenal = (String) ge.get("PenalCards");
+				checkPenal = ge.get("PenalCards");
 			}
 			
 
 			int winPoints=0;
 			if (ge.get("WinPoints") != null){
 				// Parsed as a double and truncated toward zero, so "12.7" becomes 12.
-				winPoints= (int) Double.parseDouble((String) ge.get("WinPoints"));
+				winPoints= (int) Double.parseDouble(ge.get("WinPoints"));
 			}
 			
 			String validDeclarePlayer=null;
 			int validDecPlId=-1;
 			if (ge.get("ValidDecPlyr") != null){
-				validDeclarePlayer= (String) ge.get("ValidDecPlyr");
+				validDeclarePlayer= ge.get("ValidDecPlyr");
 				// Once ValidDecPlyr is present, ValidDecPlyrId is parsed without a null check.
-				validDecPlId=Integer.parseInt((String) ge.get("ValidDecPlyrId"));
+				validDecPlId=Integer.parseInt(ge.get("ValidDecPlyrId"));
 			}
 			
 			// The bet limits, prize and counts below use -1 to mean absent. winnerPerc and names
 			// are passed through as strings, possibly null.
 			double minBet=-1;
 			if (ge.get("min-bet") != null) {
-				minBet= Double.parseDouble((String) ge.get("min-bet"));
+				minBet= Double.parseDouble(ge.get("min-bet"));
 			}
 			
 			double maxBet=-1;
 			if (ge.get("max-bet") != null) {
-				maxBet= Double.parseDouble((String) ge.get("max-bet"));
+				maxBet= Double.parseDouble(ge.get("max-bet"));
 			}
 			
 			double prize=-1;
 			if (ge.get("prize") != null){ //prize
-				prize=Double.parseDouble((String) ge.get("prize")); 
+				prize=Double.parseDouble(ge.get("prize")); 
 			}
 			
 			int winnerCount=-1;
 			// winner count
 			if (ge.get("winnerCount") != null){
-				winnerCount=Integer.parseInt((String) ge.get("winnerCount"));
+				winnerCount=Integer.parseInt(ge.get("winnerCount"));
 			}
 			
-			String winnersPerc=(String) ge.get("winnerPerc");
+			String winnersPerc=ge.get("winnerPerc");
 			
 			// player names, read from the same key as tourPlyNames
-			String tourneyPlayers=(String) ge.get("names");
+			String tourneyPlayers=ge.get("names");
 			
-			String playerName=(String) ge.get("PlayerName");
+			String playerName=ge.get("PlayerName");
 			int roundsPlayed=-1;
 			if(ge.get("RoundsPlayed")!=null){
-				roundsPlayed=Integer.parseInt((String) ge.get("RoundsPlayed"));
+				roundsPlayed=Integer.parseInt(ge.get("RoundsPlayed"));
 			}
 			
 			double tourneyPrize=-1;
 			if(ge.get("TournyPrize")!=null){
-				tourneyPrize=Double.parseDouble((String) ge.get("TournyPrize"));
+				tourneyPrize=Double.parseDouble(ge.get("TournyPrize"));
 			}
 			
 			int overAllWinner=-1;
 			if(ge.get("OverAllWinner")!=null){
-				overAllWinner=Integer.parseInt((String) ge.get("OverAllWinner"));
+				overAllWinner=Integer.parseInt(ge.get("OverAllWinner"));
 			}
 			
 			// tie breaker
 			int tieBreak=-1; 
 			if(ge.get("TieBreak")!=null){
-				tieBreak=Integer.parseInt((String) ge.get("TieBreak"));
+				tieBreak=Integer.parseInt(ge.get("TieBreak"));
 			}
 
 			// Parsed separately from the status string read into tournyStatus, which comes from
 			// the status key.
 			int tourneyState = -1;
 			if (ge.get("tournystate") != null)
-				tourneyState = Integer.parseInt((String) ge.get("tournystate"));
-			String name = (String) ge.get("name");
+				tourneyState = Integer.parseInt(ge.get("tournystate"));
+			String name = ge.get("name");
 			// broadcast message status
 			int messageStatus = -1;
 
@@ -8072,12 +8072,12 @@ public class ActionFactory {
 			int discProtOn=-1;
 			// Both disconnection values stay -1 when their keys are absent.
 			if (ge.get("DiscProtOn")!= null) {
-				discProtOn= Integer.parseInt((String) ge.get("DiscProtOn"));
+				discProtOn= Integer.parseInt(ge.get("DiscProtOn"));
 			}
 			// disconnection time counter
 			int timeElapsed=-1;
 			if(ge.get("TimeElapsed")!=null)
-				timeElapsed=Integer.parseInt((String) ge.get("TimeElapsed"));
+				timeElapsed=Integer.parseInt(ge.get("TimeElapsed"));
 			// call the result function with all the above parameters
 			RummyTournamentResultAction rra = new RummyTournamentResultAction(
 					1009, gid,
@@ -8149,7 +8149,7 @@ public class ActionFactory {
 
         case 7:
 
-            String tournysDetails = (String) ge.get("RummyTournys");
+            String tournysDetails = ge.get("RummyTournys");
             if(tournysDetails != null) {
                 System.out.println("tables = "+tournysDetails);
                 int resCame = 0;
@@ -8199,7 +8199,7 @@ public class ActionFactory {
                     resCame = 1;
                 // Uses 1 in the flag position after resCame and 0 for table clearing, while the
                 // single-update path below uses 0 and the ClearTables value.
-                GinTournyResultAction rra = new GinTournyResultAction(1009, (String) ge.get("tournyid"), resStr,resCame,1,0);
+                GinTournyResultAction rra = new GinTournyResultAction(1009, ge.get("tournyid"), resStr,resCame,1,0);
                 addAction(rra);
 
                 BetRequestAction bra = getNextMove(ge);
@@ -8211,7 +8211,7 @@ public class ActionFactory {
                 return;
             }
             else {
-                String tourneyUpdate = (String) ge.get("RummyTourneyUpdates");
+                String tourneyUpdate = ge.get("RummyTourneyUpdates");
                 if(tourneyUpdate != null) {
                     int resCame = 0;
                     // Rebuilds one tournament as apostrophe-separated key=value pairs, with every
@@ -8238,7 +8238,7 @@ public class ActionFactory {
                         tournysDetails += "'prize=" + ge.get("prize")+"'";
                         tournysDetails += "winnerCount=" +ge.get("winnerCount")+"'";
                         tournysDetails += "winnerPerc=" + ge.get("winnerPerc");
-                        String tesStr = (String) ge.get("RummyTables");
+                        String tesStr = ge.get("RummyTables");
                         tesStr = tesStr.replace("'", "-");
                         tesStr = tesStr.replace(":", "~");
                         tournysDetails += "'" + "RummyTables" +"="+tesStr;
@@ -8248,16 +8248,16 @@ public class ActionFactory {
                         tournysDetails += "'prize=" + ge.get("prize")+"'";
                         tournysDetails += "winnerCount=" +ge.get("winnerCount")+"'";
                         tournysDetails += "winnerPerc=" + ge.get("winnerPerc");
-                        String tesStr = (String) ge.get("TourneyWinners");
+                        String tesStr = ge.get("TourneyWinners");
                         tournysDetails += "'" +"TourneyWinners" +"="+tesStr;
                         resCame = 1;
                     }
                     int clearT = 0;
                     if(ge.get("ClearTables") != null)
-                        clearT = Integer.parseInt((String) ge.get("ClearTables"));
+                        clearT = Integer.parseInt(ge.get("ClearTables"));
 
                     System.out.println("1111 tables = "+tournysDetails);
-                    GinTournyResultAction rra = new GinTournyResultAction(1009,(String) ge.get("tournyid"),tournysDetails,resCame,0,clearT);
+                    GinTournyResultAction rra = new GinTournyResultAction(1009,ge.get("tournyid"),tournysDetails,resCame,0,clearT);
                     addAction(rra);
 
                     BetRequestAction bra = getNextMove(ge);
@@ -8271,18 +8271,18 @@ public class ActionFactory {
             }
 
         // A list of the lounge's gin tables goes to the model's table list.
-        String gameDetails = (String) ge.get("RummyTables");
+        String gameDetails = ge.get("RummyTables");
         if(gameDetails != null) {
             addAction(new GinTournyResultAction(1009, gameDetails));
             return;
         }
 
-        String kickedout = (String) ge.get("KickedOut");
+        String kickedout = ge.get("KickedOut");
         if(kickedout != null) {
             System.out.println("kicked out "+kickedout);
             // The kicked-out value must be an integer; it is sent together with the reason text in
             // place of any game state.
-            RummyTournamentResultAction kra = new RummyTournamentResultAction(1009, Integer.parseInt(kickedout), (String) ge.get("KickReason"));
+            RummyTournamentResultAction kra = new RummyTournamentResultAction(1009, Integer.parseInt(kickedout), ge.get("KickReason"));
             addAction(kra);
 
             BetRequestAction bra = getNextMove(ge);
@@ -8299,54 +8299,54 @@ public class ActionFactory {
         // method.
         int id = -1 ;
         if(ge.get("id") != null)
-            id = Integer.parseInt((String) ge.get("id"));
+            id = Integer.parseInt(ge.get("id"));
 
         int type = -1 ;
         if(ge.get("type") != null)
-            type = Integer.parseInt((String) ge.get("type"));
+            type = Integer.parseInt(ge.get("type"));
 
         int msgId = -1;
         if(ge.get("msgId")!= null)
-            msgId = Integer.parseInt((String) ge.get("msgId"));
+            msgId = Integer.parseInt(ge.get("msgId"));
         int playerPos= -1;
         if(ge.get("PlayerPos") != null)
-            playerPos = Integer.parseInt((String) ge.get("PlayerPos"));
+            playerPos = Integer.parseInt(ge.get("PlayerPos"));
 
         int gid = -1;
         if(ge.get("gid") != null)
-            gid = Integer.parseInt((String) ge.get("gid"));
+            gid = Integer.parseInt(ge.get("gid"));
 
         int rummygrid = -1 ;
         if(ge.get("rummygrid") != null)
-            rummygrid = Integer.parseInt((String) ge.get("rummygrid"));
+            rummygrid = Integer.parseInt(ge.get("rummygrid"));
 
         int tid = -1 ;
         if(ge.get("TID") != null)
-            tid = Integer.parseInt((String) ge.get("TID"));
+            tid = Integer.parseInt(ge.get("TID"));
 
-        String tournyId = (String) ge.get("tournyid");
-        String tournyStatus = (String) ge.get("status");
-        String tournyName = (String) ge.get("name");
-        String tournyFees = (String) ge.get("fees");
-        String tourCreateTime = (String) ge.get("timeCreated");
-        String tourStartTime = (String) ge.get("timeStarted");
-        String openReg = (String) ge.get("openForReg");
-        String tourPlyNames = (String) ge.get("names");
+        String tournyId = ge.get("tournyid");
+        String tournyStatus = ge.get("status");
+        String tournyName = ge.get("name");
+        String tournyFees = ge.get("fees");
+        String tourCreateTime = ge.get("timeCreated");
+        String tourStartTime = ge.get("timeStarted");
+        String openReg = ge.get("openForReg");
+        String tourPlyNames = ge.get("names");
 
 
-        String rummyJoker = (String) ge.get("RummyJoker");
-        String discardCard = (String) ge.get("DiscardCard");
-        String cards = (String) ge.get("Cards");
+        String rummyJoker = ge.get("RummyJoker");
+        String discardCard = ge.get("DiscardCard");
+        String cards = ge.get("Cards");
         String winnerCards = "";
         String WinnerCardsString = "";
 
         ge.get("'RummyTournyServer");
 
-        String newCardAdded = (String) ge.get("NewCardAdded");
-        String dealingOrder = (String) ge.get("DealingOrder");
-        String fixDealerCards =(String) ge.get("FixDealerCards");
+        String newCardAdded = ge.get("NewCardAdded");
+        String dealingOrder = ge.get("DealingOrder");
+        String fixDealerCards =ge.get("FixDealerCards");
 
-        String details = (String) ge.get("PlayerDetails");
+        String details = ge.get("PlayerDetails");
         System.out.println("Rummy Game details : "+details);
         int nCount = 0;
         String playerDetails[] = null;
@@ -8366,7 +8366,7 @@ public class ActionFactory {
         } else {
             // Fallback key that is read only when PlayerDetails is absent; the one-entry array is
             // built only when nCount is positive.
-            details = (String)ge.get("player-details");
+            details = ge.get("player-details");
             if (details != null) {
                 String strPlayer = details;
                 if (nCount > 0) {
@@ -8377,15 +8377,15 @@ public class ActionFactory {
         }
         int fixDealerProcess = -1;
         if(ge.get("FixDealerProcess") != null)
-            fixDealerProcess = Integer.parseInt((String)ge.get("FixDealerProcess"));
+            fixDealerProcess = Integer.parseInt(ge.get("FixDealerProcess"));
 
         int nextMovePos = -1;
         if (ge.get("NextMovePos") != null)
-            nextMovePos = Integer.parseInt((String) ge.get("NextMovePos"));
+            nextMovePos = Integer.parseInt(ge.get("NextMovePos"));
 
         int nextMoveID= -1;
         if (ge.get("NextMoveId") != null)
-            nextMoveID = Integer.parseInt((String) ge.get("NextMoveId"));
+            nextMoveID = Integer.parseInt(ge.get("NextMoveId"));
 
         String penaltyString = "";
         int winner= -1;
@@ -8393,90 +8393,90 @@ public class ActionFactory {
         // non-empty; otherwise winner stays -1 and the card strings stay empty.
         if(ge.get("Winner") != null && !ge.get("Winner").isEmpty()) {
         if(ge.get("Winner") != null)
-            winner = Integer.parseInt((String) ge.get("Winner"));
+            winner = Integer.parseInt(ge.get("Winner"));
         if(ge.get("WinnerCards") != null)
-            winnerCards = (String) ge.get("WinnerCards");
+            winnerCards = ge.get("WinnerCards");
         if(ge.get("WinnerCardsString") != null)
-            WinnerCardsString = (String) ge.get("WinnerCardsString");
+            WinnerCardsString = ge.get("WinnerCardsString");
         }
         int lastMove = -1;
         if(ge.get("LastMove") != null)
-            lastMove = Integer.parseInt((String) ge.get("LastMove"));
+            lastMove = Integer.parseInt(ge.get("LastMove"));
 
         int lastMovePos= -1;
         if(ge.get("LastMovePos") != null)
-            lastMovePos = Integer.parseInt((String) ge.get("LastMovePos"));
+            lastMovePos = Integer.parseInt(ge.get("LastMovePos"));
 
         String lastMvStr = "";
         if(ge.get("LastMoveType") != null)
-            lastMvStr = (String) ge.get("LastMoveType");
+            lastMvStr = ge.get("LastMoveType");
 
         int dealer= -1;
         if(ge.get("Dealer") != null)
-            dealer = Integer.parseInt((String) ge.get("Dealer"));
+            dealer = Integer.parseInt(ge.get("Dealer"));
 
         int rummyPlayer= -1;
         if(ge.get("RummyPlayer") != null)
-            rummyPlayer = Integer.parseInt((String) ge.get("RummyPlayer"));
+            rummyPlayer = Integer.parseInt(ge.get("RummyPlayer"));
 
         boolean gameOn = false;
         if(ge.get("GameOn") != null)
-            gameOn = Boolean.parseBoolean((String) ge.get("GameOn"));
+            gameOn = Boolean.parseBoolean(ge.get("GameOn"));
 
         String msgDropStatus = null;
         if(ge.get("MsgDropped") != null)
-            msgDropStatus = (String) ge.get("MsgDropped");
+            msgDropStatus = ge.get("MsgDropped");
 
         int winPoints = 0;
         // Parsed as a double and then cast, so the fraction is dropped toward zero, e.g. "12.7"
         // becomes 12.
         if(ge.get("WinPoints") != null)
-            winPoints = (int) Double.parseDouble((String) ge.get("WinPoints"));
+            winPoints = (int) Double.parseDouble(ge.get("WinPoints"));
 
         String validDeclarePlayer = null;
         int validDecPlId = -1;
         // ValidDecPlyrId is parsed whenever ValidDecPlyr is present, so both keys must be sent
         // together.
         if(ge.get("ValidDecPlyr") != null) {
-            validDeclarePlayer = (String) ge.get("ValidDecPlyr");
-            validDecPlId = Integer.parseInt((String) ge.get("ValidDecPlyrId"));
+            validDeclarePlayer = ge.get("ValidDecPlyr");
+            validDecPlId = Integer.parseInt(ge.get("ValidDecPlyrId"));
         }
 
         double minBet  = -1;
         if(ge.get("min-bet") != null)
-            minBet = Double.parseDouble((String) ge.get("min-bet"));
+            minBet = Double.parseDouble(ge.get("min-bet"));
 
         double maxBet = -1;
         if(ge.get("max-bet") != null)
-            maxBet = Double.parseDouble((String) ge.get("max-bet"));
+            maxBet = Double.parseDouble(ge.get("max-bet"));
 
         double prize = -1;
         if(ge.get("prize") != null)
-            prize = Double.parseDouble((String) ge.get("prize"));
+            prize = Double.parseDouble(ge.get("prize"));
 
         int winnerCount = -1;
         if(ge.get("winnerCount") != null)
-            winnerCount = Integer.parseInt((String) ge.get("winnerCount"));
+            winnerCount = Integer.parseInt(ge.get("winnerCount"));
 
-        String winnersPerc = (String) ge.get("winnerPerc");
+        String winnersPerc = ge.get("winnerPerc");
 
-        String playerName =  (String) ge.get("PlayerName");
+        String playerName =  ge.get("PlayerName");
 
         double tourneyPrize = -1;
         if(ge.get("TournyPrize") != null)
-            tourneyPrize = Double.parseDouble((String) ge.get("TournyPrize"));
+            tourneyPrize = Double.parseDouble(ge.get("TournyPrize"));
 
         int overAllWinner = -1;
         if(ge.get("OverAllWinner") != null)
-            overAllWinner = Integer.parseInt((String) ge.get("OverAllWinner"));
+            overAllWinner = Integer.parseInt(ge.get("OverAllWinner"));
 
         int tieBreak = -1;
         if(ge.get("TieBreak") != null)
-            tieBreak = Integer.parseInt((String) ge.get("TieBreak"));
+            tieBreak = Integer.parseInt(ge.get("TieBreak"));
 
         int tourneyState = -1;
         if(ge.get("tournystate") != null)
-            tourneyState = Integer.parseInt((String) ge.get("tournystate"));
+            tourneyState = Integer.parseInt(ge.get("tournystate"));
 
         // Later checks override earlier ones, so an event carrying both TOURNEYREG and TOURNEYBOT
         // gets 3. With none of the four keys it stays -1.
@@ -8494,39 +8494,39 @@ public class ActionFactory {
 
         String roundResult="";
         if(ge.get("RoundResult") != null)
-            roundResult = (String) ge.get("RoundResult");
+            roundResult = ge.get("RoundResult");
 
        String roundWinner = "";
        if(ge.get("RoundWinner") != null)
-           roundWinner = (String) ge.get("RoundWinner");
+           roundWinner = ge.get("RoundWinner");
 
        String knockingPlyrName = null;
        if(ge.get("KnockingPlyrName") != null)
-            knockingPlyrName = (String) ge.get("KnockingPlyrName");
+            knockingPlyrName = ge.get("KnockingPlyrName");
 
        String firstCard = null;
        if(ge.get("FirstCard") != null)
-           firstCard = (String) ge.get("FirstCard");
+           firstCard = ge.get("FirstCard");
 
        int knockedOnPlayer = -1;
        if(ge.get("KnockedOnPlayer") != null)
-           knockedOnPlayer = Integer.parseInt((String) ge.get("KnockedOnPlayer"));
+           knockedOnPlayer = Integer.parseInt(ge.get("KnockedOnPlayer"));
 
        int knockingPlyrId = -1;
        if(ge.get("KnockingPlyrId") != null)
-           knockingPlyrId = Integer.parseInt((String) ge.get("KnockingPlyrId"));
+           knockingPlyrId = Integer.parseInt(ge.get("KnockingPlyrId"));
 
        String knockingCardsString = null;
        if(ge.get("KnockingCardsString") != null)
-         knockingCardsString = (String) ge.get("KnockingCardsString");
+         knockingCardsString = ge.get("KnockingCardsString");
 
        String currentRoundResult="";
        if(ge.get("CurrentRoundResult") != null)
-           currentRoundResult = (String) ge.get("CurrentRoundResult");
+           currentRoundResult = ge.get("CurrentRoundResult");
 
        double startWorth = -1;
        if(ge.get("PlayerWorth") != null)
-           startWorth = Double.parseDouble((String) ge.get("PlayerWorth"));
+           startWorth = Double.parseDouble(ge.get("PlayerWorth"));
 
        // Collects every parsed value into one state action, in the order this constructor expects.
        // Absent values reach it as -1, empty strings or null.
@@ -8597,9 +8597,9 @@ public class ActionFactory {
 
             String result = null;
             if(ge.get("result") != null)
-                result = (String) ge.get("result");
+                result = ge.get("result");
 
-            String winOn = (String) ge.get("winOn");
+            String winOn = ge.get("winOn");
             int[] winNos = null;
             double[] winLength = null;
             double[] winAmt = null;
@@ -8674,8 +8674,8 @@ public class ActionFactory {
 
             // jackPotAmt is parsed whenever jackPot is present, so both keys must arrive together.
             if(ge.get("jackPot") != null) {
-                jackpot = Double.parseDouble((String) ge.get("jackPot"));
-                jackPotAmt = Double.parseDouble((String) ge.get("jackPotAmt"));
+                jackpot = Double.parseDouble(ge.get("jackPot"));
+                jackPotAmt = Double.parseDouble(ge.get("jackPotAmt"));
             }
 
             Card c = ge.getSlotGambleCard();
@@ -10173,10 +10173,10 @@ public class ActionFactory {
 		if(ge.get("WinPoints") != null) winPoints = (int)(Double.parseDouble(ge.get("WinPoints")));
 		
 		String knockingPlyrName = null;
-		if(ge.get("KnockingPlyrName") != null) knockingPlyrName = (String)(ge.get("KnockingPlyrName"));
+		if(ge.get("KnockingPlyrName") != null) knockingPlyrName = ge.get("KnockingPlyrName");
 		
 		String firstCard = null;
-		if(ge.get("FirstCard") != null) firstCard = (String)(ge.get("FirstCard"));
+		if(ge.get("FirstCard") != null) firstCard = ge.get("FirstCard");
 		
 		int knockVal = 0;
 		if(ge.get("KnockValue") != null) knockVal = Integer.parseInt(ge.get("KnockValue"));
@@ -10186,7 +10186,7 @@ public class ActionFactory {
 		{
 			// The string is split on '|', so "1|3" gives ["1","3"]. The pieces are passed on as
 			// strings.
-			playerKnocked = (String[])(ge.get("KnockedOnPlayer").split("\\|"));
+			playerKnocked = ge.get("KnockedOnPlayer").split("\\|");
 			for (int i=0;i<playerKnocked.length;i++)
 			{
 				
@@ -10194,25 +10194,25 @@ public class ActionFactory {
 		}
 		
 		int knockingPlyrId = -1;
-		if(ge.get("KnockingPlyrId") != null) knockingPlyrId = (int)(Integer.parseInt(ge.get("KnockingPlyrId")));
+		if(ge.get("KnockingPlyrId") != null) knockingPlyrId = Integer.parseInt(ge.get("KnockingPlyrId"));
 		
 		int IsGin =0;
-		if(ge.get("IsGin") != null) IsGin = (int)(Integer.parseInt(ge.get("IsGin")));
+		if(ge.get("IsGin") != null) IsGin = Integer.parseInt(ge.get("IsGin"));
 		
 		String knockingCardsString = null;
-		if(ge.get("KnockingCardsString") != null) knockingCardsString = (String)(ge.get("KnockingCardsString"));
+		if(ge.get("KnockingCardsString") != null) knockingCardsString = ge.get("KnockingCardsString");
 		
 		String currentRoundResult = null;
-		if(ge.get("CurrentRoundResult") != null) currentRoundResult = (String)(ge.get("CurrentRoundResult"));
+		if(ge.get("CurrentRoundResult") != null) currentRoundResult = ge.get("CurrentRoundResult");
 
 		String validDeclarePlayer = null;
-		if(ge.get("ValidDecPlyr") != null) validDeclarePlayer = (String)(ge.get("ValidDecPlyr"));
+		if(ge.get("ValidDecPlyr") != null) validDeclarePlayer = ge.get("ValidDecPlyr");
 		
 		int ValidDecPlyrId = -1;
-		if(ge.get("ValidDecPlyrId") != null) ValidDecPlyrId = (int)(Integer.parseInt(ge.get("ValidDecPlyrId")));
+		if(ge.get("ValidDecPlyrId") != null) ValidDecPlyrId = Integer.parseInt(ge.get("ValidDecPlyrId"));
 		
 		String ptsDouble = null;
-		if(ge.get("PtsDoubleSpades") != null) ptsDouble = (String)(ge.get("PtsDoubleSpades"));
+		if(ge.get("PtsDoubleSpades") != null) ptsDouble = ge.get("PtsDoubleSpades");
 		
 		// The arguments are positional and must match the constructor's order exactly. kickedout
 		// is always null at this point, because a non-null value returned earlier. _grid and
@@ -10469,10 +10469,10 @@ public class ActionFactory {
 		if(ge.get("chatMsg") != null)  chatMsg = ge.get("chatMsg");
 		
 		String knockingPlyrName = null;
-		if(ge.get("KnockingPlyrName") != null) knockingPlyrName = (String)(ge.get("KnockingPlyrName"));
+		if(ge.get("KnockingPlyrName") != null) knockingPlyrName = ge.get("KnockingPlyrName");
 		
 		String firstCard = null;
-		if(ge.get("FirstCard") != null) firstCard = (String)(ge.get("FirstCard"));
+		if(ge.get("FirstCard") != null) firstCard = ge.get("FirstCard");
 		
 		int knockVal = 0;
 		if(ge.get("KnockValue") != null) knockVal = Integer.parseInt(ge.get("KnockValue"));
@@ -10480,7 +10480,7 @@ public class ActionFactory {
 		String playerKnocked [] = null;
 		if(ge.get("KnockedOnPlayer") != null)  
 		{
-			playerKnocked = (String[])(ge.get("KnockedOnPlayer").split("\\|"));
+			playerKnocked = ge.get("KnockedOnPlayer").split("\\|");
 			for (int i=0;i<playerKnocked.length;i++)
 			{
 				
@@ -10488,29 +10488,29 @@ public class ActionFactory {
 		}
 		
 		int knockingPlyrId = -1;
-		if(ge.get("KnockingPlyrId") != null) knockingPlyrId = (int)(Integer.parseInt(ge.get("KnockingPlyrId")));
+		if(ge.get("KnockingPlyrId") != null) knockingPlyrId = Integer.parseInt(ge.get("KnockingPlyrId"));
 		
 		// Read from the lower-case key "roundnum"; -1 when absent.
 		int roundNo = -1;
-		if(ge.get("roundnum") != null) roundNo = (int)(Integer.parseInt(ge.get("roundnum")));
+		if(ge.get("roundnum") != null) roundNo = Integer.parseInt(ge.get("roundnum"));
 		
 		int IsGin =0;
-		if(ge.get("IsGin") != null) IsGin = (int)(Integer.parseInt(ge.get("IsGin")));
+		if(ge.get("IsGin") != null) IsGin = Integer.parseInt(ge.get("IsGin"));
 		
 		String knockingCardsString = null;
-		if(ge.get("KnockingCardsString") != null) knockingCardsString = (String)(ge.get("KnockingCardsString"));
+		if(ge.get("KnockingCardsString") != null) knockingCardsString = ge.get("KnockingCardsString");
 		
 		String currentRoundResult = null;
-		if(ge.get("CurrentRoundResult") != null) currentRoundResult = (String)(ge.get("CurrentRoundResult"));
+		if(ge.get("CurrentRoundResult") != null) currentRoundResult = ge.get("CurrentRoundResult");
 
 		String validDeclarePlayer = null;
-		if(ge.get("ValidDecPlyr") != null) validDeclarePlayer = (String)(ge.get("ValidDecPlyr"));
+		if(ge.get("ValidDecPlyr") != null) validDeclarePlayer = ge.get("ValidDecPlyr");
 		
 			int ValidDecPlyrId = -1;
-		if(ge.get("ValidDecPlyrId") != null) ValidDecPlyrId = (int)(Integer.parseInt(ge.get("ValidDecPlyrId")));
+		if(ge.get("ValidDecPlyrId") != null) ValidDecPlyrId = Integer.parseInt(ge.get("ValidDecPlyrId"));
 		
 			String ptsDouble = null;
-		if(ge.get("PtsDoubleSpades") != null) ptsDouble = (String)(ge.get("PtsDoubleSpades"));
+		if(ge.get("PtsDoubleSpades") != null) ptsDouble = ge.get("PtsDoubleSpades");
 	  
 		// Defaults differ by key: DiscProtOn -1, AmountsWon "", TimerNG 0 and TimePend -1. The
 		// result action receives these values whenever a key is missing.
@@ -10518,7 +10518,7 @@ public class ActionFactory {
 		if(ge.get("DiscProtOn") != null) discProtOn = Integer.parseInt(ge.get("DiscProtOn"));  
 		
 		String stringAmtWon = "";
-		if(ge.get("AmountsWon") != null) stringAmtWon = (String)(ge.get("AmountsWon"));
+		if(ge.get("AmountsWon") != null) stringAmtWon = ge.get("AmountsWon");
 		
 		int timeNG = 0;
 		if(ge.get("TimerNG") != null) timeNG = Integer.parseInt(ge.get("TimerNG"));
@@ -11409,7 +11409,7 @@ public class ActionFactory {
 		ge.get("doubleup")+"  +++ "+ge.get("jackPotAmt")+"  +++ "+ge.get("bonusWheel"));
 		//Set a golden wheel result action
 		GoldenWheelResultAction rra = new GoldenWheelResultAction(1009, 
-				ge.get("state"), ge.getKenoResult(), (int)_grid,
+				ge.get("state"), ge.getKenoResult(), _grid,
 				ge.get("jackpot"),_chips, ge.get("doubleup"), ge.get("jackPotAmt"),
 				ge.get("bonusWheel"),half,mainJackPot,mainJackPotAmt);
 		this.addAction(rra);
@@ -11469,7 +11469,7 @@ public class ActionFactory {
 		if(ge.get("halftake") != null)
 			half = Integer.parseInt(ge.get("halftake"));
 		MillionaireResultAction rra = new MillionaireResultAction(1009,
-				ge.get("state"), ge.getKenoResult(), (int)_grid,
+				ge.get("state"), ge.getKenoResult(), _grid,
 				ge.get("jackpot"),_chips, ge.get("doubleup"), ge.get("jackPotAmt"),
 				ge.get("bonusWheel"),half,mainJackPot,mainJackPotAmt);
 		this.addAction(rra);
@@ -11588,7 +11588,7 @@ public class ActionFactory {
 		//Set a magic timer result action
 		MagicTimerResultAction rra = null;
 		rra = new MagicTimerResultAction(1009, 
-				ge.get("state"), ge.getKenoResult(), (int)_grid,
+				ge.get("state"), ge.getKenoResult(), _grid,
 				ge.get("jackpot"),_chips, ge.get("doubleup"), ge.get("jackPotAmt"),
 				ge.get("bonusWheel"),ge.get("boardNo"), ge.get("doubleUpJackpotWon"), flagDrop);
 		
@@ -11699,7 +11699,7 @@ public class ActionFactory {
 		//Set a magic wheel result action
 		MagicWheelResultAction rra = null;
 		rra = new MagicWheelResultAction(1009, 
-				ge.get("state"), ge.getKenoResult(), (int)_grid,
+				ge.get("state"), ge.getKenoResult(), _grid,
 				ge.get("jackpot"),_chips, ge.get("doubleup"), ge.get("jackPotAmt"),
 				ge.get("bonusWheel"),ge.get("boardNo"), ge.get("doubleUpJackpotWon"));
 		
@@ -11765,7 +11765,7 @@ public class ActionFactory {
 		if(ge.get("result") != null)
 		{
 			this.addAction(new MagicWheelNewResultAction(1009,
-					ge.get("state"), ge.getKenoResult(), (int)_grid,
+					ge.get("state"), ge.getKenoResult(), _grid,
 					ge.get("jackpot"),_chips, ge.get("doubleup"), ge.get("jackPotAmt"),
 					ge.get("bonusWheel"),ge.get("boardNo"), ge.get("doubleUpJackpotWon")));
 		}
@@ -14575,7 +14575,7 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
 		if (ge == null)
 			return;
 
-		_player = (ServerProxy) ServerProxy.getInstance();
+		_player = ServerProxy.getInstance();
 
 		_cat.debug("Grid = " + _grid);
 
@@ -14621,7 +14621,7 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
 		// A non-empty movedetails entry is sent as-is in a result action and the method returns,
 		// so none of the parsing below runs.
 		if (ge.get("movedetails") != null && !ge.get("movedetails").isEmpty()) {
-			movedetails = (String) ge.get("movedetails");
+			movedetails = ge.get("movedetails");
 			SlotsCleoResultAction rra = new SlotsCleoResultAction(
 					1009, movedetails);
 			addAction(rra);
@@ -14640,7 +14640,7 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
 
 		String result = null;
 		if (ge.get("result") != null)
-			result = (String) ge.get("result");
+			result = ge.get("result");
 
 		String winOn = ge.get("winOn");
 
@@ -14727,7 +14727,7 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
 			}
 		}
 
-		Card c = (Card) ge.getSlotGambleCard();
+		Card c = ge.getSlotGambleCard();
 
 		SlotsCleoResultAction rra = null;
 
@@ -14829,7 +14829,7 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
 		if (ge == null)
 			return;
 
-		_player = (ServerProxy) ServerProxy.getInstance();
+		_player = ServerProxy.getInstance();
 
 		_cat.debug("Grid = " + _grid);
 
@@ -14870,7 +14870,7 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
 
 		String movedetails = "";
 		if (ge.get("movedetails") != null && !ge.get("movedetails").isEmpty()) {
-			movedetails = (String) ge.get("movedetails");
+			movedetails = ge.get("movedetails");
 			BadaBingoResultAction rra = new BadaBingoResultAction(
 					1009, movedetails);
 			addAction(rra);
@@ -14883,7 +14883,7 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
 			return;
 		}
 
-		String winString = (String) ge.get("winnerNos");
+		String winString = ge.get("winnerNos");
 		if (winString != null && !winString.isEmpty()) {
 			StringBuffer winStrBuf = new StringBuffer(winString);
 			winStrBuf.deleteCharAt(winStrBuf.length() - 1);
@@ -14894,16 +14894,16 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
 
 		BadaBingoResultAction rra = new BadaBingoResultAction(
 				1009, null, ge.getKenoResult(), _grid,
-				(String) ge.get("winOn"), _chips, (String) ge.get("state"),
-				(String) ge.get("onslots"), (String) ge.get("winOnTickets"));
+				ge.get("winOn"), _chips, ge.get("state"),
+				ge.get("onslots"), ge.get("winOnTickets"));
 		// The doubleup, jackpot, jackpot amount, bonus wheel and ticket values are attached
 		// through setters after construction. winOnTickets is passed both to the constructor and
 		// to its setter.
-		rra.setDoubleup((String) ge.get("doubleup"));
-		rra.setJackpot((String) ge.get("jackPot"));
-		rra.setJackpotAmt((String) ge.get("jackPotAmt"));
-		rra.setBonus((String) ge.get("bonusWheel"));
-		rra.setWinOnTickets((String) ge.get("winOnTickets"));
+		rra.setDoubleup(ge.get("doubleup"));
+		rra.setJackpot(ge.get("jackPot"));
+		rra.setJackpotAmt(ge.get("jackPotAmt"));
+		rra.setBonus(ge.get("bonusWheel"));
+		rra.setWinOnTickets(ge.get("winOnTickets"));
 
 		addAction(rra);
 		BetRequestAction bra = getNextMove(ge);
@@ -14927,7 +14927,7 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
 		if (ge == null)
 			return;
 
-		_player = (ServerProxy) ServerProxy.getInstance();
+		_player = ServerProxy.getInstance();
 
 		_cat.debug("Grid = " + _grid + "   " + ge);
 
@@ -14967,11 +14967,11 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
 		// The targetNoTimer value is sent with the move details, which become the empty string
 		// when absent or empty.
 		if (ge.get("targetNoTimer") != null) {
-			String hist = (String) ge.get("targetNoTimer");
+			String hist = ge.get("targetNoTimer");
 			String movedetails = "";
 			if (ge.get("movedetails") != null
 					&& !ge.get("movedetails").isEmpty())
-				movedetails = (String) ge.get("movedetails");
+				movedetails = ge.get("movedetails");
 			TargetNoTimerResultAction rra = new TargetNoTimerResultAction(
 					1009, hist, movedetails);
 			addAction(rra);
@@ -14999,26 +14999,26 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
 		// present must be numeric, or parsing throws.
 		int bonusType = -1;
 		if (ge.get("bonus1") != null)
-			bonusType = Integer.parseInt((String) ge.get("bonus1"));
+			bonusType = Integer.parseInt(ge.get("bonus1"));
 
 		double bonusAmt = -1;
 		if (ge.get("bonus1Amt") != null)
-			bonusAmt = Double.parseDouble((String) ge.get("bonus1Amt"));
+			bonusAmt = Double.parseDouble(ge.get("bonus1Amt"));
 
 		// Jackpot broadcasted...
 		TargetNoTimerResultAction rra = null;
-		String jackpot = (String) ge.get("jackpotBroadcast");
+		String jackpot = ge.get("jackpotBroadcast");
 		ge.get("jackpot2Broadcast");
 
 		// A jackpot broadcast replaces the full result with one built from the parsed jackpot
 		// amount, plus false and 0.0 for the remaining arguments.
 		if (jackpot == null)
 			rra = new TargetNoTimerResultAction(1009,
-					(String) ge.get("state"), ge.getKenoResult(), _grid,
-					(String) ge.get("jackpot"), _chips, (String) ge
+					ge.get("state"), ge.getKenoResult(), _grid,
+					ge.get("jackpot"), _chips, ge
 							.get("doubleup"),
-					(String) ge.get("jackPotAmt"), (String) ge
-							.get("bonusWheel"), (String) ge.get("boardNo"), (String) ge
+					ge.get("jackPotAmt"), ge
+							.get("bonusWheel"), ge.get("boardNo"), ge
 							.get("doubleUpJackpotWon"), flagDrop, bonusType, bonusAmt);
 		else
 			rra = new TargetNoTimerResultAction(1009,
@@ -15046,7 +15046,7 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
 		if (ge == null)
 			return;
 
-		_player = (ServerProxy) ServerProxy.getInstance();
+		_player = ServerProxy.getInstance();
 
 		_cat.debug("Grid = " + _grid + "   " + ge);
 
@@ -15064,7 +15064,7 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
 					// The timer arrives in seconds and is stored in milliseconds, so "30" becomes
 					// 30000. A round-start event whose models include a CasinoModel must therefore
 					// carry a numeric timer entry.
-					timer = Integer.parseInt((String) ge.get("timer"));
+					timer = Integer.parseInt(ge.get("timer"));
 					((CasinoModel) pm[i]).setTimer(timer * 1000);
 				}
 				addAction(pm[i]);
@@ -15091,11 +15091,11 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
 			return;
 
 		if (ge.get("history") != null) {
-			String hist = (String) ge.get("history");
+			String hist = ge.get("history");
 			String movedetails = "";
 			if (ge.get("movedetails") != null
 					&& !ge.get("movedetails").isEmpty())
-				movedetails = (String) ge.get("movedetails");
+				movedetails = ge.get("movedetails");
 			FunTargetResultAction rra = new FunTargetResultAction(
 					1009, hist, movedetails);
 			addAction(rra);
@@ -15119,24 +15119,24 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
 
 		int bonusType = -1;
 		if (ge.get("bonus1") != null)
-			bonusType = Integer.parseInt((String) ge.get("bonus1"));
+			bonusType = Integer.parseInt(ge.get("bonus1"));
 
 		double bonusAmt = -1;
 		if (ge.get("bonus1Amt") != null)
-			bonusAmt = Double.parseDouble((String) ge.get("bonus1Amt"));
+			bonusAmt = Double.parseDouble(ge.get("bonus1Amt"));
 
 		// Jackpot broadcasted...
 		FunTargetResultAction rra = null;
-		String jackpot = (String) ge.get("jackpotBroadcast");
+		String jackpot = ge.get("jackpotBroadcast");
 		ge.get("jackpot2Broadcast");
 
 		if (jackpot == null)
 			rra = new FunTargetResultAction(1009,
-					(String) ge.get("state"), ge.getKenoResult(), _grid,
-					(String) ge.get("jackpot"), _chips, (String) ge
+					ge.get("state"), ge.getKenoResult(), _grid,
+					ge.get("jackpot"), _chips, ge
 							.get("doubleup"),
-					(String) ge.get("jackPotAmt"), (String) ge
-							.get("bonusWheel"), (String) ge.get("boardNo"), (String) ge
+					ge.get("jackPotAmt"), ge
+							.get("bonusWheel"), ge.get("boardNo"), ge
 							.get("doubleUpJackpotWon"), flagDrop, bonusType, bonusAmt);
 		else
 			rra = new FunTargetResultAction(1009,
@@ -15164,7 +15164,7 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
 		if (ge == null)
 			return;
 
-		_player = (ServerProxy) ServerProxy.getInstance();
+		_player = ServerProxy.getInstance();
 
 		_cat.debug("Grid = " + _grid + "   " + ge);
 
@@ -15203,7 +15203,7 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
 
 		String movedetails = "";
 		if (ge.get("movedetails") != null && !ge.get("movedetails").isEmpty()) {
-			movedetails = (String) ge.get("movedetails");
+			movedetails = ge.get("movedetails");
 			TargetResultAction rra = new TargetResultAction(
 					1009, movedetails);
 			addAction(rra);
@@ -15223,15 +15223,15 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
 		// A broadcast builds the result from the parsed jackpot amount alone. Otherwise the state,
 		// keno result, grid, balance and the jackpot, doubleup, bonus wheel and board strings are
 		// passed through unparsed.
-		String jackpot = (String) ge.get("jackpotBroadcast");
+		String jackpot = ge.get("jackpotBroadcast");
 
 		if (jackpot == null)
 			rra = new TargetResultAction(1009,
-					(String) ge.get("state"), ge.getKenoResult(), _grid,
-					(String) ge.get("jackpot"), _chips, (String) ge
+					ge.get("state"), ge.getKenoResult(), _grid,
+					ge.get("jackpot"), _chips, ge
 							.get("doubleup"),
-					(String) ge.get("jackPotAmt"), (String) ge
-							.get("bonusWheel"), (String) ge.get("boardNo"));
+					ge.get("jackPotAmt"), ge
+							.get("bonusWheel"), ge.get("boardNo"));
 		else
 			rra = new TargetResultAction(1009,
 					Double.parseDouble(jackpot), false);
@@ -15256,7 +15256,7 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
 		if (ge == null)
 			return;
 
-		_player = (ServerProxy) ServerProxy.getInstance();
+		_player = ServerProxy.getInstance();
 
 		_cat.debug("Grid = " + _grid);
 
@@ -15293,7 +15293,7 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
 
 		String movedetails = "";
 		if (ge.get("movedetails") != null && !ge.get("movedetails").isEmpty()) {
-			movedetails = (String) ge.get("movedetails");
+			movedetails = ge.get("movedetails");
 			JokerPokerResultAction rra = new JokerPokerResultAction(
 					1009, movedetails);
 			addAction(rra);
@@ -15313,7 +15313,7 @@ public void processTarzanSlotsGameEvent(GameEvent ge,int event)  {
 		double bonusbet = 0;
 
 		if (ge.get("bonusImage") != null)
-			bonusImg = Integer.parseInt((String) ge.get("bonusImage"));
+			bonusImg = Integer.parseInt(ge.get("bonusImage"));
 
 		// Win On
 		String strWinOn = ge.get("winOn");
