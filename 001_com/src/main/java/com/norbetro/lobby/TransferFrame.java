@@ -60,57 +60,57 @@ public class TransferFrame extends JDialog
 	
 	public void addForm(Container pane)
 	{
-		JLabel  currentPwd=new JLabel("User Id :");
-		currentPwd.setBounds(31,84,110,20);
-		pane.add(currentPwd);
+		JLabel  userIdLabel=new JLabel("User Id :");
+		userIdLabel.setBounds(31,84,110,20);
+		pane.add(userIdLabel);
 
-		// This field holds the user id; txtnewPwd holds the pin and txtconfirmPwd the amount.
-		final JTextField txtcurrentPwd=new JTextField(20);
-		txtcurrentPwd.setForeground(Color.black);
-		txtcurrentPwd.setBackground(Color.white);
-		txtcurrentPwd.setBounds(165,82, 194, 24);
-		txtcurrentPwd.setOpaque(false);
-		pane.add(txtcurrentPwd);
+		// This field holds the user id; txtPin holds the pin and txtAmount the amount.
+		final JTextField txtUserId=new JTextField(20);
+		txtUserId.setForeground(Color.black);
+		txtUserId.setBackground(Color.white);
+		txtUserId.setBounds(165,82, 194, 24);
+		txtUserId.setOpaque(false);
+		pane.add(txtUserId);
 		
 		
-		JLabel  newPwd=new JLabel("Pin :");
-		newPwd.setBounds(55,134,90,20);
-		pane.add(newPwd);
+		JLabel  pinLabel=new JLabel("Pin :");
+		pinLabel.setBounds(55,134,90,20);
+		pane.add(pinLabel);
 
-		final JPasswordField txtnewPwd=new JPasswordField(20);
-		txtnewPwd.setForeground(Color.black);
-		txtnewPwd.setBackground(Color.white);
-		txtnewPwd.setBounds(165,132,194,24);
-		txtnewPwd.setOpaque(false);
-		pane.add(txtnewPwd);
+		final JPasswordField txtPin=new JPasswordField(20);
+		txtPin.setForeground(Color.black);
+		txtPin.setBackground(Color.white);
+		txtPin.setBounds(165,132,194,24);
+		txtPin.setOpaque(false);
+		pane.add(txtPin);
 		
-		JLabel  confirmPwd=new JLabel("Amount :");
-		confirmPwd.setBounds(31,166,110,20);
-		pane.add(confirmPwd);
+		JLabel  amountLabel=new JLabel("Amount :");
+		amountLabel.setBounds(31,166,110,20);
+		pane.add(amountLabel);
 
-		final JTextField txtconfirmPwd=new JTextField(20);
-		txtconfirmPwd.setForeground(Color.black);
-		txtconfirmPwd.setBackground(Color.white);
-		txtconfirmPwd.setBounds(165,165, 194, 24);
-		txtconfirmPwd.setOpaque(false);
-		pane.add(txtconfirmPwd);		
+		final JTextField txtAmount=new JTextField(20);
+		txtAmount.setForeground(Color.black);
+		txtAmount.setBackground(Color.white);
+		txtAmount.setBounds(165,165, 194, 24);
+		txtAmount.setOpaque(false);
+		pane.add(txtAmount);		
 		ActionListener okListener=new ActionListener(){
 			public void actionPerformed(ActionEvent e){
-				char[] op = txtcurrentPwd.getText().toCharArray();
+				char[] userId = txtUserId.getText().toCharArray();
 				// The pin comes from getPassword as a char array and becomes a String only for the
 				// transferAmount call.
-				char[] np = txtnewPwd.getPassword();
-				char[] cp = txtconfirmPwd.getText().toCharArray();
+				char[] pin = txtPin.getPassword();
+				char[] amount = txtAmount.getText().toCharArray();
 				String msg = "";
 				// Only the first empty field is reported: an empty user id hides any missing pin
 				// or amount.
-				if(op.length==0)
+				if(userId.length==0)
 				{
 					msg="Please Enter UserId";
 				}
-				else if(np.length==0)
+				else if(pin.length==0)
 					msg="Please Enter Pin";
-				else if(cp.length==0)
+				else if(amount.length==0)
 					msg="Please Enter Amount";
 				// Only a NumberFormatException from transferAmount is caught here; the checks
 				// above test for emptiness and parse nothing.
@@ -118,7 +118,7 @@ public class TransferFrame extends JDialog
 				{
 					if(msg.equals(""))
 					{
-						lobbyFrameInterface.transferAmount(new String (op),new String(np),new String(cp),TransferFrame.this);
+						lobbyFrameInterface.transferAmount(new String (userId),new String(pin),new String(amount),TransferFrame.this);
 					}
 					else
 						JOptionPane.showMessageDialog(TransferFrame.this, msg);
