@@ -89,7 +89,7 @@ abstract public class RoomSkin implements Serializable
 	private static int bublesPlaces[][] = {{144,21,0},{284,11,0},{450,6,1},{567,15,1},{633,143,1},{592,225,1},{485,265,0},{303,273,0},{2,278,1},{53,111,0}};
 
 	/**
-	 * X, y, width and height, in that order, for dialerManPos.
+	 * X, y, width and height, in that order, for dealerManPos.
 	 */
 	private static int dealerManPosAndSize[] = {333,19,113,168};
 	
@@ -147,7 +147,7 @@ abstract public class RoomSkin implements Serializable
 
 	protected Point heapPlace;
 	protected Point centerCardsPlace;
-	protected Point dialerCardsPlace;
+	protected Point dealerCardsPlace;
     protected Point bottomPlace;
 	
     /**
@@ -163,11 +163,11 @@ abstract public class RoomSkin implements Serializable
 	/**
 	 * One point per seat, returned by getDealerPos.
 	 */
-	protected Point dialerChip[] = new Point[10];
+	protected Point dealerChip[] = new Point[10];
 	
 	
 
-	protected Rectangle dialerManPos;
+	protected Rectangle dealerManPos;
 	
 
 	
@@ -220,23 +220,23 @@ abstract public class RoomSkin implements Serializable
 		chips = Utils.getIcon("images/my_chips.gif");	
 		// These points, like every position set below, are used as written; init() scales only the
 		// images by screen size.
-		dialerChip[0] = new Point(176,154);
-		dialerChip[1] = new Point(298,150);
-		dialerChip[2] = new Point(478,151);
-		dialerChip[3] = new Point(593,155);
-		dialerChip[4] = new Point(657,202);
-		dialerChip[5] = new Point(567,298);		
-		dialerChip[6] = new Point(413,297);		
-		dialerChip[7] = new Point(309,297);		
-		dialerChip[8] = new Point(191,296);		
-		dialerChip[9] = new Point(106,201);
+		dealerChip[0] = new Point(176,154);
+		dealerChip[1] = new Point(298,150);
+		dealerChip[2] = new Point(478,151);
+		dealerChip[3] = new Point(593,155);
+		dealerChip[4] = new Point(657,202);
+		dealerChip[5] = new Point(567,298);		
+		dealerChip[6] = new Point(413,297);		
+		dealerChip[7] = new Point(309,297);		
+		dealerChip[8] = new Point(191,296);		
+		dealerChip[9] = new Point(106,201);
 		
 		fontColor = textColor;		
 		
 		
 		heapPlace = new Point(214,231);
 		centerCardsPlace = new Point(270,200);
-		dialerCardsPlace = new Point(380,175);
+		dealerCardsPlace = new Point(380,175);
         bottomPlace = new Point(2,50);
 
 
@@ -283,7 +283,7 @@ abstract public class RoomSkin implements Serializable
 			bublesOrientation[i] = bublesPlaces[i][2];
 		}			
 		
-		dialerManPos = new Rectangle(dealerManPosAndSize[0],dealerManPosAndSize[1],dealerManPosAndSize[2],dealerManPosAndSize[3]);
+		dealerManPos = new Rectangle(dealerManPosAndSize[0],dealerManPosAndSize[1],dealerManPosAndSize[2],dealerManPosAndSize[3]);
 		
 	}
 	
@@ -317,7 +317,7 @@ abstract public class RoomSkin implements Serializable
 		return dealerIcon;
 	}
 	public Rectangle getDealerRect() {
-		return dialerManPos;
+		return dealerManPos;
 	}
 
 	public ImageIcon getCloseCard() {
@@ -362,7 +362,7 @@ abstract public class RoomSkin implements Serializable
 	}
 	
 	public Point getDialerCardsPlace(){
-		return dialerCardsPlace;
+		return dealerCardsPlace;
 	}
 	
     /**
@@ -492,7 +492,7 @@ abstract public class RoomSkin implements Serializable
 	{
 		if (num < 0 || num >= 10)
 			return null;
-		return dialerChip[num];
+		return dealerChip[num];
 	}
 
     public ImageIcon getBingoPatternMouseOver(){return bingoPatternMouseOver;}    
