@@ -257,13 +257,13 @@ public class ClientPlayerController implements Painter, PlayersConst {
         }
     }
 
-    public void setAmountAtTable(double curBet) {
+    public void setAmountAtTable(double amountAtTable) {
         if (!nullPlayer) {
-            model.setChips(curBet);
+            model.setChips(amountAtTable);
             // The old chip area is captured before the chips are rebuilt, so the stale chips are
             // erased even if the new stack is smaller.
             Rectangle r = Utils.getChipsArea(playerChips);
-            playerChips = Chip.MoneyToChips(curBet, view.getChipsPos().x, view.getChipsPos().y, skin.getChips(), owner);
+            playerChips = Chip.MoneyToChips(amountAtTable, view.getChipsPos().x, view.getChipsPos().y, skin.getChips(), owner);
             if (r != null) {
                 owner.repaint(r);
             }
