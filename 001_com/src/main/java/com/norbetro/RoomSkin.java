@@ -510,10 +510,7 @@ abstract public class RoomSkin implements Serializable
      */
     public ImageIcon getBingoNumber(int val)
     {
-        String tempS= "images/bingo/bingo_"+val+".png";
-         
-        ImageIcon bingo_no= Utils.getIcon(tempS);
-        return bingo_no;
+        return Utils.getIcon("images/bingo/bingo_"+val+".png");
     }
 
 	/**
