@@ -207,7 +207,7 @@ public class LoginFrame extends JFrame {
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
 				LoginFrame loginFrame = new LoginFrame();
-				WMPlayer.openBrowserInSwingWindow(INTRO, loginFrame.lobby, loginFrame, true, null);
+				WMPlayer.openPlayerInSwingWindow(INTRO, loginFrame.lobby, loginFrame, true, null);
 			}
 		});
 	}

@@ -43,15 +43,15 @@ public class  WMPlayer extends JPanel
 	{
 		super(new BorderLayout());
 
-		JPanel webBrowserPanel = new JPanel(new BorderLayout());
+		JPanel playerPanel = new JPanel(new BorderLayout());
 
 		player.load(com.norbetro.Utils.class, url);
 		player.setControlBarVisible(false);
 		player.setStretchToFit(true);
 
 
-		webBrowserPanel.add(player, BorderLayout.CENTER);
-		add(webBrowserPanel, BorderLayout.CENTER);
+		playerPanel.add(player, BorderLayout.CENTER);
+		add(playerPanel, BorderLayout.CENTER);
 
 		checkPlayingState(player);
 	}
@@ -132,7 +132,7 @@ public class  WMPlayer extends JPanel
 		}
 	};
 
-	public static void openBrowserInSwingWindow(String url, JFrame lobby, LoginFrame loginFrame, boolean isModel, Dimension dim)
+	public static void openPlayerInSwingWindow(String url, JFrame lobby, LoginFrame loginFrame, boolean isModal, Dimension dim)
 	{
 		UIUtils.setPreferredLookAndFeel();
 		// The native interface must be open before the WMPlayer constructor creates the native
@@ -142,27 +142,27 @@ public class  WMPlayer extends JPanel
 		WMPlayer.loginFrame = loginFrame;
 		// The constructor starts polling, so frame is assigned only after the first check;
 		// lobbyFrame and loginFrame are set first for that reason.
-		frame = createClosingDialog(null, "", isModel, new WMPlayer(url), dim);
+		frame = createClosingDialog(null, "", isModal, new WMPlayer(url), dim);
 		frame.setVisible(true);
 	}
 
 	static class ClosingDialog extends JDialog
 	{
-		public ClosingDialog(Frame owner, String title, boolean modal, WMPlayer browser, Dimension dim)
+		public ClosingDialog(Frame owner, String title, boolean modal, WMPlayer wmPlayer, Dimension dim)
 		{
 			// The modal argument is ignored and the dialog is always modal, so setVisible below
 			// blocks until it is disposed; the dim argument is unused too.
 			super(owner, title, true);
 			JPanel contentPanel = (JPanel)getContentPane();
-			contentPanel.add(browser);
+			contentPanel.add(wmPlayer);
 			setSize(screenSize.width, screenSize.height);
 			setUndecorated(true);
 			setLocation(0, 0);
 		}
 	}
 
-	public static ClosingDialog createClosingDialog(Frame owner, String title, boolean modal, WMPlayer browser, Dimension dim)
+	public static ClosingDialog createClosingDialog(Frame owner, String title, boolean modal, WMPlayer wmPlayer, Dimension dim)
 	{
-		return new ClosingDialog(owner, title, modal, browser, dim);
+		return new ClosingDialog(owner, title, modal, wmPlayer, dim);
 	}
 }
