@@ -106,6 +106,6 @@ public class BingoRoomSkin extends RoomSkin implements Serializable {
 		background = Utils.getIcon("bingo_images/Red Room.JPG");
 		// Scales against an 800 x 600 design: an 800 x 600 image becomes exactly the screen size.
 		// Multiplying before dividing keeps precision.
-		background.setImage(background.getImage().getScaledInstance(((background.getIconWidth())* newScrWidth/800), ((background.getIconHeight())*newScrHeight/600), java.awt.Image.SCALE_SMOOTH));
+		background.setImage(background.getImage().getScaledInstance(((background.getIconWidth())* newScrWidth/ClientConfig.DEFAULT_SCREEN_WIDTH), ((background.getIconHeight())*newScrHeight/ClientConfig.DEFAULT_SCREEN_HEIGHT), java.awt.Image.SCALE_SMOOTH));
 }
 }

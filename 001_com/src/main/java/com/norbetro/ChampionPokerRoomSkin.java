@@ -93,8 +93,8 @@ public class ChampionPokerRoomSkin extends RoomSkin implements Serializable {
 	    double h = scrnsize.height;
 
 	    // Ratios against 800 x 600, used only for the button; the background uses 794 x 581.
-	    maxWidth = w/800;
-	    maxHeight = h/600;
+	    maxWidth = w/ClientConfig.DEFAULT_SCREEN_WIDTH;
+	    maxHeight = h/ClientConfig.DEFAULT_SCREEN_HEIGHT;
 	    
 	    int newScrHeight = newScreen.height;
 		int newScrWidth = newScreen.width;

@@ -164,8 +164,8 @@ public class SpinJokerPokerRoomSkin extends RoomSkin implements Serializable {
         double w = scrnsize.width, h = scrnsize.height;
         // The factors for the maximise button use an 800x600 base. The background below uses
         // 1000x581, so the two scale differently.
-        maxWidth = w / 800;
-        maxHeight = h / 600;
+        maxWidth = w / ClientConfig.DEFAULT_SCREEN_WIDTH;
+        maxHeight = h / ClientConfig.DEFAULT_SCREEN_HEIGHT;
 
         int newScrWidth = newScreen.width;
         int newScrHeight = newScreen.height;

@@ -148,8 +148,8 @@ public class VideoJokerRoomSkin extends RoomSkin implements Serializable {
 	    double w = scrnsize.width;
 	    double h = scrnsize.height;
 	    
-	    maxWidth = w/800;
-	    maxHeight = h/600;
+	    maxWidth = w/ClientConfig.DEFAULT_SCREEN_WIDTH;
+	    maxHeight = h/ClientConfig.DEFAULT_SCREEN_HEIGHT;
 		
 		
         int newScrWidth = (newScreen.width);
