@@ -22,30 +22,30 @@ public class SlotsRoomSkin extends RoomSkin implements Serializable {
     /**
      * Creates the skin object of the given class.
      *
-     * @param bjskin_path the skin class name, or null for SlotsRoomSkin.
+     * @param className the skin class name, or null for SlotsRoomSkin.
      * @return the skin object.
      */
-    public static SlotsRoomSkin getInstance(String bjskin_path) {
+    public static SlotsRoomSkin getInstance(String className) {
 
         // A null name falls back to this class. Any other name must be a class with a static
         // no-argument getInstance.
-        if (bjskin_path == null)
-            bjskin_path =
+        if (className == null)
+            className =
                     SlotsRoomSkin.class.
                             getName();
 
         SlotsRoomSkin result = null;
         // Any lookup, access or cast failure is logged here, and the method then returns null.
         try {
-            Class bjRoomClass = Class.forName(bjskin_path);
-            Method getInstanceMethodOfBjRoomClass =
-                    bjRoomClass.getMethod("getInstance", null);
+            Class roomClass = Class.forName(className);
+            Method getInstanceMethod =
+                    roomClass.getMethod("getInstance", null);
             result =
                     (SlotsRoomSkin)
-                            getInstanceMethodOfBjRoomClass.invoke(null, null);
+                            getInstanceMethod.invoke(null, null);
 
         } catch (Exception ex) {
-            _cat.error("Could not create skin " + bjskin_path, ex);
+            _cat.error("Could not create skin " + className, ex);
         }
 
         return result;

@@ -70,13 +70,13 @@ public class SpinJokerPokerRoomSkin extends RoomSkin implements Serializable {
     /**
      * Creates the skin object of the given class.
      *
-     * @param bjskin_path the skin class name, or null for SpinJokerPokerRoomSkin.
+     * @param className the skin class name, or null for SpinJokerPokerRoomSkin.
      * @return the skin object.
      */
-    public static SpinJokerPokerRoomSkin getInstance(String bjskin_path) {
+    public static SpinJokerPokerRoomSkin getInstance(String className) {
 
-        if (bjskin_path == null)
-            bjskin_path =
+        if (className == null)
+            className =
                     SpinJokerPokerRoomSkin.class.
                             getName();
 
@@ -84,12 +84,12 @@ public class SpinJokerPokerRoomSkin extends RoomSkin implements Serializable {
         try {
             // This works the same as the SlotsRoomSkin lookup. Here, though, a failure is logged
             // as fatal before null is returned.
-            Class bjRoomClass = Class.forName(bjskin_path);
-            Method getInstanceMethodOfBjRoomClass =
-                    bjRoomClass.getMethod("getInstance", null);
+            Class roomClass = Class.forName(className);
+            Method getInstanceMethod =
+                    roomClass.getMethod("getInstance", null);
             result =
                     (SpinJokerPokerRoomSkin)
-                            getInstanceMethodOfBjRoomClass.invoke(null, null);
+                            getInstanceMethod.invoke(null, null);
 
         } catch (Exception ex) {
             _cat.fatal("get instance of room skin", ex);
