@@ -5,7 +5,7 @@ import java.util.HashMap;
 public class CommandTransferAmt extends Command 
 {
 
-	String _name2;
+	String _userName;
 	String _pin;
 	String _amountTxed;
 	
@@ -13,7 +13,7 @@ public class CommandTransferAmt extends Command
 	{
 		// 201 is the command code; the PIN and amount are carried as strings, not parsed.
 		super(session, 201);
-		_name2 = name;
+		_userName = name;
 		_pin = pin;
 		_amountTxed = amt;
 		
@@ -22,7 +22,7 @@ public class CommandTransferAmt extends Command
 	public CommandTransferAmt(String text)
 	{
 		super(text);
-		_name2 = (String) _hash.get("UN");
+		_userName = (String) _hash.get("UN");
 		_pin = (String) _hash.get("PIN");
 		_amountTxed = (String)_hash.get("AMT");	
 	}
@@ -30,14 +30,14 @@ public class CommandTransferAmt extends Command
 	public CommandTransferAmt(HashMap hash)
 	{
 		super(hash);		
-		_name2 = (String) _hash.get("UN");
+		_userName = (String) _hash.get("UN");
 		_pin = (String) _hash.get("PIN");
 		_amountTxed = (String)_hash.get("AMT");
 	}
 	
 	public String getUserName()
 	{
-		return _name2;
+		return _userName;
 	}
 
 	public String getPIN()
@@ -54,7 +54,7 @@ public class CommandTransferAmt extends Command
 	{
 		StringBuffer str = new StringBuffer(super.toString());			
 		// The keys UN, PIN and AMT must match the ones read by both parsing constructors.
-		str.append("&UN=").append(_name2).append("&PIN=").append(_pin).append("&AMT=").append(_amountTxed);
+		str.append("&UN=").append(_userName).append("&PIN=").append(_pin).append("&AMT=").append(_amountTxed);
 		return str.toString();
 	}
 }
