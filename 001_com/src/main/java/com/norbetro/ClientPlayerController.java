@@ -48,8 +48,8 @@ public class ClientPlayerController implements Painter, PlayersConst {
 
     protected int h = 0;
     protected int w = 0;
-    protected int h1 = 0;
-    protected int w1 = 0;
+    protected int h_buble = 0;
+    protected int w_buble = 0;
     protected int x_name = 0;
     protected int y_name = 0;
     protected int w_name = 0;
@@ -336,7 +336,7 @@ public class ClientPlayerController implements Painter, PlayersConst {
     }
 
     public void refreshBuble() {
-        owner.repaint(playerBublesCoords.x, playerBublesCoords.y, w1, h1);
+        owner.repaint(playerBublesCoords.x, playerBublesCoords.y, w_buble, h_buble);
     }
 
     public void refreshSpeak() {
@@ -923,8 +923,8 @@ public class ClientPlayerController implements Painter, PlayersConst {
         h = 100;
         bounds = new Rectangle(playerPlace.x, playerPlace.y, w, h);
         playerBublesCoords = skin.getPlayersBublesCoords(num, playerSex);
-        w1 = 80;
-        h1 = 44;
+        w_buble = 80;
+        h_buble = 44;
         playerNamePos = skin.getNamePos(num, playerSex);
         x_name = playerNamePos.x;
         y_name = playerNamePos.y;

@@ -53,8 +53,8 @@ public class ClientPlayerController implements Painter, PlayersConst {
 	
 	protected int h = 0;
 	protected int w = 0;
-	protected int h1 = 0;
-	protected int w1 = 0;
+	protected int h_buble = 0;
+	protected int w_buble = 0;
 
   	protected int x_name = 0;
   	protected int y_name = 0;
@@ -337,7 +337,7 @@ public class ClientPlayerController implements Painter, PlayersConst {
 	}
 
 	public void refreshBuble() {
-		owner.repaint(playerBublesCoords.x, playerBublesCoords.y, w1, h1);
+		owner.repaint(playerBublesCoords.x, playerBublesCoords.y, w_buble, h_buble);
 	}
 
 	public void refreshSpeak() {
@@ -885,8 +885,8 @@ int shiftY = (int)((playerPlace.y + 10)*maxHeight);
 		
 		playerBublesCoords = skin.getPlayersBublesCoords(num, playerSex);
 
-		w1 = 80;
-		h1 = 44;		
+		w_buble = 80;
+		h_buble = 44;		
                 playerNamePos = skin.getNamePos(num, playerSex);
   		x_name = playerNamePos.x;
   		y_name = playerNamePos.y;
