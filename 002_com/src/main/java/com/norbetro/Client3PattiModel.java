@@ -1258,8 +1258,7 @@ g.setFont(new Font("Verdana",1,14));
 	        {
 	            LastMoveAction ba = (LastMoveAction) action;
 	            _cat.debug("LAST MOVE ACTION = " + ba);
-	            int no = ba.getTarget();
-	            playerPos = no;
+	            playerPos = ba.getTarget();
 	        }
 	    }
 	    

@@ -1603,8 +1603,7 @@ public class ClientBaccaratModel extends ClientCasinoModel {
 		}
 
 		public boolean removeAll(Collection c) {
-			boolean b = list.removeAll(c);
-			return b;
+			return list.removeAll(c);
 		}
 
 		public boolean retainAll(Collection c) {

@@ -1547,8 +1547,7 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 		} else if (action instanceof LastMoveAction) {
 			LastMoveAction ba = (LastMoveAction) action;
 			_cat.debug("LAST MOVE ACTION = " + ba);
-			int no = ba.getTarget();
-			playerPos = no;
+			playerPos = ba.getTarget();
 
 		}
 	}

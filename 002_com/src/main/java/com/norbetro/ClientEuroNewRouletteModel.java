@@ -3031,8 +3031,7 @@ public class ClientEuroNewRouletteModel extends ClientCasinoModel
 		}
 
 		public boolean removeAll(Collection c) {
-			boolean b = list.removeAll(c);
-			return b;
+			return list.removeAll(c);
 		}
 
 		public boolean retainAll(Collection c) {

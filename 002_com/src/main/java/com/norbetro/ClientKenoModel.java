@@ -1904,8 +1904,7 @@ public class ClientKenoModel extends ClientCasinoModel
 		{
 			LastMoveAction ba = (LastMoveAction) action;
 			_cat.debug("LAST MOVE ACTION = " + ba);
-			int no = ba.getTarget();
-			playerPos = no;
+			playerPos = ba.getTarget();
 		}
 	}
 
@@ -2375,8 +2374,7 @@ public class ClientKenoModel extends ClientCasinoModel
 
 		public boolean removeAll(Collection c)
 		{
-			boolean b = list.removeAll(c);
-			return b;
+			return list.removeAll(c);
 		}
 
 		public boolean retainAll(Collection c)

@@ -116,9 +116,7 @@ private static final byte[] BASE64_ENCODE_TABLE =
 
     }
 
-    String comstr = new String(OutBuffer);
-
-    return comstr;
+    return new String(OutBuffer);
   }
 
   public static String Base64Decode(byte[] lpszSrc) {
@@ -241,8 +239,6 @@ private static final byte[] BASE64_ENCODE_TABLE =
       OutBuffer[i] = pOutBuffer[i];
     }
 
-    String comstr = new String(OutBuffer);
-
-    return comstr;
+    return new String(OutBuffer);
   }
 }
