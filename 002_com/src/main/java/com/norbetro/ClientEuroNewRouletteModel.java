@@ -635,9 +635,9 @@ public class ClientEuroNewRouletteModel extends ClientCasinoModel
 
 	protected boolean isRemovebetOn = false;
 	static volatile boolean ballPosFlag = false;
-	static double t1;
-	static double t3;
-	double t2;
+	static double markerStartTime;
+	static double autoSpinWaitStart;
+	double paintTime;
 	
 	public double tot_amt_in_game = 0;
 
@@ -746,7 +746,7 @@ public class ClientEuroNewRouletteModel extends ClientCasinoModel
 
 	static volatile boolean flagResponseAwaited = false;
 
-	static int testResult = 0;
+	static int ballPosPrinted = 0;
 
 	static boolean flagChipsUpdate = false;
 
@@ -1771,16 +1771,16 @@ public class ClientEuroNewRouletteModel extends ClientCasinoModel
 				if (flagwheel) {
 					this.players[0].setPlayerChips(tot_amt_in_pocket);
 				}
-				t2 = System.currentTimeMillis();
+				paintTime = System.currentTimeMillis();
 				// The marker stays on the winning number for 15 seconds after the ball has landed.
-				if (((t2 - t1) < 15000) && flagwheel) {
+				if (((paintTime - markerStartTime) < 15000) && flagwheel) {
 					marker.image.paintIcon(owner, g, (isMaximized ? (EuroNewRouletteRoomSkin.region_coords[result[0]][0] - 3)
 					: EuroNewRouletteRoomSkin.b[result[0]][0]), (isMaximized ? (EuroNewRouletteRoomSkin.region_coords[result[0]][1] - 60)
 					: EuroNewRouletteRoomSkin.b[result[0]][1]));
 				}
 				// Auto spin waits 15 seconds after the last result, and only once something has
 				// been played this session.
-				if (((t2 - t3) > 15000) && (totalBet > 0)) {
+				if (((paintTime - autoSpinWaitStart) > 15000) && (totalBet > 0)) {
 					// Each auto round uses up one of the rounds left; when the balance can no
 					// longer cover the current stake the bets are cleared and auto spin is turned
 					// off.
@@ -2462,8 +2462,8 @@ public class ClientEuroNewRouletteModel extends ClientCasinoModel
 						- bottomPanel.currentBet;
 
 			}
-			t1 = 0;
-			t3 = (System.currentTimeMillis());
+			markerStartTime = 0;
+			autoSpinWaitStart = (System.currentTimeMillis());
 			// 0: spin sent, waiting for the result
 			selectedRouletteOption = 0;
 			m_nRevolutionCount = 0;
@@ -2471,7 +2471,7 @@ public class ClientEuroNewRouletteModel extends ClientCasinoModel
 			round = false;
 			flagwheel = false;
 			ClientEuroNewRouletteModel.flagShowBallRes = true;
-			testResult = 0;
+			ballPosPrinted = 0;
 			break;
 		}
 		// ba is created only for SPIN with bets, so only that case reaches the server and starts
@@ -2590,7 +2590,7 @@ public class ClientEuroNewRouletteModel extends ClientCasinoModel
 
 					// Restarts the auto-spin wait: paint starts the next auto spin only 15 seconds
 					// after this point.
-					t3 = (System.currentTimeMillis() );
+					autoSpinWaitStart = (System.currentTimeMillis() );
 					totalBet += this.bottomPanel.currentBet;
 					totalWin += rra.getWinAmt();
 					// The server's total overrides the local sum worked out above.
@@ -3317,12 +3317,12 @@ public class ClientEuroNewRouletteModel extends ClientCasinoModel
 				}
 			} else if (!ClientEuroNewRouletteModel.flagShowBallRes) {
 				zoomedBall.image.paintIcon(owner, g, (int) (m_nBallInWheel_x * (maxWidth)), (int) (m_nBallInWheel_y * (maxHeight)));
-				if (testResult == 0) {
+				if (ballPosPrinted == 0) {
 					System.out.println("Arlo wheel x " + m_nBallInWheel_x
 							+ " y " + m_nBallInWheel_y);
 					System.out.println("Arlo ball x " + m_nBallPath_x + " y "
 							+ m_nBallPath_y);
-					testResult = 1;
+					ballPosPrinted = 1;
 				}
 			}
 		}
@@ -3581,9 +3581,9 @@ public class ClientEuroNewRouletteModel extends ClientCasinoModel
 						// auto-spin logic all wait for it.
 						ClientEuroNewRouletteModel.flagwheel = true;
 						ClientEuroNewRouletteModel.flagShowBallRes = false;
-						// t1 starts the 15 second window during which paint shows the marker on
+						// markerStartTime starts the 15 second window during which paint shows the marker on
 						// the winning number.
-						ClientEuroNewRouletteModel.t1 = (System.currentTimeMillis());
+						ClientEuroNewRouletteModel.markerStartTime = (System.currentTimeMillis());
 						// The history the player can open is updated only when the ball lands, so
 						// it never shows the result before the animation does.
 						gameHistDisplayString = gameHistString;
