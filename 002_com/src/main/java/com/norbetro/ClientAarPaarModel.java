@@ -824,11 +824,11 @@ public class ClientAarPaarModel extends ClientCasinoModel implements
 		
 		}
 
-		if(this.bottomPanel.currentBet>0 && clickedNo>0 && selectedVPOption==9 && !isBtnOn)
+		if(this.bottomPanel.currentBet>0 && clickedNo>0 && selectedVPOption==MIDDLE && !isBtnOn)
 		{
 			replay.paintIcon(c, g,(int) (445.0 * maxWidth), (int) (489.0 * maxHeight));
 		}
-		if(mouseoverVPOption==9)
+		if(mouseoverVPOption==MIDDLE)
 		{
 		replay1.paintIcon(c, g,
 					(int) (445.0 * maxWidth), (int) (489.0 * maxHeight));
@@ -884,19 +884,19 @@ public class ClientAarPaarModel extends ClientCasinoModel implements
 					(int) (74.0 * maxWidth),
 					(int) (94.0 * maxHeight), c);
 		}
-		if(mouseoverVPOption==7 && !enableTake)
+		if(mouseoverVPOption==DEAL && !enableTake)
 		{
 			deal.paintIcon(c, g, (int) (900.0 * maxWidth), (int) (110.0 * maxHeight));
 		}
-		if(mouseoverVPOption==3 && !enableTake && (firstStep==0 || firstStep==-1))
+		if(mouseoverVPOption==BET1 && !enableTake && (firstStep==0 || firstStep==-1))
 		{
 			bet.paintIcon(c, g, (int) (900.0 * maxWidth), (int) (190.0 * maxHeight));
 		}
-		if(mouseoverVPOption==11 && !enableTake && (firstStep==0 || firstStep==-1))
+		if(mouseoverVPOption==DOUBLEBET && !enableTake && (firstStep==0 || firstStep==-1))
 		{
 			doublebet1.paintIcon(c, g, (int) (900.0 * maxWidth), (int) (270.0 * maxHeight));
 		}
-		if(mouseoverVPOption==12 && this.winamt>0 && !isBtnOn && enableTake)
+		if(mouseoverVPOption==TAKE && this.winamt>0 && !isBtnOn && enableTake)
 		{
 			take1.paintIcon(c, g, (int) (900.0 * maxWidth), (int) (350.0 * maxHeight));
 		}

@@ -484,19 +484,19 @@ public class ClientCaribPokerModel extends ClientCasinoModel {
          if (bottomPanel.currentBet > 0)
             clear.paintIcon(c, g, (int) (500 * maxWidth), (int) (484 * maxHeight));
 
-         if (mouseoverVPOption == 5 && bottomPanel.currentBet > 0)
+         if (mouseoverVPOption == CLEAR && bottomPanel.currentBet > 0)
             clear1.paintIcon(c, g, (int) (500 * maxWidth), (int) (484 * maxHeight));
          if (mouseoverVPOption == 7 && show == 1)
             bet1.paintIcon(c, g, (int) (414 * maxWidth), (int) (484 * maxHeight));
 
 
-         if (selectedVPOption == 8 || show == 1) {
+         if (selectedVPOption == REBET || show == 1) {
             if (bottomPanel.currentBet > 0)
                doubleBet.paintIcon(c, g, (int) (300 * maxWidth), (int) (484 * maxHeight));
          }
-         if (mouseoverVPOption == 6)
+         if (mouseoverVPOption == DOUBLE)
             doubleBet1.paintIcon(c, g, (int) (300 * maxWidth), (int) (484 * maxHeight));
-         if (mouseoverVPOption == 8)
+         if (mouseoverVPOption == REBET)
             rebet1.paintIcon(c, g, (int) (300 * maxWidth), (int) (484 * maxHeight));
 
 
@@ -659,19 +659,19 @@ public class ClientCaribPokerModel extends ClientCasinoModel {
       if (r.getBounds().contains(mouseX, mouseY
 
       ) && show == 1 && bottomPanel.currentBet > 0) {
-         mouseoverVPOption = 5;
+         mouseoverVPOption = CLEAR;
       }
       r = new Rectangle((int) (300 * maxWidth), (int) (484 * maxHeight), doubleBet.getIconWidth(), doubleBet.getIconHeight());
       if (r.getBounds().contains(mouseX, mouseY
 
       ) && bottomPanel.currentBet > 0 && show == 1) {
-         mouseoverVPOption = 6;
+         mouseoverVPOption = DOUBLE;
       }
       r = new Rectangle((int) (300 * maxWidth), (int) (484 * maxHeight), rebet.getIconWidth(), rebet.getIconHeight());
       if (r.getBounds().contains(mouseX, mouseY
 
       ) && selectedVPOption == 0 & bottomPanel.tempCurrentBet > 0 & show == 2) {
-         mouseoverVPOption = 8;
+         mouseoverVPOption = REBET;
       }
       r = new Rectangle((int) (414 * maxWidth), (int) (484 * maxHeight), bet1.getIconWidth(), bet1.getIconHeight());
       if (r.getBounds().contains(mouseX, mouseY
@@ -869,7 +869,7 @@ public class ClientCaribPokerModel extends ClientCasinoModel {
          r = new Rectangle((int) (300 * maxWidth), (int) (484 * maxHeight), doubleBet.getIconWidth(), doubleBet.getIconHeight());
          if (r.getBounds().contains(mouseX, mouseY
 
-         ) && ((selectedVPOption == 8) || (this.show == 1)) && this.state == 0) {
+         ) && ((selectedVPOption == REBET) || (this.show == 1)) && this.state == 0) {
             this.region = -1;
             // Doubling costs currentBet again and may not take the total above 10000. For example,
             // 3000 on the table takes 3000 more from the chips, becomes 6000, and every region's
