@@ -2543,7 +2543,7 @@ public class ClientAarPaarModel extends ClientCasinoModel implements
 			if(!flagChipsUpdate && speed==0.1)
 			{
 			// Enter: deal
-			if (10==e.getKeyCode() && this.bottomPanel.currentBet > 0
+			if (KeyEvent.VK_ENTER==e.getKeyCode() && this.bottomPanel.currentBet > 0
 				&& selectedVPOption != PLAY + 4 
 				&& (selectedVPOption == 0 || selectedVPOption == DEAL1) && firstStep != 3 && !enableTake && winamt<=0)
 			{
@@ -2617,7 +2617,7 @@ public class ClientAarPaarModel extends ClientCasinoModel implements
 		}
 				
 				// Up arrow or B: raise the bet by one
-				if ((38==e.getKeyCode()|| 66==e.getKeyCode()) && !enableTake && winamt<=0 && firstStep!=3 && firstStep!=1 && animOver && (firstStep==2 || firstStep==-1))
+				if ((KeyEvent.VK_UP==e.getKeyCode()|| KeyEvent.VK_B==e.getKeyCode()) && !enableTake && winamt<=0 && firstStep!=3 && firstStep!=1 && animOver && (firstStep==2 || firstStep==-1))
 			{
 					if(prevGameBet!=0)
 					{
@@ -2658,7 +2658,7 @@ public class ClientAarPaarModel extends ClientCasinoModel implements
 				
 
 				// Down arrow: lower the bet by one
-				if (40==e.getKeyCode() && !enableTake && winamt<=0 && firstStep!=3 && firstStep!=1  && animOver && (firstStep==2 || firstStep==-1))
+				if (KeyEvent.VK_DOWN==e.getKeyCode() && !enableTake && winamt<=0 && firstStep!=3 && firstStep!=1  && animOver && (firstStep==2 || firstStep==-1))
 					{
 					if(prevGameBet!=0)
 					{
@@ -2678,7 +2678,7 @@ public class ClientAarPaarModel extends ClientCasinoModel implements
 				}
 				
 					// Delete, T, Space or numpad decimal: take the win
-					if((127==e.getKeyCode() || 84==e.getKeyCode() || 32==e.getKeyCode() || 110==e.getKeyCode()) && winamt > 0 && speed==0.1 && enableTake && animOver)
+					if((KeyEvent.VK_DELETE==e.getKeyCode() || KeyEvent.VK_T==e.getKeyCode() || KeyEvent.VK_SPACE==e.getKeyCode() || KeyEvent.VK_DECIMAL==e.getKeyCode()) && winamt > 0 && speed==0.1 && enableTake && animOver)
 					{
 					enableTake=false;
 	    			speed = 1.0;
@@ -2688,7 +2688,7 @@ public class ClientAarPaarModel extends ClientCasinoModel implements
 	    			
 	    		}
 	    			// D: double the bet
-	    			if(68==e.getKeyCode() && (selectedVPOption == 0 || selectedVPOption == BET1) && !enableTake && this.bottomPanel.currentBet > 0 && speed == 0.1&& (firstStep==2 || firstStep==-1) && !isBtnOn  && winamt<=0 && animOver)
+	    			if(KeyEvent.VK_D==e.getKeyCode() && (selectedVPOption == 0 || selectedVPOption == BET1) && !enableTake && this.bottomPanel.currentBet > 0 && speed == 0.1&& (firstStep==2 || firstStep==-1) && !isBtnOn  && winamt<=0 && animOver)
 			{
 					double val = this.bottomPanel.currentBet;
 					if (prevGameBet != 0) {
@@ -2731,7 +2731,7 @@ public class ClientAarPaarModel extends ClientCasinoModel implements
 	    	
 				
 	    			// C: clear the bet
-	    			if(67==e.getKeyCode() && this.bottomPanel.currentBet > 0 && speed==0.1 && !enableTake  && (firstStep==2 || firstStep==-1) && !isBtnOn && winamt<=0 && animOver){
+	    			if(KeyEvent.VK_C==e.getKeyCode() && this.bottomPanel.currentBet > 0 && speed==0.1 && !enableTake  && (firstStep==2 || firstStep==-1) && !isBtnOn && winamt<=0 && animOver){
 	    				players[0].setPlayerChips(tot_amt_in_game);
 					this.bottomPanel.currentBet = 0;
 					prevGameBet=0;
@@ -2739,14 +2739,14 @@ public class ClientAarPaarModel extends ClientCasinoModel implements
 			}
 	    	
 	    	// Escape asks for confirmation before leaving the table.
-	    	if (27==e.getKeyCode()) {
+	    	if (KeyEvent.VK_ESCAPE==e.getKeyCode()) {
 				int res = JOptionPane.showConfirmDialog(owner,"Do you want to leave","Leave",JOptionPane.YES_NO_OPTION );
 				if(res==0){
 				owner.tryExit();
 				return;
 				}
 			}
-				if((127==e.getKeyCode() || 84==e.getKeyCode() || 32==e.getKeyCode() || 110==e.getKeyCode()) && speed == 0.9)
+				if((KeyEvent.VK_DELETE==e.getKeyCode() || KeyEvent.VK_T==e.getKeyCode() || KeyEvent.VK_SPACE==e.getKeyCode() || KeyEvent.VK_DECIMAL==e.getKeyCode()) && speed == 0.9)
 				{
 		    		winDisplay = "0";
 		    		winamt2 = 0;
