@@ -1048,43 +1048,43 @@ public class ClientKenoModel extends ClientCasinoModel
 		Rectangle r = null;
 		switch (region)
 		{
-		case 1:
+		case KenoRoomSkin.REG_OPT_LEFT:
 			r = new Rectangle((int)(KenoRoomSkin.KENO_OPT_LEFT_COORD[0]*maxWidth), (int)(KenoRoomSkin.KENO_OPT_LEFT_COORD[1]*maxHeight),
 					(int)(KenoRoomSkin.KENO_OPT_LEFT_COORD[2]*maxWidth), (int)(KenoRoomSkin.KENO_OPT_LEFT_COORD[3]*maxHeight));
 			break;
-		case 2:
+		case KenoRoomSkin.REG_OPT_RIGHT:
 			r = new Rectangle((int)(KenoRoomSkin.KENO_OPT_RIGHT_COORD[0]*maxWidth), (int)(KenoRoomSkin.KENO_OPT_RIGHT_COORD[1]*maxHeight),
 					(int)(KenoRoomSkin.KENO_OPT_RIGHT_COORD[2]*maxWidth), (int)(KenoRoomSkin.KENO_OPT_RIGHT_COORD[3]*maxHeight));
 			break;
-		case 3:
+		case KenoRoomSkin.REG_OPT_NG:
 			r = new Rectangle((int)(KenoRoomSkin.KENO_OPT_NG_COORD[0]*maxWidth), (int)(KenoRoomSkin.KENO_OPT_NG_COORD[1]*maxHeight),
 					(int)(KenoRoomSkin.KENO_OPT_NG_COORD[2]*maxWidth), (int)(KenoRoomSkin.KENO_OPT_NG_COORD[3]*maxHeight));
 			break;
-		case 4:
+		case KenoRoomSkin.REG_OPT_RB:
 			r = new Rectangle((int)(KenoRoomSkin.KENO_OPT_RB_COORD[0]*maxWidth), (int)(KenoRoomSkin.KENO_OPT_RB_COORD[1]*maxHeight),
 					(int)(KenoRoomSkin.KENO_OPT_RB_COORD[2]*maxWidth), (int)(KenoRoomSkin.KENO_OPT_RB_COORD[3]*maxHeight));
 			break;
-		case 5:
+		case KenoRoomSkin.REG_OPT_B1:
 			r = new Rectangle((int)(KenoRoomSkin.KENO_OPT_B1_COORD[0]*maxWidth), (int)(KenoRoomSkin.KENO_OPT_B1_COORD[1]*maxHeight),
 					(int)(KenoRoomSkin.KENO_OPT_B1_COORD[2]*maxWidth), (int)(KenoRoomSkin.KENO_OPT_B1_COORD[3]*maxHeight));
 			break;
-		case 6:
+		case KenoRoomSkin.REG_OPT_B3:
 			r = new Rectangle((int)(KenoRoomSkin.KENO_OPT_B3_COORD[0]*maxWidth), (int)(KenoRoomSkin.KENO_OPT_B3_COORD[1]*maxHeight),
 					(int)(KenoRoomSkin.KENO_OPT_B3_COORD[2]*maxWidth), (int)(KenoRoomSkin.KENO_OPT_B3_COORD[3]*maxHeight));
 			break;
-		case 7:
+		case KenoRoomSkin.REG_OPT_B5:
 			r = new Rectangle((int)(KenoRoomSkin.KENO_OPT_B5_COORD[0]*maxWidth), (int)(KenoRoomSkin.KENO_OPT_B5_COORD[1]*maxHeight),
 					(int)(KenoRoomSkin.KENO_OPT_B5_COORD[2]*maxWidth), (int)(KenoRoomSkin.KENO_OPT_B5_COORD[3]*maxHeight));
 			break;
-		case 8:
+		case KenoRoomSkin.REG_OPT_AS:
 			r = new Rectangle((int)(KenoRoomSkin.KENO_OPT_AS_COORD[0]*maxWidth), (int)(KenoRoomSkin.KENO_OPT_AS_COORD[1]*maxHeight),
 					(int)(KenoRoomSkin.KENO_OPT_AS_COORD[2]*maxWidth), (int)(KenoRoomSkin.KENO_OPT_AS_COORD[3]*maxHeight));
 			break;
-		case 9:
+		case KenoRoomSkin.REG_OPT_P1:
 			r = new Rectangle((int)(KenoRoomSkin.KENO_OPT_P1_COORD[0]*maxWidth), (int)(KenoRoomSkin.KENO_OPT_P1_COORD[1]*maxHeight),
 					(int)(KenoRoomSkin.KENO_OPT_P1_COORD[2]*maxWidth), (int)(KenoRoomSkin.KENO_OPT_P1_COORD[3]*maxHeight));
 			break;
-		case 10:
+		case KenoRoomSkin.REG_OPT_P5:
 			r = new Rectangle((int)(KenoRoomSkin.KENO_OPT_P5_COORD[0]*maxWidth), (int)(KenoRoomSkin.KENO_OPT_P5_COORD[1]*maxHeight),
 					(int)(KenoRoomSkin.KENO_OPT_P5_COORD[2]*maxWidth), (int)(KenoRoomSkin.KENO_OPT_P5_COORD[3]*maxHeight));
 			break;
@@ -1110,30 +1110,30 @@ public class ClientKenoModel extends ClientCasinoModel
 	 */
 	private void findKenoOption(int mouseX, int mouseY)
 	{
-		if (getRectangle(1).getBounds().contains(mouseX, mouseY))
+		if (getRectangle(KenoRoomSkin.REG_OPT_LEFT).getBounds().contains(mouseX, mouseY))
 		{
-			if (getRectangle(4).getBounds().contains(mouseX, mouseY))
+			if (getRectangle(KenoRoomSkin.REG_OPT_RB).getBounds().contains(mouseX, mouseY))
 				selectedKenoOption = RB;
-			else if (getRectangle(5).getBounds().contains(mouseX, mouseY))
+			else if (getRectangle(KenoRoomSkin.REG_OPT_B1).getBounds().contains(mouseX, mouseY))
 				selectedKenoOption = B1;
-			else if (getRectangle(6).getBounds().contains(mouseX, mouseY))
+			else if (getRectangle(KenoRoomSkin.REG_OPT_B3).getBounds().contains(mouseX, mouseY))
 				selectedKenoOption = B3;
-			else if (getRectangle(7).getBounds().contains(mouseX, mouseY))
+			else if (getRectangle(KenoRoomSkin.REG_OPT_B5).getBounds().contains(mouseX, mouseY))
 				selectedKenoOption = B5;
 		}
-		else if (getRectangle(2).getBounds().contains(mouseX, mouseY))
+		else if (getRectangle(KenoRoomSkin.REG_OPT_RIGHT).getBounds().contains(mouseX, mouseY))
 		{
-			if (getRectangle(3).getBounds().contains(mouseX, mouseY))
+			if (getRectangle(KenoRoomSkin.REG_OPT_NG).getBounds().contains(mouseX, mouseY))
 				selectedKenoOption = NG;
-			else if (getRectangle(8).getBounds().contains(mouseX, mouseY))
+			else if (getRectangle(KenoRoomSkin.REG_OPT_AS).getBounds().contains(mouseX, mouseY))
 				selectedKenoOption = AS;
 			else if (playerKenoNos.size() > 1 && bottomPanel.currentBet > 0)
 			{
-				if (getRectangle(9).getBounds().contains(mouseX, mouseY))
+				if (getRectangle(KenoRoomSkin.REG_OPT_P1).getBounds().contains(mouseX, mouseY))
 					selectedKenoOption = P1;
-				else if (getRectangle(10).getBounds().contains(mouseX, mouseY))
+				else if (getRectangle(KenoRoomSkin.REG_OPT_P5).getBounds().contains(mouseX, mouseY))
 					selectedKenoOption = P5;
-				else if (getRectangle(11).getBounds().contains(mouseX, mouseY))
+				else if (getRectangle(KenoRoomSkin.REG_OPT_P10).getBounds().contains(mouseX, mouseY))
 					selectedKenoOption = P10;
 			}
 		}
