@@ -254,8 +254,8 @@ public class TableGamesTest {
 		af.processCasinoWarGameEvent(event(room, "CasinoWar",
 				"PlayerCards=KH;DealerCards=9S;gameOverFlag=true;result=20.0;player-details=tia|1010.0"), 7);
 		deliver(room, af);
-		assertEquals("KH", model.p.toString());
-		assertEquals("9S", model.d.toString());
+		assertEquals("KH", model.playerCard.toString());
+		assertEquals("9S", model.dealerCard.toString());
 		assertEquals("20.0", ClientCasinoWarModel.winDisplay);
 		assertEquals(before + 20.0, model.players[0].getPlayerChips(), 0.001);
 	}

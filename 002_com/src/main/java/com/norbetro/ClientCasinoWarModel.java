@@ -79,8 +79,8 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 	int dealerCardValid = -1;
 	private double winamt = 0.0d;
 	public double tot_amt_in_game = 0.0d;
-	Card p = new Card();
-	Card d = new Card();
+	Card playerCard = new Card();
+	Card dealerCard = new Card();
 	Card p1 = new Card();
 	Card d1 = new Card();
 
@@ -611,7 +611,7 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 			}
 			// REBET is drawn over the DOUBLE spot only after a finished hand with a saved bet and
 			// no pending option.
-			if (p != null && selectedVPOption == 0 && bottomPanel.tempCurrentBet > 0 && show == 2) {
+			if (playerCard != null && selectedVPOption == 0 && bottomPanel.tempCurrentBet > 0 && show == 2) {
 				rebet.paintIcon(c, g, (int) (300 * maxWidth), (int) (484 * maxHeight));
 			}
 			if (mouseoverVPOption == REBET) {
@@ -1090,9 +1090,9 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 					show = 1;
 					betDisplay = this.bottomPanel.currentBet + "";
 					winDisplay = "0.0";
-					// Setting p and d to null stops CardAnim painting the previous hand's cards.
-					p = null;
-					d = null;
+					// Setting playerCard and dealerCard to null stops CardAnim painting the previous hand's cards.
+					playerCard = null;
+					dealerCard = null;
 					flagTie = false;
 				} else {
 					JOptionPane.showMessageDialog(owner, "Insufficient funds for repeating the previous play");
@@ -1358,8 +1358,8 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 			// Clearing this flag stops every MonitorThread waiting on the request.
 			flagResponseAwaited = false;
 			winamt = kra.getVPResult();
-			p = kra.getPlayerCard();
-			d = kra.getDealerCard();
+			playerCard = kra.getPlayerCard();
+			dealerCard = kra.getDealerCard();
 			gameOver = kra.isGameOver();
 			// state decides which buttons are painted and accepted. With 0 the deal, clear, double
 			// and rebet buttons are active; with 1 only play and fold are. A result that is not
@@ -1404,10 +1404,10 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 			if (bottomPanel.currentBet > 0) {
 				if (selectedVPOption == DEAL) {
 
-					if (d != null && p != null)
+					if (dealerCard != null && playerCard != null)
 					{
 						gameHistString = gameHistString + "<tr><td width='8%' height='69'>" + (++gameNo) + "</td>" + "<td width='25%' height='1'>"
-								+ kra.getHandId() + "</td>" + "<td width='10%' height='1'>" + d + "&nbsp;</td>" + "<td width='10%' height='1'>" + p
+								+ kra.getHandId() + "</td>" + "<td width='10%' height='1'>" + dealerCard + "&nbsp;</td>" + "<td width='10%' height='1'>" + playerCard
 								+ "&nbsp;</td>" + "<td width='10%' height='1'>" + bottomPanel.currentBet + "&nbsp;</td>" + "<td height='1'>" + winamt
 								+ "&nbsp;</td></tr>";
 					}
@@ -1418,7 +1418,7 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 
 				} else if (selectedVPOption == FOLD) {
 					gameHistString = gameHistString + "<tr><td width='8%' height='69'>" + "</td>" + "<td width='25%' height='1'>FOLDED</td>"
-							+ "<td width='10%' height='1'>" + d + "&nbsp;</td>" + "<td width='10%' height='1'>" + p + "&nbsp;</td>"
+							+ "<td width='10%' height='1'>" + dealerCard + "&nbsp;</td>" + "<td width='10%' height='1'>" + playerCard + "&nbsp;</td>"
 							+ "<td width='10%' height='1'>" + bottomPanel.currentBet + "&nbsp;</td>" + "<td height='1'>" + winamt + "&nbsp;</td></tr>";
 				}
 			}
@@ -1455,7 +1455,7 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 			// anim.run() is called directly, not on a new thread. The slide-in and its sleeps, at
 			// least 2 s, block whichever thread delivered this result. The sound is picked only
 			// after the slide ends.
-			if (p != null && bottomPanel.currentBet > 0) {
+			if (playerCard != null && bottomPanel.currentBet > 0) {
 				anim.setVisible(true);
 				anim.run();
 
@@ -1934,7 +1934,7 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 			double maxHeight = h / 581.0;
 			// Nothing is drawn until both first cards are set; REBET nulls them so the table shows
 			// empty.
-			if (d != null && p != null) {
+			if (dealerCard != null && playerCard != null) {
 				Graphics gcopy = null;
 
 				ImageIcon ca = null;
@@ -1942,16 +1942,16 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 				{
 					if (gcopy != null)
 						gcopy.dispose();
-					if (d != null && getRank(d.getRank()) != -1) {
+					if (dealerCard != null && getRank(dealerCard.getRank()) != -1) {
 
 						if (i == 0) {
 							gcopy = g.create((int) ((ddx1 + 207) * maxWidth), (int) (0 * maxHeight), (int) (CARD_OPEN_WIDTH
 									* maxWidth * 1), (int) (CARD_OPEN_HEIGHT * maxHeight * 1));
 
 							// A card index of -1 draws a back instead of a face.
-							if (d.getIndex() != -1) {
-								openIcon.paintIcon(this, gcopy, (int) (-CARD_OPEN_WIDTH * getRank(d.getRank()) * maxWidth * 1),
-										(int) (-CARD_OPEN_HEIGHT * getSuit(d.getSuit()) * maxHeight * 1));
+							if (dealerCard.getIndex() != -1) {
+								openIcon.paintIcon(this, gcopy, (int) (-CARD_OPEN_WIDTH * getRank(dealerCard.getRank()) * maxWidth * 1),
+										(int) (-CARD_OPEN_HEIGHT * getSuit(dealerCard.getSuit()) * maxHeight * 1));
 							} else {
 
 								card_d1.paintIcon(this, g, (int) ((ddx1 - 30) * maxWidth), (int) (30 * maxHeight));
@@ -1998,15 +1998,15 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 				{
 					if (gcopy != null)
 						gcopy.dispose();
-					if (p != null && getRank(p.getRank()) != -1) {
+					if (playerCard != null && getRank(playerCard.getRank()) != -1) {
 
 						if (i == 0) {
 							gcopy = g.create((int) ((ddx1 + 207) * maxWidth), (int) (120 * maxHeight), (int) (CARD_OPEN_WIDTH
 									* maxWidth * 1), (int) (CARD_OPEN_HEIGHT * maxHeight * 1));
 
-							if (p.getIndex() != -1) {
-								openIcon.paintIcon(this, gcopy, (int) (-CARD_OPEN_WIDTH * getRank(p.getRank()) * maxWidth * 1),
-										(int) (-CARD_OPEN_HEIGHT * getSuit(p.getSuit()) * maxHeight * 1));
+							if (playerCard.getIndex() != -1) {
+								openIcon.paintIcon(this, gcopy, (int) (-CARD_OPEN_WIDTH * getRank(playerCard.getRank()) * maxWidth * 1),
+										(int) (-CARD_OPEN_HEIGHT * getSuit(playerCard.getSuit()) * maxHeight * 1));
 							} else {
 
 								card_d1.paintIcon(this, g, (int) ((ddx1 - 30) * maxWidth), (int) (30 * maxHeight));
