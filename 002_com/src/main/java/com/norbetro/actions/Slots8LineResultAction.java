@@ -25,7 +25,7 @@ public class Slots8LineResultAction extends Action {
 	int[] winNos;
 	int[] winLen;
 	double[] winLines;
-	Card c = null;
+	Card gambleCard = null;
 	/**
 	 * Both jackpot values are filled only by the full constructor and are 0 otherwise.
 	 */
@@ -68,8 +68,8 @@ public class Slots8LineResultAction extends Action {
 		this.posScatter = posScat;
 		this.jackpot = jackpot;
 		this.jackPotAmt = jackPotAmt;
-		if(c == null) c = new Card();
-		c = card;
+		if(gambleCard == null) gambleCard = new Card();
+		gambleCard = card;
 	}
 	
 	
@@ -101,7 +101,7 @@ public class Slots8LineResultAction extends Action {
 	      * Returns null unless the full constructor was given a card.
 	      */
 	     public Card getCards() {
-			return  c;
+			return  gambleCard;
 		}
 
 	public int getHandId() {
