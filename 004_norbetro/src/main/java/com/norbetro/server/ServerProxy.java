@@ -3953,7 +3953,7 @@ public class ServerProxy implements Runnable {
       // Base64 it
       value = Base64.encode(value.getBytes());
       if(_ctype.equals("FLASH")){
-    	  _o = ByteBuffer.allocate(value.length() + 7);
+    	  _o = ByteBuffer.allocate(value.length() + TERMINATOR_SIZE);
           _o.put(value.getBytes());
           _o.put(TERMINATOR);
       } else {

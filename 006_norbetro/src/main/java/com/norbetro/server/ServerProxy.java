@@ -2990,7 +2990,7 @@ public class ServerProxy implements Runnable{
 			str = Base64.encode(str.getBytes());
 
 			if (_ctype.equals("FLASH")) {
-				_o = ByteBuffer.allocate(str.length() + 7);
+				_o = ByteBuffer.allocate(str.length() + TERMINATOR_SIZE);
 				_o.put(str.getBytes());
 				_o.put(ServerProxy.TERMINATOR);
 			} else{
