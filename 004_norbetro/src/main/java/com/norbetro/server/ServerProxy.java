@@ -798,8 +798,7 @@ public class ServerProxy implements Runnable {
 								// not rounding: 12.349 becomes 1234.9, then 1234, then 12.34. A
 								// negative value is cut toward zero, so -1.239 becomes -1.23.
 								_prize=Double.parseDouble(be.get("prize-money"));
-								int test=BigDecimal.valueOf(_prize).movePointRight(2).intValue();
-								_prize=test;
+								_prize=BigDecimal.valueOf(_prize).movePointRight(2).intValue();
 								_prize = _prize/100;
 							}
 							if(be.get("state")!=null)
