@@ -122,7 +122,7 @@ public class ClientCasinoController extends JPanel
     protected JComboBox jcb1 = null;
     JCheckBox cb = null;
     public double coinValForSlot = 0;
-    protected int testChips =1;
+    protected int clickedChip =1;
 
     protected Double lastBet;
 

@@ -1872,7 +1872,7 @@ public class ClientAarPaarModel extends ClientCasinoModel implements
 
 		if (amt <=  players[0].getPlayerChips()) {
 			clickedChip = amt;
-			owner.testChips=amt;
+			owner.clickedChip=amt;
 			return 0;
 		} else {
 

@@ -174,7 +174,7 @@ protected JComboBox jcb = null;
 protected Double lastBet;
 private Dimension scrnsize;
 protected int _autoSpin = 0;
-public int testChips = 0;
+public int clickedChip = 0;
 public JCheckBox cb = null;
 public boolean pressUp = false;
 public boolean okToLeave = true;

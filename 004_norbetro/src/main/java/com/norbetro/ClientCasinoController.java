@@ -194,7 +194,7 @@ public class ClientCasinoController extends JPanel implements MouseMotionListene
     protected Double lastBet;
     private Dimension scrnsize;
     protected int _autoSpin = 0;
-    public int testChips = 0;
+    public int clickedChip = 0;
     protected int _betOrder = 0;
     public JCheckBox cb = null;
     public boolean pressUp = false;
