@@ -1456,26 +1456,26 @@ if(counterRain>=11)
 				} else if (wonLines != null && showLines == true
 						&& stopAnim == true && finishedAnim == false) {
 					// Carpet sweep after the lines: the row from getCarpetPos sets the height, and
-					// xxx1 moves 5 units right on each frame.
+					// carpetX moves 5 units right on each frame.
 					positionWild = getCarpetPos(resultIcons);
 					
 					int y1 = 0;
-					int xx1 = 0;
+					int boxStartX = 0;
 					if (positionWild == 1) {
 						y1 = _posResultIcons[0][1];
-						xx1 =_posResultIcons[1][0];
+						boxStartX =_posResultIcons[1][0];
 					} else if (positionWild == 2) {
 						y1 = _posResultIcons[5][1];
-						xx1 =_posResultIcons[6][0];
+						boxStartX =_posResultIcons[6][0];
 					} else if (positionWild == 3) {
 						y1 = _posResultIcons[10][1];
-						xx1 =_posResultIcons[11][0];
+						boxStartX =_posResultIcons[11][0];
 					}
 					counterCarpet++;
 					if (counterCarpet >= 40)
 						counterCarpet = 10;
 					
-					xxx1=xxx1+5;
+					carpetX=carpetX+5;
 
 					carpetAnim = Utils.getIcon("images/RainForest/IconAnim/0/"
 							+ counterCarpet + ".png");
@@ -1483,7 +1483,7 @@ if(counterRain>=11)
 					carpetAnim.setImage(Scalr.resize(carpetAnim,
 							(int) (230 * maxWidth), (int) (230 * maxHeight),
 							null));
-					carpetAnim.paintIcon(c, g, (int) ((xxx1 - 10) * maxWidth),
+					carpetAnim.paintIcon(c, g, (int) ((carpetX - 10) * maxWidth),
 							(int) ((y1 - 15) * maxHeight));
 
 					g.setColor(Color.WHITE);
@@ -1492,33 +1492,33 @@ if(counterRain>=11)
 							ClientRoom.screenSize.width > 1024 ? 26 : 17));
 					// Boxes are revealed as the carpet passes x 285, 435, 580 and 730; box i is
 					// drawn 150 units to the right of box i − 1.
-					if (xxx1 > 285) {
+					if (carpetX > 285) {
 						counterPaint = 1;
 					}
-					if (xxx1 > 435) {
+					if (carpetX > 435) {
 						counterPaint = 2;
 					}
-					if (xxx1 > 580) {
+					if (carpetX > 580) {
 						counterPaint = 3;
 					}
-					if (xxx1 > 730) {
+					if (carpetX > 730) {
 						counterPaint = 4;
 					}
 					for (int i = 0; i < counterPaint; i++) {
 						box.setImage(Scalr.resize(box, (int) (63 * maxWidth),
 								(int) (26 * maxHeight), null));
 						box.paintIcon(c, g,
-								(int) (((xx1 + ((i) * 150)) + 50) * maxWidth),
+								(int) (((boxStartX + ((i) * 150)) + 50) * maxWidth),
 								(int) ((y1 + 62) * maxHeight));
 
 						 g.drawString((carpetBonus[i]) + "",
-						 (int)(((xx1 + ((i) * 150)) + 54) * maxWidth),
+						 (int)(((boxStartX + ((i) * 150)) + 54) * maxWidth),
 						 (int)((y1 + 80) * maxHeight));
 					}
 
 					// When the carpet is 100 units past the last cell of the top row, the sweep
 					// ends once, and the pending free-spin, genie and monkey stages are flagged.
-					if (xxx1 - 100 >= _posResultIcons[14][0]
+					if (carpetX - 100 >= _posResultIcons[14][0]
 							&& finishedAnim == false) {
 						if (freespins > 0)
 						{
@@ -1543,22 +1543,22 @@ if(counterRain>=11)
 						&& wonLines == null && finishedAnim == false) {
 					positionWild = getCarpetPos(resultIcons);
 					int y1 = 0;
-					int xx1 = 0;
+					int boxStartX = 0;
 					if (positionWild == 1) {
 						y1 = _posResultIcons[0][1];
-						xx1 =_posResultIcons[11][0];
+						boxStartX =_posResultIcons[11][0];
 					} else if (positionWild == 2) {
 						y1 = _posResultIcons[5][1];
-						xx1 =_posResultIcons[11][0];
+						boxStartX =_posResultIcons[11][0];
 					} else if (positionWild == 3) {
 						y1 = _posResultIcons[10][1];
-						xx1 =_posResultIcons[11][0];
+						boxStartX =_posResultIcons[11][0];
 					}
 					counterCarpet++;
 					if (counterCarpet >= 40)
 						counterCarpet = 10;
 					
-					xxx1=xxx1+5;
+					carpetX=carpetX+5;
 
 					carpetAnim = Utils.getIcon("images/RainForest/IconAnim/0/"
 							+ counterCarpet + ".png");
@@ -1566,7 +1566,7 @@ if(counterRain>=11)
 					carpetAnim.setImage(Scalr.resize(carpetAnim,
 							(int) (230 * maxWidth), (int) (230 * maxHeight),
 							null));
-					carpetAnim.paintIcon(c, g, (int) ((xxx1 - 10) * maxWidth),
+					carpetAnim.paintIcon(c, g, (int) ((carpetX - 10) * maxWidth),
 							(int) ((y1 - 15) * maxHeight));
 
 					g.setColor(Color.WHITE);
@@ -1574,31 +1574,31 @@ if(counterRain>=11)
 					g.setFont(new Font("Verdana", 1,
 							ClientRoom.screenSize.width > 1024 ? 26 : 17));
 					
-					if (xxx1 > 285) {
+					if (carpetX > 285) {
 						counterPaint = 1;
 					}
-					if (xxx1 > 435) {
+					if (carpetX > 435) {
 						counterPaint = 2;
 					}
-					if (xxx1 > 580) {
+					if (carpetX > 580) {
 						counterPaint = 3;
 					}
-					if (xxx1 > 730) {
+					if (carpetX > 730) {
 						counterPaint = 4;
 					}
 					for (int i = 0; i < counterPaint; i++) {
 						box.setImage(Scalr.resize(box, (int) (63 * maxWidth),
 								(int) (26 * maxHeight), null));
 						box.paintIcon(c, g,
-								(int) (((xx1 + ((i) * 150)) + 50) * maxWidth),
+								(int) (((boxStartX + ((i) * 150)) + 50) * maxWidth),
 								(int) ((y1 + 62) * maxHeight));
 
 						g.drawString((carpetBonus[i]) + "",
-								(int) (((xx1 + ((i) * 150)) + 54) * maxWidth),
+								(int) (((boxStartX + ((i) * 150)) + 54) * maxWidth),
 								(int) ((y1 + 80) * maxHeight));
 					}
 
-					if (xxx1 - 100 >= _posResultIcons[14][0]
+					if (carpetX - 100 >= _posResultIcons[14][0]
 							&& finishedAnim == false) {
 						if (freespins > 0)
 						{
@@ -3267,7 +3267,7 @@ if(counterRain>=11)
 
 	/**
 	 * Screen x,y positions of the 15 reel icons, in rows of five. The three rows are at y 112, 218
-	 * and 324. xxx1 starts at the first x, 151, and is reset there before each spin or bonus
+	 * and 324. carpetX starts at the first x, 151, and is reset there before each spin or bonus
 	 * request.
 	 */
 	int[][] _posResultIcons = { { 151, 112 }, { 285, 112 }, { 415, 112 },
@@ -3277,7 +3277,7 @@ if(counterRain>=11)
 	// displaying
 	// elements
 
-	private int xxx1 = _posResultIcons[0][0];
+	private int carpetX = _posResultIcons[0][0];
 
 	/**
 	 * Only the send block at the end talks to the server, and only when a case has left an action
@@ -3328,7 +3328,7 @@ if(counterRain>=11)
 			counterPaint = 0;
 			finishedAnim = false;
 			stopAnim = false;
-			xxx1 = _posResultIcons[0][0];
+			carpetX = _posResultIcons[0][0];
 
 			// Blocks a second spin while one is pending, because betPressed stays true once a bet
 			// goes out. A spin also needs speed to be back at 0.1.
@@ -3446,7 +3446,7 @@ if(counterRain>=11)
 			counterPaint = 0;
 			finishedAnim = false;
 			stopAnim = false;
-			xxx1 = _posResultIcons[0][0];
+			carpetX = _posResultIcons[0][0];
 
 			ba = new RainForestPlayAction(135,
 					bottomPanel.currentBet3, betOnLines, 1, 3, countCoinBetLine);
@@ -3461,7 +3461,7 @@ if(counterRain>=11)
 			counterPaint = 0;
 			finishedAnim = false;
 			stopAnim = false;
-			xxx1 = _posResultIcons[0][0];
+			carpetX = _posResultIcons[0][0];
 			if (!flagResponseAwaited) {
 				ba = new RainForestPlayAction(135,
 						bottomPanel.currentBet3, betOnLines, 1, 7, countCoinBetLine);
@@ -3482,7 +3482,7 @@ if(counterRain>=11)
 				counterPaint = 0;
 				finishedAnim = false;
 				stopAnim = false;
-				xxx1 = _posResultIcons[0][0];
+				carpetX = _posResultIcons[0][0];
 				tempResultIcons = resultIcons;
 				ba = new RainForestPlayAction(135,
 						bottomPanel.currentBet3, betOnLines, 1, 5,
