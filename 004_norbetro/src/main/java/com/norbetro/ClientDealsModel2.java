@@ -2372,10 +2372,10 @@ public class ClientDealsModel2 extends ClientCasinoModel {
 	 				}
 	 			}
 	 			// below winamount and name.
-				Iterator<Entry<Integer, String>> session = playersName.entrySet().iterator(); 
-				while (session.hasNext()) 
+				Iterator<Entry<Integer, String>> nameEntries = playersName.entrySet().iterator(); 
+				while (nameEntries.hasNext()) 
 				{
-					Map.Entry<Integer, String> entry = session.next();
+					Map.Entry<Integer, String> entry = nameEntries.next();
 					i = entry.getKey();
 	
 					if (playersName.get(i) != null)
