@@ -5252,9 +5252,9 @@ public class ClientDealsModel extends ClientCasinoModel {
 			return false;
 
 		else {
-			int dummy = 0;
-			dummy = _rummyCardJoker.getRank();
-			if (crd.getRank() == dummy)
+			int jokerRank = 0;
+			jokerRank = _rummyCardJoker.getRank();
+			if (crd.getRank() == jokerRank)
 				return true;
 		}
 		return false;

@@ -5413,14 +5413,14 @@ int[] countRunsAsArranged(String cardsstr) {
 			return false;
 		}
 
-		int dummy = 0;
+		int jokerRank = 0;
 
 		if (true)
 		{
 
-			dummy = _rummyCardJoker.getRank();
+			jokerRank = _rummyCardJoker.getRank();
 		} 
-		if (crd.getRank() == dummy)
+		if (crd.getRank() == jokerRank)
 		{
 			return true;
 		} else

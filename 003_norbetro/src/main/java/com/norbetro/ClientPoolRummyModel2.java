@@ -5392,9 +5392,9 @@ private void getRoundResult(String currentRoundResult,String totalScore) {
 		if(_rummyCardJoker == null){
 			return(false);
 		}else{
-			int dummy = 0;
-			dummy = _rummyCardJoker.getRank();
-			if(crd.getRank() == dummy){
+			int jokerRank = 0;
+			jokerRank = _rummyCardJoker.getRank();
+			if(crd.getRank() == jokerRank){
 				return(true);
 			}
 		}

@@ -4674,10 +4674,10 @@ private static boolean _tableOpen=false;
 	        if (_rummyCardJoker == null)
 	            return false;
 
-	        int dummy = 0;
-	        dummy = _rummyCardJoker.getRank();
+	        int jokerRank = 0;
+	        jokerRank = _rummyCardJoker.getRank();
 
-	        if (crd.getRank() == dummy)
+	        if (crd.getRank() == jokerRank)
 	            return true;
 
 	        return false;

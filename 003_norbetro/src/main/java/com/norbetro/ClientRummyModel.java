@@ -4927,9 +4927,9 @@ public boolean isAcceptingTable()
             if (_rummyCardJoker == null) {
                     return false;
             }
-            int dummy = 0;
-            dummy = _rummyCardJoker.getRank();
-            if (crd.getRank() == dummy) {
+            int jokerRank = 0;
+            jokerRank = _rummyCardJoker.getRank();
+            if (crd.getRank() == jokerRank) {
                     return true;
             }
             return false;

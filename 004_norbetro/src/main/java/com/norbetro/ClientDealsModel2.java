@@ -5695,9 +5695,9 @@ public class ClientDealsModel2 extends ClientCasinoModel {
 		// rank matches _rummyCardJoker. With no _rummyCardJoker set, no lower index is a joker.
 		if(crd.getIndex() >= 156) return true;
 		if(_rummyCardJoker == null) return false;
-		int dummy = 0;
-		dummy = _rummyCardJoker.getRank(); // only the rank is compared, the suit is ignored
-		if(crd.getRank() == dummy) return true;
+		int jokerRank = 0;
+		jokerRank = _rummyCardJoker.getRank(); // only the rank is compared, the suit is ignored
+		if(crd.getRank() == jokerRank) return true;
 		return false;
 	}
 	/**

@@ -4496,9 +4496,9 @@ System.out.println("End of doGin:" + System.currentTimeMillis());
 		{
 			return false;
 		}
-		int dummy = 0;
-		dummy = _rummyCardJoker.getRank();
-		if (crd.getRank() == dummy)
+		int jokerRank = 0;
+		jokerRank = _rummyCardJoker.getRank();
+		if (crd.getRank() == jokerRank)
 		{
 			return true;
 		}

@@ -5979,9 +5979,9 @@ public double[] getMaxDimension()
 		if(_rummyCardJoker == null){
 			return false;
 		}
-		int dummy = 0;
-		dummy = _rummyCardJoker.getRank();
-		if(crd.getRank() == dummy){
+		int jokerRank = 0;
+		jokerRank = _rummyCardJoker.getRank();
+		if(crd.getRank() == jokerRank){
 			return true;
 		}
 		return false;

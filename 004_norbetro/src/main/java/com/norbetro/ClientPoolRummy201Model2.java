@@ -6277,9 +6277,9 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
 			return (false);
 		}
 
-		int dummy = 0;
-		dummy = _rummyCardJoker.getRank();
-		if ((crd.getRank() == dummy))
+		int jokerRank = 0;
+		jokerRank = _rummyCardJoker.getRank();
+		if ((crd.getRank() == jokerRank))
 		{
 			return (true);
 		}

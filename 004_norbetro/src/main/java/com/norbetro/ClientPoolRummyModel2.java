@@ -5756,10 +5756,10 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
 		else if(_rummyCardJoker==null)
 			return false;
 		else{
-			int dummy=0;
-			dummy = _rummyCardJoker.getRank();
+			int jokerRank=0;
+			jokerRank = _rummyCardJoker.getRank();
 
-			if(crd.getRank() == dummy){
+			if(crd.getRank() == jokerRank){
 				return true;
 			}
 			else

@@ -5592,12 +5592,12 @@ public class ClientRummyModel extends ClientCasinoModel
         if (_rummyCardJoker == null)
             return false;
 
-        int dummy = 0;
+        int jokerRank = 0;
 
-        dummy = _rummyCardJoker.getRank();
+        jokerRank = _rummyCardJoker.getRank();
 
         // Any card sharing the cut joker's rank is wild, in any suit.
-        if (crd.getRank() == dummy)
+        if (crd.getRank() == jokerRank)
             return true;
         else
             return false;
