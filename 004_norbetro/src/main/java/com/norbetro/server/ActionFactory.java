@@ -7736,11 +7736,11 @@ public class ActionFactory {
 							+ ge.get("winnerPerc");
 
 					// change the tables to the required format also
-					String tesStr = ge.get("RummyTables");
-					tesStr = tesStr.replace("'", "-");
-					tesStr = tesStr.replace(":", "~");
+					String rummyTables = ge.get("RummyTables");
+					rummyTables = rummyTables.replace("'", "-");
+					rummyTables = rummyTables.replace(":", "~");
 					tournysDetails += "'" + "RummyTables"
-							+ "=" + tesStr;
+							+ "=" + rummyTables;
 				}
 
 				// For state "4" the raw TourneyWinners text is appended and resCame becomes 1,
@@ -7754,10 +7754,10 @@ public class ActionFactory {
 					tournysDetails += "winnerPerc" + "="
 							+ ge.get("winnerPerc");
 
-					String tesStr = ge.get("TourneyWinners");
+					String tourneyWinners = ge.get("TourneyWinners");
 					tournysDetails += "'"
 							+ "TourneyWinners" + "="
-							+ tesStr;
+							+ tourneyWinners;
 
 					resCame = 1;
 
@@ -8238,18 +8238,18 @@ public class ActionFactory {
                         tournysDetails += "'prize=" + ge.get("prize")+"'";
                         tournysDetails += "winnerCount=" +ge.get("winnerCount")+"'";
                         tournysDetails += "winnerPerc=" + ge.get("winnerPerc");
-                        String tesStr = ge.get("RummyTables");
-                        tesStr = tesStr.replace("'", "-");
-                        tesStr = tesStr.replace(":", "~");
-                        tournysDetails += "'" + "RummyTables" +"="+tesStr;
+                        String rummyTables = ge.get("RummyTables");
+                        rummyTables = rummyTables.replace("'", "-");
+                        rummyTables = rummyTables.replace(":", "~");
+                        tournysDetails += "'" + "RummyTables" +"="+rummyTables;
                     }
                     // State 4 adds the winners text unchanged and marks results as arrived.
                     if(ge.get("tournystate").compareTo("4") == 0) {
                         tournysDetails += "'prize=" + ge.get("prize")+"'";
                         tournysDetails += "winnerCount=" +ge.get("winnerCount")+"'";
                         tournysDetails += "winnerPerc=" + ge.get("winnerPerc");
-                        String tesStr = ge.get("TourneyWinners");
-                        tournysDetails += "'" +"TourneyWinners" +"="+tesStr;
+                        String tourneyWinners = ge.get("TourneyWinners");
+                        tournysDetails += "'" +"TourneyWinners" +"="+tourneyWinners;
                         resCame = 1;
                     }
                     int clearT = 0;
