@@ -725,9 +725,8 @@ public class ClientChakraModel extends ClientCasinoModel {
 
 		xypoints = getXYpoints(points);
 
-		Polygon polygon = new Polygon(xypoints[0], xypoints[1], points.length);
 
-		return polygon;
+		return new Polygon(xypoints[0], xypoints[1], points.length);
 	}
 
 	/**
@@ -748,9 +747,8 @@ public class ClientChakraModel extends ClientCasinoModel {
 
 		}
 
-		int[][] xypoints = new int[][] { xpoints, ypoints };
 
-		return xypoints;
+		return new int[][] { xpoints, ypoints };
 	}
 
 	/**

@@ -3613,8 +3613,7 @@ public class ClientDealsModel extends ClientCasinoModel{
         String[] tempImg3 = tempImg2[tempImg2.length - 1].split("\\.");
         String cardName = tempImg3[0];
         Card card = new Card(cardName);
-        int cardNo = card.getIndex();
-        return cardNo;
+        return card.getIndex();
     }
  
     /**
@@ -3836,9 +3835,8 @@ public class ClientDealsModel extends ClientCasinoModel{
         if (r.getBounds().contains(mouseX, mouseY)) {
             // Each slot is 20 pixels wide from x=320, so x=365 gives slot 2; the 990-pixel-wide
             // band allows slots 0 to 49.
-            int position = ((int) mouseX - 320) / 20;
 
-            return position;
+            return ((int) mouseX - 320) / 20;
         }
         return -1;
     }

@@ -3482,8 +3482,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
         String tempImg3String [] = tempImg2String[tempImg2String.length - 1].split("\\.");
         String cardName = tempImg3String[0];
         Card card = new Card(cardName);
-        int cardNo = card.getIndex();
-        return cardNo;
+        return card.getIndex();
     }
 
     private ArrayList getCleanedList(ArrayList <ImageIcon> arrIcon)
@@ -3690,8 +3689,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
             r = new java.awt.Rectangle(640/2, 680/2, 990, 55);
            if (r!= null && r.getBounds().contains(mouseX, mouseY))
                 {
-                int position = ((int)mouseX-320)/20;
-                return position;
+                return ((int)mouseX-320)/20;
                 }
             return -1;
         }

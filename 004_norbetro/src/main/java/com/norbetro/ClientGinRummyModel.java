@@ -4374,8 +4374,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 		Rectangle r = new Rectangle(360, 340, 1020, 55);
 		if(r.getBounds().contains(mouseX,mouseY))
 		{
-			int position = ( (int) mouseX-360 )/20;
-			return position;
+			return ( (int) mouseX-360 )/20;
 		}
 		return -1;
 	}

@@ -916,9 +916,8 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 	public String getNameFromIndex(int index) {
 
 		Card cr = new Card(index);
-		String result = cr.toString();
 
-		return result;
+		return cr.toString();
 	}
 
 	public ClientGinTournyModel() {
@@ -3017,8 +3016,7 @@ public class ClientGinTournyModel extends ClientCasinoModel {
 		String tempImg = tempImage.toString();
 		String tempImg2[] = tempImg.split("\\/");
 		String tempImg3[] = tempImg2[tempImg2.length-1].split("\\.");
-		String cardName = tempImg3[0];
-		return cardName;
+		return tempImg3[0];
 	}
 	/**
 	 * Example: indices [-1,3,-1,-1,5,-1] lose the leading separator, giving [3,-1,-1,5,-1], then

@@ -3356,8 +3356,7 @@ public class ClientPoolRummy201Model extends ClientCasinoModel{
 		String[] tempImg3 = tempImg2[tempImg2.length-1].split("\\.");
 		String cardName = tempImg3[0];
 		Card card = new Card(cardName);
-		int cardNo = card.getIndex();
-		return cardNo;
+		return card.getIndex();
 	}
 	
     /**
@@ -3552,8 +3551,7 @@ public class ClientPoolRummy201Model extends ClientCasinoModel{
 		// gives slot (365-320)/20 = 2.
 		Rectangle r = new Rectangle(320,340,990,55);
 		if (r.getBounds().contains(mouseX,mouseY)){
-			int position = (((int)mouseX-320)/20); 
-			return position;
+			return (((int)mouseX-320)/20);
 		}
 		return -1;
 	}

@@ -3818,9 +3818,8 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
 
 			String cardName = tempImg3[0];
 			Card card = new Card(cardName);
-			int cardNo = card.getIndex();
 			
-			return cardNo;
+			return card.getIndex();
 
 	}
 	
@@ -4155,8 +4154,7 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
 		// 365 gives slot (365 - 320) / 20 = 2. Outside the area the result is -1.
 		if (r.getBounds().contains(mouseX, mouseY)) {
 
-			int position = (((int) mouseX - (320))) / 20;
-			return position;
+			return (((int) mouseX - (320))) / 20;
 			
 		}
 		

@@ -3627,8 +3627,7 @@ public void mouseDragged(MouseEvent e) {
 		String cardName = tempImg3[0];
 		Card card = new Card(cardName);
 
-		int cardNo = card.getIndex();
-		return cardNo;
+		return card.getIndex();
 	}
 
 	private ArrayList getCleanedList(ArrayList<ImageIcon> arrIcon) 
@@ -3861,8 +3860,7 @@ public void mouseDragged(MouseEvent e) {
 		Rectangle area = new Rectangle(320, 340, 990, 55);
 		if(area.getBounds().contains(mouseX, mouseY) == true) 
 		{
-			int position = ((int)mouseX-320)/20;
-			return position;
+			return ((int)mouseX-320)/20;
 		}
 		else
 		{

@@ -3515,8 +3515,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
         String[] tempImg3 = tempImg2[tempImg2.length - 1].split("\\.");
         cardName = tempImg3[0];
         Card card = new Card(cardName);
-        int cardNo = card.getIndex();
-        return cardNo;
+        return card.getIndex();
 
     }
 
@@ -3714,8 +3713,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
     private int getPosition(double mouseX, double mouseY) {
         Rectangle r = new Rectangle(320, 340, 990, 55);
         if (r.getBounds().contains(mouseX, mouseY)) {
-            int position = ((int) mouseX - 320) / 20;
-            return position;
+            return ((int) mouseX - 320) / 20;
         }
 
         return -1;

@@ -3236,9 +3236,8 @@ public class ClientRummy221Model extends ClientCasinoModel {
 		String[] tempImg3 = tempImg2[tempImg2.length-1].split("\\.");
 		String cardName = tempImg3[0];
 		Card card = new Card(cardName);
-		int cardNo = card.getIndex();
 		
-		return cardNo;
+		return card.getIndex();
 	}
 	
 	private String getDeclareString(ArrayList arrIcon)
@@ -3442,8 +3441,7 @@ public class ClientRummy221Model extends ClientCasinoModel {
 			Rectangle r = new Rectangle(200,340,1400,55);
 			if(r.getBounds().contains(mouseX,mouseY))
 			{
-				int position = ((int)mouseX-200)/20;
-				return position;
+				return ((int)mouseX-200)/20;
 			}
 			else
 				return -1;

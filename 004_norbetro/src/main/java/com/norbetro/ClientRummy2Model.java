@@ -3400,8 +3400,7 @@ public class ClientRummy2Model extends ClientCasinoModel
                String[] tempImg3 = tempImg2[tempImg2.length-1].split("\\.") ;
                String cardName = tempImg3[0] ;
                Card card = new Card(cardName);
-               int cardNo = card.getIndex();
-               return cardNo;
+               return card.getIndex();
     }
 
     private ArrayList getCleanedList(ArrayList<ImageIcon> arrIcon)
@@ -3600,9 +3599,8 @@ public class ClientRummy2Model extends ClientCasinoModel
 
         if(r.getBounds().contains(mouseX, mouseY))
         {
-            int position =  ((int)mouseX-320)/20  ;
 
-            return position ;
+            return ((int)mouseX-320)/20;
         }
         else
         {
@@ -6139,8 +6137,7 @@ public void getChatMsgString(String chatMsgString){
 								// When a run starts at rank 0 and an ace (value % 13 == 12) is
 								// held, the highest sorted card is put in front of the run, so an
 								// ace may lead a low run.
-								String wrapped = String.valueOf(cardTwo[num-1])  + "`" + meld;
-								return wrapped;
+								return String.valueOf(cardTwo[num-1])  + "`" + meld;
 							}
 						}
 						return res;
@@ -6155,8 +6152,7 @@ public void getChatMsgString(String chatMsgString){
 			// cards of ranks 0 and 1. This reads cardTwo[1], so num must be at least 2 here.
 			if(cardTwo[num-1] % 13 == 12 && cardTwo[0] % 13 == 0 && cardTwo[1] % 13 == 1){ 
 				System.out.println("using Ace to get a pure run of Ace, Two and Three");
-				String meld = String.valueOf(cardTwo[num-1]) + "`" + String.valueOf(cardTwo[0]) + "`" + String.valueOf(cardTwo[1]);
-				return meld;
+				return String.valueOf(cardTwo[num-1]) + "`" + String.valueOf(cardTwo[0]) + "`" + String.valueOf(cardTwo[1]);
 			}
 			else
 				return "";

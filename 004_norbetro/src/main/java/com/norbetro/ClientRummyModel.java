@@ -3516,9 +3516,8 @@ public class ClientRummyModel extends ClientCasinoModel
 			String cardName = tempImg3[0];
 			com.alredor.game.util.Card card = new com.alredor.game.util.Card(cardName);
 			
-			int cardNo = card.getIndex();
 			
-				return cardNo;
+				return card.getIndex();
 }
 		 private ArrayList getCleanedList(ArrayList<ImageIcon> arrIcon){
 	    	  
@@ -6518,9 +6517,8 @@ public class ClientRummyModel extends ClientCasinoModel
 
 				System.out.println("using Ace to get a pure run of Ace, Two and Three");
 
-				String str = cardTwo[num - 1] + "`" + cardTwo[0] + "`" + cardTwo[1];
 
-				return str;
+				return cardTwo[num - 1] + "`" + cardTwo[0] + "`" + cardTwo[1];
 
 			}
 			return "";

@@ -3035,9 +3035,8 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
 
 		Card card = new Card(cardName);
 
-		int cardNo = card.getIndex();
 
-		return cardNo;
+		return card.getIndex();
 	}
 
 	private String getSingleCardNameFromCardPositionInArray(
@@ -3051,8 +3050,7 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
 		String[] pathParts = tempImg.split("\\/");
 		String[] nameParts = pathParts[pathParts.length - 1].split("\\.");
 
-		String cardName = nameParts[0];
-		return cardName;
+		return nameParts[0];
 	}
 	/**
 	 * Normalises a hand in which -1 entries mark the breaks between groups. Leading and trailing
@@ -3347,8 +3345,7 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
 	 * all give 0, and smaller x gives negative slots.
 	 */
 	private int getPosition(double mouseX, double mouseY) {
-		int position = (((int) mouseX) - 65) / 30;
-		return position;
+		return (((int) mouseX) - 65) / 30;
 	}
 
 	private static synchronized void setCounterMoves(int value) {
@@ -4831,8 +4828,7 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
 			
 	            double ratioHeight 	= 	tempH / 600d;
 				
-			double [] maxDim = new double [] {ratioWidth, ratioHeight};
-			return maxDim;
+			return new double [] {ratioWidth, ratioHeight};
 		}
 		
            

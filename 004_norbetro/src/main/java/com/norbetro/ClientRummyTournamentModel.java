@@ -7258,8 +7258,7 @@ public void mousePressed(MouseEvent e)
 		String[] tempImg3 = tempImg2[tempImg2.length-1].split("\\.");
 		String cardName = tempImg3[0];
 		Card card = new Card(cardName);
-		int cardNo = card.getIndex();
-		return cardNo;
+		return card.getIndex();
 	}
 	private ArrayList getCleanedList(ArrayList<ImageIcon> arrIcon) {
 		ArrayList tempArr = getCardNoFromImageIconList(arrIcon,false);

@@ -2962,9 +2962,8 @@ static ImageIcon[] avatars=null;
         String tempImg3[] = tempImg2[tempImg2.length - 1].split("\\.");
         String cardName = tempImg3[0];
         Card card = new Card(cardName);
-        int cardNo = card.getIndex();
 
-        return cardNo;
+        return card.getIndex();
     }
 
     private ArrayList getCleanedList(ArrayList<ImageIcon> arrIcon) {
@@ -3088,9 +3087,8 @@ static ImageIcon[] avatars=null;
     private int getPosition(double mouseX, double mouseY) {
         // Cards are laid out in 40-pixel slots starting at x = 170, so x = 250 gives slot 2; an x
         // below 170 gives 0 or a negative number, which is not range-checked here.
-        int position = ((int) mouseX - 170) / 40;
 
-        return position;
+        return ((int) mouseX - 170) / 40;
     }
 
     public void doSelectedAction() {
