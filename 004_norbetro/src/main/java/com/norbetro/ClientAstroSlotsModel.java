@@ -1782,8 +1782,7 @@ public void actionPerformed(ActionEvent e) {
         } else if (action instanceof LastMoveAction) {
             LastMoveAction ba = (LastMoveAction) action;
             _cat.debug("LAST MOVE ACTION = " + ba);
-            int no = ba.getTarget();
-            playerPos = no;
+            playerPos = ba.getTarget();
 
         }
     }

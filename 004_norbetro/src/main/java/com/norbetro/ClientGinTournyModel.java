@@ -3986,9 +3986,8 @@ System.out.println("End of doGin:" + System.currentTimeMillis());
 		} else if (action instanceof LastMoveAction) {
 			LastMoveAction lastMove = (LastMoveAction) action;
 			System.out.println("LAST MOVE ACTION = " +lastMove);
-			int no = lastMove.getTarget();
 			
-			playerPos = no;
+			playerPos = lastMove.getTarget();
 		}
 
 	}

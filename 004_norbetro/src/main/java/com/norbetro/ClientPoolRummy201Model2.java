@@ -5283,8 +5283,7 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
 		else if (action instanceof LastMoveAction) {
 			LastMoveAction ba = (LastMoveAction) action;
 			System.out.println("LAST MOVE ACTION = " + ba);
-			int no = ba.getTarget();
-			playerPos = no;
+			playerPos = ba.getTarget();
 		}
 	}
 	

@@ -4962,8 +4962,7 @@ public void mouseDragged(MouseEvent e) {
 		} else if (action instanceof LastMoveAction) {
 			LastMoveAction ba = (LastMoveAction) action;
 			System.out.println("LAST MOVE ACTION = " + ba);
-			int no = ba.getTarget();
-			playerPos = no;
+			playerPos = ba.getTarget();
 		}
 
 	}

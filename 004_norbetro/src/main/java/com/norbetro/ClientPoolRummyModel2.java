@@ -4842,8 +4842,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
 		{
 			LastMoveAction ba = (LastMoveAction)action;
 			System.out.println("LAST MOVE ACTION = "+ba);
-			int no = ba.getTarget();
-			this.playerPos = no;
+			this.playerPos = ba.getTarget();
 		}
 	}
 

@@ -510,8 +510,7 @@ public class ClientRainForestModel extends ClientCasinoModel implements ActionLi
 		}
 		// The game total starts from seat 0's chip count, so seat 0 must have a controller, which
 		// the loop above always provides.
-		double tempchips = players[0].getPlayerChips();
-		tot_amt_in_game = tempchips;
+		tot_amt_in_game = players[0].getPlayerChips();
 		for(int i = 0;i<25;i++) {
 			countCoinBetLine[i] = 1;
 		}
@@ -3871,8 +3870,7 @@ if(counterRain>=11)
 		} else if (action instanceof LastMoveAction) {
 			LastMoveAction ba = (LastMoveAction) action;
 			_cat.debug("LAST MOVE ACTION = " + ba);
-			int no = ba.getTarget();
-			playerPos = no;
+			playerPos = ba.getTarget();
 		}
 	}
 

@@ -4561,8 +4561,7 @@ public class ClientRummy2Model extends ClientCasinoModel
 		}else if(action instanceof LastMoveAction){
 			LastMoveAction lastMove = (LastMoveAction) action;
 			System.out.println("LAST MOVE ACTION = "+lastMove);
-			int no =lastMove.getTarget();
-			playerPos = no;
+			playerPos = lastMove.getTarget();
 		}
 	}
 

@@ -4746,9 +4746,8 @@ public class ClientRummyModel extends ClientCasinoModel
 
 			System.out.println("LAST MOVE ACTION = " + ba);
 
-            int no = ba.getTarget();
             
-            playerPos = no;
+            playerPos = ba.getTarget();
 
         }
 

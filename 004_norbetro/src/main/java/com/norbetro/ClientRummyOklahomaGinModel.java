@@ -4540,8 +4540,7 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
         } else if(action instanceof LastMoveAction){
             LastMoveAction lastMove =(LastMoveAction) action;
             System.out.println("LAST MOVE ACTION = " + lastMove);
-            int no = lastMove.getTarget();
-           playerPos = no;
+           playerPos = lastMove.getTarget();
             
         }
     }

@@ -1977,8 +1977,7 @@ public class ClientUnderTheSeaModel extends ClientCasinoModel implements ActionL
             _cat.debug((new StringBuilder())
                     .append("LAST MOVE ACTION = ")
                     .append(ba).toString());
-            int no = ba.getTarget();
-            playerPos = no;
+            playerPos = ba.getTarget();
         }
     }
 
