@@ -3244,15 +3244,15 @@ public class ClientRummyTournamentModel extends ClientCasinoModel
 											}
 										}
 										if(found){
-											int tempabc=0;
+											int keptCount=0;
 											int[] tempCardsNew=new int[indexDupli-1];
 											for(int abc1=0;abc1<indexDupli;abc1++){
 												if(removedCardsDupli[abc1]!=tempI){
-													tempCardsNew[tempabc++]=removedCardsDupli[abc1];
+													tempCardsNew[keptCount++]=removedCardsDupli[abc1];
 												}
 											}
 											removedCardsDupli=tempCardsNew;
-											indexDupli=tempabc;
+											indexDupli=keptCount;
 										}
 									}
 								}
@@ -3334,15 +3334,15 @@ public class ClientRummyTournamentModel extends ClientCasinoModel
 							}
 
 							if(found){
-								int tempabc=0;
+								int keptCount=0;
 								int[] tempCardsNew=new int[indexDupli-1];
 								for(int abc1=0;abc1<indexDupli;abc1++){
 									if(removedCardsDupli[abc1]!=tempI){
-										tempCardsNew[tempabc++]=removedCardsDupli[abc1];
+										tempCardsNew[keptCount++]=removedCardsDupli[abc1];
 									}
 								}
 								removedCardsDupli=tempCardsNew;
-								indexDupli=tempabc;
+								indexDupli=keptCount;
 							}
 						}	
 					}
@@ -3460,15 +3460,15 @@ public class ClientRummyTournamentModel extends ClientCasinoModel
 									}
 								}
 								if(found){
-									int tempabc=0;
+									int keptCount=0;
 									int[] tempCardsNew=new int[indexDupli-1];
 									for(int abc1=0;abc1<indexDupli;abc1++){
 										if(removedCardsDupli[abc1]!=tempI){
-											tempCardsNew[tempabc++]=removedCardsDupli[abc1];
+											tempCardsNew[keptCount++]=removedCardsDupli[abc1];
 										}
 									}
 									removedCardsDupli=tempCardsNew;
-									indexDupli=tempabc;
+									indexDupli=keptCount;
 								}	
 							}	
 

@@ -3455,7 +3455,7 @@ public class ClientRummyTournamentModel extends ClientCasinoModel {
                                         }
                                         if(found)
                                         {
-                                            int tempabc = 0;
+                                            int keptCount = 0;
                                             // The rebuilt array is one shorter than the live
                                             // count.
                                             int[] tempCardsNew = new int[indexDupli-1];
@@ -3463,11 +3463,11 @@ public class ClientRummyTournamentModel extends ClientCasinoModel {
                                             {
                                                 if(removedCardsDupli[abc] != tempI)
                                                 {
-                                                    tempCardsNew[tempabc++] = removedCardsDupli[abc];
+                                                    tempCardsNew[keptCount++] = removedCardsDupli[abc];
                                                 }
                                             }
                                             removedCardsDupli = tempCardsNew;
-                                            indexDupli = tempabc;
+                                            indexDupli = keptCount;
                                         }
                                     }
                                 }
@@ -3554,15 +3554,15 @@ num = amount of cardsdup left in cardsdup array
                             }
                             if(found)
                             {
-                                int tempabc = 0;
+                                int keptCount = 0;
                                 int[] tempCardsNew = new int[indexDupli-1];
                                 for(int abc = 0; abc < indexDupli; abc++)
                                 {
                                     if(removedCardsDupli[abc] != tempI)
-                                        tempCardsNew[tempabc++] = removedCardsDupli[abc];
+                                        tempCardsNew[keptCount++] = removedCardsDupli[abc];
                                 }
                                 removedCardsDupli = tempCardsNew;
-                                indexDupli = tempabc;
+                                indexDupli = keptCount;
                             }
                         }
                     }
@@ -3684,15 +3684,15 @@ num = amount of cardsdup left in cardsdup array
                             }
                             if(found)
                             {
-                                int tempabc = 0;
+                                int keptCount = 0;
                                 int[] tempCardsNew = new int[indexDupli-1];
                                 for(int abc = 0; abc < indexDupli; abc++)
                                 {
                                     if(removedCardsDupli[abc] != tempI)
-                                        tempCardsNew[tempabc++] = removedCardsDupli[abc];
+                                        tempCardsNew[keptCount++] = removedCardsDupli[abc];
                                 }
                                 removedCardsDupli = tempCardsNew;
-                                indexDupli = tempabc;
+                                indexDupli = keptCount;
                             }
                         }
                     }
