@@ -215,7 +215,7 @@ protected static String _ctype = "NORMAL";
 	 int initReccCount = 0;
 	 
 	 static Logger _cat;
-	static Object _dummy;
+	static Object _instanceLock;
 	static Selector _selector;
 	 static Command _out;
 	 static SocketChannel _channel;
@@ -272,7 +272,7 @@ protected static String _ctype = "NORMAL";
 	
   static {
 	 _cat = Logger.getLogger(ServerProxy.class.getName());
-	 _dummy = new Object();
+	 _instanceLock = new Object();
   }
 
   public ServerProxy(String ip, String affiliate) throws Exception {
@@ -300,7 +300,7 @@ protected static String _ctype = "NORMAL";
 
   public static ServerProxy getInstance(String ip, String affiliate) throws Exception {
 	 if (_serverProxy == null) {
-		  synchronized(_dummy) {
+		  synchronized(_instanceLock) {
 			  if (_serverProxy == null) {
 				  _serverProxy = new ServerProxy(ip, affiliate);
 			  }

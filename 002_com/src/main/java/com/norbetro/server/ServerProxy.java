@@ -187,7 +187,7 @@ public class ServerProxy implements Runnable
 	
 	static Logger _cat = Logger.getLogger(ServerProxy.class.getName());
 
-	static Object _dummy = new Object();
+	static Object _instanceLock = new Object();
 
 	static Selector _selector;
 
@@ -266,7 +266,7 @@ public class ServerProxy implements Runnable
 		
 		if (_serverProxy == null)
 		{
-			synchronized (_dummy)
+			synchronized (_instanceLock)
 			{
 				if (_serverProxy == null)
 				{

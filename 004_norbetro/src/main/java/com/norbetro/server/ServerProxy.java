@@ -366,7 +366,7 @@ public class ServerProxy implements Runnable {
 	int initReccCount = 0;
 
     static Logger _cat = Logger.getLogger(ServerProxy.class.getName());
-    static Object _dummy = new Object();
+    static Object _instanceLock = new Object();
 
 	static Selector _selector;
 
@@ -438,7 +438,7 @@ public class ServerProxy implements Runnable {
 
 	public static ServerProxy getInstance(String ip, String affiliate) throws Exception {
 		if (_serverProxy == null) {
-			synchronized (_dummy) {
+			synchronized (_instanceLock) {
 				if (_serverProxy == null) {
 					_serverProxy = new ServerProxy(ip, affiliate);
 				}

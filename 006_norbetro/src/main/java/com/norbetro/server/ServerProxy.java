@@ -276,7 +276,7 @@ public class ServerProxy implements Runnable{
 	int reccCount = 10;
 	int initReccCount = 0;
 	static Logger _cat = Logger.getLogger(ServerProxy.class.getName());
-	static Object _dummy = new Object();
+	static Object _instanceLock = new Object();
 	static Selector _selector;
 	static Command _out ;
 	static SocketChannel _channel;
@@ -338,14 +338,14 @@ public class ServerProxy implements Runnable{
 	}
 
 	/**
-	 * Double-checked creation under _dummy, so concurrent first calls build only one proxy. Later
+	 * Double-checked creation under _instanceLock, so concurrent first calls build only one proxy. Later
 	 * arguments are ignored once an instance exists.
 	 */
 	public static ServerProxy getInstance(
 			String ip,
 			String affiliate) throws Exception {
 		if (_serverProxy == null) {
-			synchronized (_dummy) {
+			synchronized (_instanceLock) {
 				if (_serverProxy == null) {
 					_serverProxy = new ServerProxy(ip, affiliate);
 				}
