@@ -1561,12 +1561,12 @@ public class ServerProxy implements Runnable {
 										// The entry named as the user updates the chips; without a
 										// pipe it throws here, and the outer catch then drops the
 										// rest of this poll.
-										String[] temp = ge.get("player-details").split("'");
-										for(int k=0;k<temp.length;k++)
+										String[] playerEntries = ge.get("player-details").split("'");
+										for(int k=0;k<playerEntries.length;k++)
 										{
-											String[] temp2=temp[k].split("\\|");
-											if(temp2[0].equals(_name)) {
-												_real_chips=Double.parseDouble(temp2[1]);
+											String[] entryFields=playerEntries[k].split("\\|");
+											if(entryFields[0].equals(_name)) {
+												_real_chips=Double.parseDouble(entryFields[1]);
 												mainLobby.updateChips();
 											}
 										}
