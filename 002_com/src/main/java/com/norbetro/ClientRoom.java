@@ -57,7 +57,7 @@ public class ClientRoom extends JFrame implements KeyListener {
 
 	private BottomPanel bottomPanel = null;
 
-	private LobbyTableModel pokerTableModel = null;
+	private LobbyTableModel lobbyTableModel = null;
 	protected ServerProxy tableServer = null;
 
 	/**
@@ -89,7 +89,7 @@ public class ClientRoom extends JFrame implements KeyListener {
 		super.setIconImage(Utils.getIcon("images/pwico32adm.gif").getImage());
 		addKeyListener(this);
 		updateLookAndFeel();
-		pokerTableModel = model;
+		lobbyTableModel = model;
 		lobbyServer = siteServer;
 		lobbyFrame = frame;
 		waiterCount = model.getWaiterCount();
@@ -214,9 +214,9 @@ Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 		}
 		setBounds(new Rectangle(0,0,screenSize.width, screenSize.height));
 		
-		_cat.debug( "Creating client room " + pokerTableModel.getState() + ", " + pokerTableModel.getId());
+		_cat.debug( "Creating client room " + lobbyTableModel.getState() + ", " + lobbyTableModel.getId());
 		// The controller is registered for this table's messages before the room becomes visible.
-		lobbyServer.addServerMessageListener(pokerTableModel.getId(), controller);
+		lobbyServer.addServerMessageListener(lobbyTableModel.getId(), controller);
 		// Any room that opens sets the shared status to 0.
 		tableStatus = 0;
         setResizable(false);
@@ -251,12 +251,12 @@ Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 	}
 
 	public double getPlayerChips() {
-		return lobbyServer.getPresence(pokerTableModel.getId()).getChips();
+		return lobbyServer.getPresence(lobbyTableModel.getId()).getChips();
 	}
 	public double getPlayerBankRoll()
 	{
 		// Real-money tables report the real bankroll, and all others report the play bankroll.
-		if(pokerTableModel.isRealMoneyTable())
+		if(lobbyTableModel.isRealMoneyTable())
 		{
 			return lobbyServer.realBankRoll();
 		}
@@ -267,19 +267,19 @@ Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 	}
 
 	public int getId() {
-		return pokerTableModel.getId();
+		return lobbyTableModel.getId();
 	}
 
-	public double getMinBet() { return pokerTableModel.getMinBet(); }
+	public double getMinBet() { return lobbyTableModel.getMinBet(); }
 
-	public double getMaxBet() {return pokerTableModel.getMaxBet(); }
+	public double getMaxBet() {return lobbyTableModel.getMaxBet(); }
 	
-	public boolean isTournamentGame() {return pokerTableModel.isTournamentGame();}
+	public boolean isTournamentGame() {return lobbyTableModel.isTournamentGame();}
 	
 	public void resetTournamentLevel()
 	{
-		if ( pokerTableModel instanceof LobbyBlackJackModel) {
-			((LobbyBlackJackModel)pokerTableModel).setTournamentLevel(-1);
+		if ( lobbyTableModel instanceof LobbyBlackJackModel) {
+			((LobbyBlackJackModel)lobbyTableModel).setTournamentLevel(-1);
 		}
 	}
 	
@@ -288,15 +288,15 @@ Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 	 * blackjack always give false.
 	 */
 	public boolean isAcceptingPlayers() {
-		if ( pokerTableModel instanceof LobbyBlackJackModel) {
-			return ((LobbyBlackJackModel)pokerTableModel).isTournamentStarted();
+		if ( lobbyTableModel instanceof LobbyBlackJackModel) {
+			return ((LobbyBlackJackModel)lobbyTableModel).isTournamentStarted();
 		}
 		return false;
 	}
 	
 	public boolean isTournamentStarted() {
-		if ( pokerTableModel instanceof LobbyBlackJackModel) {
-			return ((LobbyBlackJackModel)pokerTableModel).isTournamentStarted();
+		if ( lobbyTableModel instanceof LobbyBlackJackModel) {
+			return ((LobbyBlackJackModel)lobbyTableModel).isTournamentStarted();
 		}
 		return false;
 	}

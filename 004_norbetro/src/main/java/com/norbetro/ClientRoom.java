@@ -149,7 +149,7 @@ public class ClientRoom extends javax.swing.JFrame
     private ServerProxy lobbyServer;
         
     /** reference to LobbyTableModel */
-    private LobbyTableModel pokerTableModel = null;
+    private LobbyTableModel lobbyTableModel = null;
     
     /** reference to table server */
     protected ServerProxy tableServer = null;
@@ -180,22 +180,22 @@ public class ClientRoom extends javax.swing.JFrame
     
    	private int prevScreenWidth =  0;
         
-    public ClientRoom(ServerProxy server, LobbyTableModel pokerTableModel, JFrame callingFrame) {
+    public ClientRoom(ServerProxy server, LobbyTableModel lobbyTableModel, JFrame callingFrame) {
     	super.setIconImage(Utils.getIcon("images/pwico32adm.gif").getImage());
     	this.addKeyListener(this);
         
     	updateLookAndFeel();
     	
-		this.pokerTableModel = pokerTableModel;
+		this.lobbyTableModel = lobbyTableModel;
         this.lobbyServer = server;
         this.lobbyFrame = callingFrame;
-        this.waiterCount = pokerTableModel.getWaiterCount();
-        this.name = pokerTableModel.getName();
+        this.waiterCount = lobbyTableModel.getWaiterCount();
+        this.name = lobbyTableModel.getName();
         this.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
         
-        if (!(pokerTableModel instanceof LobbyAmRouletteMiniNewTimerModel)
-        		&& !(pokerTableModel instanceof LobbyRummyModel)
-        		&& !(pokerTableModel instanceof LobbyRummyTournamentModel))
+        if (!(lobbyTableModel instanceof LobbyAmRouletteMiniNewTimerModel)
+        		&& !(lobbyTableModel instanceof LobbyRummyModel)
+        		&& !(lobbyTableModel instanceof LobbyRummyTournamentModel))
         {
         	this.addWindowListener(new java.awt.event.WindowAdapter() {
                 public void windowClosing(WindowEvent e) {
@@ -215,359 +215,359 @@ public class ClientRoom extends javax.swing.JFrame
         
         
         
-        System.out.println("pokertable : "+pokerTableModel);
+        System.out.println("pokertable : "+lobbyTableModel);
         
         RoomSkin roomSkin = null;
-        if (pokerTableModel.getGameType().isBlackjack() || pokerTableModel.getGameType().isRealBlackjack()) {
-            roomSkin = BJRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        if (lobbyTableModel.getGameType().isBlackjack() || lobbyTableModel.getGameType().isRealBlackjack()) {
+            roomSkin = BJRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyKenoModel){
-        	roomSkin = KenoRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyKenoModel){
+        	roomSkin = KenoRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyRouletteModel){
-        	roomSkin = RouletteRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyRouletteModel){
+        	roomSkin = RouletteRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyMiniRouletteModel){
-        	roomSkin = MiniRouletteRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyMiniRouletteModel){
+        	roomSkin = MiniRouletteRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyRoulChakraModel){
-        	roomSkin = RoulChakraRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyRoulChakraModel){
+        	roomSkin = RoulChakraRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyRouletteTimerModel){
-        	roomSkin = RouletteTimerRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyRouletteTimerModel){
+        	roomSkin = RouletteTimerRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyAmRouletteNewTimerModel){
-        	roomSkin = AmRouletteNewTimerRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyAmRouletteNewTimerModel){
+        	roomSkin = AmRouletteNewTimerRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyAmRouletteMiniNewTimerModel){
-        	roomSkin = AmRouletteMiniNewTimerRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyAmRouletteMiniNewTimerModel){
+        	roomSkin = AmRouletteMiniNewTimerRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyRoulette18NewTimerModel){
-    	roomSkin = Roulette18NewTimerRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyRoulette18NewTimerModel){
+    	roomSkin = Roulette18NewTimerRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyRouletteMiniTimerModel){
-        	roomSkin = RouletteMiniTimerRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyRouletteMiniTimerModel){
+        	roomSkin = RouletteMiniTimerRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyRouletteFiveMinTimerModel){
-        	roomSkin = RouletteFiveMinTimerRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyRouletteFiveMinTimerModel){
+        	roomSkin = RouletteFiveMinTimerRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyMiniRouletteTimerModel){
-        	roomSkin = MiniRouletteTimerRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyMiniRouletteTimerModel){
+        	roomSkin = MiniRouletteTimerRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyBaccaratModel){
-        	roomSkin = BaccaratRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyBaccaratModel){
+        	roomSkin = BaccaratRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyVideoPokerModel){
-        	roomSkin = VideoPokerRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyVideoPokerModel){
+        	roomSkin = VideoPokerRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyCrapsModel){
-        	roomSkin = CrapsRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyCrapsModel){
+        	roomSkin = CrapsRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyQueenModel){
-        	roomSkin = QueenRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyQueenModel){
+        	roomSkin = QueenRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyDoPaaseModel){
-        	roomSkin = DoPaasePlainRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyDoPaaseModel){
+        	roomSkin = DoPaasePlainRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyDoPaaseTimerModel){
-        	roomSkin = DoPaaseRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyDoPaaseTimerModel){
+        	roomSkin = DoPaaseRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof Lobby3PaaseModel){
-        	roomSkin = TeenPaaseRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof Lobby3PaaseModel){
+        	roomSkin = TeenPaaseRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof Lobby3PaaseTimerModel){
-        	roomSkin = TeenPaaseTimerRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof Lobby3PaaseTimerModel){
+        	roomSkin = TeenPaaseTimerRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyDiceColorModel){
-        	roomSkin = DiceColorRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyDiceColorModel){
+        	roomSkin = DiceColorRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyComboModel){
-        	roomSkin = ComboRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyComboModel){
+        	roomSkin = ComboRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyCardRouletteModel){
-        	roomSkin = CardRouletteRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyCardRouletteModel){
+        	roomSkin = CardRouletteRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyCardRouletteTimerModel){
-        	roomSkin = CardRouletteTimerRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyCardRouletteTimerModel){
+        	roomSkin = CardRouletteTimerRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyBingoModel){
-        	roomSkin = BingoRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyBingoModel){
+        	roomSkin = BingoRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbySlotsModel){
-        	roomSkin = SlotsRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbySlotsModel){
+        	roomSkin = SlotsRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyAstroSlotsModel){
-        	roomSkin = AstroSlotsRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyAstroSlotsModel){
+        	roomSkin = AstroSlotsRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyGemsSlotsModel){
-        	roomSkin = GemsSlotsRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyGemsSlotsModel){
+        	roomSkin = GemsSlotsRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyTargetModel){
-        	roomSkin = TargetRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyTargetModel){
+        	roomSkin = TargetRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyJokerPokerModel) {
-            roomSkin = JokerPokerRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyJokerPokerModel) {
+            roomSkin = JokerPokerRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyBadaBingoModel){
-        	roomSkin = BadaBingoRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyBadaBingoModel){
+        	roomSkin = BadaBingoRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyKenoRatModel){
-        	roomSkin = KenoRatRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyKenoRatModel){
+        	roomSkin = KenoRatRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyKenoKingModel){
-        	roomSkin = KenoKingRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyKenoKingModel){
+        	roomSkin = KenoKingRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyChakraModel){
-        	roomSkin = ChakraRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyChakraModel){
+        	roomSkin = ChakraRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyChakraTimerModel){
-        	roomSkin = ChakraTimerRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyChakraTimerModel){
+        	roomSkin = ChakraTimerRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbySlotsCleoModel){
-        	roomSkin = SlotsCleoRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbySlotsCleoModel){
+        	roomSkin = SlotsCleoRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbySlotsCityGoldModel){
-        	roomSkin = SlotsCityGoldRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbySlotsCityGoldModel){
+        	roomSkin = SlotsCityGoldRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbySlotsFSModel){
-        	roomSkin = SlotsFSRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbySlotsFSModel){
+        	roomSkin = SlotsFSRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyCricketSlotsModel){
-        	roomSkin = CricketSlotsRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyCricketSlotsModel){
+        	roomSkin = CricketSlotsRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbySlotsSpaceModel){
-        	roomSkin = SlotsSpaceRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbySlotsSpaceModel){
+        	roomSkin = SlotsSpaceRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyRainForestModel){
-        	roomSkin = RainForestRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyRainForestModel){
+        	roomSkin = RainForestRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyTarzanSlotsModel){
-        	roomSkin = TarzanSlotsRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyTarzanSlotsModel){
+        	roomSkin = TarzanSlotsRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyLottoSlotModel){
-        	roomSkin = LottoSlotsRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyLottoSlotModel){
+        	roomSkin = LottoSlotsRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyLucky7SlotsModel){
-        	roomSkin = Lucky7SlotsRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyLucky7SlotsModel){
+        	roomSkin = Lucky7SlotsRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyTreasureSlotsModel){
-        	roomSkin = TreasureSlotsRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyTreasureSlotsModel){
+        	roomSkin = TreasureSlotsRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyMagicForestSlotsModel){
-        	roomSkin = MagicForestSlotsRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyMagicForestSlotsModel){
+        	roomSkin = MagicForestSlotsRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyWishSlotModel){
-        	roomSkin = WishSlotRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyWishSlotModel){
+        	roomSkin = WishSlotRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyHeadOrTailModel){
-        	roomSkin = HeadOrTailRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyHeadOrTailModel){
+        	roomSkin = HeadOrTailRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyBeachSlotModel){
-        	roomSkin = BeachSlotRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyBeachSlotModel){
+        	roomSkin = BeachSlotRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyMagicTimerModel){
-        	roomSkin = MagicTimerRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyMagicTimerModel){
+        	roomSkin = MagicTimerRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyMagicTimerNewModel){
-        	roomSkin = MagicTimerNewRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyMagicTimerNewModel){
+        	roomSkin = MagicTimerNewRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyMagicWheelModel){
-        	roomSkin = MagicWheelRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyMagicWheelModel){
+        	roomSkin = MagicWheelRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyMagicWheelNewModel){
-        	roomSkin = MagicWheelNewRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyMagicWheelNewModel){
+        	roomSkin = MagicWheelNewRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyGoldenWheelModel){
-        	roomSkin = GoldenWheelRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyGoldenWheelModel){
+        	roomSkin = GoldenWheelRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyFunTargetModel){
-        	roomSkin = FunTargetRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyFunTargetModel){
+        	roomSkin = FunTargetRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyTargetNoTimerModel){
-        	roomSkin = TargetNoTimerRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyTargetNoTimerModel){
+        	roomSkin = TargetNoTimerRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyRoulette18Model){
-        	roomSkin = Roulette18RoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyRoulette18Model){
+        	roomSkin = Roulette18RoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyRoulette18NewModel){
-        	roomSkin = Roulette18NewRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyRoulette18NewModel){
+        	roomSkin = Roulette18NewRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyAmRouletteModel){
-        	roomSkin = AmRouletteRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyAmRouletteModel){
+        	roomSkin = AmRouletteRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyAmRouletteNewModel){
-    	roomSkin = AmRouletteNewRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyAmRouletteNewModel){
+    	roomSkin = AmRouletteNewRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyTwinsModel){
-        	roomSkin = TwinsRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyTwinsModel){
+        	roomSkin = TwinsRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyKatiModel){
-        	roomSkin = KatiRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyKatiModel){
+        	roomSkin = KatiRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyRummyModel){
-        	roomSkin = RummyRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyRummyModel){
+        	roomSkin = RummyRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbyPoolRummyModel){
-    		roomSkin = PoolRummyRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyPoolRummyModel){
+    		roomSkin = PoolRummyRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-        else if (pokerTableModel instanceof LobbyDealsModel){
-    		roomSkin = DealsRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyDealsModel){
+    		roomSkin = DealsRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbyRummyTournamentModel){
-    		roomSkin = RummyTournamentRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbyRummyTournamentModel){
+    		roomSkin = RummyTournamentRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbyGinTournyModel){
-    		roomSkin = GinTournyRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbyGinTournyModel){
+    		roomSkin = GinTournyRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbySlotsTeenPattiModel){
-    		roomSkin = SlotsTeenPattiRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbySlotsTeenPattiModel){
+    		roomSkin = SlotsTeenPattiRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbyRummy21Model){
-    		roomSkin = Rummy21RoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbyRummy21Model){
+    		roomSkin = Rummy21RoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbyGinRummyModel){
-    		roomSkin = GinRummyRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbyGinRummyModel){
+    		roomSkin = GinRummyRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-   		else if (pokerTableModel instanceof LobbyRummyOklahomaGinModel){
-   			roomSkin = RummyOklahomaGinRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+   		else if (lobbyTableModel instanceof LobbyRummyOklahomaGinModel){
+   			roomSkin = RummyOklahomaGinRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
    		}
-   		else if (pokerTableModel instanceof LobbyRummyOklahomaGin2Model){
-   			roomSkin = RummyOklahomaGin2RoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+   		else if (lobbyTableModel instanceof LobbyRummyOklahomaGin2Model){
+   			roomSkin = RummyOklahomaGin2RoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
    		}
-   		else if (pokerTableModel instanceof LobbyRummy500Model){
-   			roomSkin = Rummy500RoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+   		else if (lobbyTableModel instanceof LobbyRummy500Model){
+   			roomSkin = Rummy500RoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
    		}
 
-   		else if (pokerTableModel instanceof LobbyContractRummyModel){
-   			roomSkin = ContractRummyRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+   		else if (lobbyTableModel instanceof LobbyContractRummyModel){
+   			roomSkin = ContractRummyRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
    		}
-   		else if (pokerTableModel instanceof LobbyContractMayIModel){
-   			roomSkin = ContractMayIRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+   		else if (lobbyTableModel instanceof LobbyContractMayIModel){
+   			roomSkin = ContractMayIRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
    		}
-   		else if (pokerTableModel instanceof LobbyBasicRummyModel){
-   			roomSkin = BasicRummyRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+   		else if (lobbyTableModel instanceof LobbyBasicRummyModel){
+   			roomSkin = BasicRummyRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
    		}
-   		else if (pokerTableModel instanceof LobbyCrazyEightsModel){
-   			roomSkin = CrazyEightsRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+   		else if (lobbyTableModel instanceof LobbyCrazyEightsModel){
+   			roomSkin = CrazyEightsRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
    		}
-   		else if (pokerTableModel instanceof LobbyUnderTheSeaModel){
-   			roomSkin = UnderTheSeaRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+   		else if (lobbyTableModel instanceof LobbyUnderTheSeaModel){
+   			roomSkin = UnderTheSeaRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
    		}
-   		else if (pokerTableModel instanceof LobbyThreeCardPokerModel){
-   			roomSkin = ThreeCardPokerRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+   		else if (lobbyTableModel instanceof LobbyThreeCardPokerModel){
+   			roomSkin = ThreeCardPokerRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
    		}
-   		else if (pokerTableModel instanceof LobbyJokerWildModel){
-   			roomSkin = JokerWildRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+   		else if (lobbyTableModel instanceof LobbyJokerWildModel){
+   			roomSkin = JokerWildRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
    		}
-   		else if (pokerTableModel instanceof LobbySpinJokerPokerModel){
-   			roomSkin = SpinJokerPokerRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+   		else if (lobbyTableModel instanceof LobbySpinJokerPokerModel){
+   			roomSkin = SpinJokerPokerRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
    		}
-   		else if (pokerTableModel instanceof LobbyTwinsOrigModel){
-   			roomSkin = TwinsOrigRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+   		else if (lobbyTableModel instanceof LobbyTwinsOrigModel){
+   			roomSkin = TwinsOrigRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
    		}
-   		else if (pokerTableModel instanceof LobbyLucky74Model){
-   			roomSkin = Lucky74RoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+   		else if (lobbyTableModel instanceof LobbyLucky74Model){
+   			roomSkin = Lucky74RoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
    		}
-        else if (pokerTableModel instanceof LobbyChampionPokerModel) {
-            roomSkin = ChampionPokerRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyChampionPokerModel) {
+            roomSkin = ChampionPokerRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbySevenUpSevenDownModel) {
-            roomSkin = SevenUpSevenDownRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbySevenUpSevenDownModel) {
+            roomSkin = SevenUpSevenDownRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
         }
-        else if (pokerTableModel instanceof LobbySuperTimesPokerModel) {
-    		roomSkin = SuperTimesPokerRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbySuperTimesPokerModel) {
+    		roomSkin = SuperTimesPokerRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-        else if (pokerTableModel instanceof LobbyTeenPattiNewModel) {
-    		roomSkin = TeenPattiNewRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+        else if (lobbyTableModel instanceof LobbyTeenPattiNewModel) {
+    		roomSkin = TeenPattiNewRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbyTenJacksNBetterModel) {
-    		roomSkin = TenJacksNBetterRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbyTenJacksNBetterModel) {
+    		roomSkin = TenJacksNBetterRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbyExtraDrawerModel) {
-    		roomSkin = ExtraDrawerRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbyExtraDrawerModel) {
+    		roomSkin = ExtraDrawerRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbyNoHoldModel) {
-    		roomSkin = NoHoldRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbyNoHoldModel) {
+    		roomSkin = NoHoldRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbyTwoPairModel) {
-    		roomSkin = TwoPairRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbyTwoPairModel) {
+    		roomSkin = TwoPairRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbyJokerBonusModel) {
-    		roomSkin = JokerBonusRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbyJokerBonusModel) {
+    		roomSkin = JokerBonusRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbyMillionaireModel) {
-    		roomSkin = MillionaireRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbyMillionaireModel) {
+    		roomSkin = MillionaireRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbyRoyal74Model) {
-    		roomSkin = Royal74RoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbyRoyal74Model) {
+    		roomSkin = Royal74RoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbyTripleRouletteModel) {
-    		roomSkin = TripleRouletteRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbyTripleRouletteModel) {
+    		roomSkin = TripleRouletteRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbyWheelOfRichesModel) {
-    		roomSkin = WheelOfRichesRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbyWheelOfRichesModel) {
+    		roomSkin = WheelOfRichesRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
 
-    	else if (pokerTableModel instanceof LobbyRummy2Model){
-    			roomSkin = Rummy2RoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbyRummy2Model){
+    			roomSkin = Rummy2RoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     		}
-    	else if (pokerTableModel instanceof LobbyRummy221Model){
-    			roomSkin = Rummy221RoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbyRummy221Model){
+    			roomSkin = Rummy221RoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbyPoolRummyModel2){
-    			roomSkin = PoolRummy2RoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbyPoolRummyModel2){
+    			roomSkin = PoolRummy2RoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbyDealsModel2){
-    			roomSkin = Deals2RoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbyDealsModel2){
+    			roomSkin = Deals2RoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
     	
-    	else if (pokerTableModel instanceof LobbySpadesModel){
-			roomSkin = SpadesRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbySpadesModel){
+			roomSkin = SpadesRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbyCrapsModel){
-    		roomSkin = CrapsRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbyCrapsModel){
+    		roomSkin = CrapsRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbyHeartsModel){
-    		roomSkin = HeartsRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbyHeartsModel){
+    		roomSkin = HeartsRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbyTripleWheelModel){
-    		roomSkin = TripleWheelRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbyTripleWheelModel){
+    		roomSkin = TripleWheelRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbyAarPaarModel){
-    		roomSkin = AarPaarRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbyAarPaarModel){
+    		roomSkin = AarPaarRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbyCaribPokerModel){
-    		roomSkin = CaribPokerRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbyCaribPokerModel){
+    		roomSkin = CaribPokerRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbyCasinoWarModel){
-    		roomSkin = CasinoWarRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbyCasinoWarModel){
+    		roomSkin = CasinoWarRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbyEuroNewRouletteModel){
-    		roomSkin = EuroNewRouletteRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbyEuroNewRouletteModel){
+    		roomSkin = EuroNewRouletteRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbySlots3ReelsModel){
-    		roomSkin = Slots3ReelsRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbySlots3ReelsModel){
+    		roomSkin = Slots3ReelsRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbySlots8LineModel){
-    		roomSkin = Slots8LineRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbySlots8LineModel){
+    		roomSkin = Slots8LineRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbySlotsLuxorModel){
-    		roomSkin = SlotsLuxorRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbySlotsLuxorModel){
+    		roomSkin = SlotsLuxorRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbyCheckerModel){
-    		roomSkin = CheckerRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbyCheckerModel){
+    		roomSkin = CheckerRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbyVideoJokerModel){
-    		roomSkin = VideoJokerRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbyVideoJokerModel){
+    		roomSkin = VideoJokerRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbyPoolRummy201Model2){
-    		roomSkin = PoolRummy201_2RoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbyPoolRummy201Model2){
+    		roomSkin = PoolRummy201_2RoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbyPoolRummy201Model){
-    		roomSkin = PoolRummy201RoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbyPoolRummy201Model){
+    		roomSkin = PoolRummy201RoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
-    	else if (pokerTableModel instanceof LobbyRummyBotsModel){
-    		roomSkin = RummyBotsRoomSkin.getInstance(pokerTableModel.getRoomSkinClassName());
+    	else if (lobbyTableModel instanceof LobbyRummyBotsModel){
+    		roomSkin = RummyBotsRoomSkin.getInstance(lobbyTableModel.getRoomSkinClassName());
     	}
     	
     	
@@ -605,9 +605,9 @@ public class ClientRoom extends javax.swing.JFrame
 		}
 		setBounds(new java.awt.Rectangle(0, 0, screenSize.width, screenSize.height));
     	
-		_cat.debug("Creating client room " + pokerTableModel.getState() + ", " + pokerTableModel.getId());
+		_cat.debug("Creating client room " + lobbyTableModel.getState() + ", " + lobbyTableModel.getId());
 		tableStatus=0;
-		lobbyServer.addServerMessageListener(pokerTableModel.getId(), controller);
+		lobbyServer.addServerMessageListener(lobbyTableModel.getId(), controller);
         setResizable(false);
         setVisible(true);
          _cat.debug("CREATED CLIENT ROOM");
@@ -644,50 +644,50 @@ public class ClientRoom extends javax.swing.JFrame
     }
 
     public double getPlayerChips() {
-        return lobbyServer.getPresence(pokerTableModel.getId()).getChips();
+        return lobbyServer.getPresence(lobbyTableModel.getId()).getChips();
     }
     
     public double getPlayerBankRoll() {
-    	if (pokerTableModel.isRealMoneyTable()) // real money table
+    	if (lobbyTableModel.isRealMoneyTable()) // real money table
     		return lobbyServer.realBankRoll();
     	else // play money table
     		return lobbyServer.playBankRoll();
     }
 
     public int getId() {
-        return pokerTableModel.getId();
+        return lobbyTableModel.getId();
     }
     
     public double getMinBet () {        
-        return pokerTableModel.getMinBet();
+        return lobbyTableModel.getMinBet();
     }
     
     public double getMaxBet () {        
-        return pokerTableModel.getMaxBet();
+        return lobbyTableModel.getMaxBet();
     }
     
     public boolean isTournamentGame () {
-        return pokerTableModel.isTournamentGame();
+        return lobbyTableModel.isTournamentGame();
     }
     
 	/**
 	 * resets tournament level (only for blackjack tables)
 	 */
     public void resetTournamentLevel() {
-    	if (pokerTableModel instanceof LobbyBlackJackModel) {
-			((LobbyBlackJackModel)pokerTableModel).setTournamentLevel(-1);
+    	if (lobbyTableModel instanceof LobbyBlackJackModel) {
+			((LobbyBlackJackModel)lobbyTableModel).setTournamentLevel(-1);
     	}
     }
     
 	public boolean isAcceptingPlayers() {
-		if (pokerTableModel instanceof LobbyBlackJackModel)
-        return !((LobbyBlackJackModel)pokerTableModel).isTournamentStarted();
+		if (lobbyTableModel instanceof LobbyBlackJackModel)
+        return !((LobbyBlackJackModel)lobbyTableModel).isTournamentStarted();
         		return false;
 	}
     
     public boolean isTournamentStarted () {
-    	if (pokerTableModel instanceof LobbyBlackJackModel)
-        return ((LobbyBlackJackModel)pokerTableModel).isTournamentStarted();
+    	if (lobbyTableModel instanceof LobbyBlackJackModel)
+        return ((LobbyBlackJackModel)lobbyTableModel).isTournamentStarted();
         		return false;
     }
     
