@@ -153,7 +153,7 @@ public class ClientChakraTimerModel extends ClientCasinoModel {
 
 	protected static Vector playerBets = new Vector();
 
-	protected static int selectedRouletteOption = 1000;
+	protected static int selectedRouletteOption = NEW_GAME;
 
 	protected static HashMap bettingRegions = new HashMap();
 
@@ -479,7 +479,7 @@ public class ClientChakraTimerModel extends ClientCasinoModel {
 		playerBetChips = new Chip[26][];
 		wheelStop = 0;
 		flagResponseAwaited = false;
-		selectedRouletteOption = 1000;
+		selectedRouletteOption = NEW_GAME;
 		move = false;
 		resultNos = null;
 		resultNos1 = null;

@@ -975,7 +975,7 @@ public class ClientCricketSlotsModel extends ClientCasinoModel implements Action
 
 				if(r.getBounds().contains(x,y))
 					if((bottomPanel.currentBet>0)&&(betOrder!=1)&&(!flagResponseAwaited)){
-						selectedVPOption=7;
+						selectedVPOption=DEAL;
 						tempBetAmount=bottomPanel.currentBet;
 						bottomPanel.currentBet=0.0;
 						betOrder=3;

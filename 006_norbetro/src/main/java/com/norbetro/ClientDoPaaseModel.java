@@ -1152,7 +1152,7 @@ public class ClientDoPaaseModel extends ClientCasinoModel {
 		int region = -1;
 		for (int i=0; i<skin.rec.length; i++) {
 			 r = skin.getRect(i);
-			if (r.getBounds().contains(mouseX,mouseY) && selectedVPOption !=7&& show == 1) {
+			if (r.getBounds().contains(mouseX,mouseY) && selectedVPOption !=DEAL&& show == 1) {
 				region = i;
 				break;	
 			}
@@ -1427,7 +1427,7 @@ public class ClientDoPaaseModel extends ClientCasinoModel {
 				int region = -1;
 				for (int i=0; i<skin.rec.length; i++) {
 					 r = skin.getRect(i);
-					if (r.getBounds().contains(mouseX,mouseY) && selectedVPOption !=7 && show == 1) {
+					if (r.getBounds().contains(mouseX,mouseY) && selectedVPOption !=DEAL && show == 1) {
 						region = i;
 						break;	
 					}

@@ -1735,7 +1735,7 @@ public class ClientGemsSlotsModel extends ClientCasinoModel implements
 			r = new Rectangle((int) (413 * maxWidth), (int) (485 * maxHeight)
 					, (int) (171 * maxHeight), (int) (56 * maxHeight));
 			if (r.getBounds().contains(mouseX, mouseY) && showOrder == 5
-					&& (selectedVPOption == 0 || selectedVPOption == 19 || selectedVPOption == 18)
+					&& (selectedVPOption == 0 || selectedVPOption == GAMBLEBLACK || selectedVPOption == GAMBLERED)
 					&& showLines && selectedVPOption != DEAL
 					&& bottomPanel.currentBet > 0 && winamt > 0) {
 				mouseoverVPOption = COLLECT;
@@ -1747,7 +1747,7 @@ public class ClientGemsSlotsModel extends ClientCasinoModel implements
 			if (r.getBounds().contains(mouseX, mouseY)
 					&& showOrder == 5
 					&& showLines
-					&& (selectedVPOption == 19 || selectedVPOption == 18 || selectedVPOption == 0)
+					&& (selectedVPOption == GAMBLEBLACK || selectedVPOption == GAMBLERED || selectedVPOption == 0)
 					&& selectedVPOption != DEAL
 					&& bottomPanel.currentBet > 0 && winamt > 0) {
 				mouseoverVPOption = GAMBLERED;
@@ -1758,7 +1758,7 @@ public class ClientGemsSlotsModel extends ClientCasinoModel implements
 			if (r.getBounds().contains(mouseX, mouseY)
 					&& showOrder == 5
 					&& showLines
-					&& (selectedVPOption == 19 || selectedVPOption == 18 || selectedVPOption == 0)
+					&& (selectedVPOption == GAMBLEBLACK || selectedVPOption == GAMBLERED || selectedVPOption == 0)
 					&& selectedVPOption != DEAL
 					&& bottomPanel.currentBet > 0 && winamt > 0) {
 				mouseoverVPOption = GAMBLEBLACK;
@@ -2001,7 +2001,7 @@ public class ClientGemsSlotsModel extends ClientCasinoModel implements
 				// A gamble choice needs a pending win and a bet. Only one can be chosen per click.
 				if (r.getBounds().contains(mouseX, mouseY) && isSelected == 0
 						&& showOrder == 5
-						&& (selectedVPOption == 0 || selectedVPOption == 19 || selectedVPOption == 18)
+						&& (selectedVPOption == 0 || selectedVPOption == GAMBLEBLACK || selectedVPOption == GAMBLERED)
 						&& showLines && selectedVPOption != DEAL
 						&& bottomPanel.currentBet > 0 && winamt > 0) {
 					isSelected = 0;
@@ -2014,7 +2014,7 @@ public class ClientGemsSlotsModel extends ClientCasinoModel implements
 				if (r.getBounds().contains(mouseX, mouseY) && isSelected == 0
 						&& showOrder == 5
 						&& showLines
-						&& (selectedVPOption == 18 || selectedVPOption == 19 || selectedVPOption == 0)
+						&& (selectedVPOption == GAMBLERED || selectedVPOption == GAMBLEBLACK || selectedVPOption == 0)
 						&& selectedVPOption != DEAL
 						&& bottomPanel.currentBet > 0 && winamt > 0) {
 					isSelected = 0;
@@ -2026,7 +2026,7 @@ public class ClientGemsSlotsModel extends ClientCasinoModel implements
 				if (r.getBounds().contains(mouseX, mouseY) && isSelected == 0
 						&& showOrder == 5
 						&& showLines
-						&& (selectedVPOption == 18 || selectedVPOption == 19 || selectedVPOption == 0)
+						&& (selectedVPOption == GAMBLERED || selectedVPOption == GAMBLEBLACK || selectedVPOption == 0)
 						&& selectedVPOption != DEAL
 						&& bottomPanel.currentBet > 0 && winamt > 0) {
 					isSelected = 0;

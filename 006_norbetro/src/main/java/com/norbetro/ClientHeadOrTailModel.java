@@ -785,7 +785,7 @@ public class ClientHeadOrTailModel extends ClientCasinoModel {
 
 		// While a chip refresh is pending, a round is in progress (show == 2) or a deal is queued
 		// (107 == DEAL), only the refresh-chips button below reacts.
-		if(flagChipsUpdate || show == 2 || selectedVPOption == 107){
+		if(flagChipsUpdate || show == 2 || selectedVPOption == DEAL){
 		}else{
 			r = new Rectangle((int)(41 * maxWidth), (int)(465 * maxHeight),OnexImage.getIconWidth(), OnexImage.getIconHeight());
 			if (r.getBounds().contains(mx, my)) {

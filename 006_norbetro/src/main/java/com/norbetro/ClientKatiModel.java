@@ -2060,7 +2060,7 @@ public class ClientKatiModel extends ClientCasinoModel {
 					if (isMaximized && _winnerPos == -1
 							&& r.getBounds().contains(mouseX, mouseY)) {
 						_katitypeSel = 3; //for in players
-						_selectedMove = 2;
+						_selectedMove = move_KATI_MOVE;
 						moveDone = true;
 						flagInPlayers = true;
 						inPlayerNames.clear();
@@ -2151,7 +2151,7 @@ public class ClientKatiModel extends ClientCasinoModel {
 
 						_katiSelPlyr = betInReg;
 
-						_selectedMove = 2; // 2 means for a bet move
+						_selectedMove = move_KATI_MOVE; // 2 means for a bet move
 						moveDone = true;
 						owner.tryPlayEffect(SoundManager.katiin);
 					}
@@ -2187,7 +2187,7 @@ public class ClientKatiModel extends ClientCasinoModel {
 
 						_betAmtIn = _betsOutArr[betInAllReg];
 
-						_selectedMove = 2; // 2 means for a bet move
+						_selectedMove = move_KATI_MOVE; // 2 means for a bet move
 						moveDone = true;
 						owner.tryPlayEffect(SoundManager.katiinall);
 					}
@@ -2224,7 +2224,7 @@ public class ClientKatiModel extends ClientCasinoModel {
 
 						_betAmtIn = totalOutBetsOfAllPlyrs;
 
-						_selectedMove = 2; // 2 means for a all-in move
+						_selectedMove = move_KATI_MOVE; // 2 means for a all-in move
 						moveDone = true;
 
 						System.out
@@ -2266,7 +2266,7 @@ public class ClientKatiModel extends ClientCasinoModel {
 
 						_betAmtIn = largeInBetAmt;
 
-						_selectedMove = 2; // 2 means for a all-in move
+						_selectedMove = move_KATI_MOVE; // 2 means for a all-in move
 						moveDone = true;
 
 						System.out
@@ -2316,7 +2316,7 @@ public class ClientKatiModel extends ClientCasinoModel {
 						}
 
 						_katitypeSel = 1; // OUT bet
-						_selectedMove = 2; // 2 means for a bet move
+						_selectedMove = move_KATI_MOVE; // 2 means for a bet move
 						moveDone = true;
 
 						owner.tryPlayEffect(SoundManager.katiout);
@@ -2327,7 +2327,7 @@ public class ClientKatiModel extends ClientCasinoModel {
 					int betCancelReg = findIfBetCancelClicked(mouseX, mouseY);
 					if (betCancelReg > -1) {
 						_katitypeSel = 2; // cancel
-						_selectedMove = 2; // 2 means for a bet move
+						_selectedMove = move_KATI_MOVE; // 2 means for a bet move
 						moveDone = true;
 
 					}

@@ -1270,11 +1270,11 @@ public class ClientLottoSlotsModel extends ClientCasinoModel implements ActionLi
 				// BET MAX does not send anything by itself. It arms DEAL (7), which is sent by
 				// doSelectedAction at the end of this method when isSelected is 0. The minimum bet
 				// is 5.
-				if (r.getBounds().contains(mouseX, mouseY) && showLines && (selectedVPOption != 7)) {
+				if (r.getBounds().contains(mouseX, mouseY) && showLines && (selectedVPOption != DEAL)) {
 					if (bottomPanel.currentBet >= 5) {
 						betOnLines = 2;
 						isSelected = 0;
-						selectedVPOption = 7;
+						selectedVPOption = DEAL;
 						isGamble = false;
 						betOrder = 3;
 						this.gameHistDisplayString += tempgameHistDisplayString;
@@ -2071,11 +2071,11 @@ public class ClientLottoSlotsModel extends ClientCasinoModel implements ActionLi
 
 	public void keyPressed(KeyEvent e) {
 		if (!flagChipsUpdate && showLines && !betPressed) {
-			if ((KeyEvent.VK_ENTER == e.getKeyCode()) && (selectedVPOption != 7) && showOrder == 0) {
+			if ((KeyEvent.VK_ENTER == e.getKeyCode()) && (selectedVPOption != DEAL) && showOrder == 0) {
 				if (bottomPanel.currentBet >= 5) {
 					betOnLines = 2;
 					isSelected = 0;
-					selectedVPOption = 7;
+					selectedVPOption = DEAL;
 					isGamble = false;
 					betOrder = 3;
 					this.gameHistDisplayString += tempgameHistDisplayString;

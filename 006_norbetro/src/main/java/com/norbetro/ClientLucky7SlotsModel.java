@@ -1064,7 +1064,7 @@ public void pushBackCards(){
         
       // Gamble buttons react only on screen 5 with a win to gamble. Options 18 and 19 are
       // GAMBLERED and GAMBLEBLACK.
-      if (r.getBounds().contains(mouseX, mouseY) && showOrder == 5 && (selectedVPOption == 0 || selectedVPOption == 19 || selectedVPOption == 18) &&
+      if (r.getBounds().contains(mouseX, mouseY) && showOrder == 5 && (selectedVPOption == 0 || selectedVPOption == GAMBLEBLACK || selectedVPOption == GAMBLERED) &&
       					showLines  && selectedVPOption != DEAL &&
       					bottomPanel.currentBet>0 && winamt >0) {
                  
@@ -1078,7 +1078,7 @@ public void pushBackCards(){
           (int) (111 *maxHeight)
                            );
       if (r.getBounds().contains(mouseX, mouseY) && showOrder ==5 && showLines &&
-      					(selectedVPOption == 19 || selectedVPOption == 18 || selectedVPOption == 0) && selectedVPOption != DEAL &&
+      					(selectedVPOption == GAMBLEBLACK || selectedVPOption == GAMBLERED || selectedVPOption == 0) && selectedVPOption != DEAL &&
       					bottomPanel.currentBet>0 && winamt >0) {
                  
                     mouseoverVPOption = GAMBLERED;
@@ -1091,7 +1091,7 @@ public void pushBackCards(){
           (int) (111 *maxHeight)
                            );
       if (r.getBounds().contains(mouseX, mouseY) && showOrder==5 && showLines &&
-      						(selectedVPOption == 19 || selectedVPOption == 18|| selectedVPOption == 0) && selectedVPOption != DEAL &&
+      						(selectedVPOption == GAMBLEBLACK || selectedVPOption == GAMBLERED|| selectedVPOption == 0) && selectedVPOption != DEAL &&
       						bottomPanel.currentBet>0 && winamt >0) { 
                 
                     mouseoverVPOption = GAMBLEBLACK;
