@@ -1461,8 +1461,7 @@ public class Client3PaaseModel extends ClientCasinoModel {
 			LastMoveAction ba = (LastMoveAction) action;
 			_cat.debug("LAST MOVE ACTION = " + ba);
 			// Only remembers the target seat in the shared static playerPos.
-			int no = ba.getTarget();
-			playerPos = no;
+			playerPos = ba.getTarget();
 		}
 	}
 

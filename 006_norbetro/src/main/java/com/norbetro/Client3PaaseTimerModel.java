@@ -1861,8 +1861,7 @@ public class Client3PaaseTimerModel extends ClientCasinoModel {
 		} else if (action instanceof LastMoveAction) {
 			LastMoveAction ba = (LastMoveAction) action;
 			_cat.debug("LAST MOVE ACTION = " + ba);
-			int no = ba.getTarget();
-			playerPos=no;
+			playerPos=ba.getTarget();
 			
 			
 		}

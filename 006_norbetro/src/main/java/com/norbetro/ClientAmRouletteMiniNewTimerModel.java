@@ -506,8 +506,7 @@ public class ClientAmRouletteMiniNewTimerModel  extends ClientCasinoModel
 	      xypoints = getXYpoints(points);
 	      // getPoints returns null for a region beyond the skin table. In that case this throws,
 	      // so every index below REG_FIVE_0_00_1_2_3 needs points in the skin.
-	      Polygon polygon = new Polygon(xypoints[0], xypoints[1], points.length);
-	    return polygon;
+	    return new Polygon(xypoints[0], xypoints[1], points.length);
 	  }
 
 	  static int[][] getXYpoints(int[][] points)

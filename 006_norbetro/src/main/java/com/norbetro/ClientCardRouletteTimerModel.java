@@ -565,8 +565,7 @@ public class ClientCardRouletteTimerModel extends ClientCasinoModel {
 
 		xypoints = getXYpoints(points);		
 
-		Polygon polygon = new Polygon (xypoints[0],xypoints[1],points.length); 
-		return polygon;
+		return new Polygon (xypoints[0],xypoints[1],points.length);
 	}
 
 	/**

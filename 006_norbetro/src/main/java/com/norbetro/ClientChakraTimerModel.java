@@ -560,8 +560,7 @@ public class ClientChakraTimerModel extends ClientCasinoModel {
 		int[][] temp = null;
 
 		temp = getXYpoints(points);
-		Polygon polygon = new Polygon(temp[0], temp[1], points.length);
-		return polygon;
+		return new Polygon(temp[0], temp[1], points.length);
 
 	}
 

@@ -1418,8 +1418,7 @@ public class ClientComboModel extends ClientCasinoModel {
 		} else if (action instanceof LastMoveAction) {
 			LastMoveAction ba = (LastMoveAction)action;
 			_cat.debug("LAST MOVE ACTION = "+ba);
-			int no = ba.getTarget();
-	        playerPos = no;
+	        playerPos = ba.getTarget();
 		}
 	}
 	

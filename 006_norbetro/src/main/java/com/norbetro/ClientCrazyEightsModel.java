@@ -1844,8 +1844,7 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
 	        String cardName = tempImg3[0];
 	        
 	        Card card   = new Card(cardName);
-        	int cardNo = card.getIndex();
-	        return cardNo;
+	        return card.getIndex();
 	}
 	
 	/**
@@ -1945,8 +1944,7 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
 	 * negative value, because integer division truncates toward zero.
 	 */
 	private int getPosition(double mouseX, double mouseY) {
-		int position = ((int)mouseX - cardPaintStartPosX) / cardOverlappingDiff;
-		return position;
+		return ((int)mouseX - cardPaintStartPosX) / cardOverlappingDiff;
 	}
 
    /**
@@ -2543,8 +2541,7 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
          LastMoveAction ba = (LastMoveAction) action;
 
          System.out.println("LAST MOVE ACTION = " + ba);
-         int no = ba.getTarget();
-         playerPos = no;
+         playerPos = ba.getTarget();
       }
    }
 

@@ -1277,8 +1277,7 @@ public class ClientCricketSlotsModel extends ClientCasinoModel implements Action
 		} else if (a instanceof LastMoveAction) {
 			LastMoveAction action = (LastMoveAction) a;
 			_cat.debug("LAST MOVE ACTION = " + action);
-			int no = action.getTarget();
-			playerPos = no;
+			playerPos = action.getTarget();
 		}
 	}
 

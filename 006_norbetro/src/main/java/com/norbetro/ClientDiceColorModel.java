@@ -1400,8 +1400,7 @@ public class ClientDiceColorModel extends ClientCasinoModel{
 			} else if (action instanceof LastMoveAction) {
 				LastMoveAction ba = (LastMoveAction) action;
 				_cat.debug("LAST MOVE ACTION = " + ba);
-				int no = ba.getTarget();
-				playerPos = no;
+				playerPos = ba.getTarget();
 			}
 		}
 

@@ -1890,8 +1890,7 @@ public class ClientDoPaaseModel extends ClientCasinoModel {
 			LastMoveAction ba = (LastMoveAction) action;
 			_cat.debug("LAST MOVE ACTION = " + ba);
 
-			int no = ba.getTarget();
-			playerPos = no;
+			playerPos = ba.getTarget();
 		}
 
 

@@ -1617,8 +1617,7 @@ public class ClientDoPaaseTimerModel extends ClientCasinoModel
         else if(action instanceof LastMoveAction){
         	LastMoveAction ba = (LastMoveAction) action;
         	_cat.debug("LAST MOVE ACTION = " + ba);
-            int no = ba.getTarget();
-            playerPos = no;
+            playerPos = ba.getTarget();
         }
         
     }

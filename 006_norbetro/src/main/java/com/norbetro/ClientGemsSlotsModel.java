@@ -2862,8 +2862,7 @@ public class ClientGemsSlotsModel extends ClientCasinoModel implements
 		} else if (action instanceof LastMoveAction) {
 			LastMoveAction ba = (LastMoveAction) action;
 			_cat.debug("LAST MOVE ACTION = " + ba);
-			int no = ba.getTarget();
-			playerPos = no;
+			playerPos = ba.getTarget();
 
 		}
 	}

@@ -1261,9 +1261,8 @@ public class ClientHeadOrTailModel extends ClientCasinoModel {
 			} else if (action instanceof LastMoveAction) {
 				LastMoveAction ba = (LastMoveAction) action;
 				_cat.debug("LAST MOVE ACTION = " + ba);
-				int no = ba.getTarget();
 
-				playerPos = no;
+				playerPos = ba.getTarget();
 			}
 		}
 		static int playerPos;

@@ -3013,8 +3013,7 @@ public class ClientKatiModel extends ClientCasinoModel {
 			LastMoveAction ba = (LastMoveAction) action;
 			_cat.debug(new StringBuilder("LAST MOVE ACTION = ").append(ba)
 					.toString());
-			int no = ba.getTarget();
-			playerPos = no;
+			playerPos = ba.getTarget();
 
 		}
 	}

@@ -1696,8 +1696,7 @@ public class ClientLottoSlotsModel extends ClientCasinoModel implements ActionLi
 		} else if (action instanceof LastMoveAction) {
 			LastMoveAction ba = (LastMoveAction) action;
 			_cat.debug("LAST MOVE ACTION = " + ba);
-			int no = ba.getTarget();
-			playerPos = no;
+			playerPos = ba.getTarget();
 		}
 	}
 
@@ -1779,9 +1778,8 @@ public class ClientLottoSlotsModel extends ClientCasinoModel implements ActionLi
 
 	public int getClientPlayerPos() {
 
-		int playerNo = 0 ;
 
-		return playerNo;
+		return 0;
 	}
 
 	public boolean isMaxMode() {

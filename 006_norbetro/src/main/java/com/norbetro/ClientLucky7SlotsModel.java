@@ -2028,8 +2028,7 @@ public void doSelectedAction(){
 	  else if(action instanceof LastMoveAction){
 		  LastMoveAction ba = (LastMoveAction)action;
 		  _cat.debug("LAST MOVE ACTION = "+ba);
-		  int no = ba.getTarget();
-		  playerPos = no;
+		  playerPos = ba.getTarget();
 	  }
   }
   
