@@ -676,7 +676,7 @@ public class ClientCardRouletteTimerModel extends ClientCasinoModel {
 	 * Places the resting ball on a fixed ellipse around (145, 144). 0.017453292519943295 converts
 	 * degrees to radians.
 	 */
-	void getResultBallPath(double degree)
+	void setBallPathForAngle(double degree)
 	{			
 		m_nRadius_xaxis = 133;
 		m_nRadius_yaxis = 132;
@@ -2803,7 +2803,7 @@ public class ClientCardRouletteTimerModel extends ClientCasinoModel {
 				// Once the ball has landed (flagShowBallRes false), it is redrawn at its slot's
 				// angle relative to the turning wheel so it rides along.
 				if(!flagShowBallRes) 
-					getResultBallPath(currentAngle-Double.parseDouble(String.valueOf(CardRouletteTimerRoomSkin.ballPosAngle.get(lastRoundResult))));
+					setBallPathForAngle(currentAngle-Double.parseDouble(String.valueOf(CardRouletteTimerRoomSkin.ballPosAngle.get(lastRoundResult))));
 			}
 
 			if(stopAngle >= 0)
