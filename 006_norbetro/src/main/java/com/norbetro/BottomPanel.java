@@ -89,7 +89,7 @@ public class BottomPanel extends JPanel implements ActionListener, ItemListener,
     public static final String CARD_BUTTON = "CARD_BUTTON";  
     public static final String CARD_INPUTDIALOG = "CARD_INPUTDIALOG";
     public static final String CARD_INFO = "CARD_INFO";
-    private int flag = -1;
+    private int chosenCard = -1;
     private static final int CARD_BTN = 0;
     private static final int CARD_INF = 1;
     private Timer timerInterval = null;
@@ -485,19 +485,19 @@ private void panelInit() throws Exception {
      * cardShowInfo. The flag ignores the input-dialog card, so this undoes a prompt.
      */
     public void normalizePanel() {
-        if (flag == CARD_BTN)
+        if (chosenCard == CARD_BTN)
             cardShowButton();
-        else if (flag == CARD_INF)
+        else if (chosenCard == CARD_INF)
             cardShowInfo();
     }
 
     public void cardShowInfo() {
-        flag = CARD_INF;
+        chosenCard = CARD_INF;
         cardLayout.show(cardDisplayPanel, CARD_INFO);
     }
 
     public void cardShowButton() {
-        flag = CARD_BTN;
+        chosenCard = CARD_BTN;
         cardLayout.show(cardDisplayPanel, CARD_BUTTON);
     }
 	
