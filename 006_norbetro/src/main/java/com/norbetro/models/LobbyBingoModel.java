@@ -41,7 +41,7 @@ public class LobbyBingoModel extends LobbyTableModel
 	/**
 	 * Stored by setBingoCards but never read in this class.
 	 */
-	private BingoCard[] _bc;
+	private BingoCard[] bingoCards;
 
 
 	public LobbyBingoModel()
@@ -129,9 +129,9 @@ public class LobbyBingoModel extends LobbyTableModel
 		return date;
 	}
 
-	public final void setDate(Date tempD)
+	public final void setDate(Date newValue)
 	{
-		date = tempD;
+		date = newValue;
 	}
 
 	public void setBrid(int brid)
@@ -145,9 +145,9 @@ public class LobbyBingoModel extends LobbyTableModel
 		return brid;
 	}
 
-	public void setBingoCards(BingoCard[] temp)
+	public void setBingoCards(BingoCard[] cards)
 	{
-		_bc = temp;
+		bingoCards = cards;
 	}
 
 	public int getBingoGameId()
@@ -155,9 +155,9 @@ public class LobbyBingoModel extends LobbyTableModel
 		return bingoGameId;
 	}
 
-	public void setBingoGameId(int tmpcnt)
+	public void setBingoGameId(int newValue)
 	{
-		bingoGameId = tmpcnt;
+		bingoGameId = newValue;
 	}
 
 	public String getBingoName()
