@@ -35,7 +35,7 @@ public class KatiResultAction extends Action{
     int timeout = -1;
     boolean gameOn = false;
     double katiOutAmt = -1;
-    boolean firstRoundO = false;
+    boolean firstRoundOver = false;
     String inPlayerList = null;
     int _perc = 0;
 
@@ -87,7 +87,7 @@ public class KatiResultAction extends Action{
         this.timeout=timeo;
         this.gameOn=gameOn;
         this.katiOutAmt=katiOutAmt;
-        this.firstRoundO=first;
+        this.firstRoundOver=first;
         this.inPlayerList=inPlayerList;
         this._perc=perc;
     }
@@ -116,7 +116,7 @@ public class KatiResultAction extends Action{
         return _perc;
     }
     public boolean getFirstRoundOver(){
-        return firstRoundO;
+        return firstRoundOver;
     }
     public int getKickedPos(){
 	return kickedPos;
