@@ -62,8 +62,8 @@ public class Rummy21ResultAction extends Action
 	String strAmtWon = "";
 	int timeNG = 0;
 	int timeElapsed = -1;
-	double pwth = 0.0;
-	int timeP = 0;
+	double playerWorth = 0.0;
+	int timePending = 0;
 
 
 
@@ -117,7 +117,7 @@ public class Rummy21ResultAction extends Action
 	 * @param winnerServer winner position
 	 */
 
-	public Rummy21ResultAction(int id,int tableId,int gameId, int grid, int tid,int nextMovePlayerPos, int nextMove, int lastMove, int lastMovePlayerPos, int playerCount, String[]playerDetails,int currPos,int katgrid, int winnerServer, int dlerPos, int KatPos,String lastMoveStr,boolean gameOn,int chatMsgOn,String chatMsg,String rummyServer, String rummyJoker,String discardCard,String cards,double chips,String winnerCards,String penaltyString, String newCardAdded, String dealingOrder, int  fixDealerProcess, String fixDealerCards,String msgDrpServ,String msgCheckPenal, int winPts,String rummyUpJoker,String rummyDownJoker,String validDeclarePlayer,int ValidDecPlyrId,int discProt,String amtWon,int timeN,int timeElapsed,double worth,int timp)
+	public Rummy21ResultAction(int id,int tableId,int gameId, int grid, int tid,int nextMovePlayerPos, int nextMove, int lastMove, int lastMovePlayerPos, int playerCount, String[]playerDetails,int currPos,int katgrid, int winnerServer, int dlerPos, int KatPos,String lastMoveStr,boolean gameOn,int chatMsgOn,String chatMsg,String rummyServer, String rummyJoker,String discardCard,String cards,double chips,String winnerCards,String penaltyString, String newCardAdded, String dealingOrder, int  fixDealerProcess, String fixDealerCards,String msgDrpServ,String msgCheckPenal, int winPts,String rummyUpJoker,String rummyDownJoker,String validDeclarePlayer,int ValidDecPlyrId,int discProt,String amtWon,int timeN,int timeElapsed,double playerWorth,int timePending)
 	{
 		super(id, 1008,0);
 
@@ -167,8 +167,8 @@ public class Rummy21ResultAction extends Action
 		this.strAmtWon = amtWon;
 		this.timeNG = timeN;
 		this.timeElapsed = timeElapsed;
-		this.pwth = worth;
-		this.timeP = timp;
+		this.playerWorth = playerWorth;
+		this.timePending = timePending;
 	}
 
 	public String getChatMsg()
