@@ -9,10 +9,10 @@ import java.util.Iterator;
 public class RouletteFiveMinTimerPlayAction extends Action{
 	private double betamt = 0;
 	private HashMap bettingDetails = null;
-	public RouletteFiveMinTimerPlayAction(int nm, int target, double b_amt, HashMap bettingDetails){
+	public RouletteFiveMinTimerPlayAction(int id, int target, double b_amt, HashMap bettingDetails){
 		
 		// Action id 1008 marks a play request.
-		super(nm,1008,target);
+		super(id,1008,target);
 		this.betamt = b_amt;
 		this.bettingDetails = bettingDetails;
 	}

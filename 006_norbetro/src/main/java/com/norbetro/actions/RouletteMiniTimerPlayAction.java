@@ -10,10 +10,10 @@ import java.util.Iterator;
 public class RouletteMiniTimerPlayAction extends Action{
 	private double betamt = 0;
 	private HashMap bettingDetails = null;
-	public RouletteMiniTimerPlayAction(int nm, int target, double b_amt, HashMap bettingDetails){
+	public RouletteMiniTimerPlayAction(int id, int target, double b_amt, HashMap bettingDetails){
 		
 		// Action id 1008 marks a play request.
-		super(nm,1008,target);
+		super(id,1008,target);
 		this.betamt = b_amt;
 		this.bettingDetails = bettingDetails;
 	}
