@@ -1,5 +1,6 @@
 package com.norbetro.lobby;
 
+import com.alredor.game.GameType;
 import com.norbetro.LobbyListModel;
 import com.norbetro.models.Lobby3PaaseModel;
 import com.norbetro.models.LobbyBaccaratModel;
@@ -75,7 +76,7 @@ public class BlackJackListModel extends LobbyListModel
 			// combination gives an empty icon path.
 			switch(one.getGameType().intVal())
 			{
-			case 262144:
+			case GameType.Casino:
 				if(one instanceof LobbyKenoModel)
 					icon = "icons/keno.gif";
 				else if(one instanceof LobbyRouletteModel)
@@ -89,12 +90,12 @@ public class BlackJackListModel extends LobbyListModel
 				else if(one instanceof LobbyCrapsModel)
 					icon = "icons/craps.gif";
 				break;
-			case 65536:
-			case 131072:
+			case GameType.Blackjack:
+			case GameType.Real_Blackjack:
 				// No "icons/" prefix here, unlike the other entries.
 				icon = "blackjack.gif";
 				break;
-			case 524288:
+			case GameType.Real_Casino:
 				if(one instanceof LobbyKenoModel)
 					icon = "icons/keno.gif";
 				else if(one instanceof LobbyRouletteModel)

@@ -1,5 +1,6 @@
 package com.norbetro.lobby;
 
+import com.alredor.game.GameType;
 import com.norbetro.LobbyListModel;
 import com.norbetro.models.Lobby3PaaseModel;
 import com.norbetro.models.LobbyBaccaratModel;
@@ -91,7 +92,7 @@ public class KenoListModel extends LobbyListModel {
 			// The image depends on both the game type code and the model class; a code with no
 			// case, or a class with no branch, leaves the image as "".
 			switch (one.getGameType().intVal()) {
-			case 262144:
+			case GameType.Casino:
 
 				if (one instanceof LobbyKenoModel) {
 					img = "icon.png";
@@ -113,15 +114,15 @@ public class KenoListModel extends LobbyListModel {
 				}
 
 				break;
-			case 65536:
-			case 131072:
+			case GameType.Blackjack:
+			case GameType.Real_Blackjack:
 				img = "blackjack.gif";
 
 				break;
 
 			// Paths under this game type carry the "icons/" prefix, unlike the unprefixed names
 			// used by the 262144 case.
-			case 524288:
+			case GameType.Real_Casino:
 
 				if (one instanceof LobbyKenoModel) {
 					img = "icons/icon.png";

@@ -1,5 +1,6 @@
 package com.norbetro.lobby;
 
+import com.alredor.game.GameType;
 import com.norbetro.LobbyListModel;
 import com.norbetro.models.Lobby3PaaseModel;
 import com.norbetro.models.LobbyBaccaratModel;
@@ -50,19 +51,19 @@ public class TimerListModel extends LobbyListModel {
 		// expected to come from the table feed. The names must match the sort names in
 		// sortToOurNeed, or these rows are dropped once the list is rebuilt.
 		rows.add(new LobbyKenoModel(new LobbyTableModel(0, "Lucky 4a",
-				524288, true, 0, 0.0, 0.0, 0.0, 0, 0.0, 0.0, 0.0,
+				GameType.Real_Casino, true, 0, 0.0, 0.0, 0.0, 0, 0.0, 0.0, 0.0,
 				Integer.valueOf(0)), 0.0, 0.0, 0.0, 0.0));
 
 		rows.add(new LobbyKenoModel(new LobbyTableModel(0,
-				"Upcoming Games", 524288, true, 0, 0.0, 0.0, 0.0,
+				"Upcoming Games", GameType.Real_Casino, true, 0, 0.0, 0.0, 0.0,
 				0, 0.0, 0.0, 0.0, Integer.valueOf(0)), 0.0, 0.0, 0.0, 0.0));
 
 		rows.add(new LobbyCrapsModel(new LobbyTableModel(0, "Lucky52 Timer",
-				524288, true, 0, 0.0, 0.0, 0.0, 0, 0.0, 0.0, 0.0,
+				GameType.Real_Casino, true, 0, 0.0, 0.0, 0.0, 0, 0.0, 0.0, 0.0,
 				Integer.valueOf(0)), 0.0, 0.0, 0.0, 0.0));
 
 		rows.add(new LobbyDoPaaseTimerModel(new LobbyTableModel(0,
-				"LuckySlots Jackpot", 524288, true, 0, 0.0, 0.0, 0.0,
+				"LuckySlots Jackpot", GameType.Real_Casino, true, 0, 0.0, 0.0, 0.0,
 				0, 0.0, 0.0, 0.0, Integer.valueOf(0)), 0.0, 0.0, 0.0, 0.0));
 
 	}
@@ -115,7 +116,7 @@ public class TimerListModel extends LobbyListModel {
 			// The same class can map to a different image here than in the lobby's other list
 			// models, e.g. a craps model under 524288 shows the card roulette timer image.
 			switch (one.getGameType().intVal()) {
-			case 262144:
+			case GameType.Casino:
 
 				if (one instanceof LobbyKenoModel) {
 					img = "icon.png";
@@ -139,13 +140,13 @@ public class TimerListModel extends LobbyListModel {
 				}
 
 				break;
-			case 65536:
-			case 131072:
+			case GameType.Blackjack:
+			case GameType.Real_Blackjack:
 				img = "blackjack.gif";
 
 				break;
 
-			case 524288:
+			case GameType.Real_Casino:
 
 				if (one instanceof LobbyKenoModel) {
 					// Unlike the other branches of this case, the keno image has no "icons/"
@@ -204,7 +205,7 @@ public class TimerListModel extends LobbyListModel {
 
 				break;
 			// Game type 1048576 always shows the bingo icon, whatever the model class.
-			case 1048576:
+			case GameType.Bingo:
 				img = "icons/Bingo Icon.jpg";
 				break;
 

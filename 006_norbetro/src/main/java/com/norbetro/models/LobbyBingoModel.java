@@ -49,7 +49,7 @@ public class LobbyBingoModel extends LobbyTableModel
 		super();
 
 		// Bingo rooms use game type 1048576 instead of the 1 used by the other lobby models.
-		gameType = new GameType(1048576);
+		gameType = new GameType(GameType.Bingo);
 	}
 	
 	public LobbyBingoModel(GameEvent ge)
@@ -71,8 +71,8 @@ public class LobbyBingoModel extends LobbyTableModel
 		// Keeps the superclass id, name and game type in line with this class's copies.
 		super.setId(id);
 		super.setName(name);
-		super.setGameType(1048576);
-		gameType = new GameType(1048576);
+		super.setGameType(GameType.Bingo);
+		gameType = new GameType(GameType.Bingo);
 	}
 	
 	/**
@@ -93,7 +93,7 @@ public class LobbyBingoModel extends LobbyTableModel
 		super.setId(id);
 		super.setName(name);
 		super.setState(state);
-		super.setGameType(1048576);
+		super.setGameType(GameType.Bingo);
 	}
 
 	
@@ -111,7 +111,7 @@ public class LobbyBingoModel extends LobbyTableModel
 		super.setId(id);
 		super.setName(name);
 		super.setState(state);
-		super.setGameType(1048576);
+		super.setGameType(GameType.Bingo);
 	}
 
 	public final double getTicketId()
