@@ -70,9 +70,9 @@ public class Lobby3PaaseTimerModel extends LobbyTableModel {
             maxBet = timerModel.maxBet;
             return;
         }
-        LobbyQueenModel holdemModel = (LobbyQueenModel) model;
-        minBet = holdemModel.minBet;
-        maxBet = holdemModel.maxBet;
+        LobbyQueenModel table = (LobbyQueenModel) model;
+        minBet = table.minBet;
+        maxBet = table.maxBet;
     }
 
     public void copy(LobbyTableModel model) {

@@ -62,9 +62,9 @@ public class LobbyAmRouletteMiniNewTimerModel extends LobbyTableModel {
      */
     public void copyWithoutSettings(LobbyTableModel model) {
         super.copyWithoutSettings(model);
-        LobbyAmRouletteMiniNewTimerModel holdemModel = (LobbyAmRouletteMiniNewTimerModel) model;
-        minBet = holdemModel.minBet;
-        maxBet = holdemModel.maxBet;
+        LobbyAmRouletteMiniNewTimerModel table = (LobbyAmRouletteMiniNewTimerModel) model;
+        minBet = table.minBet;
+        maxBet = table.maxBet;
     }
 
     public void copy(LobbyTableModel model) {

@@ -60,9 +60,9 @@ public class LobbyAmRouletteModel extends LobbyTableModel {
      */
     public void copyWithoutSettings(LobbyTableModel model) {
         super.copyWithoutSettings(model);
-        LobbyAmRouletteModel holdemModel = (LobbyAmRouletteModel) model;
-        minBet = holdemModel.minBet;
-        maxBet = holdemModel.maxBet;
+        LobbyAmRouletteModel table = (LobbyAmRouletteModel) model;
+        minBet = table.minBet;
+        maxBet = table.maxBet;
     }
 
     public void copy(LobbyTableModel model) {

@@ -82,9 +82,9 @@ public class LobbyAmRouletteNewTimerModel extends LobbyTableModel
 		super.copyWithoutSettings(model);
 		// The cast throws ClassCastException unless the argument is this same model type;
 		// casinoType is not copied here.
-		LobbyAmRouletteNewTimerModel holdemModel= (LobbyAmRouletteNewTimerModel) model;
-		minBet = holdemModel.minBet;
-		maxBet = holdemModel.maxBet;
+		LobbyAmRouletteNewTimerModel table= (LobbyAmRouletteNewTimerModel) model;
+		minBet = table.minBet;
+		maxBet = table.maxBet;
 	}
 
 	@Override

@@ -80,9 +80,9 @@ public class LobbyAstroSlotsModel extends LobbyTableModel
 	{
 		super.copyWithoutSettings(model);
 		// Throws ClassCastException for any other model type; casinoType stays unchanged.
-		LobbyAstroSlotsModel holdemModel= (LobbyAstroSlotsModel) model;
-		minBet = holdemModel.minBet;
-		maxBet = holdemModel.maxBet;
+		LobbyAstroSlotsModel table= (LobbyAstroSlotsModel) model;
+		minBet = table.minBet;
+		maxBet = table.maxBet;
 	}
 
 	@Override

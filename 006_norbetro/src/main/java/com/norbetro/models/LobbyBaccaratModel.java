@@ -80,9 +80,9 @@ public class LobbyBaccaratModel extends LobbyTableModel
 	{
 		super.copyWithoutSettings(model);
 		// Throws ClassCastException unless given this model type; casinoType is not copied.
-		LobbyBaccaratModel holdemModel= (LobbyBaccaratModel) model;
-		minBet = holdemModel.minBet;
-		maxBet = holdemModel.maxBet;
+		LobbyBaccaratModel table= (LobbyBaccaratModel) model;
+		minBet = table.minBet;
+		maxBet = table.maxBet;
 	}
 
 	@Override

@@ -70,9 +70,9 @@ public class LobbyBadaBingoModel extends LobbyTableModel
 	{
 		super.copyWithoutSettings(model);
 		// Throws ClassCastException for other model types; casinoType is left as is.
-		LobbyBadaBingoModel holdemModel= (LobbyBadaBingoModel) model;
-		minBet = holdemModel.minBet;
-		maxBet = holdemModel.maxBet;
+		LobbyBadaBingoModel table= (LobbyBadaBingoModel) model;
+		minBet = table.minBet;
+		maxBet = table.maxBet;
 	}
 
 	@Override

@@ -78,9 +78,9 @@ public class LobbyBeachSlotModel extends LobbyTableModel
 	{
 		super.copyWithoutSettings(model);
 		// Throws ClassCastException unless given this same model type; casinoType is not copied.
-		LobbyBeachSlotModel holdemModel= (LobbyBeachSlotModel) model;
-		minBet = holdemModel.minBet;
-		maxBet = holdemModel.maxBet;
+		LobbyBeachSlotModel table= (LobbyBeachSlotModel) model;
+		minBet = table.minBet;
+		maxBet = table.maxBet;
 	}
 
 	@Override

@@ -120,13 +120,13 @@ public class LobbyBlackJackModel extends LobbyTableModel {
      */
     public void copyWithoutSettings(LobbyTableModel model) {
         super.copyWithoutSettings(model);
-        LobbyBlackJackModel holdemModel = (LobbyBlackJackModel) model;
-        minBet = holdemModel.minBet;
-        maxBet = holdemModel.maxBet;
-        smallBlind = holdemModel.smallBlind;
-        bigBlind = holdemModel.bigBlind;
-        playersPerFlop = holdemModel.playersPerFlop;
-        tournamentLevel = holdemModel.tournamentLevel;
+        LobbyBlackJackModel table = (LobbyBlackJackModel) model;
+        minBet = table.minBet;
+        maxBet = table.maxBet;
+        smallBlind = table.smallBlind;
+        bigBlind = table.bigBlind;
+        playersPerFlop = table.playersPerFlop;
+        tournamentLevel = table.tournamentLevel;
     }
 
     /**

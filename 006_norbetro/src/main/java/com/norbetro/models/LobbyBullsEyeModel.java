@@ -91,9 +91,9 @@ public class LobbyBullsEyeModel extends LobbyTableModel {
     public void copyWithoutSettings(LobbyTableModel model) {
         super.copyWithoutSettings(model);
         // Throws ClassCastException for any other model type; casino type is not copied.
-        LobbyBullsEyeModel holdemModel = (LobbyBullsEyeModel) model;
-        minBet = holdemModel.minBet;
-        maxBet = holdemModel.maxBet;
+        LobbyBullsEyeModel table = (LobbyBullsEyeModel) model;
+        minBet = table.minBet;
+        maxBet = table.maxBet;
     }
 
     /**

@@ -91,9 +91,9 @@ public class LobbyCardRouletteModel extends LobbyTableModel {
     public void copyWithoutSettings(LobbyTableModel model) {
         super.copyWithoutSettings(model);
         // Throws ClassCastException for any other model type; casino type is not copied.
-        LobbyCardRouletteModel holdemModel = (LobbyCardRouletteModel) model;
-        minBet = holdemModel.minBet;
-        maxBet = holdemModel.maxBet;
+        LobbyCardRouletteModel table = (LobbyCardRouletteModel) model;
+        minBet = table.minBet;
+        maxBet = table.maxBet;
     }
 
     /**

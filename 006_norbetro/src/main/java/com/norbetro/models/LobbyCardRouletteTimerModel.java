@@ -91,9 +91,9 @@ public class LobbyCardRouletteTimerModel extends LobbyTableModel {
     public void copyWithoutSettings(LobbyTableModel model) {
         super.copyWithoutSettings(model);
         // Throws ClassCastException for any other model type; casino type is not copied.
-        LobbyCardRouletteTimerModel holdemModel = (LobbyCardRouletteTimerModel) model;
-        minBet = holdemModel.minBet;
-        maxBet = holdemModel.maxBet;
+        LobbyCardRouletteTimerModel table = (LobbyCardRouletteTimerModel) model;
+        minBet = table.minBet;
+        maxBet = table.maxBet;
     }
 
     /**

@@ -89,9 +89,9 @@ public class LobbyChakraModel extends LobbyTableModel {
     public void copyWithoutSettings(LobbyTableModel model) {
         super.copyWithoutSettings(model);
         // Throws ClassCastException for any other model type; casino type is not copied.
-        LobbyChakraModel holdemModel = (LobbyChakraModel) model;
-        minBet = holdemModel.minBet;
-        maxBet = holdemModel.maxBet;
+        LobbyChakraModel table = (LobbyChakraModel) model;
+        minBet = table.minBet;
+        maxBet = table.maxBet;
     }
 
     /**

@@ -88,9 +88,9 @@ public class LobbyChakraTimerModel extends LobbyTableModel {
     public void copyWithoutSettings(LobbyTableModel model) {
         super.copyWithoutSettings(model);
         // Throws ClassCastException for any other model type; casino type is not copied.
-        LobbyChakraTimerModel holdemModel = (LobbyChakraTimerModel) model;
-        minBet = holdemModel.minBet;
-        maxBet = holdemModel.maxBet;
+        LobbyChakraTimerModel table = (LobbyChakraTimerModel) model;
+        minBet = table.minBet;
+        maxBet = table.maxBet;
     }
 
     /**

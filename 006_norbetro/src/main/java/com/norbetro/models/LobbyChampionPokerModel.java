@@ -91,9 +91,9 @@ public class LobbyChampionPokerModel extends LobbyTableModel {
     public void copyWithoutSettings(LobbyTableModel model) {
         super.copyWithoutSettings(model);
         // Throws ClassCastException for any other model type; casino type is not copied.
-        LobbyChampionPokerModel holdemModel = (LobbyChampionPokerModel) model;
-        minBet = holdemModel.minBet;
-        maxBet = holdemModel.maxBet;
+        LobbyChampionPokerModel table = (LobbyChampionPokerModel) model;
+        minBet = table.minBet;
+        maxBet = table.maxBet;
     }
 
     /**

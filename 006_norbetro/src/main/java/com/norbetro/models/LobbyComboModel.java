@@ -78,10 +78,10 @@ public class LobbyComboModel extends LobbyTableModel
 	public void copyWithoutSettings(LobbyTableModel model)
 	{
 		super.copyWithoutSettings(model);
-		LobbyTableModel holdemModel = model;
+		LobbyTableModel table = model;
 
-		minBet = holdemModel.minBet;
-		maxBet = holdemModel.maxBet;
+		minBet = table.minBet;
+		maxBet = table.maxBet;
 	}
 
 	public void copy(LobbyTableModel model)

@@ -74,10 +74,10 @@ public class LobbyCrapsModel extends LobbyTableModel
 	public void copyWithoutSettings(LobbyTableModel model)
 	{
 		super.copyWithoutSettings(model);
-		LobbyCrapsModel holdemModel = (LobbyCrapsModel)model;
+		LobbyCrapsModel table = (LobbyCrapsModel)model;
 
-		minBet = holdemModel.minBet;
-		maxBet = holdemModel.maxBet;
+		minBet = table.minBet;
+		maxBet = table.maxBet;
 	}
 
 	public void copy(LobbyTableModel model)

@@ -76,10 +76,10 @@ public class LobbyCrazyEightsModel extends LobbyTableModel
 	public void copyWithoutSettings(LobbyTableModel model)
 	{
 		super.copyWithoutSettings(model);
-		LobbyCrazyEightsModel holdemModel = (LobbyCrazyEightsModel)model;
+		LobbyCrazyEightsModel table = (LobbyCrazyEightsModel)model;
 
-		minBet = holdemModel.minBet;
-		maxBet = holdemModel.maxBet;
+		minBet = table.minBet;
+		maxBet = table.maxBet;
 	}
 
 	public void copy(LobbyTableModel model)

@@ -79,10 +79,10 @@ public class LobbyCricketSlotsModel extends LobbyTableModel
 	public void copyWithoutSettings(LobbyTableModel model)
 	{
 		super.copyWithoutSettings(model);
-		LobbyCricketSlotsModel holdemModel = (LobbyCricketSlotsModel)model;
+		LobbyCricketSlotsModel table = (LobbyCricketSlotsModel)model;
 
-		minBet = holdemModel.minBet;
-		maxBet = holdemModel.maxBet;
+		minBet = table.minBet;
+		maxBet = table.maxBet;
 	}
 
 	public void copy(LobbyTableModel model)

@@ -78,10 +78,10 @@ public class LobbyDiceColorModel extends LobbyTableModel
 	public void copyWithoutSettings(LobbyTableModel model)
 	{
 		super.copyWithoutSettings(model);
-		LobbyDiceColorModel holdemModel = (LobbyDiceColorModel)model;
+		LobbyDiceColorModel table = (LobbyDiceColorModel)model;
 
-		minBet = holdemModel.minBet;
-		maxBet = holdemModel.maxBet;
+		minBet = table.minBet;
+		maxBet = table.maxBet;
 	}
 
 	public void copy(LobbyTableModel model)

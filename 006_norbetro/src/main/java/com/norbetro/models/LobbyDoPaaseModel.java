@@ -85,10 +85,10 @@ public class LobbyDoPaaseModel extends LobbyTableModel
 			maxBet = ((LobbyDoPaaseModel)model).maxBet;
 			return;
 		}
-		LobbyQueenModel holdemModel = (LobbyQueenModel)model;
+		LobbyQueenModel table = (LobbyQueenModel)model;
 
-		minBet = holdemModel.minBet;
-		maxBet = holdemModel.maxBet;
+		minBet = table.minBet;
+		maxBet = table.maxBet;
 	}
 
 	public void copy(LobbyTableModel model)

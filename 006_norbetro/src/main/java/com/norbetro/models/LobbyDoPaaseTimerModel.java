@@ -85,10 +85,10 @@ public class LobbyDoPaaseTimerModel extends LobbyTableModel
 			maxBet = timerModel.maxBet;
 			return;
 		}
-		LobbyQueenModel holdemModel = (LobbyQueenModel)model;
+		LobbyQueenModel table = (LobbyQueenModel)model;
 
-		minBet = holdemModel.minBet;
-		maxBet = holdemModel.maxBet;
+		minBet = table.minBet;
+		maxBet = table.maxBet;
 	}
 
 	public void copy(LobbyTableModel model)

@@ -68,9 +68,9 @@ public class LobbyExtraDrawerModel extends LobbyTableModel {
 	public void copyWithoutSettings(LobbyTableModel model) {
 		super.copyWithoutSettings(model);
 		// The cast throws ClassCastException when the source is another table model type.
-		LobbyExtraDrawerModel holdemModel = (LobbyExtraDrawerModel) model;
-		minBet = holdemModel.minBet;
-		maxBet = holdemModel.maxBet;
+		LobbyExtraDrawerModel table = (LobbyExtraDrawerModel) model;
+		minBet = table.minBet;
+		maxBet = table.maxBet;
 	}
 
 	@Override

@@ -68,9 +68,9 @@ public class LobbyGemsSlotsModel extends LobbyTableModel {
 	public void copyWithoutSettings(LobbyTableModel model) {
 		super.copyWithoutSettings(model);
 		// The cast throws ClassCastException when the source is another table model type.
-		LobbyGemsSlotsModel holdemModel = (LobbyGemsSlotsModel) model;
-		minBet = holdemModel.minBet;
-		maxBet = holdemModel.maxBet;
+		LobbyGemsSlotsModel table = (LobbyGemsSlotsModel) model;
+		minBet = table.minBet;
+		maxBet = table.maxBet;
 	}
 
 	@Override

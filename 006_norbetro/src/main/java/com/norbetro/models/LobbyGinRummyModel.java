@@ -63,9 +63,9 @@ public class LobbyGinRummyModel extends LobbyTableModel {
 	public void copyWithoutSettings(LobbyTableModel model) {
 		super.copyWithoutSettings(model);
 		// The cast throws ClassCastException when the source is another table model type.
-		LobbyGinRummyModel holdemModel = (LobbyGinRummyModel) model;
-		minBet = holdemModel.minBet;
-		maxBet = holdemModel.maxBet;
+		LobbyGinRummyModel table = (LobbyGinRummyModel) model;
+		minBet = table.minBet;
+		maxBet = table.maxBet;
 	}
 
 	@Override

@@ -59,9 +59,9 @@ public class LobbyGoldenWheelModel extends LobbyTableModel {
 	public void copyWithoutSettings(LobbyTableModel model) {
 		super.copyWithoutSettings(model);
 		// The cast throws ClassCastException when the source is another table model type.
-		LobbyGoldenWheelModel holdemModel = (LobbyGoldenWheelModel) model;
-		minBet = holdemModel.minBet;
-		maxBet = holdemModel.maxBet;
+		LobbyGoldenWheelModel table = (LobbyGoldenWheelModel) model;
+		minBet = table.minBet;
+		maxBet = table.maxBet;
 	}
 
 	@Override

@@ -65,9 +65,9 @@ public class LobbyHeadOrTailModel extends LobbyTableModel {
 	public void copyWithoutSettings(LobbyTableModel model) {
 		super.copyWithoutSettings(model);
 		// The cast throws ClassCastException when the source is another table model type.
-		LobbyHeadOrTailModel holdemModel = (LobbyHeadOrTailModel) model;
-		minBet = holdemModel.minBet;
-		maxBet = holdemModel.maxBet;
+		LobbyHeadOrTailModel table = (LobbyHeadOrTailModel) model;
+		minBet = table.minBet;
+		maxBet = table.maxBet;
 	}
 
 	@Override

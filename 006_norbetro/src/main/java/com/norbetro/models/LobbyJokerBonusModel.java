@@ -63,9 +63,9 @@ public class LobbyJokerBonusModel extends LobbyTableModel {
 	public void copyWithoutSettings(LobbyTableModel model) {
 		super.copyWithoutSettings(model);
 		// The cast throws ClassCastException when the source is another table model type.
-		LobbyJokerBonusModel holdemModel = (LobbyJokerBonusModel) model;
-		minBet = holdemModel.minBet;
-		maxBet = holdemModel.maxBet;
+		LobbyJokerBonusModel table = (LobbyJokerBonusModel) model;
+		minBet = table.minBet;
+		maxBet = table.maxBet;
 	}
 
 	@Override

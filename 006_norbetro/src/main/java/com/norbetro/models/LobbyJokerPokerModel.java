@@ -67,10 +67,10 @@ public class LobbyJokerPokerModel extends LobbyTableModel
 	super.copyWithoutSettings(model);
 	
 	// The cast throws ClassCastException if the model passed in is any other table type.
-	LobbyJokerPokerModel holdemModel = (LobbyJokerPokerModel) model;
+	LobbyJokerPokerModel table = (LobbyJokerPokerModel) model;
 	
-	minBet = holdemModel.minBet;
-	maxBet = holdemModel.maxBet;
+	minBet = table.minBet;
+	maxBet = table.maxBet;
     }
     
     public void copy( LobbyTableModel model )

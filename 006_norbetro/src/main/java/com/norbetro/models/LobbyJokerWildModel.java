@@ -64,10 +64,10 @@ public class LobbyJokerWildModel extends LobbyTableModel
 	super.copyWithoutSettings(model);
 	
 	// Passing a model of another table type throws ClassCastException here.
-	LobbyJokerWildModel holdemModel = (LobbyJokerWildModel) model;
+	LobbyJokerWildModel table = (LobbyJokerWildModel) model;
 	
-	minBet = holdemModel.minBet;
-	maxBet = holdemModel.maxBet;
+	minBet = table.minBet;
+	maxBet = table.maxBet;
     }
     
     public void copy( LobbyTableModel model )

@@ -63,10 +63,10 @@ public class LobbyKatiModel extends LobbyTableModel
 	super.copyWithoutSettings(model);
 	
 	// Any model not of this class makes the cast throw ClassCastException.
-	LobbyKatiModel holdemModel = (LobbyKatiModel) model;
+	LobbyKatiModel table = (LobbyKatiModel) model;
 	
-	minBet = holdemModel.minBet;
-	maxBet = holdemModel.maxBet;
+	minBet = table.minBet;
+	maxBet = table.maxBet;
     }
     
     public void copy( LobbyTableModel model )

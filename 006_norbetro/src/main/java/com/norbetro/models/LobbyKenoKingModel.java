@@ -65,10 +65,10 @@ public class LobbyKenoKingModel extends LobbyTableModel
 	super.copyWithoutSettings(model);
 	
 	// Throws ClassCastException for a model of another table type.
-	LobbyKenoKingModel holdemModel = (LobbyKenoKingModel) model;
+	LobbyKenoKingModel table = (LobbyKenoKingModel) model;
 	
-	minBet = holdemModel.minBet;
-	maxBet = holdemModel.maxBet;
+	minBet = table.minBet;
+	maxBet = table.maxBet;
     }
     
     public void copy( LobbyTableModel model )

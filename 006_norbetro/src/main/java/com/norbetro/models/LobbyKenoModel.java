@@ -63,10 +63,10 @@ public class LobbyKenoModel extends LobbyTableModel
 	super.copyWithoutSettings(model);
 	
 	// Passing any other table model throws ClassCastException.
-	LobbyKenoModel holdemModel = (LobbyKenoModel) model;
+	LobbyKenoModel table = (LobbyKenoModel) model;
 	
-	minBet = holdemModel.minBet;
-	maxBet = holdemModel.maxBet;
+	minBet = table.minBet;
+	maxBet = table.maxBet;
     }
     
     public void copy( LobbyTableModel model )

@@ -63,10 +63,10 @@ public class LobbyKenoRatModel extends LobbyTableModel
 	super.copyWithoutSettings(model);
 	
 	// Bet limits are read from the base table model, so any table model can be passed.
-	LobbyTableModel holdemModel = model;
+	LobbyTableModel table = model;
 	
-	minBet = holdemModel.minBet;
-	maxBet = holdemModel.maxBet;
+	minBet = table.minBet;
+	maxBet = table.maxBet;
     }
     
     public void copy( LobbyTableModel model )

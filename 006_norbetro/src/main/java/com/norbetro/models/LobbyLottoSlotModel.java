@@ -63,10 +63,10 @@ public class LobbyLottoSlotModel extends LobbyTableModel
 	super.copyWithoutSettings(model);
 	
 	// A model of another table type makes this cast throw ClassCastException.
-	LobbyLottoSlotModel holdemModel = (LobbyLottoSlotModel) model;
+	LobbyLottoSlotModel table = (LobbyLottoSlotModel) model;
 	
-	minBet = holdemModel.minBet;
-	maxBet = holdemModel.maxBet;
+	minBet = table.minBet;
+	maxBet = table.maxBet;
     }
     
     public void copy( LobbyTableModel model )

@@ -87,10 +87,10 @@ public class LobbyLucky74Model extends LobbyTableModel {
     public void copyWithoutSettings(LobbyTableModel model) {
         super.copyWithoutSettings(model);
         // The cast throws ClassCastException if model is any other LobbyTableModel subclass.
-        LobbyLucky74Model holdemModel = (LobbyLucky74Model)model;
-        minBet = holdemModel.minBet;
-        maxBet = holdemModel.maxBet;
-        casinoType = holdemModel.casinoType;
+        LobbyLucky74Model table = (LobbyLucky74Model)model;
+        minBet = table.minBet;
+        maxBet = table.maxBet;
+        casinoType = table.casinoType;
     }
 
     public void copy(LobbyTableModel model) {

@@ -89,9 +89,9 @@ public class LobbyLucky7SlotsModel extends LobbyTableModel {
     public void copyWithoutSettings(LobbyTableModel model) {
         super.copyWithoutSettings(model);
         // The cast throws ClassCastException if model is any other LobbyTableModel subclass.
-        LobbyLucky7SlotsModel holdemModel = (LobbyLucky7SlotsModel)model;
-        minBet = holdemModel.minBet;
-        maxBet = holdemModel.maxBet;
+        LobbyLucky7SlotsModel table = (LobbyLucky7SlotsModel)model;
+        minBet = table.minBet;
+        maxBet = table.maxBet;
     }
 
     public void copy(LobbyTableModel model) {

@@ -89,9 +89,9 @@ public class LobbyMagicForestSlotsModel extends LobbyTableModel {
     public void copyWithoutSettings(LobbyTableModel model) {
         super.copyWithoutSettings(model);
         // The cast throws ClassCastException if model is any other LobbyTableModel subclass.
-        LobbyMagicForestSlotsModel holdemModel = (LobbyMagicForestSlotsModel)model;
-        minBet = holdemModel.minBet;
-        maxBet = holdemModel.maxBet;
+        LobbyMagicForestSlotsModel table = (LobbyMagicForestSlotsModel)model;
+        minBet = table.minBet;
+        maxBet = table.maxBet;
     }
 
     public void copy(LobbyTableModel model) {

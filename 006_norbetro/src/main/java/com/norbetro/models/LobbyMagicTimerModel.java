@@ -91,9 +91,9 @@ public class LobbyMagicTimerModel extends LobbyTableModel {
     public void copyWithoutSettings(LobbyTableModel model) {
         super.copyWithoutSettings(model);
         // The cast throws ClassCastException if model is any other LobbyTableModel subclass.
-        LobbyMagicTimerModel holdemModel = (LobbyMagicTimerModel)model;
-        minBet = holdemModel.minBet;
-        maxBet = holdemModel.maxBet;
+        LobbyMagicTimerModel table = (LobbyMagicTimerModel)model;
+        minBet = table.minBet;
+        maxBet = table.maxBet;
     }
 
     public void copy(LobbyTableModel model) {

@@ -89,9 +89,9 @@ public class LobbyMagicTimerNewModel extends LobbyTableModel {
     public void copyWithoutSettings(LobbyTableModel model) {
         super.copyWithoutSettings(model);
         // The cast throws ClassCastException if model is any other LobbyTableModel subclass.
-        LobbyMagicTimerNewModel holdemModel = (LobbyMagicTimerNewModel)model;
-        minBet = holdemModel.minBet;
-        maxBet = holdemModel.maxBet;
+        LobbyMagicTimerNewModel table = (LobbyMagicTimerNewModel)model;
+        minBet = table.minBet;
+        maxBet = table.maxBet;
     }
 
     public void copy(LobbyTableModel model) {

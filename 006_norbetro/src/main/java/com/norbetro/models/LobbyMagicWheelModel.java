@@ -89,9 +89,9 @@ public class LobbyMagicWheelModel extends LobbyTableModel {
     public void copyWithoutSettings(LobbyTableModel model) {
         super.copyWithoutSettings(model);
         // The cast throws ClassCastException if model is any other LobbyTableModel subclass.
-        LobbyMagicWheelModel holdemModel = (LobbyMagicWheelModel)model;
-        minBet = holdemModel.minBet;
-        maxBet = holdemModel.maxBet;
+        LobbyMagicWheelModel table = (LobbyMagicWheelModel)model;
+        minBet = table.minBet;
+        maxBet = table.maxBet;
     }
 
     public void copy(LobbyTableModel model) {

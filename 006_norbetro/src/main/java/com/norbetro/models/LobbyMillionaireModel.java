@@ -84,9 +84,9 @@ public class LobbyMillionaireModel extends LobbyTableModel {
     public void copyWithoutSettings(LobbyTableModel model) {
         super.copyWithoutSettings(model);
         // The bet limits are read from the base model, so any lobby row can be the source.
-        LobbyTableModel holdemModel = model;
-        minBet = holdemModel.minBet;
-        maxBet = holdemModel.maxBet;
+        LobbyTableModel table = model;
+        minBet = table.minBet;
+        maxBet = table.maxBet;
     }
 
     public void copy(LobbyTableModel model) {

@@ -78,10 +78,10 @@ public class LobbyMiniRouletteModel  extends LobbyTableModel {
         super.copyWithoutSettings(model);
         // The cast throws ClassCastException if the argument is another LobbyTableModel subclass.
         // The super copy runs first, so base fields are set even when the cast fails.
-        LobbyMiniRouletteModel holdemModel = (LobbyMiniRouletteModel)model;
-        this.minBet = holdemModel.minBet;
-        this.maxBet = holdemModel.maxBet;
-        this.casinoType = holdemModel.casinoType;
+        LobbyMiniRouletteModel table = (LobbyMiniRouletteModel)model;
+        this.minBet = table.minBet;
+        this.maxBet = table.maxBet;
+        this.casinoType = table.casinoType;
     }
     
     // **************************************** 

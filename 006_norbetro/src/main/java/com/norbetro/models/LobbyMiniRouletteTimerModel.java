@@ -78,10 +78,10 @@ public class LobbyMiniRouletteTimerModel  extends LobbyTableModel {
         super.copyWithoutSettings(model);
         // ClassCastException if the argument is not this class. Base fields are already copied by
         // then, because the super call comes first.
-        LobbyMiniRouletteTimerModel holdemModel = (LobbyMiniRouletteTimerModel)model;
-        this.minBet = holdemModel.minBet;
-        this.maxBet = holdemModel.maxBet;
-        this.casinoType = holdemModel.casinoType;
+        LobbyMiniRouletteTimerModel table = (LobbyMiniRouletteTimerModel)model;
+        this.minBet = table.minBet;
+        this.maxBet = table.maxBet;
+        this.casinoType = table.casinoType;
     }
     
     // **************************************** 

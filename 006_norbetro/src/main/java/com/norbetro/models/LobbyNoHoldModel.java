@@ -75,10 +75,10 @@ public class LobbyNoHoldModel  extends LobbyTableModel {
         super.copyWithoutSettings(model);
         // ClassCastException for any other subclass, raised after the base fields are already
         // copied.
-        LobbyNoHoldModel holdemModel = (LobbyNoHoldModel)model;
-        this.minBet = holdemModel.minBet;
-        this.maxBet = holdemModel.maxBet;
-        this.casinoType = holdemModel.casinoType;
+        LobbyNoHoldModel table = (LobbyNoHoldModel)model;
+        this.minBet = table.minBet;
+        this.maxBet = table.maxBet;
+        this.casinoType = table.casinoType;
     }
     
     // **************************************** 

@@ -76,9 +76,9 @@ public class LobbyQueenModel  extends LobbyTableModel {
         super.copyWithoutSettings(model);
         // ClassCastException if the argument is another subclass. Base fields are copied before
         // the cast.
-        LobbyQueenModel holdemModel = (LobbyQueenModel)model;
-        this.minBet = holdemModel.minBet;
-        this.maxBet = holdemModel.maxBet;
+        LobbyQueenModel table = (LobbyQueenModel)model;
+        this.minBet = table.minBet;
+        this.maxBet = table.maxBet;
     }
     
     // **************************************** 

@@ -76,9 +76,9 @@ public class LobbyRainForestModel  extends LobbyTableModel {
         super.copyWithoutSettings(model);
         // Throws ClassCastException for other subclasses, after super has already copied the base
         // fields.
-        LobbyRainForestModel holdemModel = (LobbyRainForestModel)model;
-        this.minBet = holdemModel.minBet;
-        this.maxBet = holdemModel.maxBet;
+        LobbyRainForestModel table = (LobbyRainForestModel)model;
+        this.minBet = table.minBet;
+        this.maxBet = table.maxBet;
     }
     
     // **************************************** 

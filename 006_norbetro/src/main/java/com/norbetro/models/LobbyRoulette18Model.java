@@ -75,9 +75,9 @@ public class LobbyRoulette18Model  extends LobbyTableModel {
         super.copyWithoutSettings(model);
         // ClassCastException if the argument is not this class. Base fields are copied first
         // regardless.
-        LobbyRoulette18Model holdemModel = (LobbyRoulette18Model)model;
-        this.minBet = holdemModel.minBet;
-        this.maxBet = holdemModel.maxBet;
+        LobbyRoulette18Model table = (LobbyRoulette18Model)model;
+        this.minBet = table.minBet;
+        this.maxBet = table.maxBet;
     }
     
     // **************************************** 

@@ -76,9 +76,9 @@ public class LobbyRoulette18NewModel  extends LobbyTableModel {
     {
         super.copyWithoutSettings(model);
         // ClassCastException for other subclasses, raised only after the base fields are copied.
-        LobbyRoulette18NewModel holdemModel = (LobbyRoulette18NewModel)model;
-        this.minBet = holdemModel.minBet;
-        this.maxBet = holdemModel.maxBet;
+        LobbyRoulette18NewModel table = (LobbyRoulette18NewModel)model;
+        this.minBet = table.minBet;
+        this.maxBet = table.maxBet;
     }
     
     // **************************************** 

@@ -76,9 +76,9 @@ public class LobbyRoulette18NewTimerModel extends LobbyTableModel {
     public void copyWithoutSettings(LobbyTableModel model) {
         super.copyWithoutSettings(model);
 
-        LobbyRoulette18NewTimerModel holdemModel = (LobbyRoulette18NewTimerModel) model;
-        this.minBet = holdemModel.minBet;
-        this.maxBet = holdemModel.maxBet;
+        LobbyRoulette18NewTimerModel table = (LobbyRoulette18NewTimerModel) model;
+        this.minBet = table.minBet;
+        this.maxBet = table.maxBet;
     }
 
     public void copy(LobbyTableModel model) {

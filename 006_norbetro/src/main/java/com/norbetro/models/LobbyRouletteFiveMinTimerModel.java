@@ -73,9 +73,9 @@ public class LobbyRouletteFiveMinTimerModel extends LobbyTableModel {
     public void copyWithoutSettings(LobbyTableModel model) {
         super.copyWithoutSettings(model);
 
-        LobbyRouletteFiveMinTimerModel holdemModel = (LobbyRouletteFiveMinTimerModel) model;
-        this.minBet = holdemModel.minBet;
-        this.maxBet = holdemModel.maxBet;
+        LobbyRouletteFiveMinTimerModel table = (LobbyRouletteFiveMinTimerModel) model;
+        this.minBet = table.minBet;
+        this.maxBet = table.maxBet;
     }
 
     public void copy(LobbyTableModel model) {

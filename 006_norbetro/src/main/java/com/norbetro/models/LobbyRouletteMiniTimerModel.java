@@ -73,9 +73,9 @@ public class LobbyRouletteMiniTimerModel extends LobbyTableModel {
     public void copyWithoutSettings(LobbyTableModel model) {
         super.copyWithoutSettings(model);
 
-        LobbyRouletteMiniTimerModel holdemModel = (LobbyRouletteMiniTimerModel) model;
-        this.minBet = holdemModel.minBet;
-        this.maxBet = holdemModel.maxBet;
+        LobbyRouletteMiniTimerModel table = (LobbyRouletteMiniTimerModel) model;
+        this.minBet = table.minBet;
+        this.maxBet = table.maxBet;
     }
 
     public void copy(LobbyTableModel model) {

@@ -72,9 +72,9 @@ public class LobbyRouletteModel extends LobbyTableModel {
     public void copyWithoutSettings(LobbyTableModel model) {
         super.copyWithoutSettings(model);
 
-        LobbyRouletteModel holdemModel = (LobbyRouletteModel) model;
-        this.minBet = holdemModel.minBet;
-        this.maxBet = holdemModel.maxBet;
+        LobbyRouletteModel table = (LobbyRouletteModel) model;
+        this.minBet = table.minBet;
+        this.maxBet = table.maxBet;
     }
 
     public void copy(LobbyTableModel model) {

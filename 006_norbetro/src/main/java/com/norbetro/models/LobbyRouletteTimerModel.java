@@ -71,9 +71,9 @@ public class LobbyRouletteTimerModel extends LobbyTableModel {
     public void copyWithoutSettings(LobbyTableModel model) {
         super.copyWithoutSettings(model);
 
-        LobbyRouletteTimerModel holdemModel = (LobbyRouletteTimerModel) model;
-        this.minBet = holdemModel.minBet;
-        this.maxBet = holdemModel.maxBet;
+        LobbyRouletteTimerModel table = (LobbyRouletteTimerModel) model;
+        this.minBet = table.minBet;
+        this.maxBet = table.maxBet;
     }
 
     public void copy(LobbyTableModel model) {

@@ -71,10 +71,10 @@ public class LobbyRoyal74Model extends LobbyTableModel {
     public void copyWithoutSettings(LobbyTableModel model) {
         super.copyWithoutSettings(model);
 
-        LobbyRoyal74Model holdemModel = (LobbyRoyal74Model) model;
-        this.minBet = holdemModel.minBet;
-        this.maxBet = holdemModel.maxBet;
-        this.casinoType = holdemModel.casinoType;
+        LobbyRoyal74Model table = (LobbyRoyal74Model) model;
+        this.minBet = table.minBet;
+        this.maxBet = table.maxBet;
+        this.casinoType = table.casinoType;
     }
 
     public void copy(LobbyTableModel model) {

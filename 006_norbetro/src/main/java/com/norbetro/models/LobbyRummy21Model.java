@@ -71,9 +71,9 @@ public class LobbyRummy21Model extends LobbyTableModel {
     public void copyWithoutSettings(LobbyTableModel model) {
         super.copyWithoutSettings(model);
 
-        LobbyRummy21Model holdemModel = (LobbyRummy21Model) model;
-        this.minBet = holdemModel.minBet;
-        this.maxBet = holdemModel.maxBet;
+        LobbyRummy21Model table = (LobbyRummy21Model) model;
+        this.minBet = table.minBet;
+        this.maxBet = table.maxBet;
     }
 
     public void copy(LobbyTableModel model) {

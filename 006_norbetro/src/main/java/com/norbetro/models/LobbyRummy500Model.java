@@ -69,10 +69,10 @@ public class LobbyRummy500Model extends LobbyTableModel {
         super.copyWithoutSettings(model);
 
         // Throws ClassCastException if model is any other LobbyTableModel subclass.
-        LobbyRummy500Model holdemModel = (LobbyRummy500Model) model;
+        LobbyRummy500Model table = (LobbyRummy500Model) model;
 
-        minBet = holdemModel.minBet;
-        maxBet = holdemModel.maxBet;
+        minBet = table.minBet;
+        maxBet = table.maxBet;
     }
 
     public void copy(LobbyTableModel model) {

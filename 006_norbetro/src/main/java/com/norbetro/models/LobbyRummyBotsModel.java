@@ -68,10 +68,10 @@ public class LobbyRummyBotsModel extends LobbyTableModel {
         super.copyWithoutSettings(model);
 
         // Throws ClassCastException when model is not a LobbyRummyBotsModel.
-        LobbyRummyBotsModel holdemModel = (LobbyRummyBotsModel) model;
+        LobbyRummyBotsModel table = (LobbyRummyBotsModel) model;
 
-        minBet = holdemModel.minBet;
-        maxBet = holdemModel.maxBet;
+        minBet = table.minBet;
+        maxBet = table.maxBet;
     }
 
     public void copy(LobbyTableModel model) {

@@ -65,10 +65,10 @@ public class LobbyRummyModel extends LobbyTableModel {
         super.copyWithoutSettings(model);
 
         // Throws ClassCastException for any model that is not a LobbyRummyModel.
-        LobbyRummyModel holdemModel = (LobbyRummyModel) model;
+        LobbyRummyModel table = (LobbyRummyModel) model;
 
-        minBet = holdemModel.minBet;
-        maxBet = holdemModel.maxBet;
+        minBet = table.minBet;
+        maxBet = table.maxBet;
     }
 
     public void copy(LobbyTableModel model) {

@@ -66,10 +66,10 @@ public class LobbyRummyOklahomaGinModel extends LobbyTableModel {
         super.copyWithoutSettings(model);
 
         // Throws ClassCastException if handed a model of another type.
-        LobbyRummyOklahomaGinModel holdemModel = (LobbyRummyOklahomaGinModel) model;
+        LobbyRummyOklahomaGinModel table = (LobbyRummyOklahomaGinModel) model;
 
-        minBet = holdemModel.minBet;
-        maxBet = holdemModel.maxBet;
+        minBet = table.minBet;
+        maxBet = table.maxBet;
     }
 
     public void copy(LobbyTableModel model) {

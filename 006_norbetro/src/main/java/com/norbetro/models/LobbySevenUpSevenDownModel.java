@@ -66,10 +66,10 @@ public class LobbySevenUpSevenDownModel extends LobbyTableModel {
         super.copyWithoutSettings(model);
 
         // Cast fails with ClassCastException for any other LobbyTableModel subclass.
-        LobbySevenUpSevenDownModel holdemModel = (LobbySevenUpSevenDownModel) model;
+        LobbySevenUpSevenDownModel table = (LobbySevenUpSevenDownModel) model;
 
-        minBet = holdemModel.minBet;
-        maxBet = holdemModel.maxBet;
+        minBet = table.minBet;
+        maxBet = table.maxBet;
     }
 
     public void copy(LobbyTableModel model) {

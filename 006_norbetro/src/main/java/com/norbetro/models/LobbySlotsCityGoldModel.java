@@ -68,10 +68,10 @@ public class LobbySlotsCityGoldModel extends LobbyTableModel {
         super.copyWithoutSettings(model);
 
         // Throws ClassCastException for a model that is not a LobbySlotsCityGoldModel.
-        LobbySlotsCityGoldModel holdemModel = (LobbySlotsCityGoldModel) model;
+        LobbySlotsCityGoldModel table = (LobbySlotsCityGoldModel) model;
 
-        minBet = holdemModel.minBet;
-        maxBet = holdemModel.maxBet;
+        minBet = table.minBet;
+        maxBet = table.maxBet;
     }
 
     public void copy(LobbyTableModel model) {

@@ -66,10 +66,10 @@ public class LobbySlotsCleoModel extends LobbyTableModel {
         super.copyWithoutSettings(model);
 
         // Throws ClassCastException when the source is another model type.
-        LobbySlotsCleoModel holdemModel = (LobbySlotsCleoModel) model;
+        LobbySlotsCleoModel table = (LobbySlotsCleoModel) model;
 
-        minBet = holdemModel.minBet;
-        maxBet = holdemModel.maxBet;
+        minBet = table.minBet;
+        maxBet = table.maxBet;
     }
 
     public void copy(LobbyTableModel model) {

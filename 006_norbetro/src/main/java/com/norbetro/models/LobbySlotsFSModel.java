@@ -89,9 +89,9 @@ public class LobbySlotsFSModel extends LobbyTableModel
 			maxBet = fsModel.maxBet;
 			return;
 		}
-		LobbySlotsModel holdemModel = (LobbySlotsModel) model;
-		minBet = holdemModel.minBet;
-		maxBet = holdemModel.maxBet;
+		LobbySlotsModel table = (LobbySlotsModel) model;
+		minBet = table.minBet;
+		maxBet = table.maxBet;
 	}
 
 	/**

@@ -77,9 +77,9 @@ public class LobbySlotsModel extends LobbyTableModel
 	{
 		super.copyWithoutSettings(model);
 
-		LobbySlotsModel holdemModel = (LobbySlotsModel) model;
-		minBet = holdemModel.minBet;
-		maxBet = holdemModel.maxBet;
+		LobbySlotsModel table = (LobbySlotsModel) model;
+		minBet = table.minBet;
+		maxBet = table.maxBet;
 	}
 
 	/**

@@ -77,9 +77,9 @@ public class LobbySlotsSpaceModel extends LobbyTableModel
 	{
 		super.copyWithoutSettings(model);
 
-		LobbySlotsSpaceModel holdemModel = (LobbySlotsSpaceModel) model;
-		minBet = holdemModel.minBet;
-		maxBet = holdemModel.maxBet;
+		LobbySlotsSpaceModel table = (LobbySlotsSpaceModel) model;
+		minBet = table.minBet;
+		maxBet = table.maxBet;
 	}
 
 	/**

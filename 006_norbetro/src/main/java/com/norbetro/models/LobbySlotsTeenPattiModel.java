@@ -75,9 +75,9 @@ public class LobbySlotsTeenPattiModel extends LobbyTableModel
 	{
 		super.copyWithoutSettings(model);
 
-		LobbySlotsTeenPattiModel holdemModel = (LobbySlotsTeenPattiModel) model;
-		minBet = holdemModel.minBet;
-		maxBet = holdemModel.maxBet;
+		LobbySlotsTeenPattiModel table = (LobbySlotsTeenPattiModel) model;
+		minBet = table.minBet;
+		maxBet = table.maxBet;
 	}
 
 	/**

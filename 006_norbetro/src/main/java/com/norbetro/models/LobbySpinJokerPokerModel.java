@@ -69,9 +69,9 @@ public class LobbySpinJokerPokerModel extends LobbyTableModel
 	{
 		super.copyWithoutSettings(model);
 
-		LobbySpinJokerPokerModel holdemModel = (LobbySpinJokerPokerModel) model;
-		minBet = holdemModel.minBet;
-		maxBet = holdemModel.maxBet;
+		LobbySpinJokerPokerModel table = (LobbySpinJokerPokerModel) model;
+		minBet = table.minBet;
+		maxBet = table.maxBet;
 	}
 
 	/**

@@ -69,9 +69,9 @@ public class LobbySuperTimesPokerModel extends LobbyTableModel
 	{
 		super.copyWithoutSettings(model);
 
-		LobbySuperTimesPokerModel holdemModel = (LobbySuperTimesPokerModel) model;
-		minBet = holdemModel.minBet;
-		maxBet = holdemModel.maxBet;
+		LobbySuperTimesPokerModel table = (LobbySuperTimesPokerModel) model;
+		minBet = table.minBet;
+		maxBet = table.maxBet;
 	}
 
 	/**

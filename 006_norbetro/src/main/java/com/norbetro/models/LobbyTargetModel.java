@@ -77,9 +77,9 @@ public class LobbyTargetModel extends LobbyTableModel
 	{
 		super.copyWithoutSettings(model);
 
-		LobbyTargetModel holdemModel = (LobbyTargetModel) model;
-		minBet = holdemModel.minBet;
-		maxBet = holdemModel.maxBet;
+		LobbyTargetModel table = (LobbyTargetModel) model;
+		minBet = table.minBet;
+		maxBet = table.maxBet;
 	}
 
 	/**

@@ -105,9 +105,9 @@ public class LobbyTargetNoTimerModel extends LobbyTableModel
   public void copyWithoutSettings(LobbyTableModel model)
   {
     super.copyWithoutSettings(model);
-    LobbyTargetNoTimerModel holdemModel = (LobbyTargetNoTimerModel)model;
-    minBet = holdemModel.minBet;
-    maxBet = holdemModel.maxBet;
+    LobbyTargetNoTimerModel table = (LobbyTargetNoTimerModel)model;
+    minBet = table.minBet;
+    maxBet = table.maxBet;
   }
 
   public void copy(LobbyTableModel model)

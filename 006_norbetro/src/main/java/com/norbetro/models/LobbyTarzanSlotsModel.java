@@ -104,9 +104,9 @@ public class LobbyTarzanSlotsModel extends LobbyTableModel
   public void copyWithoutSettings(LobbyTableModel model)
   {
     super.copyWithoutSettings(model);
-    LobbyTarzanSlotsModel holdemModel = (LobbyTarzanSlotsModel)model;
-    minBet = holdemModel.minBet;
-    maxBet = holdemModel.maxBet;
+    LobbyTarzanSlotsModel table = (LobbyTarzanSlotsModel)model;
+    minBet = table.minBet;
+    maxBet = table.maxBet;
   }
 
   public void copy(LobbyTableModel model)

@@ -101,9 +101,9 @@ public class LobbyTeenPattiNewModel extends LobbyTableModel
   public void copyWithoutSettings(LobbyTableModel model)
   {
     super.copyWithoutSettings(model);
-    LobbyTeenPattiNewModel holdemModel = (LobbyTeenPattiNewModel)model;
-    minBet = holdemModel.minBet;
-    maxBet = holdemModel.maxBet;
+    LobbyTeenPattiNewModel table = (LobbyTeenPattiNewModel)model;
+    minBet = table.minBet;
+    maxBet = table.maxBet;
   }
 
   public void copy(LobbyTableModel model)

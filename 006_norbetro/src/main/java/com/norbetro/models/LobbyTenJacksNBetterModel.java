@@ -98,9 +98,9 @@ public class LobbyTenJacksNBetterModel extends LobbyTableModel
   public void copyWithoutSettings(LobbyTableModel model)
   {
     super.copyWithoutSettings(model);
-    LobbyTenJacksNBetterModel holdemModel = (LobbyTenJacksNBetterModel)model;
-    minBet = holdemModel.minBet;
-    maxBet = holdemModel.maxBet;
+    LobbyTenJacksNBetterModel table = (LobbyTenJacksNBetterModel)model;
+    minBet = table.minBet;
+    maxBet = table.maxBet;
   }
 
   public void copy(LobbyTableModel model)

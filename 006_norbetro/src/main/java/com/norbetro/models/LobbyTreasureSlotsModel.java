@@ -100,9 +100,9 @@ public class LobbyTreasureSlotsModel extends LobbyTableModel
   public void copyWithoutSettings(LobbyTableModel model)
   {
     super.copyWithoutSettings(model);
-    LobbyTreasureSlotsModel holdemModel = (LobbyTreasureSlotsModel)model;
-    minBet = holdemModel.minBet;
-    maxBet = holdemModel.maxBet;
+    LobbyTreasureSlotsModel table = (LobbyTreasureSlotsModel)model;
+    minBet = table.minBet;
+    maxBet = table.maxBet;
   }
 
   public void copy(LobbyTableModel model)

@@ -100,9 +100,9 @@ public class LobbyTwinsOrigModel extends LobbyTableModel
   public void copyWithoutSettings(LobbyTableModel model)
   {
     super.copyWithoutSettings(model);
-    LobbyTwinsOrigModel holdemModel = (LobbyTwinsOrigModel)model;
-    minBet = holdemModel.minBet;
-    maxBet = holdemModel.maxBet;
+    LobbyTwinsOrigModel table = (LobbyTwinsOrigModel)model;
+    minBet = table.minBet;
+    maxBet = table.maxBet;
   }
 
   public void copy(LobbyTableModel model)

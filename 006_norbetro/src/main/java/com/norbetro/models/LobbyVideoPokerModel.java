@@ -84,9 +84,9 @@ public class LobbyVideoPokerModel extends LobbyTableModel
         super.copyWithoutSettings(model);
         // The cast throws ClassCastException when handed any other model type, so callers must
         // pass a LobbyVideoPokerModel.
-        LobbyVideoPokerModel holdemModel = (LobbyVideoPokerModel)model;
-        minBet = holdemModel.minBet;
-        maxBet = holdemModel.maxBet;
+        LobbyVideoPokerModel table = (LobbyVideoPokerModel)model;
+        minBet = table.minBet;
+        maxBet = table.maxBet;
     }
 
     @Override

@@ -82,9 +82,9 @@ public class LobbyWishSlotModel extends LobbyTableModel
     {
         super.copyWithoutSettings(model);
         // Throws ClassCastException unless the argument is a LobbyWishSlotModel.
-        LobbyWishSlotModel holdemModel = (LobbyWishSlotModel)model;
-        minBet = holdemModel.minBet;
-        maxBet = holdemModel.maxBet;
+        LobbyWishSlotModel table = (LobbyWishSlotModel)model;
+        minBet = table.minBet;
+        maxBet = table.maxBet;
     }
 
     @Override
