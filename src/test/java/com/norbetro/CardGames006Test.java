@@ -50,7 +50,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The card games of part 006 (issue 11): each room is opened as the lobby opens it, a result in
+ * The card games of part 006: each room is opened as the lobby opens it, a result in
  * the form the server sends it goes through the table's ActionFactory to the room's
  * ClientCasinoController and into the game's model, and the test reads what the model then paints.
  */

@@ -54,7 +54,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Issue 16: the bottom panel's buttons are reached by a click in the room window, and a room is
+ * The bottom panel's buttons are reached by a click in the room window, and a room is
  * left by closing its window, whichever room closed before, and Roulette and TripleWheel by their
  * Leave button; Keno's, CricketSlots' and the other slots' buttons take a click.
  */
