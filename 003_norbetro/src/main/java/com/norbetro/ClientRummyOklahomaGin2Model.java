@@ -2311,7 +2311,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
             	}             	
     		}else {
     			// Result view: multi-select is cancelled, and a '^' in the all-round string passes
-    			// its second field to getRoundResult along with the current round's result.
+    			// its second field to paintRoundResult along with the current round's result.
     			isMultiSelect = false;
                 g.setColor(Color.YELLOW);
                 resultWindow.paintIcon(c, g,(int)(258.0*maxWidth) , (int)(136.0*maxHeight));          
@@ -2321,9 +2321,9 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
                 	String[] finalResult;
                 	if(allRoundResultStr.contains("^")) {
                 		finalResult = allRoundResultStr.split("\\^");
-                		getRoundResult(currentRoundResult, finalResult[1],c,g); 
+                		paintRoundResult(currentRoundResult, finalResult[1],c,g); 
                 	} else {
-                		getRoundResult(currentRoundResult, null,c,g); 
+                		paintRoundResult(currentRoundResult, null,c,g); 
                 	} 
                 }
                 if (isPtsDouble) {
@@ -4696,7 +4696,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
 			// Each round result advances the round counter and syncs tempMsgCount with msgCount
 			// after the scores are parsed.
 			if(currentRoundResult != null && !currentRoundResult.isEmpty()) {
-				getPlyrScore(currentRoundResult);
+				storePlyrScore(currentRoundResult);
 				tempMsgCount = msgCount;
 				roundNo++;
 			}
@@ -5105,7 +5105,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
 		
     }
     
-    private void getPlyrScore(String currentRoundResult) {
+    private void storePlyrScore(String currentRoundResult) {
 
         int plyposition=-1;
     	String[] players = null;
@@ -5129,7 +5129,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
 			msgCount++;
     }
     
-    private void getRoundResult(String currentRoundResult, String finalResult, JComponent room, Graphics g) {
+    private void paintRoundResult(String currentRoundResult, String finalResult, JComponent room, Graphics g) {
     	int playerName1, playerName2;
     	String[] players = null;
     	
