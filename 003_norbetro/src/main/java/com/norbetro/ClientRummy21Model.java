@@ -2048,7 +2048,7 @@ static int _gameCardsPos[][] = {
 				
 				if(!isGameOn && penalty != null && !penalty.isEmpty())
 				{
-					getPenalty(penalty, c, g);
+					paintPenalty(penalty, c, g);
 				}
 				if (_winnerPos != -1) {
 	
@@ -4062,7 +4062,7 @@ static int _gameCardsPos[][] = {
 			owner.repaint();
 		}
 
-	private void getPenalty(String strPenalty,JComponent c,Graphics g) {
+	private void paintPenalty(String strPenalty,JComponent c,Graphics g) {
 		
 		g.setColor(Color.BLACK);
 		

@@ -1419,7 +1419,7 @@ public class ClientRummy21Model extends ClientCasinoModel {
 				g.setColor(Color.YELLOW);
 
 				if(!isGameOn)
-				getPenalty(penalty,c,g);
+				paintPenalty(penalty,c,g);
 
 				if(_winnerPos!=-1){
 					isWinnerImgDone=false;
@@ -3344,7 +3344,7 @@ public class ClientRummy21Model extends ClientCasinoModel {
 	 * a single quote between players and a backtick within a player: seq, name, value cards,
 	 * gained, lost, card penalty, total, final. A missing field throws out of the paint call.
 	 */
-	private void getPenalty(String strPenalty,JComponent c,Graphics g)
+	private void paintPenalty(String strPenalty,JComponent c,Graphics g)
 	{
 		g.setColor(Color.black);
 		
