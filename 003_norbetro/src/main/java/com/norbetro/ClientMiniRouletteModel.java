@@ -1259,8 +1259,8 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
 			else if(lastRoundResult==0)	{					g.setColor(Color.GREEN);}
 			else						{					g.setColor(Color.YELLOW);}
 			g.setFont(new Font("Verdana",Font.BOLD,owner.clientRoom.screenSize.width>1023?78:55));
-			String test=lastRoundResult+"";
-			if(test.length()>1)
+			String resultText=lastRoundResult+"";
+			if(resultText.length()>1)
 				g.drawString(""+lastRoundResult,isMaximized?(int)(178*maxWidth):283,isMaximized?(int)(71*maxHeight):80);
 			else
 				g.drawString(""+lastRoundResult,isMaximized?(int)(200*maxWidth):283,isMaximized?(int)(71*maxHeight):80);

@@ -1367,17 +1367,17 @@ public class ClientRoulChakraModel extends ClientCasinoModel implements ItemList
 			g.setColor(Color.YELLOW);
 
 		g.setFont(new Font("Verdana", Font.BOLD, owner.clientRoom.screenSize.width>1023 ? 60 : 40));
-		String test=null;
+		String resultText=null;
 		// The call refills the results map before the lookup below. That lookup throws if
 		// lastRoundResult has no entry.
-		valueFromServer(test);
+		valueFromServer(resultText);
 		
-		test=results.get(lastRoundResult);
+		resultText=results.get(lastRoundResult);
 		// Two-letter codes start 2 pixels further left than one-letter codes in normal mode.
-		if(test.length()>1){
-			g.drawString(test, isMaximized ? (int)(270*maxWidth) : 283, isMaximized ? (int)(80*maxHeight) : 80);
+		if(resultText.length()>1){
+			g.drawString(resultText, isMaximized ? (int)(270*maxWidth) : 283, isMaximized ? (int)(80*maxHeight) : 80);
 		}else{
-			g.drawString(test, isMaximized ? (int)(270*maxWidth) : 285, isMaximized ? (int)(80*maxHeight) : 80);
+			g.drawString(resultText, isMaximized ? (int)(270*maxWidth) : 285, isMaximized ? (int)(80*maxHeight) : 80);
 		}
 	}
 			

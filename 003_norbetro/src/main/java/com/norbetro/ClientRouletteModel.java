@@ -1814,10 +1814,10 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 							: 70));
 
 			if (isMaximized) {
-				String test = lastRoundResult + "";
+				String resultText = lastRoundResult + "";
 				// Two-digit results start 20 base px further left than one-digit ones, so both sit
 				// centred.
-				if (test.length() > 1) {
+				if (resultText.length() > 1) {
 					g.drawString(lastRoundResult + "", (int) (405 * maxWidth), (int) (65 * maxHeight));
 				} else {
 					g.drawString(lastRoundResult + "", (int) (425 * maxWidth), (int) (65 * maxHeight));
