@@ -4715,19 +4715,19 @@ static int _gameCardsPos[][] = {
 		if(_rummyCardJoker==null)
 			return false;
 		// same rank as the cut joker, or the neighbouring index on either side (wrapping within the suit)
-		int dummy[]=new int[3];
-		dummy[0]=_rummyCardJoker.getRank();
+		int jokerKeys[]=new int[3];
+		jokerKeys[0]=_rummyCardJoker.getRank();
 		if(_rummyCardJoker.getRank()==0)
-			dummy[1]=_rummyCardJoker.getIndex()+12;
+			jokerKeys[1]=_rummyCardJoker.getIndex()+12;
 		else
-			dummy[1]=_rummyCardJoker.getIndex()-1;
+			jokerKeys[1]=_rummyCardJoker.getIndex()-1;
 		if(_rummyCardJoker.getRank()==12)
-			dummy[2]=_rummyCardJoker.getIndex()-12;
+			jokerKeys[2]=_rummyCardJoker.getIndex()-12;
 		else
-			dummy[2]=_rummyCardJoker.getIndex()+1;
-		if(crd.getRank()==dummy[0])
+			jokerKeys[2]=_rummyCardJoker.getIndex()+1;
+		if(crd.getRank()==jokerKeys[0])
 			return true;
-		if(crd.getIndex()==dummy[1] || crd.getIndex()==dummy[2])
+		if(crd.getIndex()==jokerKeys[1] || crd.getIndex()==jokerKeys[2])
 			return true;
 		return false;
 	}

@@ -6095,10 +6095,10 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
 		if(_rummyCardJoker == null)
 			return false;
 		
-		int dummy = 0;
+		int jokerRank = 0;
 		// Only rank is compared, so all four suits of the wild card's rank count as jokers.
-		dummy = _rummyCardJoker.getRank();
-		if (crd.getRank() == dummy)
+		jokerRank = _rummyCardJoker.getRank();
+		if (crd.getRank() == jokerRank)
 			return true;
 
 		return false;

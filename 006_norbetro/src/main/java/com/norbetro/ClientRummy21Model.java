@@ -3981,24 +3981,24 @@ public class ClientRummy21Model extends ClientCasinoModel {
 		if(_rummyCardJoker==null)
 			return false;
 
-		int[] dummy = new int[3];
-		dummy[0] = _rummyCardJoker.getRank();
+		int[] jokerKeys = new int[3];
+		jokerKeys[0] = _rummyCardJoker.getRank();
 		// With 13 cards per suit, rank 0 wraps to the top of its suit: index 13 (rank 0) gives a
 		// lower neighbour of 25, the same suit's rank 12.
 		if(_rummyCardJoker.getRank()==0)
-			dummy[1] = _rummyCardJoker.getIndex()+12;
+			jokerKeys[1] = _rummyCardJoker.getIndex()+12;
 		else			
-			dummy[1] = _rummyCardJoker.getIndex()-1;
+			jokerKeys[1] = _rummyCardJoker.getIndex()-1;
 
 		// Rank 12 wraps to the bottom of its suit: index 25 gives an upper neighbour of 13.
 		if(_rummyCardJoker.getRank()==12)
-			dummy[2] = _rummyCardJoker.getIndex()-12;
+			jokerKeys[2] = _rummyCardJoker.getIndex()-12;
 		else			
-			dummy[2] = _rummyCardJoker.getIndex()+1;
+			jokerKeys[2] = _rummyCardJoker.getIndex()+1;
 
-		if(crd.getRank() == dummy[0])
+		if(crd.getRank() == jokerKeys[0])
 			return true;
-		else if(crd.getIndex()==dummy[1] || crd.getIndex()==dummy[2])
+		else if(crd.getIndex()==jokerKeys[1] || crd.getIndex()==jokerKeys[2])
 			return true;
 		else
 			return false;
