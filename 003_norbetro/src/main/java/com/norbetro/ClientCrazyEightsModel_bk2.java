@@ -1407,8 +1407,7 @@ public class ClientCrazyEightsModel_bk2 extends ClientCasinoModel {
         String[] tempImg3 = tempImg2[tempImg2.length - 1].split("\\.");
         String cardName = tempImg3[0];
         Card card = new Card(cardName);
-        int cardNo = card.getIndex();
-        return cardNo;
+        return card.getIndex();
     }
 
     private ArrayList<ArrayList> makeSortedGroup(ArrayList<Integer> sortedNoList) {
@@ -1476,8 +1475,7 @@ public class ClientCrazyEightsModel_bk2 extends ClientCasinoModel {
         // Card slots start at x = 65 and sit 43 units apart, matching _gameCardsPos. For example,
         // an unscaled x of 151 gives (151 - 65) / 43 = 2, the third card. Integer division
         // truncates toward zero, so x from 23 to 64 also gives 0.
-        int position = (((int) mouseX) - 65) / 43;
-        return position;
+        return (((int) mouseX) - 65) / 43;
     }
 
     public void doSelectedAction() {

@@ -1600,8 +1600,7 @@ public class ClientCrazyEightsModel_paint_error extends ClientCasinoModel {
 			String cardName = tempImg3[0];					
 			
 			Card card = new Card(cardName);
-			int cardNo = card.getIndex();		
-			return cardNo;
+			return card.getIndex();
 		}
 
 	/**
@@ -1678,8 +1677,7 @@ public class ClientCrazyEightsModel_paint_error extends ClientCasinoModel {
 			// Maps an unscaled x to a slot in the hand row. Slots start at x = 65 and are 43
 			// apart. For example, x = 151 gives (151 - 65) / 43 = 2, the third card. Clicks left
 			// of 65 but within 42 pixels give 0, because int division truncates toward zero.
-			int position = ((int)mouseX - (65))/(43);
-			return position;
+			return ((int)mouseX - (65))/(43);
 	}
 
 	public void doSelectedAction(){

@@ -1749,8 +1749,7 @@ g.drawImage(amusementText.getImage(), (int)(630*maxWidth), (int)(115*maxHeight),
 
 		public boolean removeAll(Collection c)
 		{
-			boolean b = list.removeAll(c);
-			return b;
+			return list.removeAll(c);
 		}
 
 		public boolean retainAll(Collection c)

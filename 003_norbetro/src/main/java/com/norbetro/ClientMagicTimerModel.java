@@ -2623,8 +2623,7 @@ public class ClientMagicTimerModel extends ClientCasinoModel
         
         public boolean removeAll(Collection c)
         {
-            boolean b = list.removeAll(c);
-            return b;
+            return list.removeAll(c);
         }
         
         public boolean retainAll(Collection c)

@@ -2830,9 +2830,8 @@ public class ClientMagicTimerModel_1 extends ClientCasinoModel {
 
 		
 		public boolean removeAll(Collection c) {
-			boolean b=list.removeAll(c);
 			
-			return b;
+			return list.removeAll(c);
 		}
 
 		

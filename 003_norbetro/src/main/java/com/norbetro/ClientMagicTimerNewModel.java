@@ -2760,9 +2760,8 @@ extends ClientCasinoModel
 		
 		public boolean removeAll(Collection c) {
 			
-			boolean b = list.removeAll(c);
 			
-			return b;
+			return list.removeAll(c);
 		}
 		
 		public boolean retainAll(Collection c) {

@@ -2759,8 +2759,7 @@ public class ClientMagicWheelModel extends ClientCasinoModel implements ItemList
 		}
 
 		public boolean removeAll(Collection c) {
-			boolean b = this.list.removeAll(c);
-			return b;
+			return this.list.removeAll(c);
 		}
 
 		public boolean retainAll(Collection c) {

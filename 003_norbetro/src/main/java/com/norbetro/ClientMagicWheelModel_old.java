@@ -2214,9 +2214,8 @@ public class ClientMagicWheelModel_old extends ClientCasinoModel implements Item
 		}
 
 		public boolean removeAll(Collection c) {
-			boolean b = this.list.removeAll(c);
 
-			return b;
+			return this.list.removeAll(c);
 		}
 
 		public boolean retainAll(Collection c) {

@@ -667,9 +667,8 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
 		int[][] points=getPoints(no);
 		int[][] xypoints=null;
 		xypoints=getXYpoints(points);
-		Polygon polygon = new Polygon(xypoints[0], xypoints[1], points.length); 
 		
-		return polygon;
+		return new Polygon(xypoints[0], xypoints[1], points.length);
 	}
 	
 	
@@ -2529,8 +2528,7 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
 			return list.containsAll(c);
 		}
 		public boolean removeAll(Collection c){
-			boolean b = list.removeAll(c);
-			return b;
+			return list.removeAll(c);
 		}
 		public boolean retainAll(Collection c){
 			list.retainAll(c);

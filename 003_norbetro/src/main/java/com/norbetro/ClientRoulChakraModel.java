@@ -659,8 +659,7 @@ public class ClientRoulChakraModel extends ClientCasinoModel implements ItemList
 
 		int[][] xypoints=null;
 		xypoints = getXYpoints(points);
-		Polygon polygon = new Polygon(xypoints[0], xypoints[1], points.length);
-		return polygon;
+		return new Polygon(xypoints[0], xypoints[1], points.length);
 	}
 	
 	/**
@@ -674,9 +673,8 @@ public class ClientRoulChakraModel extends ClientCasinoModel implements ItemList
 			xpoints[i]=points[i][0];
 			ypoints[i]=points[i][1];
 		}
-		int[][] xypoints=new int[][]{xpoints,ypoints};
 
-		return xypoints;
+		return new int[][]{xpoints,ypoints};
 	}
 	
 	/**
@@ -2809,8 +2807,7 @@ public class ClientRoulChakraModel extends ClientCasinoModel implements ItemList
 		}
 
 		public boolean removeAll(Collection c) {
-			boolean b = list.removeAll(c);
-			return b;
+			return list.removeAll(c);
 		}
 
 		public boolean retainAll(Collection c) {

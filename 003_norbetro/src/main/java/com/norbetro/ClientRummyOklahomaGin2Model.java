@@ -4005,8 +4005,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
 		String[] tempImg3 = tempImg2[tempImg2.length - 1].split("\\.");
 		String cardName = tempImg3[0];
 		Card card = new Card(cardName);
-		int cardNo = card.getIndex();
-		return cardNo;
+		return card.getIndex();
 	}
 
 	/**
@@ -4019,8 +4018,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
 		String tempImg = tempImage.toString();
 		String[] tempImg2 = tempImg.split("\\/");
 		String[] tempImg3 = tempImg2[tempImg2.length - 1].split("\\.");
-		String cardName = tempImg3[0];
-		return cardName;
+		return tempImg3[0];
 	}
 
 	/**

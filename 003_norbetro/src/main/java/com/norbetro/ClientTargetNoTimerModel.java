@@ -1414,8 +1414,7 @@ public class ClientTargetNoTimerModel extends ClientCasinoModel {
 		}
 
 		public boolean removeAll(Collection c) {
-			boolean b = list.removeAll(c);
-			return b;
+			return list.removeAll(c);
 		}
 
 		public boolean retainAll(Collection c) {

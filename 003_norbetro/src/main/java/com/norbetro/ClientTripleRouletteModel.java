@@ -779,8 +779,7 @@ public class ClientTripleRouletteModel
 
     xypoints = getXYpoints(points);
 
-    Polygon polygon = new Polygon(xypoints[0], xypoints[1], points.length);
-    return polygon;
+    return new Polygon(xypoints[0], xypoints[1], points.length);
   }
 
   /**
@@ -3111,8 +3110,7 @@ public class ClientTripleRouletteModel
 
         @Override
         public boolean removeAll(Collection c) {
-            boolean b = list.removeAll(c);
-            return b;
+            return list.removeAll(c);
         }
 
         @Override

@@ -1058,8 +1058,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 
         // The point count comes from points.length, so every row of the region table must have at
         // least two entries (x, y).
-        Polygon polygon = new Polygon(xypoints[0], xypoints[1], points.length);
-        return polygon;
+        return new Polygon(xypoints[0], xypoints[1], points.length);
     }
 
     static int[][] getXYpoints(int[][] points) {
@@ -3578,9 +3577,8 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 		}
 
 		public boolean removeAll(Collection c) {
-			boolean b = list.removeAll(c);
 
-			return b;
+			return list.removeAll(c);
 		}
 
 		/**
