@@ -88,7 +88,7 @@ public class ClientMagicWheelModel_old extends ClientCasinoModel implements Item
 	protected Chip[] chipsPot = new Chip[0];
 	protected Chip[][] playerBetChips = new Chip[176][];
 	protected static Vector playerBets = new Vector();
-	protected static int selectedRouletteOption = 1000;
+	protected static int selectedRouletteOption = NEW_GAME;
 	protected static int mouseOverOption = 0;
 	protected static HashMap bettingRegions, bettingRegionsClickedChips;
 	static HashMap tempBettingRegions = new HashMap();
@@ -290,7 +290,7 @@ public class ClientMagicWheelModel_old extends ClientCasinoModel implements Item
 			bettingRegions = new HashMap();
 			bettingRegionsClickedChips = new HashMap();
 		}
-		this.selectedRouletteOption = 1000;
+		this.selectedRouletteOption = NEW_GAME;
 		this.indexBallInWheel = 0;
 		this.speed = 0.1;
 		state = 0;
@@ -369,7 +369,7 @@ public class ClientMagicWheelModel_old extends ClientCasinoModel implements Item
 			nextState = 3;
 			state = 1;
 			holdLastRoundBet = lastRoundBet;
-			selectedRouletteOption = 1001;
+			selectedRouletteOption = SPIN;
 			doSelectedAction();
 		} else {
 			nextState = 0;

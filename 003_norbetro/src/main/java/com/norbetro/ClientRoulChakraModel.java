@@ -1488,13 +1488,13 @@ public class ClientRoulChakraModel extends ClientCasinoModel implements ItemList
 						// The repeat is charged locally before it is sent. With too few chips the
 						// play is cleared and auto spin is switched off.
 						if(bottomPanel.currentBet <= players[0].getPlayerChips()){
-							selectedRouletteOption = 1009;
+							selectedRouletteOption = REBET;
 							tot_amt_in_pocket = tot_amt_in_pocket - bottomPanel.currentBet;
 							players[0].setPlayerChips(tot_amt_in_pocket);
 							flagBet=true;
 						}
 						else{
-							selectedRouletteOption = 1003;//CLEAR_BET;
+							selectedRouletteOption = CLEAR_BET;//CLEAR_BET;
 							tot_amt_in_bet = 0; 
 							owner._autoSpin  = 0;
 							owner.cb.setSelected(false);

@@ -649,7 +649,7 @@ public class ClientTripleRouletteModel
 
     indexResultNos = 0;
     // 1000 is outside every region index, so no betting option starts selected.
-    selectedRouletteOption = 1000;
+    selectedRouletteOption = NEW_GAME;
     indexBallInWheel = 0;
     indexBallInWheel2 = 0;
     indexBallInWheel3 = 0;
@@ -1343,16 +1343,16 @@ public class ClientTripleRouletteModel
     // Hover images for buttons are drawn over the plain ones at the same positions.
     if (selectedButton > 0) {
       switch (selectedButton) {
-        case 1001:
+        case SPIN:
           spin_mo.paintIcon(c, g, (int) (195 * maxWidth), (int) (725 * maxHeight));
           break;
-        case 1003:
+        case CLEAR_BET:
           clearBet_mo.paintIcon(c, g, (int) (375 * maxWidth), (int) (725 * maxHeight));
           break;
-        case 1009:
+        case REBET:
           reBet_mo.paintIcon(c, g, (int) (105 * maxWidth), (int) (725 * maxHeight));
           break;
-        case 1011:
+        case DOUBLEBET:
           doubleBet_mo.paintIcon(c, g, (int) (285 * maxWidth), (int) (725 * maxHeight));
           break;
       }
@@ -1428,20 +1428,20 @@ public class ClientTripleRouletteModel
 
     // Spin and double are redrawn in their plain state unless their own button is hovered, so the
     // hover image is not covered.
-    if ((selectedRouletteOption == 1000 || selectedRouletteOption == 1009)
-        && selectedButton != 1001) {
+    if ((selectedRouletteOption == NEW_GAME || selectedRouletteOption == REBET)
+        && selectedButton != SPIN) {
       spin.paintIcon(c, g, (int) (195 * maxWidth), (int) (725 * maxHeight));
     }
 
-    if ((bottomPanel.currentBet > 0 || selectedRouletteOption == 1009)
-        && selectedRouletteOption != 1001
+    if ((bottomPanel.currentBet > 0 || selectedRouletteOption == REBET)
+        && selectedRouletteOption != SPIN
         && selectedRouletteOption != 0 &&
-        selectedButton != 1003 &&
+        selectedButton != CLEAR_BET &&
         bottomPanel.currentBet > 0) {
       clearBet.paintIcon(c, g, (int) (375 * maxWidth), (int) (725 * maxHeight));
     }
 
-    if ((selectedRouletteOption == 1009) && selectedButton != 1011 && (bottomPanel.currentBet > 0)) {
+    if ((selectedRouletteOption == REBET) && selectedButton != DOUBLEBET && (bottomPanel.currentBet > 0)) {
       doubleBet.paintIcon(c, g, (int) (285 * maxWidth), (int) (725 * maxHeight));
     }
 
@@ -1560,11 +1560,11 @@ public class ClientTripleRouletteModel
             // pocket first. Otherwise the bet is cleared (1003) and auto-spin is turned off.
             if ((bottomPanel.currentBet <= players[0].getPlayerChips())) {
 
-              selectedRouletteOption = 1009;//FOR AUTOSPIN
+              selectedRouletteOption = REBET;//FOR AUTOSPIN
               tot_amt_in_pocket -= bottomPanel.currentBet;
               players[0].setPlayerChips(tot_amt_in_pocket);
             } else {
-              selectedRouletteOption = 1003;
+              selectedRouletteOption = CLEAR_BET;
               tot_amt_in_bet = 0;
               owner._autoSpin = 0;
               owner.cb.setSelected(false);
@@ -1573,8 +1573,8 @@ public class ClientTripleRouletteModel
             doSelectedAction();
             // Rebet and spin are two actions, so after rebet the option is switched to spin (1001)
             // and run again.
-            if (selectedRouletteOption == 1009) {
-              selectedRouletteOption = 1001;
+            if (selectedRouletteOption == REBET) {
+              selectedRouletteOption = SPIN;
               doSelectedAction();
             }
           }
@@ -1719,9 +1719,9 @@ public class ClientTripleRouletteModel
         if (r.getBounds().contains(mouseX, mouseY)) {
             // Spin is offered only with a bet on the table, no server reconnect under way, and
             // either rebet off or option 1000 or 1009 selected.
-            if (bottomPanel.currentBet > 0 && (selectedRouletteOption == 1000 || selectedRouletteOption == 1009 || !isRebetOn)
+            if (bottomPanel.currentBet > 0 && (selectedRouletteOption == NEW_GAME || selectedRouletteOption == REBET || !isRebetOn)
                     && !bottomPanel._serverProxy._isReconnecting)
-                selectedButton = 1001;
+                selectedButton = SPIN;
         }
         ///ReBet
         if (isMaximized)
@@ -1731,7 +1731,7 @@ public class ClientTripleRouletteModel
         if (r.getBounds().contains(mouseX, mouseY)) {
             // Rebet is offered only when no option is selected, move is false and rebet is on.
             if (selectedRouletteOption == 0 && !move && isRebetOn)
-                selectedButton = 1009;
+                selectedButton = REBET;
         }
         ///Double Bet On
         if (isMaximized)
@@ -1741,7 +1741,7 @@ public class ClientTripleRouletteModel
         if (r.getBounds().contains(mouseX, mouseY)) {
             // Double needs a bet on the table and rebet off.
             if (bottomPanel.currentBet > 0 && !isRebetOn)
-                selectedButton = 1011;
+                selectedButton = DOUBLEBET;
         }
         ///ClearBet
         if (isMaximized)
@@ -1750,8 +1750,8 @@ public class ClientTripleRouletteModel
             r = new Rectangle(375, 725, clearBet_mo.getIconWidth(), clearBet_mo.getIconHeight());
         if (r.getBounds().contains(mouseX, mouseY)) {
             // Clear is not offered for option 0 or 1001.
-            if (bottomPanel.currentBet > 0 && selectedRouletteOption != 1001 && selectedRouletteOption != 0)
-                selectedButton = 1003;
+            if (bottomPanel.currentBet > 0 && selectedRouletteOption != SPIN && selectedRouletteOption != 0)
+                selectedButton = CLEAR_BET;
         }
         h_nos = null;
         h_region = -1;
@@ -1964,11 +1964,11 @@ public class ClientTripleRouletteModel
 		r = new Rectangle(375, 725, clearBet.getIconWidth(), clearBet
 			.getIconHeight());
 	    if (r.getBounds().contains(mouseX, mouseY)) {
-		if ((bottomPanel.currentBet > 0.0 || selectedRouletteOption == 1009)
-			&& selectedRouletteOption != 1001
+		if ((bottomPanel.currentBet > 0.0 || selectedRouletteOption == REBET)
+			&& selectedRouletteOption != SPIN
 			&& selectedRouletteOption != 0
 			&& owner._autoSpin == 0) {
-		    selectedRouletteOption = 1003;
+		    selectedRouletteOption = CLEAR_BET;
 		}
 	    }
 	    // --------------------------------------GameHistory-------------------------------------------
@@ -2016,14 +2016,14 @@ public class ClientTripleRouletteModel
 		    && selectedRouletteOption == 0
 		    && !move
 		    && (owner._autoSpin == 0)
-		    && (!(selectedRouletteOption == 1001))) {
+		    && (!(selectedRouletteOption == SPIN))) {
 
 		if (isRebetOn) {
 		    // Rebet is only offered while isRebetOn is set, which happens after a spin is sent;
 		    // the previous total must fit within the player's current chips or the table is
 		    // cleared with option 1003.
 		    if (bottomPanel.currentBet <= players[0].getPlayerChips()) {
-			selectedRouletteOption = 1009;
+			selectedRouletteOption = REBET;
 			isRebetOn = false;
 			tot_amt_in_pocket = tot_amt_in_pocket
 				- bottomPanel.currentBet;
@@ -2033,7 +2033,7 @@ public class ClientTripleRouletteModel
 			JOptionPane
 				.showMessageDialog(owner,
 					"Insufficient funds for repeating the previous play");
-			selectedRouletteOption = 1003;
+			selectedRouletteOption = CLEAR_BET;
 			isRebetOn = false;
 			tot_amt_in_bet = 0.0;
 		    }
@@ -2052,7 +2052,7 @@ public class ClientTripleRouletteModel
 
 		if (bottomPanel.currentBet <= players[0].getPlayerChips()) {
 
-		    selectedRouletteOption = 1011;
+		    selectedRouletteOption = DOUBLEBET;
 		    boolean allowdouble = false;
 		    int region_key;
 
@@ -2077,7 +2077,7 @@ public class ClientTripleRouletteModel
 					"Spot play is exceeding maximum play amount");
 		    } else {
 
-			selectedRouletteOption = 1009;
+			selectedRouletteOption = REBET;
 			// The pocket is reduced by the old currentBet before currentBet is doubled, because
 			// the extra amount staked equals the amount already on the table.
 			tot_amt_in_pocket = tot_amt_in_pocket
@@ -2127,7 +2127,7 @@ public class ClientTripleRouletteModel
 		    JOptionPane
 			    .showMessageDialog(owner,
 				    "Insufficient funds for doubling the previous play");
-		    selectedRouletteOption = 1003;
+		    selectedRouletteOption = CLEAR_BET;
 		}
 	    }
 
@@ -2143,13 +2143,13 @@ public class ClientTripleRouletteModel
 	    // the server proxy is reconnecting. It needs a positive current bet and at least one
 	    // region holding chips.
 	    if (r.getBounds().contains(mouseX, mouseY)
-		    && (selectedRouletteOption == 1000
-			    || selectedRouletteOption == 1009 || !isRebetOn))
+		    && (selectedRouletteOption == NEW_GAME
+			    || selectedRouletteOption == REBET || !isRebetOn))
 	    {
 		if (!bottomPanel._serverProxy._isReconnecting) {
 		    if (bottomPanel.currentBet > 0.0
 			    && !bettingRegions.isEmpty()) {
-			selectedRouletteOption = 1001;
+			selectedRouletteOption = SPIN;
 			isRebetOn = true;
 			// In auto-spin mode each accepted spin uses up one of the remaining rounds, and the
 			// count never goes below zero.
@@ -2402,7 +2402,7 @@ public class ClientTripleRouletteModel
 		// When the chip balance is refreshed from the server value, the current bet is subtracted
 		// unless a bet is already recorded (totalBet != 0) and the option is not 1009. This avoids
 		// deducting the table amount twice.
-		if (selectedRouletteOption != 1009 && totalBet != 0)
+		if (selectedRouletteOption != REBET && totalBet != 0)
 		{
 		    tot_amt_in_pocket = newValueChips;
 		}
@@ -2588,7 +2588,7 @@ public class ClientTripleRouletteModel
 		switch(selectedRouletteOption){
 		
 		// Sends the placed bets, then resets the wheel and spin state for a new round.
-		case 1001: // All money is bet .. do Action
+		case SPIN: // All money is bet .. do Action
 			
 			//To prevent extra bet amounts from being sent to the
 			//server, we remove the bets with value less than 1.
@@ -2640,7 +2640,7 @@ public class ClientTripleRouletteModel
 		break;
 		
 		// Clears the board and returns the amount that was bet to the player's chips.
-		case 1003: // Button is CLR
+		case CLEAR_BET: // Button is CLR
 			
 			bettingRegions.clear();
 			playerBetChips  = new Chip[200][];
@@ -2650,7 +2650,7 @@ public class ClientTripleRouletteModel
 			amtOnNos = new double[37];
 		   if(zoomWheel!=null)
 		    	   zoomWheel.setVisible(false);
-			selectedRouletteOption  = 1000;
+			selectedRouletteOption  = NEW_GAME;
 			   // The pocket amount is the current chips plus the amount bet, e.g. 380 plus 120
 			   // gives back 500; tot_amt_in_bet is reset afterwards so nothing is counted twice.
 			   tot_amt_in_pocket = players[0].getPlayerChips()+tot_amt_in_bet;
@@ -2665,7 +2665,7 @@ public class ClientTripleRouletteModel
 				
 		break;
 		
-		case 1009:
+		case REBET:
 			
 			// The wheel is hidden only while a result exists; with no result zoomWheel may be
 			// null.
@@ -3627,7 +3627,7 @@ public class ClientTripleRouletteModel
         maximize=Utils.getIcon("images/fullscreen.png");
         m_pImageZoomWheel = Utils.getIcon("images/ballinzoom.png");
         m_pImageWheel = Utils.getIcon("images/wheel_2.png");
-        zoomedBall = new ImgComponent(1008);
+        zoomedBall = new ImgComponent(BALL);
         if(zoomWheel!=null)
             zoomWheel.setBounds(436, 25,148,110);
         chip_2=Utils.getIcon("images/TripleRoulette/2.png");
@@ -3649,7 +3649,7 @@ public class ClientTripleRouletteModel
         chip_3k=Utils.getIcon("images/TripleRoulette/3000.png");
         chip_3k_mo=Utils.getIcon("images/TripleRoulette/3000_mo.png");
 
-        marker = new ImgComponent(1007);
+        marker = new ImgComponent(ROULETTE_MARKER);
 
         // Region shapes depend on the current layout, so all 161 are rebuilt after every resize.
         regions = new Polygon[161];

@@ -529,7 +529,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
     protected static Vector playerBets = new Vector();
 
     /** currently selected roulette option  */
-    protected static int selectedRouletteOption = 1000;
+    protected static int selectedRouletteOption = NEW_GAME;
 	protected static HashMap bettingRegions;
 	protected static HashMap bettingRegionsClickedChips;
 	protected static boolean freshBets = false;
@@ -879,7 +879,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 
             freshBets = true;
         }
-        selectedRouletteOption = 1000;
+        selectedRouletteOption = NEW_GAME;
         indexBallInWheel = 0;
         m_nBallPath_x = 1500;
         m_nBallPath_y = 1500;
@@ -1459,19 +1459,19 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 		// sit at the same scaled spots as the buttons.
 		if (selectedButton > 0) {
 			switch (selectedButton) {
-			case 1001:
+			case SPIN:
 				spin_mo.paintIcon(c, g, (int) ((double)90 * maxWidth), (int) ((double)650 * maxHeight));
 				break;
-			case 1003:
+			case CLEAR_BET:
 				clear_mo.paintIcon(c, g, (int) ((double)90 * maxWidth), (int) ((double)535 * maxHeight));
 				break;
-			case 1007:
+			case TAKE:
 				take_mo.paintIcon(c, g, (int) ((double)90 * maxWidth), (int) ((double)495 * maxHeight));
 				break;
-			case 1009:
+			case REBET:
 				rebet_mo.paintIcon(c, g, (int) ((double)90 * maxWidth), (int) ((double)415 * maxHeight));
 				break;
-			case 1011:
+			case DOUBLEBET:
 				doubleBet_mo.paintIcon(c, g, (int) ((double)90 * maxWidth), (int) ((double)455 * maxHeight));
 				break;
 			}
@@ -1681,7 +1681,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 		
 		// Double, clear and spin are shown highlighted only while a fresh bet is waiting. That
 		// means no pending win, no spin, free spin, bonus or auto spin in progress.
-		if ((selectedRouletteOption == 1000 || selectedRouletteOption == 1009) && 
+		if ((selectedRouletteOption == NEW_GAME || selectedRouletteOption == REBET) && 
 				(bottomPanel.currentBet > 0 && !isRebetOn && winamt == 0 && !spinFlag && !isFreeSpinOn && !bonusSpin && owner._autoSpin == 0)) {
 			doubleBet_mo.paintIcon(c, g, (int) ((double)90 * maxWidth), (int) ((double)455 * maxHeight));
 			clear_mo.paintIcon(c, g, (int) ((double)90 * maxWidth), (int) ((double)535 * maxHeight));
@@ -2001,7 +2001,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 						
 						// 1001 is the spin button code, the same one used for the hover image.
 						// Setting it lets doSelectedAction act as if spin were pressed.
-						selectedRouletteOption = 1001;
+						selectedRouletteOption = SPIN;
 						doSelectedAction();
 					}
 					flagBet =true;
@@ -2180,7 +2180,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 		if (r.getBounds().contains(mouseX, mouseY) && selectedRouletteOption == 0
 				&& !move && isRebetOn && winamt == 0 && !isFreeSpinOn
 				&& !bonusSpin) {
-			selectedButton = 1009;
+			selectedButton = REBET;
 		}
 		if (isMaximized) {
 			r = new Rectangle((int) (90 * maxWidth), (int) (650 * maxHeight),
@@ -2192,10 +2192,10 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 		// Spin needs a placed bet, option 1000 or 1009, a live server connection, and no unclaimed
 		// win. Rebet mode blocks it.
 		if (r.getBounds().contains(mouseX, mouseY) && bottomPanel.currentBet > 0
-				&& (selectedRouletteOption == 1000 || selectedRouletteOption == 1009)
+				&& (selectedRouletteOption == NEW_GAME || selectedRouletteOption == REBET)
 				&& !bottomPanel._serverProxy._isReconnecting && winamt == 0 && !isRebetOn
 				&& !isFreeSpinOn && !bonusSpin) {
-			selectedButton = 1001;
+			selectedButton = SPIN;
 		}
 
 		if (isMaximized) {
@@ -2208,7 +2208,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 		if (r.getBounds().contains(mouseX, mouseY) && bottomPanel.currentBet > 0
 				&& !isRebetOn && winamt == 0 && selectedRouletteOption != 0
 				&& !isFreeSpinOn && !bonusSpin) {
-			selectedButton = 1011;
+			selectedButton = DOUBLEBET;
 		}
 
 		if (isMaximized) {
@@ -2221,10 +2221,10 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 
 		// Clear is excluded under option 1001 as well as before any option is chosen.
 		if (r.getBounds().contains(mouseX, mouseY) && bottomPanel.currentBet > 0
-				&& selectedRouletteOption != 1001
+				&& selectedRouletteOption != SPIN
 				&& selectedRouletteOption != 0 && !isRebetOn && winamt == 0
 				&& !isFreeSpinOn && !bonusSpin) {
-			selectedButton = 1003;
+			selectedButton = CLEAR_BET;
 		}
 
 		if (isMaximized) {
@@ -2239,7 +2239,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 		if (r.getBounds().contains(mouseX, mouseY) && bottomPanel.currentBet > 0
 				&& selectedRouletteOption != 0 && winamt > 0 && !isRebetOn
 				&& !isFreeSpinOn && !bonusSpin && !newWheelFlag) {
-			selectedButton = 1007;
+			selectedButton = TAKE;
 		}
 
 		h_nos = null;
@@ -2456,10 +2456,10 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 	      
             // Clear sets option 1003, and doSelectedAction then carries it out. It needs either a
             // bet on the table or option 1009.
-            if(r.getBounds().contains(mouseX, mouseY) && (bottomPanel.currentBet>0 || selectedRouletteOption==1009) && selectedRouletteOption!=0 && owner._autoSpin==0
+            if(r.getBounds().contains(mouseX, mouseY) && (bottomPanel.currentBet>0 || selectedRouletteOption==REBET) && selectedRouletteOption!=0 && owner._autoSpin==0
             		&& !ClientWheelOfRichesModel.isRebetOn   && winamt==0 && !isFreeSpinOn  && !bonusSpin){
              {
-              selectedRouletteOption = 1003; 
+              selectedRouletteOption = CLEAR_BET; 
               countAutoSpinRounds = 10;
              }
             }
@@ -2646,7 +2646,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
                 // A spin needs option 1000, 1011 or 1009, no reconnect in progress, no unclaimed
                 // win and no spin, new wheel or bonus state already active.
                 if(r.getBounds().contains(mouseX, mouseY) &&
-					(selectedRouletteOption==1000 || selectedRouletteOption==1011  || selectedRouletteOption==1009)  && !bottomPanel._serverProxy._isReconnecting
+					(selectedRouletteOption==NEW_GAME || selectedRouletteOption==DOUBLEBET  || selectedRouletteOption==REBET)  && !bottomPanel._serverProxy._isReconnecting
 				   && winamt==0 && !ClientWheelOfRichesModel.isRebetOn   &&!spinFlag && !newWheelFlag && !isFreeSpinOn  && !bonusSpin)
                 {         
                 	if(bottomPanel.currentBet>0){   	  
@@ -2654,7 +2654,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 			    	  // it.
 			    	  lastRoundBet=bottomPanel.currentBet;
 			    	  holdLastRoundBet = lastRoundBet;
-			    	selectedRouletteOption=1001;
+			    	selectedRouletteOption=SPIN;
 			    	move=true;
 			    	// In auto spin mode each spin uses up one of the remaining rounds.
 			    	if(countAutoSpinRounds>0 && owner._autoSpin>0 )
@@ -3052,7 +3052,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 		switch(selectedRouletteOption)
 		{
 		// spin
-		case 1001:
+		case SPIN:
 			// mdSent is set even when there are no bets; in that case no action is built and
 			// nothing is sent.
 			mdSent=true;	
@@ -3095,7 +3095,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 			t3 = System.currentTimeMillis();
 			break;
 		// rebet
-		case 1007:
+		case TAKE:
 			 if(owner._autoSpin > 0)
 			     {
 			        flagBet = false;			           
@@ -3104,7 +3104,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 			isRebetOn = true;
 			break;
 		// clear the bets on the table
-		case 1003:
+		case CLEAR_BET:
 			
 			bettingRegions.clear();
 			playerBetChips = new Chip[175][];
@@ -3117,7 +3117,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 			// before currentBet is zeroed. The order matters: zeroing first would refund nothing.
 			tot_amt_in_pocket += bottomPanel.currentBet;
 			playersChipsValue = tot_amt_in_pocket;
-			selectedRouletteOption = 1000;
+			selectedRouletteOption = NEW_GAME;
 			players[0].setPlayerChips(players[0].getPlayerChips() + bottomPanel.currentBet);
 			bottomPanel.currentBet = 0;
 			tot_amt_in_bet = 0;
@@ -3130,7 +3130,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 			break;
 			
 		// take the current bet from the player's chips
-		case 1009:
+		case REBET:
 			
 			if(result != -1)
 				isRebetOn = false;
@@ -3974,7 +3974,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 					
 										
 					
-					selectedRouletteOption = 1000;
+					selectedRouletteOption = NEW_GAME;
 					counterBlink = 0;
 					
 					
@@ -4497,7 +4497,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
                     if(newJackpot != -1)
                         jackpot  = newJackpot;
 
-                    selectedRouletteOption = 1000;
+                    selectedRouletteOption = NEW_GAME;
                     counterBlink = 0;
                     String won = "";
                     // Winnings are added only when there is a result and at least one bet region;
