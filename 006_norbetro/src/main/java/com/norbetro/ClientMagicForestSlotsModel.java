@@ -1276,8 +1276,7 @@ public class ClientMagicForestSlotsModel extends ClientCasinoModel  implements A
 			LastMoveAction lastMove = (LastMoveAction)action;
 			_cat.debug("LAST MOVE ACTION = "+lastMove);
 
-			int no = lastMove.getTarget();
-			playerPos = no;
+			playerPos = lastMove.getTarget();
 
 		}
 	}

@@ -651,8 +651,7 @@ public class ClientMiniRouletteTimerModel extends ClientCasinoModel {
 		xypoints = getXYpoints(points);
 		// Assumes getPoints returned a non-null list. An index past REG_POINTS gives null here and
 		// throws.
-		Polygon polygon    =   new Polygon( xypoints[0], xypoints[1], points.length);
-		return polygon;
+		return new Polygon( xypoints[0], xypoints[1], points.length);
 	}
 
 	  static int[][] getXYpoints(int[][] points) {

@@ -2538,8 +2538,7 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
             String tempImg3[] = tempImg2[tempImg2.length - 1].split("\\.");
             String cardName = tempImg3[0];
             Card card = new Card(cardName);
-            int cardNo = card.getIndex();
-            return cardNo;
+            return card.getIndex();
     }
 
     /**
@@ -2551,8 +2550,7 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
             String tempImg = tempImage.toString();
             String tempImg2[] = tempImg.split("\\/");
             String tempImg3[] = tempImg2[tempImg2.length - 1].split("\\.");
-            String cardName = tempImg3[0];
-            return cardName;
+            return tempImg3[0];
     }
 
 
@@ -3505,8 +3503,7 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
 	    System.out.println("LAST MOVE ACTION = " + lastMove);
 	    
 	    // `playerPos` is static, so the last move is shared by all instances.
-	    int no = lastMove.getTarget();
-	    playerPos = no;
+	    playerPos = lastMove.getTarget();
       }
     }
 

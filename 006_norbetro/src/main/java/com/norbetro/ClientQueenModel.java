@@ -2485,9 +2485,7 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 			_cat.debug("LAST MOVE ACTION = " + ba);
 
-			int no = ba.getTarget();
-
-			playerPos = no;
+			playerPos = ba.getTarget();
 
 		}
 

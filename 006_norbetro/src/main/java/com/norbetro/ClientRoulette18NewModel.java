@@ -598,8 +598,7 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 						
 			xypoints = getXYpoints(points);
 
-			Polygon  polygon = new Polygon(xypoints[0], xypoints[1], points.length);
-			return polygon;
+			return new Polygon(xypoints[0], xypoints[1], points.length);
 		}
 		
 		static int[][] getXYpoints(int [][] points) {

@@ -502,8 +502,7 @@ public class ClientRoulette18NewTimerModel extends ClientCasinoModel {
 		int[][] points = getPoints(no);
 		int[][] xypoints = null;
 		xypoints = getXYpoints(points);
-		Polygon polygon = new Polygon(xypoints[0], xypoints[1], points.length);
-        return polygon;
+		return new Polygon(xypoints[0], xypoints[1], points.length);
 	}
 
 	static  int[][] getXYpoints(int[][] points) {

@@ -384,8 +384,7 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 		int[][] points = getPoints(no);
 		int[][] xypoints = null;
 		xypoints = getXYpoints(points);		
-		Polygon  polygon = new Polygon(xypoints[0], xypoints[1], points.length);
-		return polygon;
+		return new Polygon(xypoints[0], xypoints[1], points.length);
 	}
 	
 	static int[][] getXYpoints(int[][] points)

@@ -443,8 +443,7 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 			xypoints = getXYpoints(points);
 		// Every region index below 161 must have points in the skin table, or this fails while the
 		// class is loaded.
-		Polygon polygon = new Polygon(xypoints[0], xypoints[1], points.length);
-		return polygon;
+		return new Polygon(xypoints[0], xypoints[1], points.length);
 	}
 
 	static int[][] getXYpoints(int[][] points) {

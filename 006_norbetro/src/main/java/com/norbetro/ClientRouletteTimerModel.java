@@ -553,9 +553,7 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
 
         xypoints = getXYpoints(points);
 
-        Polygon polygon = new Polygon(xypoints[0], xypoints[1], points.length);
-
-        return polygon;
+        return new Polygon(xypoints[0], xypoints[1], points.length);
     }
 
     /**

@@ -6239,8 +6239,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 			String cardName = tempImg3[0];	
 			
 			Card card = new Card(cardName);
-			int cardNo = card.getIndex();			
-		return cardNo;
+			return card.getIndex();
 		
 	}
 	

@@ -2109,8 +2109,7 @@ public class ClientSlotsCityGoldModel extends ClientCasinoModel implements Actio
     {
       LastMoveAction ba = ( LastMoveAction ) action;
       _cat.debug( "LAST MOVE ACTION = " + ba );
-      int no = ba.getTarget();
-      playerPos = no;
+      playerPos = ba.getTarget();
     }
   }
 

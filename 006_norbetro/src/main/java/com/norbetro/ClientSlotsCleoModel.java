@@ -1876,8 +1876,7 @@ public class ClientSlotsCleoModel extends ClientCasinoModel implements
 			LastMoveAction ba = (LastMoveAction) action;
 			_cat.debug("LAST MOVE ACTION = " + ba);
 			
-			int no = ba.getTarget();
-			playerPos = no;
+			playerPos = ba.getTarget();
 		} 
 	}
 	

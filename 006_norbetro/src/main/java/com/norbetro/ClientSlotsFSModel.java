@@ -1872,8 +1872,7 @@ public class ClientSlotsFSModel extends ClientCasinoModel implements
 		} else if (action instanceof LastMoveAction) {
 			LastMoveAction lm = (LastMoveAction) action;
 			_cat.debug("LAST MOVE ACTION = " + lm);
-			int no = lm.getTarget();
-			playerPos = no;
+			playerPos = lm.getTarget();
 
 		}
 	}
@@ -1953,8 +1952,7 @@ public class ClientSlotsFSModel extends ClientCasinoModel implements
 	}
 
 	public int getClientPlayerPos() {
-		int pos = 0;
-		return pos;
+		return 0;
 	}
 
 	public boolean isMaxMode() {

@@ -2149,8 +2149,7 @@ public class ClientSlotsModel extends ClientCasinoModel  implements ActionListen
 		{
 			LastMoveAction ba = (LastMoveAction)action;
 			_cat.debug("LAST MOVE ACTION = " + ba);
-			int no = ba.getTarget();
-			playerPos = no;
+			playerPos = ba.getTarget();
 		}	
 		
 	}

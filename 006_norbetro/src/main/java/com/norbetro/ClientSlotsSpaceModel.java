@@ -2191,8 +2191,7 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 		} else if (action instanceof LastMoveAction) {
 			LastMoveAction ba = (LastMoveAction) action;
 			_cat.debug("LAST MOVE ACTION = " + ba);
-			int no = ba.getTarget();
-			playerPos = no;
+			playerPos = ba.getTarget();
 		}
 	}// end of dobetting
 

@@ -2398,8 +2398,7 @@ public class ClientTeenPattiNewModel extends ClientCasinoModel{
 		} else if ( action instanceof LastMoveAction ) {
 		    LastMoveAction ba = (LastMoveAction)action;
 		    _cat.debug("LAST MOVE ACTION = " + ba);
-		    int no = ba.getTarget();
-		    playerPos = no;
+		    playerPos = ba.getTarget();
 		}
 	}
 

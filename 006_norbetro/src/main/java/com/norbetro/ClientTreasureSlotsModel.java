@@ -1313,8 +1313,7 @@ public class ClientTreasureSlotsModel extends ClientCasinoModel implements Actio
 		else if (action instanceof LastMoveAction) {
 			LastMoveAction ba = (LastMoveAction) action;
 			_cat.debug("LAST MOVE ACTION = " + ba);
-			int no = ba.getTarget();
-			playerPos = no;
+			playerPos = ba.getTarget();
 		}
 	}
 
