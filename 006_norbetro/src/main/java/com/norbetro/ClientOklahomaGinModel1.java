@@ -1070,7 +1070,7 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
             // the lobby view.
             if (System.currentTimeMillis() - _listEstTime >= 10_000) {
                 _listEstTime = System.currentTimeMillis();
-                selectedVPOption = 110;
+                selectedVPOption = LIST;
                 doSelectedAction();
             }
         }
@@ -1439,11 +1439,11 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
                  
              }
 
-            if(mouseoverVPOption == 104){
+            if(mouseoverVPOption == JOIN){
                 if(_isPlayer == 1 && !isGameOn)
                     joinMove_mo.paintIcon(c,g,(int)(10 * maxWidth),(int)(475 * maxHeight));
             }
-            if(mouseoverVPOption == 108){
+            if(mouseoverVPOption == BACK){
                 if(_isPlayer == 1 && !isGameOn)
                     backLobbyMove_mo.paintIcon(c,g,(int)(10 * maxWidth),(int)(440 * maxHeight));
             }
@@ -1778,13 +1778,13 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
 			r = new Rectangle((int) (10 * maxWidth), (int) (440 * maxHeight),
 					(int) (80 * maxHeight), (int) (45 * maxHeight));
 			if (r.getBounds().contains(mouseX, mouseY)) {
-				mouseoverVPOption = 108;
+				mouseoverVPOption = BACK;
 			}
 
 			r = new Rectangle((int) (10 * maxWidth), (int) (475 * maxHeight),
 					(int) (80 * maxHeight), (int) (45 * maxHeight));
 			if (r.getBounds().contains(mouseX, mouseY)) {
-				mouseoverVPOption = 104;
+				mouseoverVPOption = JOIN;
 
 			}
 
@@ -1972,7 +1972,7 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
                             _pos = -1;
                         }
                         _isPlayer = 0;
-                        selectedVPOption = 102;
+                        selectedVPOption = SITIN_OBS;
                         _tableOpen = true;
 
                         break;
@@ -2006,7 +2006,7 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
                     if (r.getBounds().contains(x, y)) {
 
                         _tableOpen = false;
-                        selectedVPOption = 110;
+                        selectedVPOption = LIST;
                         // Records when the table list was shown again.
                         _listEstTime = System.currentTimeMillis();
                         SoundManager.stopAudio(SoundManager.rummyjointable);
@@ -2029,7 +2029,7 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
                             initGame();
                             _selectedMove = 128;
                             _isPlayer = 2;
-                            selectedVPOption = 103;
+                            selectedVPOption = SITIN_PLR;
                             owner.tryPlayEffect(SoundManager.rummyjointable);
                         } else {
                             JOptionPane.showMessageDialog(new JFrame(), "Don't have enough chips!!!!");
@@ -2102,7 +2102,7 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
                                 SoundManager.stopAudio(SoundManager.rummychoosecard);
                                 SoundManager.stopAudio(SoundManager.rummyplsdiscard);
                                 owner.tryPlayEffect(SoundManager.rummycarddiscard);
-                                selectedVPOption = 104;
+                                selectedVPOption = PLAY;
                                 deadWoodCountCopy = deadWoodCount;
                             }
                         }
@@ -2119,7 +2119,7 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
                             if (imgFirstCard != null && _pos == _nextMovePos) {
                                 System.out.println("Clicking first card");
                                 _selectedMove = 1;
-                                selectedVPOption = 104;
+                                selectedVPOption = PLAY;
                                 _rummySelPlyr = "1";
                                 clickedNo = 0;
                                 // Both branches mark the incoming card as coming from the discard
@@ -2135,7 +2135,7 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
                                 SoundManager.stopAudio(SoundManager.rummychoosecard);
                                 SoundManager.stopAudio(SoundManager.rummyplsdiscard);
                                 owner.tryPlayEffect(SoundManager.rummydiscardcard);
-                                selectedVPOption = 104;
+                                selectedVPOption = PLAY;
                                 _rummySelPlyr = "1";
                                 clickedNo = 0;
 
@@ -2162,7 +2162,7 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
                             SoundManager.stopAudio(SoundManager.rummychoosecard);
                             SoundManager.stopAudio(SoundManager.rummyplsdiscard);
                             owner.tryPlayEffect(SoundManager.rummyfreshcard);
-                            selectedVPOption = 104;
+                            selectedVPOption = PLAY;
                             _rummySelPlyr = "0";
                             clickedNo = 0;
                             // A card drawn from the stock carries no discard-pile restriction.
@@ -2208,7 +2208,7 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
                                 SoundManager.stopAudio(SoundManager.rummychoosecard);
                                 SoundManager.stopAudio(SoundManager.rummyplsdiscard);
                                 owner.tryPlayEffect(SoundManager.rummydeclareanddiscard);
-                                selectedVPOption = 104;
+                                selectedVPOption = PLAY;
                                 arrImage.remove((int) tempClickedCardPosition);
                                 arrImage = getCleanedList(arrImage);
                                 // The declare string is built from the remaining hand, and only
@@ -2234,7 +2234,7 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
                             SoundManager.stopAudio(SoundManager.rummyplsdiscard);
                             SoundManager.stopAudio(SoundManager.rummychoosecard);
                             owner.tryPlayEffect(SoundManager.rummydeclareonly);
-                            selectedVPOption = 104;
+                            selectedVPOption = PLAY;
                             _rummySelPlyr = "-1";
                             clickedNo = 0;
 
@@ -2360,7 +2360,7 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
                         if (r.getBounds().contains(x, y)) {
                             System.out.println("Clicking Pass");
                             _selectedMove = 1;
-                            selectedVPOption = 104;
+                            selectedVPOption = PLAY;
                             _rummySelPlyr = "0";
                             clickedNo = 0;
                             flagCardFromDiscardPile = false;
@@ -2374,7 +2374,7 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
                         if (r.getBounds().contains(x, y)) {
                             System.out.println("Clicking Draw");
                             _selectedMove = 256;
-                            selectedVPOption = 104;
+                            selectedVPOption = PLAY;
                             _rummySelPlyr = "0";
                             clickedNo = 0;
                             flagCardFromDiscardPile = false;
@@ -2416,7 +2416,7 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
                                 cardNewlyAdded = null;
 
                                 _selectedMove = 16;
-                                selectedVPOption = 104;
+                                selectedVPOption = PLAY;
 
                                 arrImage.remove((int) tempClickedCardPosition);
                                 arrImage = getCleanedList(arrImage);
@@ -2765,7 +2765,7 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
                 bottomPanel.currentBet = 0;
                 break;
 
-            case 104:
+            case PLAY:
                 if(_pos==_nextMovePos) {
                     // In this turn branch _selectedMove is kept, while the branch below resets it
                     // to -1.
@@ -2791,12 +2791,12 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
                 }
                 break;
 
-            case 110:
+            case LIST:
                 action = new RummyOklahomaGinPlayAction(161, _tid, _pos, -1, "0", _declareString);
                 break;
                 
-            case 102:
-            case 103:
+            case SITIN_OBS:
+            case SITIN_PLR:
                 action = new RummyOklahomaGinPlayAction(162, _tid, _pos, _selectedMove, "-1", _declareString);
                 break;
         }
@@ -2965,7 +2965,7 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
 			if(_tid!=tra.getTid())return;
 			// For menu options 102 and 103, a drop error re-enables card clicks and ends
 			// processing. For 104 the error is shown and the rest of the update still runs.
-			if(selectedVPOption == 103 || selectedVPOption == 102 ||selectedVPOption == 104 ){
+			if(selectedVPOption == SITIN_PLR || selectedVPOption == SITIN_OBS ||selectedVPOption == PLAY ){
 				String msgDrop = tra.getMsgDropStatus();
 				if(msgDrop != null){
 					if(msgDrop.compareToIgnoreCase("MsgDropped")==0){
@@ -2978,7 +2978,7 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
 						msgDrop = "Tables are full, wait!";
 					}
 					JOptionPane.showMessageDialog(null,"Error - "+msgDrop);
-					if(selectedVPOption == 103 || selectedVPOption == 102 ){
+					if(selectedVPOption == SITIN_PLR || selectedVPOption == SITIN_OBS ){
 						makeCardsRegUnclickable = false;
 						
 						return;

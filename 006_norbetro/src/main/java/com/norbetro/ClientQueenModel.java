@@ -789,7 +789,7 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 		}
 
-		if (mouseoverVPOption == 7) {
+		if (mouseoverVPOption == DEAL) {
 
 			deal.paintIcon(c, g, (int) (337 * maxWidth), (int) (508 * maxHeight));
 
@@ -797,7 +797,7 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 		double totalBetAmt = secondBetOnMainGame + bottomPanel.currentBet2 + bottomPanel.currentBet3;
 
-		if (mouseoverVPOption == 4) {
+		if (mouseoverVPOption == CLEAR) {
 
 			if (totalBetAmt > 0) {
 
@@ -807,7 +807,7 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 		}
 
-		if (selectedVPOption == 6) {
+		if (selectedVPOption == REBET) {
 
 			if (totalBet > 0)
 
@@ -817,7 +817,7 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 		}
 
-		if (mouseoverVPOption == 5) {
+		if (mouseoverVPOption == DOUBLE) {
 
 			doubleBet1.paintIcon(c, g, (int) (648 * maxWidth), (int) (508 * maxHeight));
 
@@ -835,7 +835,7 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 		}
 
-		if (mouseoverVPOption == 6 && newBetAmt > 0 && !isAnimation) {
+		if (mouseoverVPOption == REBET && newBetAmt > 0 && !isAnimation) {
 
 			reBet1.paintIcon(c, g, (int) (548 * maxWidth), (int) (508 * maxHeight));
 
@@ -1028,7 +1028,7 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 		if (r.getBounds().contains(mouseX, mouseY) && !(bottomPanel._serverProxy._isReconnecting)) {
 
-			mouseoverVPOption = 7;
+			mouseoverVPOption = DEAL;
 
 		}
 
@@ -1040,7 +1040,7 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 			if (totalBetAmt > 0) {
 
-				mouseoverVPOption = 4;
+				mouseoverVPOption = CLEAR;
 
 			}
 
@@ -1048,9 +1048,9 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 		r = new Rectangle((int) (648 * maxWidth), (int) (508 * maxHeight), doubleBet.getIconWidth(), doubleBet.getIconHeight());
 
-		if (r.getBounds().contains(mouseX, mouseY) && totalBet > 0 && selectedVPOption == 6) {
+		if (r.getBounds().contains(mouseX, mouseY) && totalBet > 0 && selectedVPOption == REBET) {
 
-			mouseoverVPOption = 5;
+			mouseoverVPOption = DOUBLE;
 
 		}
 
@@ -1060,7 +1060,7 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 		if (r.getBounds().contains(mouseX, mouseY) && newBetAmt > 0 && selectedVPOption == 0 && !betsCleared) {
 
-			mouseoverVPOption = 6;
+			mouseoverVPOption = REBET;
 
 		}
 
@@ -1253,13 +1253,13 @@ public class ClientQueenModel extends ClientCasinoModel {
 			// balance is refused. Next, a chip is added while the area total stays at or below
 			// 5000; a popup click skips that limit because it removes a bet instead. Last, a click
 			// that would pass 5000 shows the limit message.
-			if ((clickedChip > players[0].getPlayerChips()) && clickedChip > 0 && regionOri != -1 && !isPopUp && (selectedVPOption == 0 || selectedVPOption == 6)) {
+			if ((clickedChip > players[0].getPlayerChips()) && clickedChip > 0 && regionOri != -1 && !isPopUp && (selectedVPOption == 0 || selectedVPOption == REBET)) {
 
 				JOptionPane.showMessageDialog(null, "You do not have enough chips to play");
 
 			}
 
-			else if (clickedChip > 0 && (secondBetOnMainGame + clickedChip <= 5000 || isPopUp) && regionOri != -1 && (selectedVPOption == 0 || selectedVPOption == 6)) {
+			else if (clickedChip > 0 && (secondBetOnMainGame + clickedChip <= 5000 || isPopUp) && regionOri != -1 && (selectedVPOption == 0 || selectedVPOption == REBET)) {
 
 				double oldValue = 0;
 
@@ -1351,7 +1351,7 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 			}
 
-			else if ((secondBetOnMainGame + clickedChip) > 5000 && regionOri != -1 && (selectedVPOption == 0 || selectedVPOption == 6)) {
+			else if ((secondBetOnMainGame + clickedChip) > 5000 && regionOri != -1 && (selectedVPOption == 0 || selectedVPOption == REBET)) {
 
 				JOptionPane.showMessageDialog(null, "Main game play amount should be less than 5000");
 
@@ -1407,13 +1407,13 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 			}
 
-			if ((clickedChip > players[0].getPlayerChips()) && clickedChip > 0 && region != -1 && !isPopUp && (selectedVPOption == 0 || selectedVPOption == 6)) {
+			if ((clickedChip > players[0].getPlayerChips()) && clickedChip > 0 && region != -1 && !isPopUp && (selectedVPOption == 0 || selectedVPOption == REBET)) {
 
 				JOptionPane.showMessageDialog(null, "You do not have enough chips to play");
 
 			}
 
-			else if (clickedChip > 0 && (bottomPanel.currentBet2 + clickedChip <= 5000 || isPopUp) && region != -1 && (selectedVPOption == 0 || selectedVPOption == 6)) {
+			else if (clickedChip > 0 && (bottomPanel.currentBet2 + clickedChip <= 5000 || isPopUp) && region != -1 && (selectedVPOption == 0 || selectedVPOption == REBET)) {
 
 				if (!isPopUp) {
 
@@ -1475,7 +1475,7 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 				}
 
-			} else if ((bottomPanel.currentBet2 + clickedChip) > 5000 && region != -1 && (selectedVPOption == 0 || selectedVPOption == 6)) {
+			} else if ((bottomPanel.currentBet2 + clickedChip) > 5000 && region != -1 && (selectedVPOption == 0 || selectedVPOption == REBET)) {
 
 				JOptionPane.showMessageDialog(null, "Card sequence play amount should be less than 5000");
 
@@ -1515,13 +1515,13 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 			}
 
-			if ((clickedChip > players[0].getPlayerChips()) && clickedChip > 0 && region2 != -1 && !isPopUp && (selectedVPOption == 0 || selectedVPOption == 6)) {
+			if ((clickedChip > players[0].getPlayerChips()) && clickedChip > 0 && region2 != -1 && !isPopUp && (selectedVPOption == 0 || selectedVPOption == REBET)) {
 
 				JOptionPane.showMessageDialog(null, "You do not have enough chips to play");
 
 			}
 
-			else if (clickedChip > 0 && (bottomPanel.currentBet3 + clickedChip <= 5000 || isPopUp) && region2 != -1 && (selectedVPOption == 0 || selectedVPOption == 6)) {
+			else if (clickedChip > 0 && (bottomPanel.currentBet3 + clickedChip <= 5000 || isPopUp) && region2 != -1 && (selectedVPOption == 0 || selectedVPOption == REBET)) {
 
 				if (!isPopUp) {
 
@@ -1587,7 +1587,7 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 			}
 
-			else if ((bottomPanel.currentBet3 + clickedChip) > 5000 && region2 != -1 && (selectedVPOption == 0 || selectedVPOption == 6)) {
+			else if ((bottomPanel.currentBet3 + clickedChip) > 5000 && region2 != -1 && (selectedVPOption == 0 || selectedVPOption == REBET)) {
 
 				JOptionPane.showMessageDialog(null, "Play amount on queen suite should be less than 5000");
 
@@ -1597,13 +1597,13 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 			r = new Rectangle((int) (337 * maxWidth), (int) (508 * maxHeight), deal.getIconWidth(), deal.getIconHeight());
 
-			if (r.getBounds().contains(mouseX, mouseY) && !(bottomPanel._serverProxy._isReconnecting) && (selectedVPOption == 0 || selectedVPOption == 6)) {
+			if (r.getBounds().contains(mouseX, mouseY) && !(bottomPanel._serverProxy._isReconnecting) && (selectedVPOption == 0 || selectedVPOption == REBET)) {
 
 				if (totalBetAmt >= 1) {
 
 					players[0].clearCards();
 
-					selectedVPOption = 7;
+					selectedVPOption = DEAL;
 
 					winDisplay = "0.0";
 
@@ -1636,7 +1636,7 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 				players[0].setPlayerChips(tot_amt_in_game);
 
-				selectedVPOption = 4;
+				selectedVPOption = CLEAR;
 
 				doSelectedAction();
 
@@ -1644,7 +1644,7 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 			r = new Rectangle((int) (648 * maxWidth), (int) (508 * maxHeight), doubleBet.getIconWidth(), doubleBet.getIconHeight());
 
-			if (r.getBounds().contains(mouseX, mouseY) && selectedVPOption == 6) {
+			if (r.getBounds().contains(mouseX, mouseY) && selectedVPOption == REBET) {
 
 				// Doubling costs the current total once more. For example, bets of 100 main, 50
 				// sequence and 20 suit give 170 more taken, for 340 in play. Each doubled pool
@@ -1776,7 +1776,7 @@ public class ClientQueenModel extends ClientCasinoModel {
 					// The 15000 limit equals three pools of 5000 each.
 					if (newBetAmt <= 15000) {
 
-						selectedVPOption = 6;
+						selectedVPOption = REBET;
 
 						// Rebet restores only the pools that had a snapshot. Each temp field is
 						// cleared after use, so a second rebet needs a new result first. The
@@ -1978,7 +1978,7 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 				break;
 
-			case 4: // Clear
+			case CLEAR: // Clear
 
 				betDisplay = "0.0";
 
@@ -2013,7 +2013,7 @@ public class ClientQueenModel extends ClientCasinoModel {
 			// Deal. The main-game map is sent only when at least one main region holds a positive
 			// amount; otherwise null goes in its place. The move is recorded with a "2^" prefix.
 			// Option -1 leaves every betting branch disabled until a result arrives.
-			case 7:
+			case DEAL:
 
 				if(totalBetsOnMain > 0 && secondBetOnMainGame > 0)
 
@@ -2429,7 +2429,7 @@ public class ClientQueenModel extends ClientCasinoModel {
 				// Option 4 makes the doSelectedAction call below run the Clear branch, which wipes
 				// the current bets. The snapshots taken just above keep what Rebet needs to
 				// restore them.
-				selectedVPOption = 4;
+				selectedVPOption = CLEAR;
 
 			}
 

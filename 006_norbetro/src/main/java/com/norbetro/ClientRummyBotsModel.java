@@ -5546,7 +5546,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 			if(System.currentTimeMillis()-_listEstTime>=10000L){
 				_listEstTime=System.currentTimeMillis();
 				// Option 110 is routed through doSelectedAction to request the table list.
-				selectedVPOption = 110;
+				selectedVPOption = LIST;
 				doSelectedAction();
 			}
 
@@ -5748,11 +5748,11 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 			// the later one wins.
 			r = new Rectangle((int)(10*maxWidth), (int)(336*maxHeight),(int)(80*maxHeight),(int)(45*maxHeight));
 			if(r.getBounds().contains(mouseX, mouseY)){
-				mouseoverVPOption = 108;
+				mouseoverVPOption = BACK;
 			}
 			r = new Rectangle((int)(10*maxWidth), (int)(370*maxHeight),(int)(80*maxHeight),(int)(45*maxHeight));
 			if(r.getBounds().contains(mouseX, mouseY)) {
-				mouseoverVPOption = 104;
+				mouseoverVPOption = JOIN;
 			}
 		}
 		else {
@@ -5855,7 +5855,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 	    					_pos = -1;
 	    				}
 	    				_isPlayer = 0;
-	    				selectedVPOption = 102;
+	    				selectedVPOption = SITIN_OBS;
 	    				_tableOpen = true;
 	    				break;
 	    			}
@@ -5878,7 +5878,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 				r = new Rectangle((int)(10*maxWidth),(int)(336*maxHeight),(int)(50*maxWidth),(int)(30*maxHeight));
 				if(r.getBounds().contains(x,y)){						
 					_tableOpen = false;
-					selectedVPOption = 110;
+					selectedVPOption = LIST;
 					_listEstTime = System.currentTimeMillis();
 					SoundManager.stopAudio(SoundManager.rummyjointable);
 					owner.tryPlayEffect(SoundManager.rummybacklobby);
@@ -5895,7 +5895,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 						initGame();
 						_selectedMove = 64;
 						_isPlayer = 2;
-						selectedVPOption = 103;		
+						selectedVPOption = SITIN_PLR;		
 						owner.tryPlayEffect(SoundManager.rummyjointable);
 					} else	JOptionPane.showMessageDialog(new JFrame(), "Don't have enough chips!!!!");
 				}
@@ -5943,7 +5943,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 						SoundManager.stopAudio(SoundManager.rummychoosecard);
 						SoundManager.stopAudio(SoundManager.rummyplsdiscard);
 						owner.tryPlayEffect(SoundManager.rummycarddiscard);	
-						selectedVPOption = 104;
+						selectedVPOption = PLAY;
 						arrImage.remove(tempClickedCardPosition);
 						clickedNo = 0;
 						// After a discard the hand is back to 13 cards, which enables drawing on
@@ -5962,7 +5962,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 						SoundManager.stopAudio(SoundManager.rummychoosecard);
 						SoundManager.stopAudio(SoundManager.rummyplsdiscard);
 						owner.tryPlayEffect(SoundManager.rummydiscardcard);			    		
-						selectedVPOption = 104;
+						selectedVPOption = PLAY;
 						// "1" marks a draw from the discard pile and "0" a draw from the fresh
 						// deck. Only the discard-pile draw sets the flag that blocks
 						// re-discarding.
@@ -5984,7 +5984,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 						SoundManager.stopAudio(SoundManager.rummychoosecard);
 						SoundManager.stopAudio(SoundManager.rummyplsdiscard);
 			    		owner.tryPlayEffect(SoundManager.rummyfreshcard);					    				
-			    		selectedVPOption = 104;
+			    		selectedVPOption = PLAY;
 			    		_rummySelPlyr = "0";		
 			    		clickedNo = 0;
 			    		flagCardFromDiscardPile = false;
@@ -6023,7 +6023,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 				    		SoundManager.stopAudio(SoundManager.rummychoosecard);
 				    		SoundManager.stopAudio(SoundManager.rummyplsdiscard);
 				    		owner.tryPlayEffect(SoundManager.rummydeclareanddiscard);						    		
-				    		selectedVPOption = 104;
+				    		selectedVPOption = PLAY;
 				    		arrImage.remove(tempClickedCardPosition);	
 				    		if(arrImage.size()>0){
 								_declareString = getDeclareString(arrImage);
@@ -6041,7 +6041,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 						SoundManager.stopAudio(SoundManager.rummyplsdiscard);
 						SoundManager.stopAudio(SoundManager.rummychoosecard);
 						owner.tryPlayEffect(SoundManager.rummydeclareonly);				    		
-						selectedVPOption = 104;
+						selectedVPOption = PLAY;
 						_rummySelPlyr = "-1";
 						clickedNo = 0;
 						// The declare is committed at once only when the declare is valid,
@@ -6134,7 +6134,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 						SoundManager.stopAudio(SoundManager.rummychoosecard);
 						SoundManager.stopAudio(SoundManager.rummyplsdiscard);
 						owner.tryPlayEffect(SoundManager.rummypack);			    		
-			    		selectedVPOption = 104;		
+			    		selectedVPOption = PLAY;		
 			    		clickedNo = 0;
 					}
 				}				
@@ -6358,11 +6358,11 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 			selectedVPOption = 0;
 			bottomPanel.currentBet = 0;
 			break;
-		case 102:
-		case 103:
+		case SITIN_OBS:
+		case SITIN_PLR:
 			ba = new RummyBotsPlayAction(162, _tid, _pos, _selectedMove, "-1", _declareString);
 			break;
-		case 104:
+		case PLAY:
 			// The move is sent when it is this player's turn, or out of turn only for selected
 			// moves 8 or 128; otherwise nothing is sent and the declare state is kept.
 			if(_pos == _nextMovePos){
@@ -6386,7 +6386,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 			}
 			break;
 
-		case 110:
+		case LIST:
 			ba = new RummyBotsPlayAction(161,
 						_tid, _pos, -1, "0", _declareString);
 			break;
@@ -6538,7 +6538,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 					_isPlayer = 1;
 				}
 
-				if (selectedVPOption == 103 || selectedVPOption == 102 || selectedVPOption == 104) {
+				if (selectedVPOption == SITIN_PLR || selectedVPOption == SITIN_OBS || selectedVPOption == PLAY) {
 					// displays the error drop status after making a move
 					String msgDrop = tra.getMsgDropStatus();
 					if (msgDrop != null){
@@ -6552,7 +6552,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 						JOptionPane.showMessageDialog(null, "Error - " + msgDrop);
 						// For moves 102 and 103 an error ends processing and re-enables the cards;
 						// for 104 the rest of the result is still applied.
-						if (selectedVPOption == 103 || selectedVPOption == 102) {
+						if (selectedVPOption == SITIN_PLR || selectedVPOption == SITIN_OBS) {
 							makeCardsRegUnclickable = false; 
 							return;
 						}
