@@ -481,7 +481,7 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 				playerBetChips = new Chip[175][];
 				System.out.println("+++++++++-----inside the constructor");
 				owner.repaint();
-				selectedRouletteOption =1000; 
+				selectedRouletteOption =NEW_GAME; 
 				
 				indexBallInWheel=0;
 				m_nBallPath_x = 1500; 
@@ -1176,7 +1176,7 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 			 }
 			gcopy2.dispose();
 		  
-		 if((selectedRouletteOption==0) && (!move && selectedButton!=1009 && !isRebet)) {
+		 if((selectedRouletteOption==0) && (!move && selectedButton!=REBET && !isRebet)) {
 			reBet.image.paintIcon(owner,gcopy1,0,0);  	
 		 }
 			 gcopy1.dispose();
@@ -1274,12 +1274,12 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 		   			// The next auto round repeats the same stake if it is covered; otherwise bets
 		   			// are cleared and auto spin is turned off.
 		   			if(bottomPanel.currentBet <= (players[0].getPlayerChips())){
-		   				selectedRouletteOption = 1009;
+		   				selectedRouletteOption = REBET;
 		   				tot_amt_in_pocket = tot_amt_in_pocket - bottomPanel.currentBet;
 		   		    players[0].setPlayerChips(tot_amt_in_pocket);
 		   		    	 System.out.println("setting playerchips = "+tot_amt_in_pocket+"           2");		
 		   			}else{
-		   				selectedRouletteOption = 1003;
+		   				selectedRouletteOption = CLEAR_BET;
 		   				tot_amt_in_bet = 0;
 		   				owner._autoSpin=0; 
 		   				countAutoSpinRounds=10;
@@ -1289,8 +1289,8 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 		   			}
 		   			doSelectedAction();
 		   			// A rebet is followed at once by a spin, so one auto round does both steps.
-		   			if(selectedRouletteOption == 1009 )
-		   					{	selectedRouletteOption = 1001;
+		   			if(selectedRouletteOption == REBET )
+		   					{	selectedRouletteOption = SPIN;
 		   						doSelectedAction();
 		   					}
 		              
@@ -1405,12 +1405,12 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 		   	if(isMaximized) r = new Rectangle((int)(730*maxWidth), (int)(502*maxHeight), (int)(87*maxWidth),(int)(40 * maxHeight));
 		else r = new Rectangle(314,531, reBet.image.getIconWidth(),reBet.image.getIconHeight()/4);		
 		   	if(r.getBounds().contains(mouseX, mouseY) && selectedRouletteOption==0 && (!move)) {
-		   		selectedButton = 1009;
+		   		selectedButton = REBET;
 		   	}
 		   	if(isMaximized) r = new Rectangle((int)(650*maxWidth), (int)(502*maxHeight), (int)(87*maxWidth),(int)(40 * maxHeight));
 		else r = new Rectangle(230,531, doubleBet.image.getIconWidth(),doubleBet.image.getIconHeight()/4);		
 		   	if(r.getBounds().contains(mouseX, mouseY) && (bottomPanel.currentBet>0 || (selectedRouletteOption == REBET)) && (selectedRouletteOption != SPIN) && selectedRouletteOption!=0){ 
-		   		selectedButton = 1011;
+		   		selectedButton = DOUBLEBET;
 		   	}
 		   	if(isMaximized) r = new Rectangle((int)(560*maxWidth), (int)(502*maxHeight), (int)(87*maxWidth),(int)(40 * maxHeight));
 		   	else r = new Rectangle(314,531, clearBet.image.getIconWidth(),clearBet.image.getIconHeight()/4);		
@@ -1573,7 +1573,7 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 		    else r = new Rectangle(314,531, reBet.image.getIconWidth(),reBet.image.getIconHeight()/4);		
 			if(r.getBounds().contains(mouseX, mouseY)  && selectedRouletteOption==0 && (!move) && owner._autoSpin==0  && !isRebet){
 				if(bottomPanel.currentBet <= (players[0].getPlayerChips())){
-					selectedRouletteOption = 1009;
+					selectedRouletteOption = REBET;
 					isRebet = true;
 					tot_amt_in_pocket = tot_amt_in_pocket - bottomPanel.currentBet;
 				    players[0].setPlayerChips(tot_amt_in_pocket);
@@ -1605,7 +1605,7 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 					if(!allowdouble){
 						JOptionPane.showMessageDialog(owner,"Spot play is exceeding maximum play amount");
 					}else{
-					selectedRouletteOption = 1009;
+					selectedRouletteOption = REBET;
 
 					// Only one currentBet is taken from the pocket, because doubling adds exactly
 					// the amount already staked. Example: a 50 bet becomes 100, and 50 more leaves
@@ -1820,7 +1820,7 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 							// The pending server balance already excludes the stake once a round
 							// has been played and no rebet is pending; otherwise the current bet
 							// is taken off it here so it stays held.
-							if((selectedRouletteOption != 1009) && (totalBet != 0)) {
+							if((selectedRouletteOption != REBET) && (totalBet != 0)) {
 								tot_amt_in_pocket = newValueChips;
 							} else {
 									tot_amt_in_pocket = newValueChips - bottomPanel.currentBet ;

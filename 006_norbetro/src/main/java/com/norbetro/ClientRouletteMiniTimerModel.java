@@ -1095,15 +1095,15 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 					g.drawString(test, isMaximized?(int)(425*maxWidth):283, isMaximized?(int)(65*maxHeight):80);
 			}
 			
-			if(selectedRouletteOption != 1000)
+			if(selectedRouletteOption != NEW_GAME)
 			{
 			}
 			
 			gcopy.dispose();
 			// Clear bet is shown only with a positive stake, outside a spin, and while the clear
 			// button is not hovered.
-			if ((bottomPanel.currentBet > 0|| selectedRouletteOption == 1009) && selectedRouletteOption != 1001 && 
-					selectedRouletteOption != 0 && selectedButton!=1003 && bottomPanel.currentBet > 0) {
+			if ((bottomPanel.currentBet > 0|| selectedRouletteOption == REBET) && selectedRouletteOption != SPIN && 
+					selectedRouletteOption != 0 && selectedButton!=CLEAR_BET && bottomPanel.currentBet > 0) {
 				clearBet.image.paintIcon(owner, gcopy2, 0, 0-clearBet.image.getIconHeight()/4*0);
 			}
 			
@@ -1111,11 +1111,11 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 			
 			
 			// Rebet is offered only at a new game with a saved bet and nothing staked yet.
-			if (selectedRouletteOption == 1000 && bottomPanel.tempCurrentBet > 0 && bottomPanel.currentBet <= 0 && selectedButton!=1009) {
+			if (selectedRouletteOption == NEW_GAME && bottomPanel.tempCurrentBet > 0 && bottomPanel.currentBet <= 0 && selectedButton!=REBET) {
 				reBet.image.paintIcon(owner, gcopy1, 0, 0-reBet.image.getIconHeight()/4*0);
 			}
 			
-			if (selectedRouletteOption == 1009 && selectedButton!=1011 && bottomPanel.currentBet > 0) {
+			if (selectedRouletteOption == REBET && selectedButton!=DOUBLEBET && bottomPanel.currentBet > 0) {
 				doubleBet.image.paintIcon(owner, gcopy4, 0, 0-doubleBet.image.getIconHeight()/4*0);
 				
 			}
@@ -1320,14 +1320,14 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 			r = new Rectangle((int)(656*maxWidth), (int)(278*maxHeight), spin.image.getIconWidth(), spin.image.getIconHeight()/4);
 		else
 			r = new Rectangle(87,530,spin.image.getIconWidth(),spin.image.getIconHeight()/4);
-		if (r.getBounds().contains(mouseX, mouseY) && bottomPanel.currentBet>0 && selectedRouletteOption != 1000) {
+		if (r.getBounds().contains(mouseX, mouseY) && bottomPanel.currentBet>0 && selectedRouletteOption != NEW_GAME) {
 		}
 		
 		if(isMaximized)
 			r = new Rectangle((int)(470*maxWidth), (int)(531*maxHeight), reBet.image.getIconWidth(),reBet.image.getIconHeight());
 		else
 			r = new Rectangle(314,531,reBet.image.getIconWidth(),reBet.image.getIconHeight()/4);
-		if (r.getBounds().contains(mouseX, mouseY) && selectedRouletteOption ==1000 && !move 
+		if (r.getBounds().contains(mouseX, mouseY) && selectedRouletteOption ==NEW_GAME && !move 
 				&& bottomPanel.tempCurrentBet > 0 && timeout >0 && timeout < 35) {
 			selectedButton = REBET;
 		}
