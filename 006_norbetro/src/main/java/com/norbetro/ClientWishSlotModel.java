@@ -715,7 +715,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
                 if (!(freespins > 0)) {
                     deal.paintIcon(c, g, (int) (724 * maxWidth),
                             (int) (451 * maxHeight));
-                    if (mouseoverVPOption == 7 && bottomPanel.currentBet3 > 0) {
+                    if (mouseoverVPOption == DEAL && bottomPanel.currentBet3 > 0) {
                         deal1.paintIcon(c, g, (int) (726 * maxWidth),
                                 (int) (478 * maxHeight));
                     }
@@ -731,7 +731,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
                 
                 
                 
-                if (mouseoverVPOption == 13) {
+                if (mouseoverVPOption == MROI) {
                     if (w > 1024)
                         mro.paintIcon(c, g, (int) (297 * maxWidth),
                                 (int) (521 * maxHeight));
@@ -740,7 +740,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
                                 (int) (521 * maxHeight));
                 }
 
-                if (mouseoverVPOption == 14) {
+                if (mouseoverVPOption == PROI) {
                     if (w > 1024)
                         pro.paintIcon(c, g, (int) (418 * maxWidth),
                                 (int) (518 * maxHeight));
@@ -759,7 +759,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
                                 (int) (515 * maxHeight));
 
                     }
-                        if (mouseoverVPOption == 23 && !(freespins>0)) {
+                        if (mouseoverVPOption == TAKEON && !(freespins>0)) {
                         take_mo.paintIcon(c, g, (int) (460 * maxWidth),
                                 (int) (515 * maxHeight));
 
@@ -770,7 +770,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
                 if(speed==.9 && !(freespins>0)) {
                     take_btn.paintIcon(c, g, (int) (460 * maxWidth),
                             (int) (515 * maxHeight));
-                    if(mouseoverVPOption==23){
+                    if(mouseoverVPOption==TAKEON){
                         take_mo.paintIcon(c, g, (int) (460 * maxWidth), (int) (515 * maxHeight));
 
                     }
@@ -790,15 +790,15 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
                 counterDisplayLights = 0;
             }
 
-            if (mouseoverVPOption == 12)
+            if (mouseoverVPOption == BACK)
                 back.paintIcon(c, g, (int) (470 * maxWidth),
                         (int) (513 * maxHeight));
-            if (mouseoverVPOption == 15)
+            if (mouseoverVPOption == BETMAX)
                 maxBet.paintIcon(c, g, (int) (610 * maxWidth),
                         (int) (510 * maxHeight));            
 
             
-            if (mouseoverVPOption == 11)
+            if (mouseoverVPOption == PAYTABLE)
                 payTableOver.paintIcon(c, g, (int) (165 * maxWidth),
                         (int) (513 * maxHeight));
             double cut=0;
@@ -878,7 +878,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
                 
                 // While waiting for a spin result, all five reels stay covered by their blurred
                 // overlays.
-                if(flagResponseAwaited && selectedVPOption==7){                    
+                if(flagResponseAwaited && selectedVPOption==DEAL){                    
                     for(int i=0;i<5;i++){
                         displayBlurred[i].setVisible(true);
                     }
@@ -1616,13 +1616,13 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
                 g.setFont(new Font("Verdana", Font.BOLD, (clientRoom).screenSize.width > 1024 ? 17:12));
                 Font font = new Font("Arial", Font.BOLD | Font.ITALIC, (clientRoom).screenSize.width>1024 ? 17:12);
 
-                if (mouseoverVPOption == 16)
+                if (mouseoverVPOption == BACKSCREEN)
                     previous.paintIcon(c, g, (int) (305 * maxWidth),
                             (int) (520 * maxHeight));
-                if (mouseoverVPOption == 9)
+                if (mouseoverVPOption == NEXT)
                     next.paintIcon(c, g, (int) (470 * maxWidth),
                             (int) (520 * maxHeight));
-                if(mouseoverVPOption==12)
+                if(mouseoverVPOption==BACK)
                     back.paintIcon(c, g, (int) (615*maxWidth),(int) (520*maxHeight));
 
 
@@ -1636,13 +1636,13 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
                 Font font = new Font("Arial", Font.BOLD | Font.ITALIC, (clientRoom).screenSize.width > 1024 ? 17
                         : 12);
 
-                if (mouseoverVPOption == 16)
+                if (mouseoverVPOption == BACKSCREEN)
                     previous.paintIcon(c, g, (int) (305 * maxWidth),
                             (int) (520 * maxHeight));
-                if (mouseoverVPOption == 9)
+                if (mouseoverVPOption == NEXT)
                     next.paintIcon(c, g, (int) (470 * maxWidth),
                             (int) (520 * maxHeight));
-                if(mouseoverVPOption==12)
+                if(mouseoverVPOption==BACK)
                     back.paintIcon(c, g, (int) (615*maxWidth),(int) (520*maxHeight));
 
 
@@ -1654,13 +1654,13 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
                 Font font = new Font("Arial", Font.BOLD | Font.ITALIC, (clientRoom).screenSize.width > 1024 ? 17
                         : 12);
 
-                if (mouseoverVPOption == 16)
+                if (mouseoverVPOption == BACKSCREEN)
                     previous.paintIcon(c, g, (int) (305 * maxWidth),
                             (int) (520 * maxHeight));
-                if (mouseoverVPOption == 9)
+                if (mouseoverVPOption == NEXT)
                     next.paintIcon(c, g, (int) (470 * maxWidth),
                             (int) (520 * maxHeight));
-                if(mouseoverVPOption==12)
+                if(mouseoverVPOption==BACK)
                     back.paintIcon(c, g, (int) (615*maxWidth),(int) (520*maxHeight));
 
 
@@ -1672,7 +1672,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
                 imgRefChips.paintIcon(c, g, (int)(10*maxWidth),(int)(474*maxHeight));
             }
 
-                if ((!canGambleOption) && selectedVPOption != 20 && showOrder!= 0){
+                if ((!canGambleOption) && selectedVPOption != COLLECT && showOrder!= 0){
                 }
 
             if (showLines && showOrder == 5) {
@@ -1704,7 +1704,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
                     // the reveal.
                     if(t2-t3>10000 && freespinAnim && freespins>0){
 
-                        selectedVPOption=24;
+                        selectedVPOption=FREESPIN;
                         
                 owner.tryPlayEffectRep(SoundManager.SLOT_SOUND);
                 doSelectedAction();
@@ -1718,7 +1718,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
                 }
                 else if( freespins>0 && countWinningLines  <= 0){
                 if(t2-t3>10000  && freespins>0){
-                    selectedVPOption=24;
+                    selectedVPOption=FREESPIN;
                 owner.tryPlayEffectRep(SoundManager.SLOT_SOUND);
                 doSelectedAction();
                 for(int i=0;i<5;i++){
@@ -1738,7 +1738,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
                      if(!genieRequestSent){                         
                          
                          genieRequestSent=true;
-                         selectedVPOption=25;
+                         selectedVPOption=GENIESTAGE;
                          doSelectedAction();
 
                      }
@@ -1869,7 +1869,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
                  // The genie take button appears only after the third pick.
                  if(genieStageAnim && counter==2){
                       take_btn.paintIcon(c, g, (int) (460 * maxWidth),(int) (515 * maxHeight));
-                      if(mouseoverVPOption==23){
+                      if(mouseoverVPOption==TAKEON){
                         take_mo.paintIcon(c, g, (int) (460 * maxWidth), (int) (515 * maxHeight));
                       }
                          
@@ -1882,7 +1882,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
                 // branch drawing without counting further.
                 if(!monkeyRequestSent){
                     monkeyRequestSent=true;
-                    selectedVPOption=26;
+                    selectedVPOption=MONKEYSTAGE;
                     doSelectedAction();
                     wonLines=null;
                     counterDisplayIcons =361;
@@ -1975,7 +1975,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
                   // The monkey take button appears once the last pick is made.
                   if(monkeyStageAnim && counterClickedMe==monkeyStr.length-2){
                       take_btn.paintIcon(c, g, (int) (460 * maxWidth),(int) (515 * maxHeight));
-                        if(mouseoverVPOption==23){
+                        if(mouseoverVPOption==TAKEON){
                         take_mo.paintIcon(c, g, (int) (460 * maxWidth), (int) (515 * maxHeight));
                       }
 
@@ -2097,16 +2097,16 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
         if (showOrder == 5) {
 
                 r = new Rectangle((int) (413*val), (int) (485*tmp), (int) ((171)*tmp),(int) (56*tmp));
-            if (r.getBounds().contains(mouseX, mouseY) && showOrder == 5 && (selectedVPOption == 0 || selectedVPOption == 19 || selectedVPOption == 18) && showLines && selectedVPOption != 7 && bottomPanel.currentBet3 > 0D && winamt > 0D)
-            mouseoverVPOption = 20;
+            if (r.getBounds().contains(mouseX, mouseY) && showOrder == 5 && (selectedVPOption == 0 || selectedVPOption == GAMBLEBLACK || selectedVPOption == GAMBLERED) && showLines && selectedVPOption != DEAL && bottomPanel.currentBet3 > 0D && winamt > 0D)
+            mouseoverVPOption = COLLECT;
 
             r = new Rectangle((int) (249*val), (int) (202*tmp), (int) ((120)*tmp), (int) ((111)*tmp));
-                if (r.getBounds().contains(mouseX, mouseY) && showOrder == 5 && showLines && (selectedVPOption == 19 || selectedVPOption == 18 || selectedVPOption == 0) && selectedVPOption != 7 && bottomPanel.currentBet3 > 0D && winamt > 0D) 
-                    mouseoverVPOption = 18;
+                if (r.getBounds().contains(mouseX, mouseY) && showOrder == 5 && showLines && (selectedVPOption == GAMBLEBLACK || selectedVPOption == GAMBLERED || selectedVPOption == 0) && selectedVPOption != DEAL && bottomPanel.currentBet3 > 0D && winamt > 0D) 
+                    mouseoverVPOption = GAMBLERED;
             
             r = new Rectangle((int) (612*val), (int) (202*tmp), (int) ((120)*tmp),(int) ((111)*tmp));
-            if (r.getBounds().contains(mouseX, mouseY) && showOrder == 5 && showLines && (selectedVPOption == 19 || selectedVPOption == 18 || selectedVPOption == 0) && selectedVPOption != 7 && bottomPanel.currentBet3 > 0D && winamt > 0D) 	
-            mouseoverVPOption = 19;
+            if (r.getBounds().contains(mouseX, mouseY) && showOrder == 5 && showLines && (selectedVPOption == GAMBLEBLACK || selectedVPOption == GAMBLERED || selectedVPOption == 0) && selectedVPOption != DEAL && bottomPanel.currentBet3 > 0D && winamt > 0D) 	
+            mouseoverVPOption = GAMBLEBLACK;
         }
 
         if (showOrder == 0) {
@@ -2115,25 +2115,25 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
             if (canGambleOption) {
                 r = new Rectangle((int) (460*val), (int) (515*tmp), take_btn.getIconWidth(), take_btn.getIconHeight());
                 if (r.getBounds().contains(mouseX, mouseY)) 
-                mouseoverVPOption = 23;
+                mouseoverVPOption = TAKEON;
             }
             else {
                 r = new Rectangle((int)(169*val), (int)(513*tmp), (int)(89*val), (int)(53*tmp));
                 if (r.getBounds().contains(mouseX, mouseY) && showLines) 
-                mouseoverVPOption = 11;
+                mouseoverVPOption = PAYTABLE;
                 //Note:  Use mro.getIconHeight and mro.getIconWidth()
                 r = new Rectangle((int)(297*val), (int)(520*tmp), mro.getIconWidth(), mro.getIconHeight());
                 if (r.getBounds().contains(mouseX, mouseY) && showLines) 
-                mouseoverVPOption = 13;
+                mouseoverVPOption = MROI;
                 //Note:  Use pro.getIconHeight and pro.getIconWidth()
                 r = new Rectangle((int)(418*val), (int)(520*tmp), pro.getIconWidth(), pro.getIconHeight());
                 if (r.getBounds().contains(mouseX, mouseY) && showLines) 
-                mouseoverVPOption = 14;
+                mouseoverVPOption = PROI;
                 r = new Rectangle((int)(590*val), (int)(464*tmp), (int)(63*tmp), (int)(35*tmp));	
                 // Only this control also sets a hand cursor, which lasts until the next move
                 // clears it at the top of the method.
-                if (r.getBounds().contains(mouseX, mouseY) && showLines && selectedVPOption != 7 && bottomPanel.currentBet3 > 0D && winamt > 0D) {
-                mouseoverVPOption = 17;
+                if (r.getBounds().contains(mouseX, mouseY) && showLines && selectedVPOption != DEAL && bottomPanel.currentBet3 > 0D && winamt > 0D) {
+                mouseoverVPOption = GAMBLEPLAY;
                 Cursor cr = new Cursor(Cursor.HAND_CURSOR);
                    owner.setCursor(cr);
                 }
@@ -2141,45 +2141,45 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
                 r = new Rectangle((int)(726*val), (int)(478*tmp), deal1.getIconWidth(), deal1.getIconHeight());
                 // Codes 7 and 15 are blocked while betOrder is 1.
                 if (r.getBounds().contains(mouseX, mouseY) && showLines && betOrder != 1) 
-                mouseoverVPOption = 7;
+                mouseoverVPOption = DEAL;
                 //Note:  Use maxBet.getIconHeight and maxBet.getIconWidth()
                 r = new Rectangle((int)(610*val), (int)(510*tmp), maxBet.getIconWidth(), maxBet.getIconHeight());
                 if (r.getBounds().contains(mouseX, mouseY) && showLines && betOrder != 1) 
-                mouseoverVPOption = 15;
+                mouseoverVPOption = BETMAX;
             }
         } else if (showOrder == 1) {
             //Note:  Use showPayLinesA.getIconHeight and showPayLinesA.getIconWidth()
             r = new Rectangle((int)(140*val), (int)(438*tmp), showPayLinesA.getIconWidth(), showPayLinesA.getIconHeight());
             if (r.getBounds().contains(mouseX, mouseY)) 
-            mouseoverVPOption = 10;
+            mouseoverVPOption = PAYLINES;
             //Note:  Use previous.getIconHeight and previous.getIconWidth()
             r = new Rectangle((int)(305*val), (int)(520*tmp), previous.getIconWidth(), previous.getIconHeight());
             if (r.getBounds().contains(mouseX, mouseY)) 
-            mouseoverVPOption = 16;
+            mouseoverVPOption = BACKSCREEN;
             //Note:  Use next.getIconHeight and next.getIconWidth()
             r = new Rectangle((int)(470*val), (int)(520*tmp), next.getIconWidth(), next.getIconHeight());
             if (r.getBounds().contains(mouseX, mouseY)) 
-            mouseoverVPOption = 9;
+            mouseoverVPOption = NEXT;
             //Note:  Use back.getIconHeight and back.getIconWidth()
             r = new Rectangle((int)(615*val), (int)(520*tmp), back.getIconWidth(), back.getIconHeight());
             if (r.getBounds().contains(mouseX, mouseY)) 
-            mouseoverVPOption = 12;
+            mouseoverVPOption = BACK;
         } else if (showOrder == 2) {
             r = new Rectangle((int)(169*val), (int)(513*tmp), (int)(89*val), (int)(53*tmp));
             if (r.getBounds().contains(mouseX, mouseY)) 
-            mouseoverVPOption = 11;
+            mouseoverVPOption = PAYTABLE;
             //Note:  Use previous.getIconHeight and previous.getIconWidth()
             r = new Rectangle((int)(305*val), (int)(520*tmp), previous.getIconWidth(), previous.getIconHeight());
             if (r.getBounds().contains(mouseX, mouseY)) 
-            mouseoverVPOption = 16;
+            mouseoverVPOption = BACKSCREEN;
             //Note:  Use next.getIconHeight and next.getIconWidth()
             r = new Rectangle((int)(470*val), (int)(520*tmp), next.getIconWidth(), next.getIconHeight());
             if (r.getBounds().contains(mouseX, mouseY)) 
-            mouseoverVPOption = 9;
+            mouseoverVPOption = NEXT;
             //Note:  Use back.getIconHeight and back.getIconWidth()
             r = new Rectangle((int)(615*val), (int)(520*tmp), back.getIconWidth(), back.getIconHeight());
             if (r.getBounds().contains(mouseX, mouseY)) 
-            mouseoverVPOption = 12;
+            mouseoverVPOption = BACK;
         }
         
         // Repainting on every move, even when the code is unchanged, keeps the highlight in step
@@ -2228,12 +2228,12 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 					// proportions when the screen is wider than the grid.
 					r = new Rectangle((int)(413 * maxWidth), (int)(485 * maxHeight),(int)(171 * maxHeight),(int)(56 * maxHeight));
 					if (r.getBounds().contains(mouseX,mouseY) && isSelected==0 && showOrder == 5 &&
-							(selectedVPOption == 0 || selectedVPOption == 19 || selectedVPOption == 18) && showLines == true && 
-							selectedVPOption != 7 && bottomPanel.currentBet3 > 0 && winamt > 0 && ClientWishSlotModel.takeEnabled == true 
+							(selectedVPOption == 0 || selectedVPOption == GAMBLEBLACK || selectedVPOption == GAMBLERED) && showLines == true && 
+							selectedVPOption != DEAL && bottomPanel.currentBet3 > 0 && winamt > 0 && ClientWishSlotModel.takeEnabled == true 
 							      && speed == 0.1 && freespins <= 0 ) {
 
 						isSelected = 0;
-						selectedVPOption = 20;
+						selectedVPOption = COLLECT;
 						
 						genieStageAnim = false;
 					}
@@ -2242,8 +2242,8 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 
 					if(canGambleOption == true){
 						r = new Rectangle((int)(460 *maxWidth),(int)(515 *maxHeight),(int)(63 *maxHeight),(int)(35 *maxHeight));
-						if (r.getBounds().contains(mouseX,mouseY) && showLines == true && selectedVPOption != 7 && bottomPanel.currentBet3 > 0 && winamt > 0 && ClientWishSlotModel.takeEnabled == true && speed == 0.1 && freespins <= 0){
-							selectedVPOption=20;
+						if (r.getBounds().contains(mouseX,mouseY) && showLines == true && selectedVPOption != DEAL && bottomPanel.currentBet3 > 0 && winamt > 0 && ClientWishSlotModel.takeEnabled == true && speed == 0.1 && freespins <= 0){
+							selectedVPOption=COLLECT;
 							genieStageAnim = false;
 						}
 					}
@@ -2255,7 +2255,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 							// The comparison is strict, so a bet equal to all of the player's
 							// chips is refused.
 							if(bottomPanel.currentBet3 < players[0].getPlayerChips()){
-								selectedVPOption = 7;
+								selectedVPOption = DEAL;
 								betOrder = 3;
 							}
 							else {
@@ -2716,7 +2716,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 				
 				// On a take, the win is added again and the spin win already counted in tempWin1
 				// is removed; for example totalWin 10, winamt 5 and tempWin1 5 leave 10.
-				if(selectedVPOption == 20)
+				if(selectedVPOption == COLLECT)
 				{
 					canGambleOption=false;
 					totalWin += winamt;
@@ -2735,7 +2735,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 				}
 				// gamble card result
 				
-				if(selectedVPOption == 19 ||selectedVPOption == 18)
+				if(selectedVPOption == GAMBLEBLACK ||selectedVPOption == GAMBLERED)
 				{
 					
 					if(cg == null)
@@ -2803,7 +2803,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 				// A spin result adds its win, numbers a new history row and adds the bet to
 				// totalBet. tempWin1 remembers the spin win so that a later take or gamble loss
 				// can subtract it; totGameHistString1 holds the total without it.
-				if (selectedVPOption == 7)   
+				if (selectedVPOption == DEAL)   
 				{
 					totalWin += kra.getWinAmt();
 					wonLines = kra.getWinNos();
@@ -2845,7 +2845,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 	        				"</td><td width='10%' height='1'><b>"+totalBet + 
 	        				"&nbsp;</b></td><td height='1'><b>"+(totalWin-tempWin1)+"&nbsp;</b></td></tr>";
 				}
-				if (selectedVPOption == 24) 
+				if (selectedVPOption == FREESPIN) 
 				{
 					totalWin += kra.getWinAmt();
 					wonLines = kra.getWinNos();
@@ -2853,7 +2853,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 					winamt=Double.parseDouble(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(winamt));
 
 				}
-				if (selectedVPOption == 25) 
+				if (selectedVPOption == GENIESTAGE) 
 				{
 					totalWin += kra.getWinAmt();
 					genieStr = kra.getGenieBonus();
@@ -2864,8 +2864,8 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 				// Spin and bonus results use the server's icons only when they are non-null. Take
 				// and gamble results restore the icons saved in tempResultIcons unless free spins
 				// remain.
-				if (selectedVPOption != 20 && selectedVPOption != 19 &&selectedVPOption != 18  && selectedVPOption != 21
-						 &&selectedVPOption != 26) 
+				if (selectedVPOption != COLLECT && selectedVPOption != GAMBLEBLACK &&selectedVPOption != GAMBLERED  && selectedVPOption != GAMBLESTART
+						 &&selectedVPOption != MONKEYSTAGE) 
 				{
 
 					if(kra.getResultIcons() != null)
@@ -2989,7 +2989,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 				break;
 			// Resets all bonus animation counters and request flags before a new spin. The spin is
 			// sent only when no bet is pending and speed is still 0.1.
-			case 7:
+			case DEAL:
 				mdSent = false;
 				counterGenieAnim1 = 33;
 				counterGenieAnim = 0;
@@ -3044,7 +3044,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 				break;
 			// Taking the win sends nothing to the server. It saves the shown icons, hides the
 			// blurred reels, appends a history row and resets the bet state.
-			case 20:
+			case COLLECT:
 				freespinAnim = false;monkeyStageAnim = false;
 				if(tempResultIcons == null)
 					tempResultIcons = resultIcons;
@@ -3074,7 +3074,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 					speed = 1;
 				isTaken = true;
 				break;
-			case 24:
+			case FREESPIN:
 		    	 takeEnabled = true;
 		    	 positionWild = 0;
 		    	 counterPaint = 0;
@@ -3084,7 +3084,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 				ba = new WishSlotPlayAction(135, bottomPanel.currentBet3, betOnLines, 1, 3, countCoinBetLine);
 				break;
 				
-			case 25:
+			case GENIESTAGE:
 		    	 takeEnabled = true;
 		    	 positionWild = 0;
 		    	 counterPaint = 0;
@@ -3095,7 +3095,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 				break;
 				
 			// mdSent lets only one request of this kind out until the next spin clears it.
-			case 26:
+			case MONKEYSTAGE:
 				if(mdSent) break;
 				mdSent = true;
 		         takeEnabled = false;
@@ -3555,7 +3555,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 	public void keyPressed(KeyEvent e) {
 		if(!flagChipsUpdate&& showLines && !betPressed&&!canGambleOption&& speed == 0.1 && freespins<=0){
 
-			if (KeyEvent.VK_ENTER == e.getKeyCode() && selectedVPOption != 7 && showOrder == 0 && freespins<=0) {// start a play
+			if (KeyEvent.VK_ENTER == e.getKeyCode() && selectedVPOption != DEAL && showOrder == 0 && freespins<=0) {// start a play
 
 				// Start a play only if the bet is below the player's chips; with chips 100 and bet
 				// 100 the play is refused.
@@ -3564,7 +3564,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 					if (bottomPanel.currentBet3 < players[0].getPlayerChips()) {
 							betOnLines=2;
 							isSelected=0;
-							selectedVPOption=7;
+							selectedVPOption=DEAL;
 							isGamble=false;
 							betOrder=3;
 							// Moves the pending display history into the kept history and clears
@@ -3627,10 +3627,10 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 
 		// Take path for showOrder 5. It needs a positive bet and win, take enabled, speed 0.1, and
 		// selectedVPOption 0, 18 or 19.
-		if(showOrder==5&&(KeyEvent.VK_SPACE == e.getKeyCode()||KeyEvent.VK_DELETE == e.getKeyCode() || KeyEvent.VK_DECIMAL == e.getKeyCode()) && isSelected == 0 && showOrder==5 && (selectedVPOption == 0 ||selectedVPOption == 19||selectedVPOption == 18) && showLines && selectedVPOption != 7 && bottomPanel.currentBet3>0 && winamt>0 && takeEnabled && speed==0.1 && freespins<=0) 
+		if(showOrder==5&&(KeyEvent.VK_SPACE == e.getKeyCode()||KeyEvent.VK_DELETE == e.getKeyCode() || KeyEvent.VK_DECIMAL == e.getKeyCode()) && isSelected == 0 && showOrder==5 && (selectedVPOption == 0 ||selectedVPOption == GAMBLEBLACK||selectedVPOption == GAMBLERED) && showLines && selectedVPOption != DEAL && bottomPanel.currentBet3>0 && winamt>0 && takeEnabled && speed==0.1 && freespins<=0) 
 		{
 			isSelected=0;
-			selectedVPOption=20;
+			selectedVPOption=COLLECT;
 			genieStageAnim=false;
 			
 		}
@@ -3638,14 +3638,14 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 		if(showOrder==0){
 			// This runs before the 0.9 branch below, so a key press that resets speed to 0.1 does
 			// not also select option 20 on the same press.
-			if((KeyEvent.VK_SPACE == e.getKeyCode()||KeyEvent.VK_DELETE == e.getKeyCode() || KeyEvent.VK_DECIMAL == e.getKeyCode()) && showLines && selectedVPOption!=7 && bottomPanel.currentBet3>0 && winamt>0 && takeEnabled && canGambleOption && speed == 0.1 && freespins<=0)
+			if((KeyEvent.VK_SPACE == e.getKeyCode()||KeyEvent.VK_DELETE == e.getKeyCode() || KeyEvent.VK_DECIMAL == e.getKeyCode()) && showLines && selectedVPOption!=DEAL && bottomPanel.currentBet3>0 && winamt>0 && takeEnabled && canGambleOption && speed == 0.1 && freespins<=0)
 			{
-				selectedVPOption=20;
+				selectedVPOption=COLLECT;
 				genieStageAnim=false;
 				isSelected = 0;
 			}
 // Pays out tot_amt_in_game and turns take off until something sets takeEnabled again.
-if((KeyEvent.VK_SPACE == e.getKeyCode()||KeyEvent.VK_DELETE == e.getKeyCode() || KeyEvent.VK_DECIMAL == e.getKeyCode()) && showLines && selectedVPOption!=7 && bottomPanel.currentBet3>0 && winamt>0 && speed == 0.9)
+if((KeyEvent.VK_SPACE == e.getKeyCode()||KeyEvent.VK_DELETE == e.getKeyCode() || KeyEvent.VK_DECIMAL == e.getKeyCode()) && showLines && selectedVPOption!=DEAL && bottomPanel.currentBet3>0 && winamt>0 && speed == 0.9)
 			{
 				players[0].setPlayerChips(tot_amt_in_game);
 				speed=0.1;
