@@ -583,7 +583,7 @@ public class ClientSlotsFSModel extends ClientCasinoModel implements
 
 			g.setColor(Color.GREEN);
 			g.setFont(new Font("Verdana", Font.BOLD, owner.clientRoom.screenSize.width > 1024? 18 : 12));
-			if(flagResponseAwaited && selectedVPOption==7)
+			if(flagResponseAwaited && selectedVPOption==DEAL)
 			{
 				for(int i=0;i<5;i++)
 				{
@@ -863,7 +863,7 @@ public class ClientSlotsFSModel extends ClientCasinoModel implements
 			if (owner._autoSpin > 0) {
 				counterAutoSpin--;
 				if(bottomPanel.currentBet <= players[0].getPlayerChips())
-				{selectedVPOption = 7;
+				{selectedVPOption = DEAL;
 				doSelectedAction();}
 				else
 				{

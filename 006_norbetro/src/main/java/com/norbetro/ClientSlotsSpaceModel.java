@@ -1847,7 +1847,7 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 		case GAMBLEPLAY:
 			showOrder = 5;
 			// 21 is GAMBLESTART.
-			selectedVPOption = 21;
+			selectedVPOption = GAMBLESTART;
 			isSelected++;
 			ba = new SlotsSpacePlayAction(135, bottomPanel.currentBet, betOnLines, 1, 2, null);
 			break;

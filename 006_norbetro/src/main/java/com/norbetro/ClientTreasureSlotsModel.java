@@ -920,7 +920,7 @@ public class ClientTreasureSlotsModel extends ClientCasinoModel implements Actio
 						betMaxA.getIconHeight());
 				if (r.getBounds().contains(mouseX, mouseY)
 						&& showLines
-						&& (selectedVPOption != 7)) {
+						&& (selectedVPOption != DEAL)) {
 					bottomPanel.currentBet = 1000.0;
 				}
 
@@ -1078,7 +1078,7 @@ public class ClientTreasureSlotsModel extends ClientCasinoModel implements Actio
 				if(KeyEvent.VK_M == e.getKeyCode())
 				{
 					// Unlike the Bet Max button, the M key also applies when the bet is 0.
-					if (showLines && (selectedVPOption != 7)&& bottomPanel.currentBet >= 0) 
+					if (showLines && (selectedVPOption != DEAL)&& bottomPanel.currentBet >= 0) 
 					{
 						bottomPanel.currentBet = 1000.0;
 					}
