@@ -1092,23 +1092,23 @@ public class ClientWishSlotModel extends ClientCasinoModel implements  ActionLis
 						if (counterCarpet >= 40){
 							counterCarpet = 10;
 						}
-						xxx1+=5;
+						carpetX+=5;
 						carpetAnim = Utils.getIcon("images/WishSlot/IconAnim/0/"+counterCarpet+".png");
 						carpetAnim.setImage(Scalr.resize(carpetAnim, (int)(230*maxWidth), (int)(230*maxHeight), null));					
 
-						carpetAnim.paintIcon(c, g, (int)((xxx1-10)*maxWidth), (int)((y1-15)*maxHeight));	// carpet image
+						carpetAnim.paintIcon(c, g, (int)((carpetX-10)*maxWidth), (int)((y1-15)*maxHeight));	// carpet image
 						g.setColor(Color.WHITE);
 						g.setFont(new Font("Verdana",Font.BOLD, (ClientRoom.screenSize.width>1023)? 35 : 25));
 
 						// These thresholds sit just past the left edges of reels 2 to 5. Each time
 						// the carpet passes one, another bonus box is shown.
-						if (xxx1>285)
+						if (carpetX>285)
 							counterPaint = 1;
-						if (xxx1>435)
+						if (carpetX>435)
 							counterPaint = 2;
-						if (xxx1>580)
+						if (carpetX>580)
 							counterPaint = 3;
-						if (xxx1>730)
+						if (carpetX>730)
 							counterPaint = 4;
 						
 						for (int i=0; i<counterPaint; i++){//Paint wild box 
@@ -1120,10 +1120,10 @@ public class ClientWishSlotModel extends ClientCasinoModel implements  ActionLis
 							// carpetBonus holds at least counterPaint entries, up to 4.
 							g.drawString(""+carpetBonus[i], (int)((xx1+i*150+54)*maxWidth), (int)((y1+82)*maxHeight));	// paint carpets
 						}
-						// This finishes when xxx1 reaches _posResultIcons[14][0] + 100 = 830,
-						// which is (830 - 135) / 5 = 139 paints after DEAL reset xxx1. takeEnabled
+						// This finishes when carpetX reaches _posResultIcons[14][0] + 100 = 830,
+						// which is (830 - 135) / 5 = 139 paints after DEAL reset carpetX. takeEnabled
 						// then lets the win be taken.
-						if (xxx1-100 >= _posResultIcons[14][0] && !finishedAnim){	// when animation reached 15
+						if (carpetX-100 >= _posResultIcons[14][0] && !finishedAnim){	// when animation reached 15
 							takeEnabled = true;
 							finishedAnim = true;
 						}
@@ -1151,21 +1151,21 @@ public class ClientWishSlotModel extends ClientCasinoModel implements  ActionLis
 						if (counterCarpet >= 40){
 							counterCarpet = 10;
 						}
-						xxx1+=5;
+						carpetX+=5;
 						carpetAnim = Utils.getIcon("images/WishSlot/IconAnim/0/"+counterCarpet+".png");
 						carpetAnim.setImage(Scalr.resize(carpetAnim, (int)(230*maxWidth), (int)(230*maxHeight), null));					
 
-						carpetAnim.paintIcon(c, g, (int)((xxx1-10)*maxWidth), (int)((y1-15)*maxHeight));	// carpet image
+						carpetAnim.paintIcon(c, g, (int)((carpetX-10)*maxWidth), (int)((y1-15)*maxHeight));	// carpet image
 						g.setColor(Color.WHITE);
 						g.setFont(new Font("Verdana",Font.BOLD, (ClientRoom.screenSize.width>1023)? 35 : 25));
 
-						if (xxx1>285)
+						if (carpetX>285)
 							counterPaint = 1;
-						if (xxx1>435)
+						if (carpetX>435)
 							counterPaint = 2;
-						if (xxx1>580)
+						if (carpetX>580)
 							counterPaint = 3;
-						if (xxx1>730)
+						if (carpetX>730)
 							counterPaint = 4;
 
 						for (int i=0; i<counterPaint; i++){//Paint wild box 
@@ -1177,7 +1177,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements  ActionLis
 							g.drawString(""+carpetBonus[i], (int)((xx1+i*150+54)*maxWidth), (int)((y1+82)*maxHeight));	// paint carpets
 						}
 
-						if (xxx1-100 >= _posResultIcons[14][0] && !finishedAnim){	// when animation reached 15
+						if (carpetX-100 >= _posResultIcons[14][0] && !finishedAnim){	// when animation reached 15
 							takeEnabled = true;
 							finishedAnim = true;
 						}
@@ -1890,7 +1890,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements  ActionLis
 			counterPaint = 0;
 			finishedAnim = false;
 			stopAnim = false;
-			xxx1 = _posResultIcons[0][0];
+			carpetX = _posResultIcons[0][0];
 
 			// A DEAL while a bet is outstanding or a take transfer runs does nothing.
 			if (!betPressed && speed==0.1)
@@ -2741,7 +2741,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements  ActionLis
 			{135, 291}, {285, 291}, {435, 291}, {580, 291}, {730, 291}
 	};
 
-	private int xxx1 = _posResultIcons[0][0];	// x position of the carpet animation
+	private int carpetX = _posResultIcons[0][0];	// x position of the carpet animation
 
 	ImageIcon[] _Lines = {Line1, Line2, Line3, Line4, Line5, Line6, Line7, Line8, 
 			Line9, Line10, Line11, Line12, Line13, Line14, Line15, 

@@ -1380,32 +1380,32 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 
                 }                
                 // The carpet moves 5 design units per frame. A new bonus box appears each time
-                // xxx1 passes 285, 435, 580 and 730, with boxes placed 150 units apart.
+                // carpetX passes 285, 435, 580 and 730, with boxes placed 150 units apart.
                 counterCarpet++;
                 if(counterCarpet>=40)
                     counterCarpet=10;
-                xxx1+=5;
+                carpetX+=5;
 
                 carpetAnim = Utils.getIcon("images/WishSlot/IconAnim/0/"+counterCarpet+".png");
                 carpetAnim.setImage(Scalr.resize(carpetAnim, (int) (230 * maxWidth),
                                             (int) (230 * maxHeight), null));
-                carpetAnim.paintIcon(c, g, (int) ((xxx1 - 10) * maxWidth), (int) ((y - 15) * maxHeight));
+                carpetAnim.paintIcon(c, g, (int) ((carpetX - 10) * maxWidth), (int) ((y - 15) * maxHeight));
                 g.setColor(Color.WHITE);
                 ClientRoom clientRoom2 = owner.clientRoom;
                 g.setFont(new Font("Verdana", Font.BOLD, (clientRoom2).screenSize.width > 1024 ? 26: 17));
-                if(xxx1>285){
+                if(carpetX>285){
                     counterPaint=1;
                 }
-                if(xxx1>435){
+                if(carpetX>435){
                      counterPaint=2;
                 }
-                if(xxx1>580){
+                if(carpetX>580){
                      counterPaint=3;
                 }
-                if(xxx1>730){
+                if(carpetX>730){
                      counterPaint=4;
                 }
-                // For example, with xxx1 at 440 two boxes show, carpetBonus[0] and carpetBonus[1].
+                // For example, with carpetX at 440 two boxes show, carpetBonus[0] and carpetBonus[1].
                 for(int i=0;i<counterPaint;i++){
                 
                 box.setImage(Scalr.resize(box, (int) (63 * maxWidth),
@@ -1416,7 +1416,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 
                 // The slide ends once the carpet is 100 units past the last cell. finishedAnim
                 // makes the follow-up bonus stages and takeEnabled fire only once.
-                if(xxx1-100>=_posResultIcons[14][0] && !finishedAnim){
+                if(carpetX-100>=_posResultIcons[14][0] && !finishedAnim){
                 if(freespins>0)
                     freespinAnim=true;
                   if(genieStage.equals("true")){
@@ -1454,25 +1454,25 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
                     counterCarpet++;
                     if(counterCarpet>=40)
                         counterCarpet=10;
-                    xxx1+=5;
+                    carpetX+=5;
                     
                     carpetAnim = Utils.getIcon("images/WishSlot/IconAnim/0/"+counterCarpet+".png");
                     carpetAnim.setImage(Scalr.resize(carpetAnim, (int) (230 * maxWidth),
                                                 (int) (230 * maxHeight), null));
-                    carpetAnim.paintIcon(c, g, (int) ((xxx1 - 10) * maxWidth), (int) ((y - 15) * maxHeight));
+                    carpetAnim.paintIcon(c, g, (int) ((carpetX - 10) * maxWidth), (int) ((y - 15) * maxHeight));
                     g.setColor(Color.WHITE);
                     ClientRoom clientRoom2 = owner.clientRoom;
                     g.setFont(new Font("Verdana", Font.BOLD, (clientRoom2).screenSize.width > 1024 ? 26: 17));
-                    if(xxx1>285){
+                    if(carpetX>285){
                         counterPaint=1;
                     }
-                if(xxx1>435){
+                if(carpetX>435){
                      counterPaint=2;
                 }
-                if(xxx1>580){
+                if(carpetX>580){
                      counterPaint=3;
                 }
-                if(xxx1>730){
+                if(carpetX>730){
                      counterPaint=4;
                 }
             for(int i=0;i<counterPaint;i++){    
@@ -1483,7 +1483,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
                 g.drawString(carpetBonus[i]+"", (int) ((x+(i*150)+54) * maxWidth), (int) ((y+80) * maxHeight));
             }
 
-                if(xxx1-100>=_posResultIcons[14][0] && !finishedAnim){
+                if(carpetX-100>=_posResultIcons[14][0] && !finishedAnim){
                 // Unlike the branch above, free spins here also allow the gamble option.
                 if(freespins>0){
                     freespinAnim=true;
@@ -2654,7 +2654,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
     /* screen positions of the 15 result icons */
     int[][] _posResultIcons = {{135, 45}, {285, 45}, {435, 45}, {580, 45}, {730, 45}, {135, 175}, {285, 175},
             {435, 175}, {580, 175}, {730, 175}, {135, 291}, {285, 291}, {435, 291}, {580, 291}, {730, 291}};
-    private int xxx1 = _posResultIcons[0][0];
+    private int carpetX = _posResultIcons[0][0];
     
 	protected void procedPopUp(int n, ClientRoom room,
 			ClientPlayerController cpc, MouseEvent mouse) {
@@ -3010,7 +3010,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 				counterPaint = 0;
 				finishedAnim = false;
 				stopAnim = false;
-				xxx1 =_posResultIcons[0][0];
+				carpetX =_posResultIcons[0][0];
 				if(!betPressed && speed == 0.1){
 					tempResultIcons = null;
 					isTaken = false;
@@ -3080,7 +3080,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 		    	 counterPaint = 0;
 		    	 finishedAnim = false;
 		    	 stopAnim = false;
-		    	 xxx1 =_posResultIcons[0][0];
+		    	 carpetX =_posResultIcons[0][0];
 				ba = new WishSlotPlayAction(135, bottomPanel.currentBet3, betOnLines, 1, 3, countCoinBetLine);
 				break;
 				
@@ -3090,7 +3090,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 		    	 counterPaint = 0;
 		    	 finishedAnim = false;
 		    	 stopAnim = false;
-		    	 xxx1 =_posResultIcons[0][0];
+		    	 carpetX =_posResultIcons[0][0];
 		    	ba = new WishSlotPlayAction(135, bottomPanel.currentBet3, betOnLines, 1, 7, countCoinBetLine);
 				break;
 				
@@ -3103,7 +3103,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 		    	 counterPaint = 0;
 		    	 finishedAnim = false;
 		    	 stopAnim = false;
-		    	 xxx1 =_posResultIcons[0][0];
+		    	 carpetX =_posResultIcons[0][0];
 		    	 tempResultIcons = resultIcons;
 				ba = new WishSlotPlayAction(135, bottomPanel.currentBet3, betOnLines, 1, 5, countCoinBetLine);
 				break;
