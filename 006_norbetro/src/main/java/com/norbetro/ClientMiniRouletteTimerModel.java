@@ -1302,12 +1302,12 @@ public class ClientMiniRouletteTimerModel extends ClientCasinoModel {
 				}
 		 		ClientRoom clientRoom2 = owner.clientRoom;
 			 	g.setFont(new Font("Verdana", Font.BOLD, clientRoom2.screenSize.width > 1023 ? 78 : 55));
-				String test = lastRoundResult+"";
+				String resultText = lastRoundResult+"";
 				// Two-digit numbers start further left when maximized so they stay centred.
-				if ( test.length() > 1)
-				g.drawString(test, isMaximized ? (int) (178*maxWidth) : 283, isMaximized ? (int) (71*maxHeight) : 80);
+				if ( resultText.length() > 1)
+				g.drawString(resultText, isMaximized ? (int) (178*maxWidth) : 283, isMaximized ? (int) (71*maxHeight) : 80);
 				else
-					g.drawString(test, isMaximized ? (int) (200*maxWidth) : 283, isMaximized ? (int) (71*maxHeight) : 80);
+					g.drawString(resultText, isMaximized ? (int) (200*maxWidth) : 283, isMaximized ? (int) (71*maxHeight) : 80);
 			}
 			 if ( selectedRouletteOption != NEW_GAME )
 			 {

@@ -991,13 +991,13 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 						g.setColor(Color.YELLOW);
 					}
 				g.setFont(new Font("Verdana", Font.BOLD, tempW > 1024 ? 70:60));
-				String test = lastRoundResult+""; 
+				String resultText = lastRoundResult+""; 
 				// Two-digit numbers start further left so they stay inside the display area.
-				if (test.length()> 1) {
-					g.drawString(test, isMaximized? (int)(405 * maxWidth) : 283, isMaximized?(int) (65 * maxHeight) : 80);
+				if (resultText.length()> 1) {
+					g.drawString(resultText, isMaximized? (int)(405 * maxWidth) : 283, isMaximized?(int) (65 * maxHeight) : 80);
 				}
 				else {
-					g.drawString(test, isMaximized? (int)(425 * maxWidth): 283, isMaximized?(int) (65 * maxHeight) : 80);
+					g.drawString(resultText, isMaximized? (int)(425 * maxWidth): 283, isMaximized?(int) (65 * maxHeight) : 80);
 				}
 		}
 		if(selectedRouletteOption != NEW_GAME){

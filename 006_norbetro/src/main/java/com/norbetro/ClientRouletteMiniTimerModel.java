@@ -1085,14 +1085,14 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 				}
 	
 				g.setFont(new Font("Verdana", Font.BOLD, (ClientRoom.screenSize.width > 1023 ? 70 : 55)));
-				String test = "";
-				test += lastRoundResult;
+				String resultText = "";
+				resultText += lastRoundResult;
 				// Two-digit results are drawn further left when maximized so both widths stay
 				// centred.
-				if(test.length() > 1)
-				g.drawString(test, isMaximized?(int)(405*maxWidth):283, isMaximized?(int)(65*maxHeight):80);
+				if(resultText.length() > 1)
+				g.drawString(resultText, isMaximized?(int)(405*maxWidth):283, isMaximized?(int)(65*maxHeight):80);
 				else
-					g.drawString(test, isMaximized?(int)(425*maxWidth):283, isMaximized?(int)(65*maxHeight):80);
+					g.drawString(resultText, isMaximized?(int)(425*maxWidth):283, isMaximized?(int)(65*maxHeight):80);
 			}
 			
 			if(selectedRouletteOption != NEW_GAME)

@@ -1309,13 +1309,13 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
 
             g.setFont(new Font("Verdana", Font.BOLD, (ClientRoom.screenSize.width > 1023) ? 70 : 55));
 
-            String test = "" + lastRoundResult;
+            String resultText = "" + lastRoundResult;
             // Two-digit numbers start 20 units further left when maximised, so they sit in the
             // same place as one-digit numbers.
-            if (test.length() > 1) {
-                g.drawString(test, isMaximized ? (int) (405 * maxWidth) : 283, isMaximized ? (int) (65 * maxHeight) : 80);
+            if (resultText.length() > 1) {
+                g.drawString(resultText, isMaximized ? (int) (405 * maxWidth) : 283, isMaximized ? (int) (65 * maxHeight) : 80);
             } else {
-                g.drawString(test, isMaximized ? (int) (425 * maxWidth) : 283, isMaximized ? (int) (65 * maxHeight) : 80);
+                g.drawString(resultText, isMaximized ? (int) (425 * maxWidth) : 283, isMaximized ? (int) (65 * maxHeight) : 80);
             }
         }
         if (selectedRouletteOption != NEW_GAME) {
