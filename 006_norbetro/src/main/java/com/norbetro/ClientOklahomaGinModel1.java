@@ -3968,9 +3968,9 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
     {
         if (crd.getIndex() >= 156) return true;
         if (_rummyCardJoker == null) return false;
-        int dummy = 0;
-        dummy = _rummyCardJoker.getRank();
-        if (crd.getRank() == dummy) return true;
+        int jokerRank = 0;
+        jokerRank = _rummyCardJoker.getRank();
+        if (crd.getRank() == jokerRank) return true;
         return false;
     }
 

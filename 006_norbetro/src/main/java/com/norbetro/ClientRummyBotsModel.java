@@ -3246,12 +3246,12 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 						// Face value from the index: index mod 13 plus 2, so index 0 gives 2 and
 						// index 12 gives 14, which is capped to 10. A card whose value equals the
 						// joker rank scores 0.
-						int dummya = (removedCardsDupli[i] % 13) + 2;
-						if (dummya > 10 || dummya == 0)
-							dummya = 10;
-						if (dummya == _rummyJoker.getRank())
-							dummya = 0;
-						penaltySameCards += dummya;
+						int cardPoints = (removedCardsDupli[i] % 13) + 2;
+						if (cardPoints > 10 || cardPoints == 0)
+							cardPoints = 10;
+						if (cardPoints == _rummyJoker.getRank())
+							cardPoints = 0;
+						penaltySameCards += cardPoints;
 					}
 					// set tempCards now
 					tempCards = new int[jk];

@@ -896,8 +896,8 @@ public class ClientSlotsFSModel extends ClientCasinoModel implements
 		// Asking for a repaint at the end of every paint keeps the frame counters running; all
 		// animation timing here is counted in painted frames, not in time.
 		owner.repaint();
-		} catch (Exception ggg) {
-			_cat.error("paint failed", ggg);
+		} catch (Exception e) {
+			_cat.error("paint failed", e);
 			owner.repaint();
         } 
 	}
