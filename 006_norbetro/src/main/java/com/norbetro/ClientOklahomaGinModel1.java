@@ -1494,10 +1494,10 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
                         String[] finalResult = allRoundResultStr.split("\\^");
                         // Only the segment after the first '^' is passed on, together with
                         // currentRoundResult.
-                        getRoundResult(currentRoundResult,finalResult[1],c,g);
+                        paintRoundResult(currentRoundResult,finalResult[1],c,g);
                     }
                     else
-                        getRoundResult(currentRoundResult,null,c,g);
+                        paintRoundResult(currentRoundResult,null,c,g);
                 }
 
                 // One animation step takes 26 frames, and 40 steps, about 1040 frames, run before
@@ -3330,7 +3330,7 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
      * player 1 holds the win-type code shared by both columns.
      */
     @SuppressWarnings("deprecation")
-    private void getRoundResult(String currentRoundResult, String finalResult, JComponent component, Graphics gr) {
+    private void paintRoundResult(String currentRoundResult, String finalResult, JComponent component, Graphics gr) {
 
 	String[] roundParts = currentRoundResult.split("\\|");
 	String[] player1Fields = roundParts[0].split("\\'");
