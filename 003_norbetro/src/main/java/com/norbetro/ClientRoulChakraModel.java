@@ -1494,7 +1494,7 @@ public class ClientRoulChakraModel extends ClientCasinoModel implements ItemList
 							flagBet=true;
 						}
 						else{
-							selectedRouletteOption = CLEAR_BET;//CLEAR_BET;
+							selectedRouletteOption = CLEAR_BET;
 							tot_amt_in_bet = 0; 
 							owner._autoSpin  = 0;
 							owner.cb.setSelected(false);
