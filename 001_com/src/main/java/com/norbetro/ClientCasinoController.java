@@ -1202,7 +1202,7 @@ public class ClientCasinoController extends JPanel
     public void handleRouletteResultAction(Action action) {
  	model.doRoulette(action);
     }
-    public void handleKenoPlayAction(Action action) {
+    public void handlePlayAction(Action action) {
     }
     public void handleTwinsResultAction(Action action) {
 	model.doTwins(action);

@@ -629,7 +629,7 @@ public void handleDefaultAction(Action action) {
 /**
  * Empty on purpose: keno play actions do nothing here, and only the result is passed on.
  */
-public void handleKenoPlayAction(Action action)
+public void handlePlayAction(Action action)
 {
 }
 

@@ -719,7 +719,7 @@ for(int i=0; i<=999; i++)
     {
     }  // end of handleDefaultAction
 
-    public void handleKenoPlayAction(Action action) {
+    public void handlePlayAction(Action action) {
     }
 
     public void handleKenoRatPlayAction(Action action) {

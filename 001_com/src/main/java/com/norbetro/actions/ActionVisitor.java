@@ -9,7 +9,7 @@ package com.norbetro.actions;
 public interface ActionVisitor  {
     public void handleDefaultAction(Action act);
     public void handleBettingAction(Action act);
-    public void handleKenoPlayAction(Action act);
+    public void handlePlayAction(Action act);
     public void handleRouletteResultAction(Action act);
     public void handleBaccaratResultAction(Action act);
     public void handleSimpleAction(SimpleAction act);

@@ -167,6 +167,6 @@ public class AmRoulettePlayAction extends Action {
 	}
 	public void handleAction(ActionVisitor v) {
 		// This is routed through the keno play handler, not a roulette-specific one.
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 }

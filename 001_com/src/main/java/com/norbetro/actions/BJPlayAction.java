@@ -54,6 +54,6 @@ public class BJPlayAction extends Action {
     	System.out.println("+++++++++++++++++++++  "+md);
         return md.toString();
     }
-    public void handleAction(ActionVisitor v) { v.handleKenoPlayAction(this); }
+    public void handleAction(ActionVisitor v) { v.handlePlayAction(this); }
 
 }

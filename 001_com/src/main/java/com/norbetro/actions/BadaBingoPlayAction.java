@@ -24,7 +24,7 @@ public class BadaBingoPlayAction extends Action {
         this.bettingDetails = bettingDetails;
         betString = "";
     }
-    public void handleAction(ActionVisitor v) { v.handleKenoPlayAction(this); }
+    public void handleAction(ActionVisitor v) { v.handlePlayAction(this); }
     
     
     public double getBet() {return betamt; }

@@ -83,5 +83,5 @@ public class ChampionPokerPlayAction extends Action {
        
         return md.toString();
 	}
-    public void handleAction(ActionVisitor v) { v.handleKenoPlayAction(this); }
+    public void handleAction(ActionVisitor v) { v.handlePlayAction(this); }
 }

@@ -161,6 +161,6 @@ public class CheckerPlayAction extends Action {
 	 * Dispatches through the keno play handler, not a checker-specific one.
 	 */
 	public void handleAction(ActionVisitor v) {	
-				v.handleKenoPlayAction(this);
+				v.handlePlayAction(this);
 	}
 }

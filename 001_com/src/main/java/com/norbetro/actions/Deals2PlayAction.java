@@ -37,6 +37,6 @@ public class Deals2PlayAction extends Action {
 	 * Routes through the keno play handler.
 	 */
 	public void handleAction(ActionVisitor v) {
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 }

@@ -37,6 +37,6 @@ public class DealsPlayAction extends Action {
 	 * Dispatches through the keno play handler.
 	 */
 	public void handleAction(ActionVisitor v) {
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 }

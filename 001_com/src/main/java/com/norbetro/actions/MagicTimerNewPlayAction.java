@@ -307,7 +307,7 @@ public class MagicTimerNewPlayAction extends Action
 
 	@Override
 	public void handleAction(ActionVisitor v) {
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 	
 }

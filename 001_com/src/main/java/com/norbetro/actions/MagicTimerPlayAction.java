@@ -133,7 +133,7 @@ public class MagicTimerPlayAction extends Action
 
 	@Override
 	public void handleAction(ActionVisitor v) {
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 	
 }

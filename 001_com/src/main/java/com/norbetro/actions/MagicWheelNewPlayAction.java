@@ -241,6 +241,6 @@ public class MagicWheelNewPlayAction  extends Action {
        return moveString;
     }
         public void handleAction(ActionVisitor v){
-            v.handleKenoPlayAction(this);
+            v.handlePlayAction(this);
         }
 }

@@ -133,6 +133,6 @@ public class MagicWheelPlayAction extends Action {
         return moveString;
     }
     public void handleAction(ActionVisitor v) {
-        v.handleKenoPlayAction(this);
+        v.handlePlayAction(this);
     }
 }

@@ -118,6 +118,6 @@ public class MiniRouletteTimerPlayAction extends Action {
     }
     
     public void handleAction(ActionVisitor v) {
-        v.handleKenoPlayAction(this);
+        v.handlePlayAction(this);
     }
 }

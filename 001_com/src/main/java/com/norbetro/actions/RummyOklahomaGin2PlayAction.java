@@ -39,7 +39,7 @@ public class RummyOklahomaGin2PlayAction extends Action {
 	 * Routed through the Keno play handler, not a rummy-specific one.
 	 */
 	public void handleAction(ActionVisitor v) {
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 
 

@@ -38,7 +38,7 @@ public class RummyOklahomaGinPlayAction extends Action {
 	 * Routed through the Keno play handler, as the Gin 2 play action is.
 	 */
 	public void handleAction(ActionVisitor v) {
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 
 

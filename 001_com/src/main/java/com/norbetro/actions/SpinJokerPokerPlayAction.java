@@ -88,7 +88,7 @@ public class SpinJokerPokerPlayAction extends Action
 
     public void handleAction(ActionVisitor visitor)
     {
-	visitor.handleKenoPlayAction(this);
+	visitor.handlePlayAction(this);
     }
 
 }

@@ -98,6 +98,6 @@ else
     }
     public void handleAction(ActionVisitor visitor)
     {
-	visitor.handleKenoPlayAction(this);
+	visitor.handlePlayAction(this);
     }
 }

@@ -63,6 +63,6 @@ public class TwinsPlayAction extends Action
 
 	public void handleAction(ActionVisitor visitor)
 	{
-		visitor.handleKenoPlayAction(this);
+		visitor.handlePlayAction(this);
 	}
 }

@@ -61,6 +61,6 @@ public class VideoJokerPlayAction extends Action
 
 	public void handleAction(ActionVisitor visitor)
 	{
-		visitor.handleKenoPlayAction(this);
+		visitor.handlePlayAction(this);
 	}
 }

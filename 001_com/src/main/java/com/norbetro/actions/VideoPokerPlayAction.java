@@ -65,6 +65,6 @@ public class VideoPokerPlayAction extends Action
 
 	public void handleAction(ActionVisitor visitor)
 	{
-		visitor.handleKenoPlayAction(this);
+		visitor.handlePlayAction(this);
 	}
 }

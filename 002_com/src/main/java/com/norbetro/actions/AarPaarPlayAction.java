@@ -35,6 +35,6 @@ public class AarPaarPlayAction extends Action
 	
 	public void handleAction(ActionVisitor v)
 	{
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 }

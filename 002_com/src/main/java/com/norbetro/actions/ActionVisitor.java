@@ -19,7 +19,7 @@ public interface ActionVisitor {
      * Several play actions (AarPaar, BJ, Baccarat, CaribPoker) share this handler, so
      * implementations must tell them apart by runtime type.
      */
-    public void handleKenoPlayAction(Action action);
+    public void handlePlayAction(Action action);
     public void handleBingoCallAction(BingoCallAction action);
     public void handleRainForestResultAction(Action action);
     public void handleSlots8LineResultAction(Action action);

@@ -33,6 +33,6 @@ public class BJPlayAction extends Action {
 	
 	public void handleAction(ActionVisitor v)
 	{
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 }

@@ -44,6 +44,6 @@ public class BaccaratPlayAction extends Action
 	
 	public void handleAction(ActionVisitor v)
 	{
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 }

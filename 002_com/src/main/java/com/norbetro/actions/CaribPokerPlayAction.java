@@ -89,7 +89,7 @@ public class CaribPokerPlayAction  extends Action
 
 	public void handleAction(ActionVisitor v)
 	{
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 
 }

@@ -103,7 +103,7 @@ public class CasinoWarPlayAction extends Action {
 	 public void handleAction(ActionVisitor v)
 	    {
 	        // Routed through the Keno play handler, so that visitor method must accept this type.
-	        v.handleKenoPlayAction(this);
+	        v.handlePlayAction(this);
 	    }
 
 	

@@ -513,6 +513,6 @@ public class CrapsPlayAction extends Action
     
     public void handleAction(ActionVisitor v)
     {
-        v.handleKenoPlayAction(this);
+        v.handlePlayAction(this);
     }
 }

@@ -40,6 +40,6 @@ public class KenoPlayAction extends Action {
 	}
 
 	public void handleAction(ActionVisitor v) {
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 }

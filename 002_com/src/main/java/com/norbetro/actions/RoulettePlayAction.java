@@ -125,7 +125,7 @@ public class RoulettePlayAction extends Action {
 	@Override
 	public void handleAction(ActionVisitor v) {
 		// Dispatches through the visitor's keno play handler.
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 
 	}
 

@@ -43,7 +43,7 @@ public class Slots3ReelsPlayAction extends Action {
 
 	@Override
 	public void handleAction(ActionVisitor v) {
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 
 	}
 

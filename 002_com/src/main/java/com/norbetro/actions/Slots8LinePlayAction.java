@@ -68,7 +68,7 @@ public class Slots8LinePlayAction extends Action {
 
 	@Override
 	public void handleAction(ActionVisitor v) {
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 
 	}
 

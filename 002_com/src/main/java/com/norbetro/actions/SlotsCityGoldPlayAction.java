@@ -67,7 +67,7 @@ public class SlotsCityGoldPlayAction extends Action {
 
 	@Override
 	public void handleAction(ActionVisitor v) {
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 
 	}
 

@@ -71,6 +71,6 @@ public class SlotsLuxorPlayAction extends Action  {
     
     public void handleAction(ActionVisitor v)
     {
-        v.handleKenoPlayAction(this);
+        v.handlePlayAction(this);
     }
 }

@@ -46,6 +46,6 @@ public class SlotsPlayAction extends Action  {
     
     public void handleAction(ActionVisitor v)
     {
-        v.handleKenoPlayAction(this);
+        v.handlePlayAction(this);
     }
 }

@@ -53,6 +53,6 @@ public class SuperTimesPokerPlayAction extends Action  {
 
     public void handleAction(ActionVisitor v)
     {
-        v.handleKenoPlayAction(this);
+        v.handlePlayAction(this);
     }
 }

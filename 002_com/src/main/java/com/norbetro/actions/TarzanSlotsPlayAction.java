@@ -91,6 +91,6 @@ public class TarzanSlotsPlayAction extends Action  {
     
     public void handleAction(ActionVisitor v)
     {
-        v.handleKenoPlayAction(this);
+        v.handlePlayAction(this);
     }
 }

@@ -32,6 +32,6 @@ public class TeenPattiNewPlayAction extends Action {
 
     public void handleAction(ActionVisitor v)
     {
-        v.handleKenoPlayAction(this);
+        v.handlePlayAction(this);
     }
 }

@@ -82,6 +82,6 @@ public class ThreeCardPokerPlayAction extends Action {
 		return md.toString();
 	}
 	public void handleAction( ActionVisitor v ) {
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 }

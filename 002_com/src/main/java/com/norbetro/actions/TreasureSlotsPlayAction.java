@@ -62,7 +62,7 @@ public class TreasureSlotsPlayAction extends Action {
 	}
 
 	public void handleAction(ActionVisitor v) {
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 
 	}
 }

@@ -98,6 +98,6 @@ public class WishSlotPlayAction extends Action {
 	}
 
 	public void handleAction(ActionVisitor v) {
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 }

@@ -11,7 +11,7 @@ public interface ActionVisitor {
 	 */
 	public void handleDefaultAction(Action action);
 	public void handleBettingAction(Action action);
-	public void handleKenoPlayAction(Action action);	
+	public void handlePlayAction(Action action);	
 	public void handleKenoResultAction(Action action);
 	public void handleRouletteResultAction(Action action);
 	public void handleMiniRouletteResultAction(Action action);

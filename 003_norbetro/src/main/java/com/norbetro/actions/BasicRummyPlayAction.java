@@ -51,6 +51,6 @@ public class BasicRummyPlayAction extends Action {
 	 * Dispatches through the keno play handler, so that handler receives this rummy move.
 	 */
 	public void handleAction(ActionVisitor v) {
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}	
 }

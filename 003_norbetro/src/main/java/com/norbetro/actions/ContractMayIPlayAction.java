@@ -48,6 +48,6 @@ public class ContractMayIPlayAction extends Action {
 
 	public void handleAction(ActionVisitor v) {
 		// Dispatches through the keno play handler, not a contract-specific one.
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 }

@@ -40,7 +40,7 @@ public class SpadesPlayAction extends Action {
 
 	@Override
 	public void handleAction(ActionVisitor visitor) {
-		visitor.handleKenoPlayAction(this);
+		visitor.handlePlayAction(this);
 	}
 
 }

@@ -12,7 +12,7 @@ public interface ActionVisitor
 	void handleDefaultAction(Action a);
 	void handleBettingAction(Action a);
 
-	void handleKenoPlayAction(Action a);
+	void handlePlayAction(Action a);
 	void handleKenoResultAction(Action a);
 
 	void handleRouletteResultAction(Action a);

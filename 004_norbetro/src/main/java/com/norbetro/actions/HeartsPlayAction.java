@@ -35,7 +35,7 @@ public class HeartsPlayAction extends Action {
 	}
 
 	public void handleAction(ActionVisitor visitor) {
-		visitor.handleKenoPlayAction(this);
+		visitor.handlePlayAction(this);
 	}
 
 }

@@ -222,6 +222,6 @@ public class TripleWheelPlayAction extends Action {
 	@Override
 	public void handleAction(ActionVisitor visitor) {
 		// Sent to the visitor's keno play handler, not a triple wheel one.
-		visitor.handleKenoPlayAction(this);
+		visitor.handlePlayAction(this);
 	}    
 }

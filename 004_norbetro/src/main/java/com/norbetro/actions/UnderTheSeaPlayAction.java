@@ -52,7 +52,7 @@ public class UnderTheSeaPlayAction extends Action{
 	
 	@Override
 	public void handleAction(ActionVisitor visitor) {
-		 visitor.handleKenoPlayAction(this);
+		 visitor.handlePlayAction(this);
 		
 	}
 }

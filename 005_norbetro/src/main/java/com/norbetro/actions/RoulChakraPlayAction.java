@@ -119,7 +119,7 @@ public class RoulChakraPlayAction extends Action {
 	 */
 	@Override
 	public void handleAction(ActionVisitor v) {
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 	
 	

@@ -142,6 +142,6 @@ public class TripleRoulettePlayAction extends Action {
 	}
 
 	public void handleAction(ActionVisitor v) {
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 }

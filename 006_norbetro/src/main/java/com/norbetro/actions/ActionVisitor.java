@@ -16,7 +16,7 @@ public interface ActionVisitor
 	 * Also the target of several roulette play actions in this package, so implementations must
 	 * not assume a keno action here.
 	 */
-	public void handleKenoPlayAction(Action action);
+	public void handlePlayAction(Action action);
   	public void handleKenoResultAction(Action action);
 	public void handleRouletteResultAction(Action action);
 	public void handleMiniRouletteResultAction(Action action);

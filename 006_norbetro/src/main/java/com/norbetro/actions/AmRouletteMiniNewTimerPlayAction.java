@@ -224,6 +224,6 @@ public class AmRouletteMiniNewTimerPlayAction extends Action
 
 
 	public void handleAction(ActionVisitor v){
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 }

@@ -217,6 +217,6 @@ public class AmRouletteNewPlayAction extends Action
 
 
 	public void handleAction(ActionVisitor v){
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 }

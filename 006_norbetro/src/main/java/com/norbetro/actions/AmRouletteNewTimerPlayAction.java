@@ -215,6 +215,6 @@ public class AmRouletteNewTimerPlayAction extends Action
 
 
 	public void handleAction(ActionVisitor v){
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 }

@@ -16,7 +16,7 @@ public class BadaBingoPlayAction extends Action {
 	
 	public void handleAction(ActionVisitor v)
 	{
-		 v.handleKenoPlayAction(this);
+		 v.handlePlayAction(this);
 	}
 	
 	public double getBet(){

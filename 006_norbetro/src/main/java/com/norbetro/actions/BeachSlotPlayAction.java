@@ -119,6 +119,6 @@ public class BeachSlotPlayAction extends Action
 	
 	public void handleAction(ActionVisitor v)
 	{
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 }

@@ -222,7 +222,7 @@ public class CardRoulettePlayAction extends Action
 	public void handleAction(ActionVisitor v)
 	{
 		// Dispatches to the keno play handler, not a card roulette one.
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 
 }

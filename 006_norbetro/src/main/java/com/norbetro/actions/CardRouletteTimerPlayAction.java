@@ -222,7 +222,7 @@ public class CardRouletteTimerPlayAction extends Action
 	public void handleAction(ActionVisitor v)
 	{
 		// Dispatches to the keno play handler, as the non-timer action also does.
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 
 }

@@ -85,7 +85,7 @@ public class ChakraPlayAction extends Action {
 
 
     public void handleAction(ActionVisitor v) {
-        v.handleKenoPlayAction(this);
+        v.handlePlayAction(this);
     }
     
 }

@@ -95,7 +95,7 @@ public class ChakraTimerPlayAction extends Action {
 
 
     public void handleAction(ActionVisitor v) {
-        v.handleKenoPlayAction(this);
+        v.handlePlayAction(this);
     }
     
 }

@@ -39,7 +39,7 @@ public class CrazyEightsPlayAction extends Action {
     }
     
     public void handleAction(ActionVisitor v) {
-        v.handleKenoPlayAction(this);
+        v.handlePlayAction(this);
     }
     
 }

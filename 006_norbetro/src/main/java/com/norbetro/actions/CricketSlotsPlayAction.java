@@ -51,6 +51,6 @@ public class CricketSlotsPlayAction extends Action {
     }
 
     public void handleAction(ActionVisitor v) {
-        v.handleKenoPlayAction(this);
+        v.handlePlayAction(this);
     }
 }

@@ -57,6 +57,6 @@ public class ExtraDrawerPlayAction extends Action {
     }
 
     public void handleAction(ActionVisitor v) {
-        v.handleKenoPlayAction(this);
+        v.handlePlayAction(this);
     }
 }

@@ -78,6 +78,6 @@ public class FunTargetPlayAction extends Action {
         return moveString;
     }
     public void handleAction(ActionVisitor v) {
-        v.handleKenoPlayAction(this);
+        v.handlePlayAction(this);
     }
 }

@@ -92,6 +92,6 @@ public class GemsSlotsPlayAction extends Action {
     }
 
     public void handleAction(ActionVisitor v) {
-        v.handleKenoPlayAction(this);
+        v.handlePlayAction(this);
     }
 }

@@ -40,7 +40,7 @@ public class HeadOrTailPlayAction extends Action {
     }
 
     public void handleAction(ActionVisitor v) {
-        v.handleKenoPlayAction(this);
+        v.handlePlayAction(this);
     }
 
 }

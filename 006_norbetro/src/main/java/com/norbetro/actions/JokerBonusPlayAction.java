@@ -1,7 +1,7 @@
 package com.norbetro.actions;
 
 /**
- * Play request, sent with type 1008, that is routed through handleKenoPlayAction.
+ * Play request, sent with type 1008, that is routed through handlePlayAction.
  */
 public class JokerBonusPlayAction extends Action {
 
@@ -68,7 +68,7 @@ public class JokerBonusPlayAction extends Action {
 	}
 
 	public void handleAction(ActionVisitor v) {
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 	
 }

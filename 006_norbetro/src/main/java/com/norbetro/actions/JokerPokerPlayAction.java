@@ -1,7 +1,7 @@
 package com.norbetro.actions;
 
 /**
- * Play request, sent with type 1008, that is routed through handleKenoPlayAction; it builds the
+ * Play request, sent with type 1008, that is routed through handlePlayAction; it builds the
  * same move string as the joker bonus play.
  */
 public class JokerPokerPlayAction extends Action {
@@ -69,7 +69,7 @@ public class JokerPokerPlayAction extends Action {
 	}
 
 	public void handleAction(ActionVisitor v) {
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 	
 }

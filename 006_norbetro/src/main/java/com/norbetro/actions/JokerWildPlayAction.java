@@ -1,7 +1,7 @@
 package com.norbetro.actions;
 
 /**
- * Play request, sent with type 1008, that is routed through handleKenoPlayAction. Round 4 also
+ * Play request, sent with type 1008, that is routed through handlePlayAction. Round 4 also
  * sends the value stored by setDupNum.
  */
 public class JokerWildPlayAction extends Action {
@@ -76,7 +76,7 @@ public class JokerWildPlayAction extends Action {
 	}
 	
 	public void handleAction(ActionVisitor v) {
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 	
 }

@@ -39,6 +39,6 @@ public class KatiPlayAction extends Action{
 
     public void handleAction(ActionVisitor v){
 	// Dispatches to the keno play handler, not a Kati-specific one.
-	v.handleKenoPlayAction(this);
+	v.handlePlayAction(this);
     }
 }

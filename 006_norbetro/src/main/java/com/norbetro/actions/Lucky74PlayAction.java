@@ -51,7 +51,7 @@ public class Lucky74PlayAction extends Action{
 
     public void handleAction(ActionVisitor v){
 	// Dispatches to the keno play handler.
-	v.handleKenoPlayAction(this);
+	v.handlePlayAction(this);
     }
 
 

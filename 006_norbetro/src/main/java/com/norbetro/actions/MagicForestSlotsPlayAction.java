@@ -53,6 +53,6 @@ public class MagicForestSlotsPlayAction extends Action {
     }
 
     public void handleAction(ActionVisitor v) {
-        v.handleKenoPlayAction(this);
+        v.handlePlayAction(this);
     }
 }

@@ -144,7 +144,7 @@ public class MagicWheelPlayAction extends Action {
 
 	public void handleAction(ActionVisitor v) {
 
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 
 }

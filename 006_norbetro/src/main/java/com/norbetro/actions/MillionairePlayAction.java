@@ -134,7 +134,7 @@ public class MillionairePlayAction extends Action {
 
 	public void handleAction(ActionVisitor v) {
 
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 
 }

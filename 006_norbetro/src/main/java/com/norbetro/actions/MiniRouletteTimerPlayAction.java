@@ -129,7 +129,7 @@ public class MiniRouletteTimerPlayAction extends Action {
 	}
 
 	public void handleAction(ActionVisitor v) {
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 
 }

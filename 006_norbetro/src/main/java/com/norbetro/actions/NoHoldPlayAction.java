@@ -65,7 +65,7 @@ public class NoHoldPlayAction extends Action {
   }
   public void handleAction(ActionVisitor v)
   {
-    v.handleKenoPlayAction(this);
+    v.handlePlayAction(this);
   }
   
 }

@@ -165,6 +165,6 @@ public class QueenPlayAction extends Action
   
   public void handleAction(ActionVisitor v)
   {
-    v.handleKenoPlayAction(this);
+    v.handlePlayAction(this);
   }
 }

@@ -173,6 +173,6 @@ public class Roulette18NewPlayAction extends Action
   }
   public void handleAction(ActionVisitor v)
   {
-    v.handleKenoPlayAction(this);
+    v.handlePlayAction(this);
   }
 }

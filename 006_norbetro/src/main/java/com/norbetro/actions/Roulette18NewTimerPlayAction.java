@@ -208,6 +208,6 @@ public class Roulette18NewTimerPlayAction extends Action{
 		return md.toString();
 	}
 	public void handleAction(ActionVisitor v){
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 }

@@ -207,6 +207,6 @@ public class Roulette18PlayAction extends Action{
 		return md.toString();
 	}
 	public void handleAction(ActionVisitor v){
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 }

@@ -203,6 +203,6 @@ public class RouletteFiveMinTimerPlayAction extends Action{
 		return md.toString();
 	}
 	public void handleAction(ActionVisitor v){
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 }

@@ -213,6 +213,6 @@ public class RouletteMiniTimerPlayAction extends Action{
 		return moveDet.toString();
 	}
 	public void handleAction(ActionVisitor v){
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 }

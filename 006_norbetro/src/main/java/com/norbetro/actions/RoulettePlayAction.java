@@ -103,6 +103,6 @@ public class RoulettePlayAction extends Action {
 	 * @see com.norbetro.actions.Action#handleAction(ActionVisitor)
 	 */
 	public void handleAction(ActionVisitor v) {
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 }

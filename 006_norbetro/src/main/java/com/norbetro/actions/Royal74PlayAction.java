@@ -69,6 +69,6 @@ public class Royal74PlayAction extends Action {
 	 * @see com.norbetro.actions.Action#handleAction(ActionVisitor)
 	 */
 	public void handleAction(ActionVisitor v) {
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 }

@@ -44,7 +44,7 @@ public class RummyBotsPlayAction extends Action
 	public void handleAction(ActionVisitor v)
 	{
 		// dispatched through the keno play handler
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 
 }

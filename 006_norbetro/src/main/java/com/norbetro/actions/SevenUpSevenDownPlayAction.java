@@ -1,7 +1,7 @@
 package com.norbetro.actions;
 
 /**
- * Builds the move string for one play step. It dispatches through handleKenoPlayAction, so the
+ * Builds the move string for one play step. It dispatches through handlePlayAction, so the
  * visitor sees it as a keno play.
  */
 public class SevenUpSevenDownPlayAction extends Action {
@@ -52,6 +52,6 @@ public class SevenUpSevenDownPlayAction extends Action {
 	}
 
 	public void handleAction(ActionVisitor v) {
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 }

@@ -1,7 +1,7 @@
 package com.norbetro.actions;
 
 /**
- * Builds the move string for a line bet. It dispatches through handleKenoPlayAction.
+ * Builds the move string for a line bet. It dispatches through handlePlayAction.
  */
 public class SlotsCleoPlayAction extends Action {
 
@@ -83,6 +83,6 @@ public class SlotsCleoPlayAction extends Action {
 	}
 
 	public void handleAction(ActionVisitor v) {
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 }

@@ -73,7 +73,7 @@ public class SlotsPlayAction extends Action {
 	}
 	
 	public void handleAction(ActionVisitor v) {
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 
 }

@@ -73,7 +73,7 @@ public class SlotsTeenPattiPlayAction extends Action {
 	}
 	
 	public void handleAction(ActionVisitor v) {
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 
 }

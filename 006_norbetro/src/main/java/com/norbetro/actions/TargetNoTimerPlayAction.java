@@ -100,7 +100,7 @@ public class TargetNoTimerPlayAction extends Action{
 	}
 
 	public void handleAction(ActionVisitor v) {
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 
 }

@@ -79,7 +79,7 @@ public class TargetPlayAction extends Action{
 	}
 
 	public void handleAction(ActionVisitor v) {
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 
 }

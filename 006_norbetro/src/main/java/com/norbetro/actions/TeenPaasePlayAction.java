@@ -75,7 +75,7 @@ public class TeenPaasePlayAction extends Action {
 	}
 
 	public void handleAction(ActionVisitor v) {
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 
 }

@@ -85,7 +85,7 @@ public class TenJacksNBetterPlayAction extends Action
 
   public void handleAction(ActionVisitor v)
   {
-    v.handleKenoPlayAction(this);
+    v.handlePlayAction(this);
   }
 
 public void setDupNum(int dup) {

@@ -81,6 +81,6 @@ public class TwoPairPlayAction extends Action
 
 	public void handleAction(ActionVisitor v)
 	{
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 }

@@ -74,6 +74,6 @@ public class VideoPokerPlayAction extends Action
 
 	public void handleAction(ActionVisitor v)
 	{
-		v.handleKenoPlayAction(this);
+		v.handlePlayAction(this);
 	}
 }

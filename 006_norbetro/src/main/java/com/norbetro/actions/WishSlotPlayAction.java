@@ -112,6 +112,6 @@ public class WishSlotPlayAction extends Action
 	public void handleAction(ActionVisitor visitor) 
 	{
 		// Dispatches to the keno handler, not a slot-specific one.
-		visitor.handleKenoPlayAction(this);
+		visitor.handlePlayAction(this);
 	}
 }

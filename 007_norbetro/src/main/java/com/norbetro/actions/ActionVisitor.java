@@ -18,7 +18,7 @@ public interface ActionVisitor
 	 */
 	public void handleBettingAction(Action action);
 
-	public void handleKenoPlayAction(Action action);
+	public void handlePlayAction(Action action);
 
 	public void handleKenoResultAction(Action action);
 
