@@ -2184,7 +2184,7 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
         }
 
         public void run() {
-            bottomPanel.clientPokerController.haveBetAction(ba);
+            bottomPanel.clientCasinoController.haveBetAction(ba);
         }
     }
 

@@ -1455,7 +1455,7 @@ public class ClientBaccaratModel extends ClientCasinoModel {
 
 		public void run() {
 
-			bottomPanel.clientPokerController.haveBetAction(ba);
+			bottomPanel.clientCasinoController.haveBetAction(ba);
 		}
 	}
 

@@ -2878,7 +2878,7 @@ public class ClientEuroNewRouletteModel extends ClientCasinoModel
 		}
 
 		public void run() {
-			bottomPanel.clientPokerController.haveBetAction(ba);
+			bottomPanel.clientCasinoController.haveBetAction(ba);
 		}
 	}
 

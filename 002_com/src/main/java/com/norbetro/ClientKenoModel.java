@@ -1275,7 +1275,7 @@ public class ClientKenoModel extends ClientCasinoModel
 		public void run()
 		{
 
-			bottomPanel.clientPokerController.haveBetAction(ba);
+			bottomPanel.clientCasinoController.haveBetAction(ba);
 		}
 	}
 	

@@ -2470,7 +2470,7 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 		}
 
 		public void run() {
-			bottomPanel.clientPokerController.haveBetAction(ba);
+			bottomPanel.clientCasinoController.haveBetAction(ba);
 		}
 
 	}

@@ -2398,7 +2398,7 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
 			ba.setGuid(bottomPanel.guid);
 		}
 		public void run(){
-			bottomPanel.clientPokerController.haveBetAction(ba);
+			bottomPanel.clientCasinoController.haveBetAction(ba);
 		}
 	}
 	protected void setSayMessage(int playerNo, int actionID) {} 

@@ -2659,7 +2659,7 @@ public class ClientRoulChakraModel extends ClientCasinoModel implements ItemList
 			ba.setGuid(bottomPanel.guid);
 		}
 		public void run() {
-			bottomPanel.clientPokerController.haveBetAction(ba);
+			bottomPanel.clientCasinoController.haveBetAction(ba);
 		}
 	}
 	

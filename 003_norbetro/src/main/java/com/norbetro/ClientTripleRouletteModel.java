@@ -2960,7 +2960,7 @@ public class ClientTripleRouletteModel
         }
 
         public void run() {
-            bottomPanel.clientPokerController.haveBetAction(ba);
+            bottomPanel.clientCasinoController.haveBetAction(ba);
         }
     }
 

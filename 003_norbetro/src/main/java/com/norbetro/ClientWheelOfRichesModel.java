@@ -3412,7 +3412,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 
 		public void run() {
 
-			bottomPanel.clientPokerController.haveBetAction(ba);
+			bottomPanel.clientCasinoController.haveBetAction(ba);
 
 		}
 	}

@@ -2536,7 +2536,7 @@ public class ClientChakraModel extends ClientCasinoModel {
 
 		public void run() {
 
-			bottomPanel.clientPokerController.haveBetAction(ba);
+			bottomPanel.clientCasinoController.haveBetAction(ba);
 
 		}
 

@@ -85,7 +85,7 @@ public class BottomPanel extends JPanel implements ActionListener, ItemListener,
     private JPanel cardDisplayPanel;
     private CardLayout cardLayout;
     public ServerProxy _serverProxy;
-    protected ClientCasinoController clientPokerController;
+    protected ClientCasinoController clientCasinoController;
     public static final String CARD_BUTTON = "CARD_BUTTON";  
     public static final String CARD_INPUTDIALOG = "CARD_INPUTDIALOG";
     public static final String CARD_INFO = "CARD_INFO";
@@ -398,7 +398,7 @@ private void panelInit() throws Exception {
 	    // and any click stops them.
 	    timer = new Timer(1000 * 10, new ActionListener() {
 	            public void actionPerformed(ActionEvent e){
-	                	logItsYourTurn(clientPokerController.model.getClientPlayerName());
+	                	logItsYourTurn(clientCasinoController.model.getClientPlayerName());
 	                    timer.stop();
 	            }
 	    });
@@ -408,7 +408,7 @@ private void panelInit() throws Exception {
 
 	    timer2 = new Timer(1000 * 20, new ActionListener() {
             public void actionPerformed(ActionEvent e){
-                	logItsYourTurn(clientPokerController.model.getClientPlayerName());
+                	logItsYourTurn(clientCasinoController.model.getClientPlayerName());
                     timer2.stop();
             }
     	});
@@ -559,8 +559,8 @@ private void panelInit() throws Exception {
                         bundle.getString("money.request"),
                         sb.toString(),
                         Double.toString(moneyMax > 0 && bankRoll > moneyMax ? moneyMax : bankRoll),
-                        this.clientPokerController.clientRoom.lobbyFrame,
-                        this.clientPokerController.clientRoom.getLobbyServer());
+                        this.clientCasinoController.clientRoom.lobbyFrame,
+                        this.clientCasinoController.clientRoom.getLobbyServer());
             }
         } else {
             String promt = new StringBuilder("<html>").
@@ -570,8 +570,8 @@ private void panelInit() throws Exception {
                             SharedConstants.chipToMoneyString(bankRoll))).append("</html>").toString();
             choice = MessageFactory.getStringWindowOneYesNo(skin, bundle.getString("money.request"), promt,
                     Double.toString(moneyMax + fee),
-                    this.clientPokerController.clientRoom.lobbyFrame,
-                    this.clientPokerController.clientRoom.getLobbyServer()
+                    this.clientCasinoController.clientRoom.lobbyFrame,
+                    this.clientCasinoController.clientRoom.getLobbyServer()
             );
         }
         double value = 0;
@@ -606,7 +606,7 @@ private void panelInit() throws Exception {
             }
              
             if ( !tournamentGame )
-                _serverProxy.joinTable(this.clientPokerController.clientRoom.getId(), place, value);
+                _serverProxy.joinTable(this.clientCasinoController.clientRoom.getId(), place, value);
         } catch(NumberFormatException nfe) {
             setInfoLabelText(bundle.getString("invalid.number"));
             _cat.fatal("Invalid number ", nfe);
@@ -672,7 +672,7 @@ private void panelInit() throws Exception {
     }
     
     private void frameToFront() {
-    	JFrame frame = clientPokerController.clientRoom;
+    	JFrame frame = clientCasinoController.clientRoom;
     	if (frame.getState() != Frame.NORMAL) {
     		frame.setState(Frame.NORMAL);
 		}
@@ -953,19 +953,19 @@ private void panelInit() throws Exception {
                 } else {
                     pressLeftSitOut();
                 }
-            	clientPokerController.updateUI();
+            	clientCasinoController.updateUI();
             	_cat.info("tableProxy." + (doSitin ? "sitIn" : "sitOut") + "Table");
 				return;
 			}
 			if (action.getSource() == leftButtonLeave) {
-                                if(clientPokerController == null)
+                                if(clientCasinoController == null)
                                 {
                                     _cat.debug("here iam");
                                     return;
                                 }
 			if ( JOptionPane.showConfirmDialog( this, "Do you want to leave", "Leave" ,JOptionPane.YES_NO_OPTION) == 0 ){
                                 _cat.debug("...Leave Presed, before calling pressLeftLeave()");
-                                pressLeftLeave(this.clientPokerController.clientRoom.getId());
+                                pressLeftLeave(this.clientCasinoController.clientRoom.getId());
                                 return;
         		}
 			}
@@ -981,13 +981,13 @@ private void panelInit() throws Exception {
 			// Tickets are paged in windows of 9. Next moves the window [start,end) forward to
 			// [end,end+9), but only while end is below the ticket count.
 			if(action.getSource () == centerButtonNextTick) {
-                        clientPokerController.tryPlayEffect(SoundManager.BINGO_KNOCK);
+                        clientCasinoController.tryPlayEffect(SoundManager.BINGO_KNOCK);
 		    	//get the current values for next and prev tickets....
-		    	int bingoTicketsCount = ((ClientBingoModel) clientPokerController.model).getBingoTicketsCnt();
+		    	int bingoTicketsCount = ((ClientBingoModel) clientCasinoController.model).getBingoTicketsCnt();
                         System.out.println("bingoTicketsCount--------->"+bingoTicketsCount);
 		    	//primary values...
-		    	int start = ((ClientBingoModel) clientPokerController.model).getStartTicket();
-		    	int end = ((ClientBingoModel) clientPokerController.model).getEndTicket();
+		    	int start = ((ClientBingoModel) clientCasinoController.model).getStartTicket();
+		    	int end = ((ClientBingoModel) clientCasinoController.model).getEndTicket();
 		    	//change the values..
 		    	if ( end < bingoTicketsCount ){
 		    		start = end;
@@ -1003,15 +1003,15 @@ private void panelInit() throws Exception {
 		    	}
 		    	centerButtonPrevTick.setVisible(true);
 		    	//and set the new values back..
-		    	((ClientBingoModel) clientPokerController.model).setStartTicket(start);
-		    	((ClientBingoModel) clientPokerController.model).setEndTicket(end);
-		    	//now repaint the clientPokerController...
-		    	clientPokerController.repaint();
+		    	((ClientBingoModel) clientCasinoController.model).setStartTicket(start);
+		    	((ClientBingoModel) clientCasinoController.model).setEndTicket(end);
+		    	//now repaint the clientCasinoController...
+		    	clientCasinoController.repaint();
 		    } else if(action.getSource () == centerButtonPrevTick) {
-                        clientPokerController.tryPlayEffect(SoundManager.BINGO_KNOCK);
-		    	int bingoTicketsCount = ((ClientBingoModel) clientPokerController.model).getBingoTicketsCnt();
-		    	int start = ((ClientBingoModel) clientPokerController.model).getStartTicket();
-		    	int end = ((ClientBingoModel) clientPokerController.model).getEndTicket();
+                        clientCasinoController.tryPlayEffect(SoundManager.BINGO_KNOCK);
+		    	int bingoTicketsCount = ((ClientBingoModel) clientCasinoController.model).getBingoTicketsCnt();
+		    	int start = ((ClientBingoModel) clientCasinoController.model).getStartTicket();
+		    	int end = ((ClientBingoModel) clientCasinoController.model).getEndTicket();
 
 		    	// Moves the window back by 9 using the old start as the new end. For example,
 		    	// [9,18) becomes [0,9), and then Prev is hidden because start is 0.
@@ -1028,10 +1028,10 @@ private void panelInit() throws Exception {
 		    	if (start == 0) {
 		    		centerButtonPrevTick.setVisible(false);
 		    	}
-		    	((ClientBingoModel) clientPokerController.model).setStartTicket(start);
-		    	((ClientBingoModel) clientPokerController.model).setEndTicket(end);
-		    	//now repaint the clientPokerController...
-		    	clientPokerController.repaint();
+		    	((ClientBingoModel) clientCasinoController.model).setStartTicket(start);
+		    	((ClientBingoModel) clientCasinoController.model).setEndTicket(end);
+		    	//now repaint the clientCasinoController...
+		    	clientCasinoController.repaint();
 		    }
 
 		    if(action.getSource() == centerButtonGetTickets){
@@ -1049,12 +1049,12 @@ private void panelInit() throws Exception {
 		    		JOptionPane.showMessageDialog(null, msg);
 		    		return;
 		    	}
-		    	clientPokerController.tryPlayEffect(SoundManager.PIG);
+		    	clientCasinoController.tryPlayEffect(SoundManager.PIG);
 		    	centerButtonNextTick.setVisible(true);
 		    	centerButtonBuy.setVisible(true);
 		    	bingoTktsBought = false;		    	
 		    	centerButtonGetTickets.setVisible(false);
-		    	_serverProxy.registerBingo(clientPokerController.getTableId(), clientPokerController.getBingoId());
+		    	_serverProxy.registerBingo(clientCasinoController.getTableId(), clientCasinoController.getBingoId());
 		    	// currentBet2 is reused here as the chip budget for the bingo purchase, taken from
 		    	// the server's real-chip count.
 		    	currentBet2 = ServerProxy._real_chips;
@@ -1064,13 +1064,13 @@ private void panelInit() throws Exception {
 		    	// Stops the pre-start countdown. The -2 passed to doUpdateTimer is handed on to
 		    	// the model unchanged.
 		    	if(timerInterval != null){
-		    		((ClientBingoModel) clientPokerController.model).doUpdateTimer(-2);
+		    		((ClientBingoModel) clientCasinoController.model).doUpdateTimer(-2);
 		    		timerInterval.stop();
 		    	}
 		    	centerButtonGetTickets.setVisible(false);
-		    	BingoCard[] bingoCards = ((ClientBingoModel) clientPokerController.model).getBingoTickets();
-		    	Hashtable storeTick = ((ClientBingoModel) clientPokerController.model).storeTicketsMClick ;
-		    	int bingoTicketsCount = ((ClientBingoModel) clientPokerController.model).getBingoTicketsCnt();
+		    	BingoCard[] bingoCards = ((ClientBingoModel) clientCasinoController.model).getBingoTickets();
+		    	Hashtable storeTick = ((ClientBingoModel) clientCasinoController.model).storeTicketsMClick ;
+		    	int bingoTicketsCount = ((ClientBingoModel) clientCasinoController.model).getBingoTicketsCnt();
 		    	int count = 0;
 		    	// Selected tickets are keyed in storeTicketsMClick by their index as a String.
 		    	// Counting first and then filling lets the selected array be sized exactly.
@@ -1104,21 +1104,21 @@ private void panelInit() throws Exception {
             	currentBet2 -= (count * ServerProxy._ticket);
 		    	centerButtonPrevTick.setVisible(false);
 		    	centerButtonBuy.setVisible(false);
-                        clientPokerController.tryPlayEffect(SoundManager.PIG);
+                        clientCasinoController.tryPlayEffect(SoundManager.PIG);
 		    	bingoTktsBought = true;
 		    	if( bingoTicketsSelected.length > 9 )
 		    		centerButtonNextTick.setVisible(true);
 		    	else
 		    		centerButtonNextTick.setVisible(false);
-		    	((ClientBingoModel) clientPokerController.model).setBingoTicketsCnt(bingoTicketsSelected.length);
-		    	((ClientBingoModel) clientPokerController.model).setBingoTickets(bingoTicketsSelected);
-		    	((ClientBingoModel) clientPokerController.model).setStartTicket(0);
-		    	((ClientBingoModel) clientPokerController.model).setEndTicket(9);
+		    	((ClientBingoModel) clientCasinoController.model).setBingoTicketsCnt(bingoTicketsSelected.length);
+		    	((ClientBingoModel) clientCasinoController.model).setBingoTickets(bingoTicketsSelected);
+		    	((ClientBingoModel) clientCasinoController.model).setStartTicket(0);
+		    	((ClientBingoModel) clientCasinoController.model).setEndTicket(9);
 		    	// send the press to server also....
-		    	_serverProxy.buyBingoTickets(clientPokerController.getTableId(), clientPokerController.getBingoId(), bingoTicketsSelected);
-		    	((ClientBingoModel) clientPokerController.model).storeTicketsMClick = null;
-		    	//now repaint the clientPokerController...
-		    	clientPokerController.repaint();
+		    	_serverProxy.buyBingoTickets(clientCasinoController.getTableId(), clientCasinoController.getBingoId(), bingoTicketsSelected);
+		    	((ClientBingoModel) clientCasinoController.model).storeTicketsMClick = null;
+		    	//now repaint the clientCasinoController...
+		    	clientCasinoController.repaint();
 		    }
 
 			// Sit and Leave are toggle buttons too, but they are handled above. The Sit branch
@@ -1141,7 +1141,7 @@ private void panelInit() throws Exception {
 			double []betamnts;
 			int localPlayerNo = 0;
 
-			double playerChips1 = clientPokerController.getPlayerChips();
+			double playerChips1 = clientCasinoController.getPlayerChips();
 
 			if( buttonName.equalsIgnoreCase(bundle.getString("ante")) ){
 
@@ -1152,7 +1152,7 @@ private void panelInit() throws Exception {
                     	    JOptionPane.showMessageDialog(null, "Please place your chips"); 
                     		   ba=null;
                                 }
-                    		else if((currentBet+currentBet2) > clientPokerController.getPlayerChips() ){
+                    		else if((currentBet+currentBet2) > clientCasinoController.getPlayerChips() ){
                     		JOptionPane.showMessageDialog(null, "You do not have enough chips to play"); 
                     		   ba=null;
                                 }
@@ -1169,7 +1169,7 @@ private void panelInit() throws Exception {
                             _serverProxy.lastMoveDetails = ("0^"+((BJPlayAction) ba).getMoveDetails());
                             isStand = false;
                             isSplit = false;
-                            clientPokerController.tryPlayEffect(SoundManager.YOUR_TURN);
+                            clientCasinoController.tryPlayEffect(SoundManager.YOUR_TURN);
                             isDouble = false;
                             isDouble2 = false;
                             // A new deal resets all per-hand split, double and insurance tracking,
@@ -1186,12 +1186,12 @@ private void panelInit() throws Exception {
 			else if( buttonName.equalsIgnoreCase(bundle.getString("stand")) ){
 					ba = new BettingAction(119, localPlayerNo, _brq.getAmount(119));
                         isStand = true;
-                        clientPokerController.tryPlayEffect(SoundManager.STAND);
+                        clientCasinoController.tryPlayEffect(SoundManager.STAND);
                         releaseDouble2 = true;
 			}
                         else if( buttonName.equalsIgnoreCase(bundle.getString("hit")) ){
 					ba = new BettingAction(118, localPlayerNo, _brq.getAmount(118));
-					clientPokerController.tryPlayEffect(SoundManager.HIT);
+					clientCasinoController.tryPlayEffect(SoundManager.HIT);
                         releaseDouble2 = true;
                         isStand = true;
 			}
@@ -1252,7 +1252,7 @@ private void panelInit() throws Exception {
                                 {
                                     currentBet = currentBet*2;
                                     ba = new BettingAction(122, localPlayerNo, currentBet);
-                                   clientPokerController.tryPlayEffect(SoundManager.DOUBLE);
+                                   clientCasinoController.tryPlayEffect(SoundManager.DOUBLE);
                                    isDouble = true;
                                    chkDouble = 1;
                                    clickedDouble[0] = 1;
@@ -1269,7 +1269,7 @@ private void panelInit() throws Exception {
                                 {
                                     doubleSplitBet1 = doubleSplitBet1*2;
                                     ba = new BettingAction(122, localPlayerNo, doubleSplitBet1);
-                                   clientPokerController.tryPlayEffect(SoundManager.DOUBLE);
+                                   clientCasinoController.tryPlayEffect(SoundManager.DOUBLE);
                                    isDouble2 = true;
                                    clickedDouble[1] = 1;
                                 }
@@ -1284,7 +1284,7 @@ private void panelInit() throws Exception {
                                 {
                                     currentBet2 = currentBet2*2;
                                     ba = new BettingAction(122, localPlayerNo, currentBet2);
-                                   clientPokerController.tryPlayEffect(SoundManager.DOUBLE);
+                                   clientCasinoController.tryPlayEffect(SoundManager.DOUBLE);
                                    isDouble2 = true;
                                    clickedDouble[2] = 1;
                                 }
@@ -1299,7 +1299,7 @@ private void panelInit() throws Exception {
                                 {
                                     doubleSplitBet2 = doubleSplitBet2*2;
                                     ba = new BettingAction(122, localPlayerNo, doubleSplitBet2);
-                                   clientPokerController.tryPlayEffect(SoundManager.DOUBLE);
+                                   clientCasinoController.tryPlayEffect(SoundManager.DOUBLE);
                                    isDouble2 = true;
                                    clickedDouble[3] = 1;
                                 }
@@ -1313,7 +1313,7 @@ private void panelInit() throws Exception {
                         else if( buttonName.equalsIgnoreCase(bundle.getString("split")) ){
 					ba = new BettingAction(123, localPlayerNo, _brq.getAmount(123));
                                 isSplit = true;
-                                clientPokerController.tryPlayEffect(SoundManager.SPLIT);
+                                clientCasinoController.tryPlayEffect(SoundManager.SPLIT);
                                 releaseDouble2 = true;
                                 // When a place is split, the split hand starts with that place's
                                 // current bet, which the double-down checks above then use as
@@ -1359,8 +1359,8 @@ private void panelInit() throws Exception {
 	
         protected void pressLeftCashier() {
             chatPanelSetVisible(false);
-            double playerBankRoll = clientPokerController.getPlayerBankRoll();
-            LobbyTableModel tableModel = clientPokerController.model.getLobbyTable();
+            double playerBankRoll = clientCasinoController.getPlayerBankRoll();
+            LobbyTableModel tableModel = clientCasinoController.model.getLobbyTable();
             double minBuyIn = tableModel.getMinBuyIn();
             double maxBuyIn = tableModel.getMaxBuyIn();
             boolean limitGame = tableModel.getMaxBuyIn() > 1;
@@ -1369,13 +1369,13 @@ private void panelInit() throws Exception {
         }
 
         protected void pressLeftLobby() {
-        	clientPokerController.clientRoom.lobbyFrame.setState(Frame.NORMAL);
-			clientPokerController.clientRoom.lobbyFrame.toFront();
+        	clientCasinoController.clientRoom.lobbyFrame.setState(Frame.NORMAL);
+			clientCasinoController.clientRoom.lobbyFrame.toFront();
         }    
         
        protected void pressLeftLeave(int tid) {
                 _cat.debug("Leave Pressed");
-                clientPokerController.tryExit();
+                clientCasinoController.tryExit();
        }
 
        /**
@@ -1394,10 +1394,10 @@ private void panelInit() throws Exception {
 	    if ( leftButtonSit.getModel().isSelected() )
 	    {
                     _cat.debug("button is in selected state.......sending sitin to server");
-	    	_serverProxy.sitOutTable( clientPokerController.clientRoom.getId() );
+	    	_serverProxy.sitOutTable( clientCasinoController.clientRoom.getId() );
 	    }else {
 	        _cat.debug("button is NOT in selected state.......sending sitout to server");
-	    	_serverProxy.sitInTable( clientPokerController.clientRoom.getId() );
+	    	_serverProxy.sitInTable( clientCasinoController.clientRoom.getId() );
 	    }
 	}
     
@@ -1410,10 +1410,10 @@ private void panelInit() throws Exception {
 	    if ( leftButtonSit.getModel().isSelected() )
 	    {
                     _cat.debug("button is in selected state.......sending sitin to server");
-	    	_serverProxy.sitInTable( clientPokerController.clientRoom.getId() );
+	    	_serverProxy.sitInTable( clientCasinoController.clientRoom.getId() );
 	    }else {
 	        _cat.debug("button is NOT in selected state.......sending sitout to server");
-                _serverProxy.sitOutTable( clientPokerController.clientRoom.getId() );
+                _serverProxy.sitOutTable( clientCasinoController.clientRoom.getId() );
 	    }
     }
 
@@ -1433,7 +1433,7 @@ private void panelInit() throws Exception {
         }
 
         public void run() {
-                clientPokerController.haveBetAction(ba);
+                clientCasinoController.haveBetAction(ba);
         }
     }    
     
@@ -1479,13 +1479,13 @@ private void panelInit() throws Exception {
   public void sendToServer(BettingAction ba){           
 	    if(ba != null){
 		    tableProxySendToServer(ba);
-                    clientPokerController.model.setLastSendBetAction(ba);
+                    clientCasinoController.model.setLastSendBetAction(ba);
 		    // For id 100 or 305 with type 1003, the local player's cards are cleared right away.
 		    // The player number must be at least 0.
 		    if(((ba.getId() == 100) || (ba.getId() == 305)) && ba.getType() == 1003) {
-	            	int no = clientPokerController.getPlayerNo();
+	            	int no = clientCasinoController.getPlayerNo();
 	            	if (no >= 0)
-						(clientPokerController.model).players[no].clearCards();
+						(clientCasinoController.model).players[no].clearCards();
 	        }
 		    _cat.info(" !!! tableProxy.sendToServer   = " + ba);
 		    showChecks();
@@ -1616,12 +1616,12 @@ private void panelInit() throws Exception {
         }
 	    
 		public void setClientCasinoController(ClientCasinoController controller) {
-      		clientPokerController = controller;
+      		clientCasinoController = controller;
 		}
 
                 public void updatePlayerState(int state){
                     _cat.info("updatePlayerState(int "+state);
-            if (clientPokerController == null) {
+            if (clientCasinoController == null) {
                 return;
             }
             
@@ -1639,14 +1639,14 @@ private void panelInit() throws Exception {
                     }
                     else if((state & 0x1000) > 0){
                     _cat.debug("updatePlayerState()::if((state & (PlayerStatus.NEW|PlayerStatus.NEWINACTIVE)) > 0)");
-                  LobbyTableModel tableModel = clientPokerController.model.getLobbyTable();
+                  LobbyTableModel tableModel = clientCasinoController.model.getLobbyTable();
                   leftButtonSit.setEnabled(true);
                   leftButtonSit.setText(bundle.getString("sitout"));
                   leftButtonSit.getModel().setSelected(false);
 
                   setInfoLabelText(Bundle.getBundle().getString("info.joined"));
 
-                  double playerChips = clientPokerController.getPlayerChips();
+                  double playerChips = clientCasinoController.getPlayerChips();
                   double moneyMax = tableModel.getMaxBuyIn();
                   _cat.info("moneyMax = "+moneyMax);
 
@@ -1710,7 +1710,7 @@ private void panelInit() throws Exception {
 		  protected void leaveIfNeeded() {
 			  if (leftButtonLeave != null && leftButtonLeave.getModel() != null ) {
 				  if (leftButtonLeave.getModel().isSelected()) {
-		            	clientPokerController.tryExit();
+		            	clientCasinoController.tryExit();
 	            	}
 				}
 		  }
@@ -1741,10 +1741,10 @@ private void panelInit() throws Exception {
         }
 
         protected void leftButtonCasherSetEnabled(boolean state) {
-            if (clientPokerController == null) {
+            if (clientCasinoController == null) {
                 return;
             }
-            if (!clientPokerController.clientRoom.isTournamentGame()) {
+            if (!clientCasinoController.clientRoom.isTournamentGame()) {
             }
         }
 
@@ -1915,7 +1915,7 @@ private void panelInit() throws Exception {
 	
 	protected void userSendChat( int playerNo ) {
 		if ( playerNo >= 0 ) {			
-			tableProxySendToServer(new ChatAction(playerNo, clientPokerController.model.getClientPlayerName()+": "+chatField.getText())) ;
+			tableProxySendToServer(new ChatAction(playerNo, clientCasinoController.model.getClientPlayerName()+": "+chatField.getText())) ;
 		}
 	}
 
@@ -1927,7 +1927,7 @@ private void panelInit() throws Exception {
 			}
 			JButton button = (JButton)o;
 			if ( button == speakButton ) {
-            	int playerNo = clientPokerController.getPlayerNo();
+            	int playerNo = clientCasinoController.getPlayerNo();
                	userSendChat( playerNo );
                	chatField.setText( "" );                
 			    button.requestFocusInWindow();
@@ -2092,7 +2092,7 @@ private void panelInit() throws Exception {
 		sb.append("</html>");
 			
 		String choice = null;
-		double playerChips = clientPokerController.getPlayerChips();
+		double playerChips = clientCasinoController.getPlayerChips();
 		double allMoneyMax = playerChips + bankRoll;
 		try{
 
@@ -2115,8 +2115,8 @@ private void panelInit() throws Exception {
 				bundle.getString("cashier.request"),
 				sb.toString(),
 				initalValue,
-				this.clientPokerController.clientRoom.lobbyFrame,
-				this.clientPokerController.clientRoom.getLobbyServer());
+				this.clientCasinoController.clientRoom.lobbyFrame,
+				this.clientCasinoController.clientRoom.getLobbyServer());
 
 			if(choice == null)
 				return;
@@ -2140,13 +2140,13 @@ private void panelInit() throws Exception {
 				throw new Exception( MessageFormat.format( bundle.getString("value.too.big"),
 				SharedConstants.chipToMoneyString( value ), SharedConstants.chipToMoneyString( moneyMax-playerChips ) ) );
 			}
-			tableProxySendToServer(new CashierAction( clientPokerController.getPlayerNo(), value));
+			tableProxySendToServer(new CashierAction( clientCasinoController.getPlayerNo(), value));
             leftButtonCasherSetEnabled(true);
 		}catch(NumberFormatException nfe) {            
-			JOptionPane.showMessageDialog(this.clientPokerController.clientRoom, "<html>" + bundle.getString("invalid.number") + "</html>");			  				
+			JOptionPane.showMessageDialog(this.clientCasinoController.clientRoom, "<html>" + bundle.getString("invalid.number") + "</html>");			  				
 			leftButtonCasherSetEnabled(true);
 		}catch(Exception e) {
-			JOptionPane.showMessageDialog(this.clientPokerController.clientRoom, "<html>" + e.getMessage() + "</html>");			  
+			JOptionPane.showMessageDialog(this.clientCasinoController.clientRoom, "<html>" + e.getMessage() + "</html>");			  
 			leftButtonCasherSetEnabled(true);			
 		}
 	}
@@ -2167,7 +2167,7 @@ private void panelInit() throws Exception {
             this.moneyAll = moneyAll;
             this.moneyMin = moneyMin;
             this.moneyMax = moneyMax;
-            playerChips = clientPokerController.getPlayerChips();
+            playerChips = clientCasinoController.getPlayerChips();
             allMoneyMax = playerChips + moneyAll;
             try{
                 if(moneyMax > 0 && moneyMax < playerChips) {
@@ -2218,7 +2218,7 @@ private void panelInit() throws Exception {
                         throw new Exception( MessageFormat.format( bundle.getString("value.too.big"),
                         SharedConstants.chipToMoneyString(value), SharedConstants.chipToMoneyString(moneyMax - playerChips) ) );
 			}
-    			tableProxySendToServer(new CashierAction( clientPokerController.getPlayerNo(), value));
+    			tableProxySendToServer(new CashierAction( clientCasinoController.getPlayerNo(), value));
                 setInfoLabelText(bundle.getString("join.your.player"));
                 return true;
 			}catch(NumberFormatException nfe) {
@@ -2303,7 +2303,7 @@ private void panelInit() throws Exception {
                     // target as the player index.
                     if (doShowdown)
                     {
-                        clientPokerController.model.players[bra.getTarget()].clearCards();
+                        clientCasinoController.model.players[bra.getTarget()].clearCards();
                     }
 				}
                 requests.clear();
@@ -2320,10 +2320,10 @@ private void panelInit() throws Exception {
 	     */
 	    public void setTimerInterval(){
 	    	// counts down each second until the table starts
-	    	long diffOfStart = BingoUtils.delta(((LobbyBingoModel) clientPokerController.model.getLobbyTable()).getDate(), new Date());
+	    	long diffOfStart = BingoUtils.delta(((LobbyBingoModel) clientCasinoController.model.getLobbyTable()).getDate(), new Date());
 	    	// getIntervals() is multiplied by 60, so it is taken as minutes and compared in
 	    	// seconds. For example, 2 becomes 120.
-	    	int tempIntervals = ((LobbyBingoModel) clientPokerController.model.getLobbyTable()).getIntervals() * 60; 
+	    	int tempIntervals = ((LobbyBingoModel) clientCasinoController.model.getLobbyTable()).getIntervals() * 60; 
 	    	if(tempIntervals > diffOfStart && diffOfStart > 0){
 	    		tempIntervals = (int)diffOfStart;
 	    	}
@@ -2335,7 +2335,7 @@ private void panelInit() throws Exception {
 		         public void actionPerformed( ActionEvent e) {
 		        	 int diff = intervals - count;
 		        	 if(diff < 26){
-		        		 ((ClientBingoModel) clientPokerController.model).doUpdateTimer(diff - 5);
+		        		 ((ClientBingoModel) clientCasinoController.model).doUpdateTimer(diff - 5);
 		        	 }
 		        	 if(diff < 5){
 		        	 	timerInterval.stop();
@@ -2352,7 +2352,7 @@ private void panelInit() throws Exception {
          */
         public void tableProxySendToServer(Object o) {
             _cat.debug("Send response to server " + o.getClass().getName() + ", " + o);
-            _serverProxy.sendToServer(clientPokerController.clientRoom.getId(), o);
+            _serverProxy.sendToServer(clientCasinoController.clientRoom.getId(), o);
         }
 		
         /**

@@ -2735,7 +2735,7 @@ public void refreshPot()
     
     public void run()
     {
-      bottomPanel.clientPokerController.haveBetAction(ba);
+      bottomPanel.clientCasinoController.haveBetAction(ba);
     }
   }
 

@@ -2595,7 +2595,7 @@ static int[] getChipPosition(int region){
 	             ba.setGuid(bottomPanel.guid);
 	         }
 	         public void run(){
-				bottomPanel.clientPokerController.haveBetAction(ba);
+				bottomPanel.clientCasinoController.haveBetAction(ba);
 	    	 }
 	    }
 	

@@ -2463,7 +2463,7 @@ public class ClientCardRouletteTimerModel extends ClientCasinoModel {
 
 		}
 		public void run(){
-			bottomPanel.clientPokerController.haveBetAction(ba);
+			bottomPanel.clientCasinoController.haveBetAction(ba);
 		}
 
 	}

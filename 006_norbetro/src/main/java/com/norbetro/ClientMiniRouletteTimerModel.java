@@ -2653,7 +2653,7 @@ public class ClientMiniRouletteTimerModel extends ClientCasinoModel {
 		}
 
 		public void run() {
-			bottomPanel.clientPokerController.haveBetAction(ba);
+			bottomPanel.clientCasinoController.haveBetAction(ba);
 		}
 	}
 

@@ -1948,7 +1948,7 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 		public void run() {
 
-			bottomPanel.clientPokerController.haveBetAction(ba);
+			bottomPanel.clientCasinoController.haveBetAction(ba);
 
 		}
 

@@ -2104,7 +2104,7 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 		}
 
 		public void run() {
-			bottomPanel.clientPokerController.haveBetAction(ba);
+			bottomPanel.clientCasinoController.haveBetAction(ba);
 		}
 	}
 

@@ -2437,7 +2437,7 @@ public class ClientRoulette18NewTimerModel extends ClientCasinoModel {
 		}
 				
 		public void run() {
-			bottomPanel.clientPokerController.haveBetAction(ba);
+			bottomPanel.clientCasinoController.haveBetAction(ba);
 		}
 	}
 

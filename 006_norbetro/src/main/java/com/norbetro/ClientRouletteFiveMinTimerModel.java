@@ -2023,7 +2023,7 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 		}
 		
 		public void run() {	
-			bottomPanel.clientPokerController.haveBetAction(ba);
+			bottomPanel.clientCasinoController.haveBetAction(ba);
 		}
 	}
     

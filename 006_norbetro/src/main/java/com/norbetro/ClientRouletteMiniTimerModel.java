@@ -2526,7 +2526,7 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 		
 		public void run(){
 			
-				bottomPanel.clientPokerController.haveBetAction(ba);
+				bottomPanel.clientCasinoController.haveBetAction(ba);
 			
 		}
 		
