@@ -3900,7 +3900,7 @@ public class ClientDealsModel extends ClientCasinoModel {
 			}
 
 			if (chatMsgString != null && !chatMsgString.isEmpty()) {
-				getChatMsgString(chatMsgString);
+				addChatMsgString(chatMsgString);
 			}
 			allRoundResultStr = dealsResult.getRoundResult();
 			roundWinnerPlayer = dealsResult.getRoundWinner();
@@ -4804,7 +4804,7 @@ public class ClientDealsModel extends ClientCasinoModel {
 	 * piece. Only the first line each pass is stored (break), then start moves past it. The
 	 * history keeps at most 15 lines, dropping the oldest first.
 	 */
-	public void getChatMsgString(String chatMsgString) {
+	public void addChatMsgString(String chatMsgString) {
 		int count=32,start=0;
 		if(chatMsgString.length()>32){
 			while(count<=chatMsgString.length())

@@ -3465,7 +3465,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
 			}
 			
 			if(chatMsgString != null && !chatMsgString.isEmpty()){
-				getChatMsgString(chatMsgString);
+				addChatMsgString(chatMsgString);
 			}
 			
 			allRoundResultStr = tra.getRoundResult();
@@ -4317,7 +4317,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
 		return null;
 	}
 
-	public void getChatMsgString(String chatMsgString) {
+	public void addChatMsgString(String chatMsgString) {
 
 		if (chatMsgString.length() > 32) {
 			int count = 32;

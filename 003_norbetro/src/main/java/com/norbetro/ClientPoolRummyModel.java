@@ -4092,7 +4092,7 @@ public void mouseClicked(int mouseX, int mouseY)
 			}
 
 			if(chatMsgString != null && !chatMsgString.isEmpty())
-				getChatMsgString(chatMsgString);
+				addChatMsgString(chatMsgString);
 
 			allRoundResultStr = tra.getRoundResult();
 			roundWinnerPlayer = tra.getRoundWinner();
@@ -5094,7 +5094,7 @@ public void mouseClicked(int mouseX, int mouseY)
        return decrypted;
 	}
 	
-	public void getChatMsgString( String chatMsgString ) {
+	public void addChatMsgString( String chatMsgString ) {
 		final int charactersInOneRaw = 32;
 		int count = charactersInOneRaw;
 		

@@ -4104,7 +4104,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel {
             }
             
             if( chatMsgString != null && !chatMsgString.isEmpty()) {
-                getChatMsgString(chatMsgString);
+                addChatMsgString(chatMsgString);
             }
             
             allRoundResultStr = tra.getRoundResult();
@@ -5076,7 +5076,7 @@ private void getRoundResult(String currentRoundResult,String totalScore) {
 		 }
 		return null;
 	}
-	public void getChatMsgString(String chatMsgString){
+	public void addChatMsgString(String chatMsgString){
 			final int MAX_LENGTH = 32;
 			int count = MAX_LENGTH;
 			int start = 0;

@@ -3075,7 +3075,7 @@ static int _gameCardsPos[][] = {
     }
     
     // Splits a long chat message into lines of at most 31 characters; only the last 6 lines are kept.
-    public void getChatMsgString(String chatMsgString) { 
+    public void addChatMsgString(String chatMsgString) { 
         int chatLen = 31;
         int count = chatLen;
         int start = 0;
@@ -3745,7 +3745,7 @@ static int _gameCardsPos[][] = {
 					
 				}
 				if (chatMsgString != null&&!chatMsgString.isEmpty())
-					getChatMsgString(chatMsgString);
+					addChatMsgString(chatMsgString);
 				
 				_winnerPos = tra.getWinnerPos();
 				

@@ -3636,7 +3636,7 @@ private static boolean _tableOpen=false;
           System.out.println(" chat measssgeeee : " + chatMsgString);
         }
         if ((chatMsgString != null) && (!chatMsgString.isEmpty())) {
-          getChatMsgString(chatMsgString);
+          addChatMsgString(chatMsgString);
         }
 
         _winnerPos = tra.getWinnerPos();
@@ -4343,7 +4343,7 @@ private static boolean _tableOpen=false;
 	 * oldest line is dropped first. Messages of up to 31 characters are stored unchanged; longer
 	 * ones are cut into lowercased lines.
 	 */
-	public void getChatMsgString(String chatMsgString)
+	public void addChatMsgString(String chatMsgString)
 	{
 		int count = 31, start = 0, i =0;
 		if(chatMsgString.length()>31)

@@ -3818,7 +3818,7 @@ public boolean isAcceptingTable()
 				System.out.println(" chat measssgeeee : " + chatMsgString);
 			}
 			if (chatMsgString != null && !chatMsgString.isEmpty()) {
-				getChatMsgString(chatMsgString);
+				addChatMsgString(chatMsgString);
 			}
 
 			_winnerPos = tra.getWinnerPos();
@@ -4605,7 +4605,7 @@ public boolean isAcceptingTable()
 //      Output:
 //      The lines are appended to chatMessages, keeping at most 16 of them
 	
-	public void getChatMsgString(String chatMsgString ){
+	public void addChatMsgString(String chatMsgString ){
 		
 		// Lines are at most 31 characters wide.
 		int count = 31;

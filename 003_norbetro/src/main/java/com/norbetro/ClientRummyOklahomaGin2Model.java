@@ -4685,7 +4685,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
 				System.out.println(" chat measssgeeee : "+chatMsgString);
 			}
 			if(chatMsgString != null && !chatMsgString.isEmpty()) {
-				getChatMsgString(chatMsgString);
+				addChatMsgString(chatMsgString);
 			}
 			_winnerPos = tra.getWinnerPos();
 			allRoundResultStr = tra.getRoundResult();
@@ -5018,7 +5018,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
     }
     
     // Splits a chat message into lines of at most 31 characters and keeps the last 16 lines.
-    public void getChatMsgString(String chatMsgString)
+    public void addChatMsgString(String chatMsgString)
     {
     	
     	int count = 31;

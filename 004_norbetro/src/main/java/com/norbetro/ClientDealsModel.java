@@ -4274,7 +4274,7 @@ public class ClientDealsModel extends ClientCasinoModel{
 				}
 
 				if(getChatMsgEncr != null && !getChatMsgEncr.isEmpty())
-					getChatMsgString(getChatMsgEncr);
+					addChatMsgString(getChatMsgEncr);
 
 				allRoundResultStr = tra.getRoundResult();
 				roundWinnerPlayer = tra.getRoundWinner();
@@ -5392,7 +5392,7 @@ public class ClientDealsModel extends ClientCasinoModel{
         return whiteSpaceFlag;
     }
 
-    public void getChatMsgString(String chatMsgString) {
+    public void addChatMsgString(String chatMsgString) {
         int count = 40;
         int start = 0;
         System.out.println("STARTTTTTTTTTTTTTTTTTTTTTTT   chatMsgString.length() : " + chatMsgString.length() + " , chatMsgString : " + chatMsgString);

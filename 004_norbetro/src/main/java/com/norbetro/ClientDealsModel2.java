@@ -4090,7 +4090,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
 				System.out.println(" chat measssgeeee : " + chatMsgString);
 			}
 			if (chatMsgString != null && !chatMsgString.isEmpty()) {
-				getChatMsgString(chatMsgString);
+				addChatMsgString(chatMsgString);
 			}
 			allRoundResultStr = tra.getRoundResult();
 			roundWinnerPlayer = tra.getRoundWinner();
@@ -5161,7 +5161,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
     }
 
     // Adds the message to the chat lines in pieces of up to 40 characters, keeping at most 6 lines.
-    public void getChatMsgString(String chatMsgString) 
+    public void addChatMsgString(String chatMsgString) 
     {
         int count = 40;
         int start = 0;

@@ -4970,7 +4970,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
                 System.out.println(" chat measssgeeee : "+chatMsgString);
             }
             if( chatMsgString != null && !chatMsgString.isEmpty()){
-                getChatMsgString(chatMsgString);
+                addChatMsgString(chatMsgString);
             }
 
             flagTimerChange = false;
@@ -5386,7 +5386,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 	 }
 	 
 		// adds the message to the chat lines (at most 6 kept), long messages are cut into pieces of 40 characters
-		public void getChatMsgString(String chatMsgString)
+		public void addChatMsgString(String chatMsgString)
 		{
 				int count = 40;
 				int start = 0;

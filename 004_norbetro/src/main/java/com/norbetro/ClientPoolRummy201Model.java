@@ -3995,7 +3995,7 @@ public class ClientPoolRummy201Model extends ClientCasinoModel{
                     
                     if(chatMsgString != null && !chatMsgString.isEmpty())
                     {
-                        getChatMsgString(chatMsgString);
+                        addChatMsgString(chatMsgString);
                     }
                     
                     allRoundResultStr = tra.getRoundResult();
@@ -5673,7 +5673,7 @@ public double[] getMaxDimension()
 		    }
 		    return whiteSpaceFlag;
 		}
-	public void getChatMsgString(String chatMsgString) {
+	public void addChatMsgString(String chatMsgString) {
 		int count = 40;
 		int start = 0;
 		System.out.println("STARTTTTTTTTTTTTTTTTTTTTTTT" + "   chatMsgString.length() : " + chatMsgString.length() + " , chatMsgString : " + chatMsgString);

@@ -4538,7 +4538,7 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
             }
 
             if (chatMsgString != null && !chatMsgString.isEmpty()) {
-                getChatMsgString(chatMsgString);
+                addChatMsgString(chatMsgString);
             }
 
             allRoundResultStr = tra.getRoundResult();
@@ -5887,7 +5887,7 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
 		return whiteSpaceFlag;
 	}
 
-	public void getChatMsgString(String chatMsgString) {
+	public void addChatMsgString(String chatMsgString) {
 		int count=40;
 	    int start=0;
 	    System.out.println("STARTTTTTTTTTTTTTTTTTTTTTTT   chatMsgString.length() : " +chatMsgString.length()+" , chatMsgString : "+chatMsgString);

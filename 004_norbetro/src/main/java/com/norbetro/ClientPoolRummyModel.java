@@ -4261,7 +4261,7 @@ public void mouseDragged(MouseEvent e) {
 							System.out.println(" chat measssgeeee : "+chatMsgString);
 						}
 							if(chatMsgString!=null && !chatMsgString.isEmpty())
-								getChatMsgString(chatMsgString);
+								addChatMsgString(chatMsgString);
 									
 					 allRoundResultStr = tra.getRoundResult();
 					roundWinnerPlayer = tra.getRoundWinner();
@@ -5579,7 +5579,7 @@ lobbyFrame.toFront ();
 	}
 
 	static boolean whiteSpaceFlag;
-	public void getChatMsgString(String chatMsgString) {
+	public void addChatMsgString(String chatMsgString) {
 
 		boolean addString ;
 		int count = 40, start = 0;

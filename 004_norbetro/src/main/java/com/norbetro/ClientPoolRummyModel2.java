@@ -4084,7 +4084,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
 				}
 
 				if (chatMsgString != null && !chatMsgString.isEmpty()) {
-					getChatMsgString(chatMsgString);
+					addChatMsgString(chatMsgString);
 				}
 
 				allRoundResultStr = tra.getRoundResult();
@@ -5437,7 +5437,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
 		return whiteSpaceFlag;
 	}
 
-	public void getChatMsgString(final String chatMsgString)
+	public void addChatMsgString(final String chatMsgString)
 	{
 		int count = 40;
 		int start = 0;

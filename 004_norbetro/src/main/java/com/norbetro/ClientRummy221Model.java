@@ -3034,7 +3034,7 @@ public class ClientRummy221Model extends ClientCasinoModel {
      }
 	
 	
-	public void getChatMsgString(String chatMsgString)
+	public void addChatMsgString(String chatMsgString)
 	{
 		int count = 40;
 		int start = 0;
@@ -3863,7 +3863,7 @@ public class ClientRummy221Model extends ClientCasinoModel {
 			}
 
 			if (chatMsgString != null && !chatMsgString.isEmpty()) {
-				getChatMsgString(chatMsgString);
+				addChatMsgString(chatMsgString);
 			}
 
 			_winnerPos = tra.getWinnerPos();

@@ -4011,7 +4011,7 @@ public class ClientRummy2Model extends ClientCasinoModel
 			
 			if(chatMsgString!=null && !chatMsgString.isEmpty())
 			{
-				getChatMsgString(chatMsgString);
+				addChatMsgString(chatMsgString);
 			}
 
 			_winnerPos = tra.getWinnerPos();
@@ -4999,7 +4999,7 @@ public class ClientRummy2Model extends ClientCasinoModel
  * keeping no more than 6 entries by dropping the oldest. Entries that are empty or all whitespace
  * are never added.
  */
-public void getChatMsgString(String chatMsgString){
+public void addChatMsgString(String chatMsgString){
 	int start = 0;
 	int count = 40;
 	System.out.println("STARTTTTTTTTTTTTTTTTTTTTTTT   chatMsgString.length() : "+chatMsgString.length()+" , chatMsgString : "+chatMsgString);

@@ -4208,7 +4208,7 @@ public class ClientRummyModel extends ClientCasinoModel
 				}
 				
 				if(chatMsgString != null && !chatMsgString.isEmpty()){
-					getChatMsgString(chatMsgString);
+					addChatMsgString(chatMsgString);
 				}
 				
 				// winner pos or winner
@@ -5278,7 +5278,7 @@ public class ClientRummyModel extends ClientCasinoModel
      * line is removed first. A message of 40 characters or fewer is stored as is, unless it is all
      * whitespace.
      */
-    public void getChatMsgString(String chatMsgString) {
+    public void addChatMsgString(String chatMsgString) {
         int count = 40;
         int start = 0;
         System.out.println("STARTTTTTTTTTTTTTTTTTTTTTTT   chatMsgString.length() : " + chatMsgString.length() + " , chatMsgString : " + chatMsgString);

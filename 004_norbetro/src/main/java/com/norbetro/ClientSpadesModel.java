@@ -3545,7 +3545,7 @@ static ImageIcon[] avatars=null;
 			}
 
 			if (chatMsgString != null && !chatMsgString.isEmpty()) {
-				getChatMsgString(chatMsgString);
+				addChatMsgString(chatMsgString);
 
 			}
 
@@ -4614,7 +4614,7 @@ static ImageIcon[] avatars=null;
 
 	// Stores a chat message, splitting long ones into 40 character chunks and
 	// keeping at most 16 lines
-	public void getChatMsgString(String chatMsgString) {
+	public void addChatMsgString(String chatMsgString) {
 		int count = 40;
 		int start = 0;
 		System.out.println("STARTTTTTTTTTTTTTTTTTTTTTTT   chatMsgString.length() : "

@@ -4750,7 +4750,7 @@ public ClientGinRummyModel(){
 						.println(" chat measssgeeee : " + chatMsgString);
 			}
 			if (chatMsgString != null && !chatMsgString.isEmpty()) {
-				getChatMsgString(chatMsgString);
+				addChatMsgString(chatMsgString);
 			}
 			flagTimerChange = false;
 			if (tra.getNextMovePos() > -1) {
@@ -5178,7 +5178,7 @@ public ClientGinRummyModel(){
 
 	// Adds a chat message to the buffer of the last six lines, cutting long
 	// messages into pieces of up to 40 characters.
-	public void getChatMsgString(String chatMsgString) {
+	public void addChatMsgString(String chatMsgString) {
 		int count = 40;
 		int start = 0;
 		System.out
