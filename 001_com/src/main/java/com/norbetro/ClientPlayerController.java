@@ -188,8 +188,8 @@ public class ClientPlayerController implements Painter, PlayersConst {
         double tempW = scrnsize.width;
         // These are the ratios of the real screen to an 800x600 layout. paint() recomputes them
         // and multiplies skin coordinates by them.
-        double maxHeight = tempH / 600;
-        double maxWidth = tempW / 800;
+        double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+        double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
         // Icon sizes are scaled against an 800x600 reference screen, so a 1600x1200 screen gives
         // factors of 2, and the open icon grows to 2 x 1.5 = 3 times its size. The icons are
         // instance fields, so each controller scales its own loaded copy.
@@ -670,8 +670,8 @@ public class ClientPlayerController implements Painter, PlayersConst {
         scrnsize = toolkit.getScreenSize();
         double tempH = scrnsize.height;
         double tempW = scrnsize.width;
-        double maxHeight = tempH / 600;
-        double maxWidth = tempW / 800;
+        double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+        double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 
         // An empty seat paints nothing unless mouseOver() has switched on its hover preview.
         if (nullPlayer && !show) {

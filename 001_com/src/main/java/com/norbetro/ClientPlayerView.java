@@ -130,8 +130,8 @@ public class ClientPlayerView implements Painter {
                 g.setFont(new Font("Verdana", Font.BOLD, fontSize));
                 // Positions scale from 800 by 600; on 1920 by 1080 the name is drawn at x 364 and
                 // y 1029.
-                g.drawString(model.getName(), 152 * screenSize.width / 800, 572 * screenSize.height / 600);
-                g.drawString(SharedConstants.chipToMoneyString(model.getCurrentBet()), 15 * screenSize.width / 800, 572 * screenSize.height / 600);
+                g.drawString(model.getName(), 152 * screenSize.width / ClientConfig.DEFAULT_SCREEN_WIDTH, 572 * screenSize.height / ClientConfig.DEFAULT_SCREEN_HEIGHT);
+                g.drawString(SharedConstants.chipToMoneyString(model.getCurrentBet()), 15 * screenSize.width / ClientConfig.DEFAULT_SCREEN_WIDTH, 572 * screenSize.height / ClientConfig.DEFAULT_SCREEN_HEIGHT);
             }
         }
         

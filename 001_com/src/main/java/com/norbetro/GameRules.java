@@ -52,8 +52,8 @@ public class GameRules extends JDialog {
             double w = scrnsize.width;
             double h = scrnsize.height;
             // Scale factors from the 800x600 design; 1280x1024 gives 1.6 and about 1.71.
-            double maxWidth = (w/800);
-            double maxHeight = (h/600);
+            double maxWidth = (w/ClientConfig.DEFAULT_SCREEN_WIDTH);
+            double maxHeight = (h/ClientConfig.DEFAULT_SCREEN_HEIGHT);
         this.bundle = Bundle.getBundle();
         this.status = new JLabel();
         this.iconChecked = Utils.getIcon("images/check02.gif");

@@ -205,8 +205,8 @@ public class PlCard implements Painter {
 
 		// Coordinates are laid out for an 800x600 screen and scaled to the real screen size; on
 		// 1600x1200 both factors are 2.
-		double maxHeight = tempH / 600;
-		double maxWidth  = tempW / 800;
+		double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth  = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 		if(isOpen){
 			if( openIcon != null ){
 				Graphics gcopy = g.create((int)((pos.x+250)*maxWidth), (int)(pos.y*maxHeight), (int)(CARD_OPEN_WIDTH*maxWidth), (int)(CARD_OPEN_HEIGHT*maxHeight));
@@ -236,8 +236,8 @@ public class PlCard implements Painter {
 		double tempH = scrnsize.height;
 		double tempW = scrnsize.width;
 
-		double maxHeight = tempH / 600;
-		double maxWidth  = tempW / 800;
+		double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth  = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 		// The x offset used depends on area and num; values of num other than 0 and 1 paint
 		// nothing.
 		if (area.equals("leftBet"))
@@ -332,8 +332,8 @@ public class PlCard implements Painter {
 		double tempH = scrnsize.height;
 		double tempW = scrnsize.width;
 
-		double maxHeight = tempH / 600;
-		double maxWidth  = tempW / 800;
+		double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth  = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 		if(isOpen){
 			if( openIcon != null ){
 				Graphics gcopy = g.create((int)((pos.x+40)*maxWidth), (int)((pos.y+40)*maxHeight), (int)(CARD_OPEN_WIDTH*maxWidth), (int)(CARD_OPEN_HEIGHT*maxHeight));
@@ -361,8 +361,8 @@ public class PlCard implements Painter {
 		double tempH = scrnsize.height;
 		double tempW = scrnsize.width;
 
-		double maxHeight = tempH / 600;
-		double maxWidth  = tempW / 800;
+		double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth  = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 		if(isOpen){
 			if( openIcon != null ){
 				Graphics gcopy = g.create((int)((pos.x-195)*maxWidth), (int)(pos.y*maxHeight), (int)(CARD_OPEN_WIDTH*maxWidth), (int)(CARD_OPEN_HEIGHT*maxHeight));
@@ -391,8 +391,8 @@ public class PlCard implements Painter {
 		double tempH = scrnsize.height;
 		double tempW = scrnsize.width;
 
-		double maxHeight = tempH / 600;
-		double maxWidth  = tempW / 800;
+		double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth  = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 		
 		Graphics gcopy = null;
 		
@@ -435,8 +435,8 @@ public class PlCard implements Painter {
 		double tempH = scrnsize.height;
 		double tempW = scrnsize.width;
 
-		double maxHeight = tempH / 600;
-		double maxWidth  = tempW / 800;
+		double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth  = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 		if (videoPoker)
 		{
 			if( openIcon != null ){
@@ -480,8 +480,8 @@ public class PlCard implements Painter {
 	 */
 	public void refresh(){
 		Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
-		double maxHeight = (double)screen.height / 600;
-		double maxWidth  = (double)screen.width / 800;
+		double maxHeight = (double)screen.height / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth  = (double)screen.width / ClientConfig.DEFAULT_SCREEN_WIDTH;
 		int x = (int)((pos.x+250)*maxWidth);
 		int y = (int)(pos.y*maxHeight);
 		if (isOpen)

@@ -188,13 +188,13 @@ abstract public class RoomSkin implements Serializable
 		background = Utils.getIcon("images/board.png");
 		// Images are scaled from an 800 by 600 base, multiplying before dividing, e.g. an 800-wide
 		// board on a 1280-wide screen becomes 800 * 1280 / 800 = 1280.
-		background.setImage(background.getImage().getScaledInstance(background.getIconWidth() * newScrWidth / 800, background.getIconHeight() * newScrHeight / 600, java.awt.Image.SCALE_SMOOTH));
+		background.setImage(background.getImage().getScaledInstance(background.getIconWidth() * newScrWidth / ClientConfig.DEFAULT_SCREEN_WIDTH, background.getIconHeight() * newScrHeight / ClientConfig.DEFAULT_SCREEN_HEIGHT, java.awt.Image.SCALE_SMOOTH));
 		leavetable = Utils.getIcon("images/leavetable.png");
 		closeCard = Utils.getIcon("images/card-.png");
 		// Card images get the same factor as the board, so they keep their proportion to it.
-		closeCard.setImage(closeCard.getImage().getScaledInstance(closeCard.getIconWidth() * newScrWidth / 800, closeCard.getIconHeight() * newScrHeight / 600, java.awt.Image.SCALE_SMOOTH));
+		closeCard.setImage(closeCard.getImage().getScaledInstance(closeCard.getIconWidth() * newScrWidth / ClientConfig.DEFAULT_SCREEN_WIDTH, closeCard.getIconHeight() * newScrHeight / ClientConfig.DEFAULT_SCREEN_HEIGHT, java.awt.Image.SCALE_SMOOTH));
 		openCard = Utils.getIcon("images/cards.gif");
-		openCard.setImage(openCard.getImage().getScaledInstance(openCard.getIconWidth() * newScrWidth / 800, openCard.getIconHeight() * newScrHeight / 600, java.awt.Image.SCALE_SMOOTH));
+		openCard.setImage(openCard.getImage().getScaledInstance(openCard.getIconWidth() * newScrWidth / ClientConfig.DEFAULT_SCREEN_WIDTH, openCard.getIconHeight() * newScrHeight / ClientConfig.DEFAULT_SCREEN_HEIGHT, java.awt.Image.SCALE_SMOOTH));
 		
 		
 

@@ -29,8 +29,8 @@ public class TargetNoTimerRoomSkin extends RoomSkin implements Serializable{
      * Scale factors from the 800x600 base, e.g. a 1600x1200 screen gives 2.0 on each axis, so x=20
      * becomes 40.
      */
-    double maxWidth = w/800;
-    double maxHeight = h/600;
+    double maxWidth = w/ClientConfig.DEFAULT_SCREEN_WIDTH;
+    double maxHeight = h/ClientConfig.DEFAULT_SCREEN_HEIGHT;
     
     /**
      * Field initializers run before the constructor body, so these rectangles use the screen size
@@ -121,8 +121,8 @@ public class TargetNoTimerRoomSkin extends RoomSkin implements Serializable{
 		 double w = scrnsize.width;
 	     double h = scrnsize.height;
 	
-	     maxWidth = w/800;
-	     maxHeight = h/600;
+	     maxWidth = w/ClientConfig.DEFAULT_SCREEN_WIDTH;
+	     maxHeight = h/ClientConfig.DEFAULT_SCREEN_HEIGHT;
 	
          int newScrWidth = scrnsize.width;
          int newScrHeight = (scrnsize.height);
@@ -130,8 +130,8 @@ public class TargetNoTimerRoomSkin extends RoomSkin implements Serializable{
          background = Utils.getIcon("images/TargetNoTimer/background.jpg");
          // The image is scaled by screen/800 on each axis, e.g. a 1000x750 image on a 1600x1200
          // screen becomes 2000x1500.
-         background.setImage(Scalr.resize(background, background.getIconWidth()*newScrWidth/800,background.getIconHeight()*
-        		 																						 newScrHeight/600, null));
+         background.setImage(Scalr.resize(background, background.getIconWidth()*newScrWidth/ClientConfig.DEFAULT_SCREEN_WIDTH,background.getIconHeight()*
+        		 																						 newScrHeight/ClientConfig.DEFAULT_SCREEN_HEIGHT, null));
     }
     
     public ImageIcon getMaximizeButImage(){
