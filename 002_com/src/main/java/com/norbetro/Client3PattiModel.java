@@ -1618,7 +1618,7 @@ g.setFont(new Font("Verdana",1,14));
 			double tempH = ClientRoom.screenSize.height;
 			ClientRoom clientRoom1 = owner.clientRoom;
 			double tempW = ClientRoom.screenSize.width;
-			return new double[]{tempW / 800, tempH / 600};
+			return new double[]{tempW / ClientConfig.DEFAULT_SCREEN_WIDTH, tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT};
 		}
 
 

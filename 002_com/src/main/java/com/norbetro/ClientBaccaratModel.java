@@ -1942,7 +1942,7 @@ public class ClientBaccaratModel extends ClientCasinoModel {
 		double tempH = ClientRoom.screenSize.height;
 		double tempW = ClientRoom.screenSize.width;
 		// This scale uses an 800 by 600 base, unlike the 1000 by 581 base used for layout.
-		return new double[] { tempW / 800, tempH / 600 };
+		return new double[] { tempW / ClientConfig.DEFAULT_SCREEN_WIDTH, tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT };
 	}
 
 	public boolean isMaxMode() {

@@ -173,7 +173,7 @@ public class ClientCasinoModel extends CasinoModel implements Runnable
     {
         double tempH = owner.clientRoom.screenSize.height;
         double tempW = owner.clientRoom.screenSize.width;
-        return new double[] { tempW / 800.0, tempH / 600.0 };
+        return new double[] { tempW / ClientConfig.DEFAULT_SCREEN_WIDTH, tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT };
     }
 
     public void repaintRectangles(Rectangle r1, Rectangle r2)

@@ -1910,7 +1910,7 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 		double tempH = ClientRoom.screenSize.height;
 		double tempW = ClientRoom.screenSize.width;
 		// Uses an 800 by 600 base, unlike the 1000 by 581 base used for drawing here.
-		double[] x = { tempW / 800.0, tempH / 600.0 };
+		double[] x = { tempW / ClientConfig.DEFAULT_SCREEN_WIDTH, tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT };
 		return x;
 	}
 

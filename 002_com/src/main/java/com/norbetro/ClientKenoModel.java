@@ -2583,7 +2583,7 @@ public class ClientKenoModel extends ClientCasinoModel
 		double tempH = owner.clientRoom.screenSize.height;
 		double tempW = owner.clientRoom.screenSize.width;
 		return new double[]
-				{tempW / 800,  tempH / 600};
+				{tempW / ClientConfig.DEFAULT_SCREEN_WIDTH,  tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT};
 	}
 	
 	/**

@@ -719,7 +719,7 @@ public class ClientSlots3ReelsModel extends ClientCasinoModel
 		double tempH = ClientRoom.screenSize.height;
 		double tempW = ClientRoom.screenSize.width;
 		// This uses an 800×600 base, unlike the 1000×581 base used for painting.
-		return new double [] {tempW/800 , tempH/600};
+		return new double [] {tempW/ClientConfig.DEFAULT_SCREEN_WIDTH , tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT};
 	}
 	
 /**

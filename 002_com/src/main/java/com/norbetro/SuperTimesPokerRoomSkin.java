@@ -171,8 +171,8 @@ public class SuperTimesPokerRoomSkin extends RoomSkin implements Serializable
 		
 		double w = scrnsize.width;
 		double h = scrnsize.height;
-		maxWidth = w / 800;
-		maxHeight = h / 600; 
+		maxWidth = w / ClientConfig.DEFAULT_SCREEN_WIDTH;
+		maxHeight = h / ClientConfig.DEFAULT_SCREEN_HEIGHT; 
 		int newScrWidth = newScreen.width;
 		int newScrHeight = newScreen.height;
 		// Stops if the background is already wider than 800 pixels or there is no controller. In
