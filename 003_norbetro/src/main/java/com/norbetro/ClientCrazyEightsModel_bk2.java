@@ -2167,7 +2167,7 @@ public class ClientCrazyEightsModel_bk2 extends ClientCasinoModel {
         double tempW = owner.clientRoom.screenSize.width;
 
         // This uses an 800 x 600 base, unlike the 1000 x 581 base used for maxWidth and maxHeight.
-        return new double[]{tempW / 800, tempH / 600};
+        return new double[]{tempW / ClientConfig.DEFAULT_SCREEN_WIDTH, tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT};
     }
 
     /**

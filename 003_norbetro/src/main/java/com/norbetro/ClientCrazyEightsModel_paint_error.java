@@ -2393,7 +2393,7 @@ public class ClientCrazyEightsModel_paint_error extends ClientCasinoModel {
 	public double[] getMaxDimension() {
 		double tempH = ClientRoom.screenSize.height;
 		double tempW = ClientRoom.screenSize.width;
-		return new double[]{tempW/800, tempH/600};
+		return new double[]{tempW/ClientConfig.DEFAULT_SCREEN_WIDTH, tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT};
 	}
 	
 	private class ClockThread implements Runnable

@@ -345,8 +345,8 @@ public class ClientFunTargetModel extends ClientCasinoModel
 
 		// These are scale factors against the 800x600 layout that all coordinates are written for.
 		// Example: a 1280x1024 screen gives maxWidth 1.6 and maxHeight about 1.71.
-		maxHeight = tempH / 600;
-		maxWidth = tempW / 800;
+		maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 		
 		// sex stays ' ' when the server gender is negative; 0 maps to 'F' and any other value to
 		// 'M'.
@@ -2318,7 +2318,7 @@ g.drawImage(amusementText.getImage(), (int)(630*maxWidth), (int)(115*maxHeight),
 	public double[] getMaxDimension() {
 		double tempH = owner.clientRoom.screenSize.height;
 		double tempW = owner.clientRoom.screenSize.width;
-		return new double[]{tempW / 800, tempH / 600};
+		return new double[]{tempW / ClientConfig.DEFAULT_SCREEN_WIDTH, tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT};
 	}
 
 

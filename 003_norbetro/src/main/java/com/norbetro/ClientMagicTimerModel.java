@@ -3220,7 +3220,7 @@ public class ClientMagicTimerModel extends ClientCasinoModel
 	{
 		double tempH = owner.clientRoom.screenSize.height;
 		double tempW = owner.clientRoom.screenSize.width;
-		return new double[]{tempW/800,tempH/600};
+		return new double[]{tempW/ClientConfig.DEFAULT_SCREEN_WIDTH,tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT};
 	}
 	private void setNormalAll()
 	{

@@ -3498,7 +3498,7 @@ public class ClientMagicTimerModel_1 extends ClientCasinoModel {
 	public double[] getMaxDimension() {
 		double tempH =  this.owner.clientRoom.screenSize.height;
 		double tempW = this.owner.clientRoom.screenSize.width;		
-		return new double[] {tempW/800d, tempH/600d};
+		return new double[] {tempW/ClientConfig.DEFAULT_SCREEN_WIDTH, tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT};
 	}
 	
 	private void setNormalAll(){

@@ -3307,8 +3307,8 @@ public class ClientMagicWheelModel extends ClientCasinoModel implements ItemList
 
 		tempW = ClientRoom.screenSize.width;
 		double[] temp = new double[2];
-		temp[0] = (tempW / 800);
-		temp[1] = (tempH / 600);
+		temp[0] = (tempW / ClientConfig.DEFAULT_SCREEN_WIDTH);
+		temp[1] = (tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT);
 		return temp;
 	}
 

@@ -2720,7 +2720,7 @@ public class ClientMagicWheelModel_old extends ClientCasinoModel implements Item
 		ClientRoom clientRoom1 = this.owner.clientRoom;
 		double tempW = ClientRoom.screenSize.width;
 		// These factors use an 800 by 600 base, unlike the 985 by 743 base used for drawing.
-		double maxWH[] = { tempW / 800, tempH / 600 };
+		double maxWH[] = { tempW / ClientConfig.DEFAULT_SCREEN_WIDTH, tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT };
 		return maxWH;
 	}
 

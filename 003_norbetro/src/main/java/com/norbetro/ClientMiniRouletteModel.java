@@ -556,8 +556,8 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
 		// gives maxWidth 1.6 and maxHeight about 1.71.
 		double tempH = owner.clientRoom.screenSize.height;
 		double tempW = owner.clientRoom.screenSize.width;
-		double maxHeight = tempH/600;
-		double maxWidth = tempW/800;
+		double maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 		if(owner.clientRoom.screenSize.width>1023)
 			owner.cb.setBounds((int)(690*maxWidth),(int)(430*maxHeight),180,20);
 		else
@@ -709,8 +709,8 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
 	{
 		double tempH = owner.clientRoom.screenSize.height;	
 		double tempW = owner.clientRoom.screenSize.width;	
-		double maxHeight = tempH/600;
-		double maxWidth = tempW/800;		
+		double maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;		
 		int m_CenterPoint[] = new int[2];
 		m_CenterPoint[0] =(int)(137 * maxWidth);
 		m_CenterPoint[1] = (int)(115 * maxHeight);
@@ -743,8 +743,8 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
       {
     	double tempH = owner.clientRoom.screenSize.height;	
   		double tempW = owner.clientRoom.screenSize.width;	
-  		double maxHeight = tempH/600;
-  		double maxWidth = tempW/800;		
+  		double maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT;
+  		double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;		
   		int m_CenterPoint[] = new int[2];
 		m_CenterPoint[0] = 108;
 		m_CenterPoint[1] = 108;
@@ -783,8 +783,8 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
      {
 		 double tempH = owner.clientRoom.screenSize.height;	
 		 double tempW = owner.clientRoom.screenSize.width;	
-		 double maxHeight = tempH/600;
-		 double maxWidth = tempW/800;		
+		 double maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		 double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;		
 	     if(isMaximized)
 	     {
 		      m_nWheelCenter_x = 1205;
@@ -1041,8 +1041,8 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
 		g2d.addRenderingHints(new RenderingHints(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON));
 		double tempH = owner.clientRoom.screenSize.height;
 		double tempW = owner.clientRoom.screenSize.width;
-		double maxHeight = tempH/600;
-		double maxWidth = tempW/800;
+		double maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 		amuseText.paintIcon(c,g,(int)(630*maxWidth),(int)(460*maxHeight));		
    		
 		g.setColor(Color.YELLOW);		
@@ -1486,8 +1486,8 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
 		selectedButton=0;
 		double tempH = owner.clientRoom.screenSize.height;
 		double tempW = owner.clientRoom.screenSize.width;
-		double maxHeight = tempH/600;
-		double maxWidth = tempW/800;
+		double maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 		owner.setCursor(null);
 		Rectangle r=null;
 		if(isMaximized)
@@ -1620,8 +1620,8 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
 	{
 		double tempH = owner.clientRoom.screenSize.height;
 		double tempW = owner.clientRoom.screenSize.width;
-		double maxHeight = tempH/600;
-		double maxWidth = tempW/800;
+		double maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 		Rectangle r=null;
 		// While a balance refresh is pending, all chip, button and betting clicks are ignored.
 		// Only the rules link and the refresh button below still respond.
@@ -2230,8 +2230,8 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
 	public void doMiniRoulette(Action action) {
 		double tempH = owner.clientRoom.screenSize.height;
 		double tempW = owner.clientRoom.screenSize.width;		
-		double maxHeight = tempH/600;
-		double maxWidth = tempW/800;
+		double maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 		if(action instanceof MiniRouletteResultAction) {
 			MiniRouletteResultAction rra = (MiniRouletteResultAction) action;
 			// A null result carries only a fresh balance. It is parked in newValueChips and shown
@@ -2782,8 +2782,8 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
 		{
 			tempH = owner.clientRoom.screenSize.height;
 			tempW = owner.clientRoom.screenSize.width;
-			maxHeight = tempH/600;
-			maxWidth = tempW/800;
+			maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT;
+			maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 			index = 0;
 		}
 		
@@ -2870,8 +2870,8 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
 		{
 			double tempH = owner.clientRoom.screenSize.height;
 			double tempW = owner.clientRoom.screenSize.width;
-			double maxHeight = tempH/600;
-			double maxWidth = tempW/800;
+			double maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT;
+			double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 			Graphics gcopy = g.create(0,0,m_pImageZoomWheel.getIconWidth()/10,m_pImageZoomWheel.getIconHeight());
 			m_pImageZoomWheel.paintIcon(this, gcopy, 0-(m_pImageZoomWheel.getIconWidth()/10)*index,0);	
 			if(flagwheel)
@@ -3113,8 +3113,8 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
 	private void setMaxAll(){
 		double tempH = owner.clientRoom.screenSize.height;
 		double tempW = owner.clientRoom.screenSize.width;
-		double maxHeight = tempH/600;
-		double maxWidth = tempW/800;
+		double maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 		owner.clientRoom.resizeAllComponents(ClientRoom.screenSize, skin);
 		maximize.setImage(maximize.getImage().getScaledInstance((int)(16 * maxWidth),(int)(64 * maxHeight),Image.SCALE_FAST));
 		spin.image.setImage(spin.image.getImage().getScaledInstance((int)(129 * maxWidth),(int)(236 * maxHeight),Image.SCALE_SMOOTH));
@@ -3171,7 +3171,7 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
 	public double[] getMaxDimension(){
 		double tempH = owner.clientRoom.screenSize.height;
 		double tempW = owner.clientRoom.screenSize.width;
-		return new double[]{tempW/800, tempH/600};
+		return new double[]{tempW/ClientConfig.DEFAULT_SCREEN_WIDTH, tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT};
 	}
 	/**
 	 * Type 2 gives the region's maximum and any other type its minimum. Regions outside the listed

@@ -881,8 +881,8 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 
 		double tempH = ClientRoom.screenSize.height;
 		double tempW = ClientRoom.screenSize.width;
-		double maxHeight = tempH / 600;
-		double maxWidth = tempW / 800;
+		double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 
 		// The auto-spin checkbox is placed from 800x600 base coordinates, with a different anchor
 		// below a 1024 px wide screen.
@@ -1042,8 +1042,8 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 	double GetPointAngle(int x, int y) {
 		double tempH = ClientRoom.screenSize.height;
 		double tempW = ClientRoom.screenSize.width;
-		double maxHeight = tempH / 600;
-		double maxWidth = tempW / 800;
+		double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 		int[] m_CenterPoint = new int[2];
 		m_CenterPoint[0] = (int) (113 * maxWidth);
 		m_CenterPoint[1] = (int) (69 * maxHeight);
@@ -1072,8 +1072,8 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 	double GetPointAngle22(int x, int y) {
 		double tempH = ClientRoom.screenSize.height;
 		double tempW = ClientRoom.screenSize.width;
-		double maxHeight = tempH / 600;
-		double maxWidth = tempW / 800;
+		double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 		int[] m_CenterPoint = new int[2];
 		// Uses the unscaled wheel centre (108, 108) unless maximized, so it matches the ball path
 		// from GetPointForBallPath in both modes.
@@ -1105,8 +1105,8 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 	void GetPointForBallPath(int degree) {
 		double tempH = ClientRoom.screenSize.height;
 		double tempW = ClientRoom.screenSize.width;
-		double maxHeight = tempH / 600;
-		double maxWidth = tempW / 800;
+		double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 
 		if (isMaximized) {
 			m_nWheelCenter_x = 1205;
@@ -1436,8 +1436,8 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 
 		double tempH = ClientRoom.screenSize.height;
 		double tempW = ClientRoom.screenSize.width;
-		double maxHeight = tempH / 600;
-		double maxWidth = tempW / 800;
+		double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 
 		amuseText.paintIcon(c, g, (int) (600 * maxWidth), (int) (450 * maxHeight));
 
@@ -2071,8 +2071,8 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 		selectedButton = 0;
 		double tempH = ClientRoom.screenSize.height;
 		double tempW = ClientRoom.screenSize.width;
-		double maxHeight = tempH / 600;
-		double maxWidth = tempW / 800;
+		double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 		owner.setCursor(null);
 		Rectangle r = null;
 
@@ -2285,8 +2285,8 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 	public void mouseClicked(int mouseX, int mouseY) {
 		double tempH = ClientRoom.screenSize.height;
 		double tempW = ClientRoom.screenSize.width;
-		double maxHeight = tempH / 600;
-		double maxWidth = tempW / 800;
+		double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 
 		Rectangle r = null;
 		if(!flagChipsUpdate)
@@ -3142,8 +3142,8 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 	public void doRoulette(Action action) {
 		double tempH = ClientRoom.screenSize.height;
 		double tempW = ClientRoom.screenSize.width;
-		double maxHeight = tempH / 600;
-		double maxWidth = tempW / 800;
+		double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 		if (action instanceof RouletteResultAction) {
 			RouletteResultAction rra = (RouletteResultAction) action;
 			// A result without numbers carries only a new balance. It is held in newValueChips
@@ -3986,8 +3986,8 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 		RouletteWheel() {
 			tempH = ClientRoom.screenSize.height;
 			tempW = ClientRoom.screenSize.width;
-			maxHeight = tempH / 600;
-			maxWidth = tempW / 800;
+			maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+			maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 			index = 0;
 		}
 
@@ -4075,8 +4075,8 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 		public void paint(Graphics g) {
 			double tempH = ClientRoom.screenSize.height;
 			double tempW = ClientRoom.screenSize.width;
-			double maxHeight = tempH / 600;
-			double maxWidth = tempW / 800;
+			double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+			double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 			// The zoom image is a strip of 10 frames. setMaxAll scales it to 1490 px, making each
 			// frame 149 px wide.
 			Graphics gcopy = g.create(0, 0,
@@ -4229,8 +4229,8 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 	public double[] getMaxDimension() {
 		double tempH = ClientRoom.screenSize.height;
 		double tempW = ClientRoom.screenSize.width;
-		double maxHeight = tempH / 600;
-		double maxWidth = tempW / 800;
+		double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 		return new double[] { maxWidth, maxHeight };
 	}
 
@@ -4391,8 +4391,8 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 	private void setMaxAll() {
 		double tempH = ClientRoom.screenSize.height;
 		double tempW = ClientRoom.screenSize.width;
-		double maxHeight = tempH / 600;
-		double maxWidth = tempW / 800;
+		double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 
 		owner.clientRoom.resizeAllComponents(ClientRoom.screenSize, skin);
 		// setImage replaces each icon's image in place. Going back to normal size therefore means

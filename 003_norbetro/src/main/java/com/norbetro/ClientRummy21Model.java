@@ -4613,8 +4613,8 @@ static int _gameCardsPos[][] = {
 		    double tempW = ClientRoom.screenSize.width;
 		    // The scale factors are relative to the 800x600 design size. For example, 1280x1024
 		    // gives {1.6, 1.7067}.
-		    return new double[] {tempW / 800.0,
-		    			tempH / 600.0};
+		    return new double[] {tempW / ClientConfig.DEFAULT_SCREEN_WIDTH,
+		    			tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT};
 		}
 	
 	/**

@@ -5575,7 +5575,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
 		double tempH=owner.clientRoom.screenSize.getHeight();
 		double tempW=owner.clientRoom.screenSize.getWidth();
 		// Ratios to the 800x600 layout; a 1280x1024 screen gives {1.6, about 1.707}.
-		return new double[]{tempW/800,tempH/600};
+		return new double[]{tempW/ClientConfig.DEFAULT_SCREEN_WIDTH,tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT};
 	}
 	/* Function to set the imageIcon of all the components on the screen to maxSize */
 	private void setMaxAll() {

@@ -316,8 +316,8 @@ public class ClientSlots8LineModel extends ClientCasinoModel implements ActionLi
 				
 				// The animation scales from an 800x600 basis, unlike the 1000x581 basis used for
 				// the table.
-				double maxHeight=tempH/600;
-				double maxWidth=tempW/800;
+				double maxHeight=tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT;
+				double maxWidth=tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 		
 				ImageIcon big1=logoImg[counterIndex];
 				big1.paintIcon(this,g,(int)(0*maxWidth),(int)(0*maxHeight));
@@ -2169,7 +2169,7 @@ public class ClientSlots8LineModel extends ClientCasinoModel implements ActionLi
 		clientRoom = owner.clientRoom;double tempW=clientRoom.screenSize.width;
 		
 			// Width and height ratios against an 800x600 basis.
-			return new double[]{tempW/800,tempH/600};
+			return new double[]{tempW/ClientConfig.DEFAULT_SCREEN_WIDTH,tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT};
 	}
 	
 	/**

@@ -368,8 +368,8 @@ public class ClientTargetNoTimerModel extends ClientCasinoModel {
 		tempW = owner.clientRoom.screenSize.width;
 		// Layout is designed for 800x600, and every coordinate is multiplied by these ratios. A
 		// 1280x1024 screen gives maxWidth 1.6 and maxHeight about 1.71.
-		maxHeight = tempH / 600.0d;
-		maxWidth = tempW / 800.0d;
+		maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 
 		char sex = ' ';
 		// A negative gender leaves sex blank. It is used only for seats whose PlayerModel is null.
@@ -2026,7 +2026,7 @@ public class ClientTargetNoTimerModel extends ClientCasinoModel {
 		double tempH = owner.clientRoom.screenSize.height;
 		double tempW = owner.clientRoom.screenSize.width;
 
-		return new double[] { tempW / 800.0d, tempH / 600.0d };
+		return new double[] { tempW / ClientConfig.DEFAULT_SCREEN_WIDTH, tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT };
 
 	}
 

@@ -2879,8 +2879,8 @@ public class ClientTeenPattiNewModel_090615 extends ClientCasinoModel{
 	public double[] getMaxDimension() {
 		int tempH = owner.clientRoom.screenSize.height;
 		int tempW = owner.clientRoom.screenSize.width;
-		return new double[]{((double)tempW/800.0),
-				((double)tempH/600.0)};
+		return new double[]{((double)tempW/ClientConfig.DEFAULT_SCREEN_WIDTH),
+				((double)tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT)};
 	}
 	
 	/**

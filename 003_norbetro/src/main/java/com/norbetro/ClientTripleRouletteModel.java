@@ -3614,7 +3614,7 @@ public class ClientTripleRouletteModel
         tempW = owner.clientRoom.screenSize.width;
         // Scale factors relative to the 800x600 base layout. For example, a 1600x1200 screen gives
         // {2.0, 1.5}... no: it gives {2.0, 2.0}, and 1280x720 gives {1.6, 1.2}.
-        return new double[] {tempW/800, tempH/600};
+        return new double[] {tempW/ClientConfig.DEFAULT_SCREEN_WIDTH, tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT};
     }
 
 
