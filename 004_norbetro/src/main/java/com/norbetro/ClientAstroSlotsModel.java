@@ -1889,7 +1889,7 @@ public void actionPerformed(ActionEvent e) {
         double tempH = (ClientRoom.screenSize.height);
         double tempW = (ClientRoom.screenSize.width);
         // This scale uses an 800x600 basis, not the 1000x581 used for layout elsewhere.
-        return new double[]{tempW / 800, tempH / 600};
+        return new double[]{tempW / ClientConfig.DEFAULT_SCREEN_WIDTH, tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT};
     }
     
     /**

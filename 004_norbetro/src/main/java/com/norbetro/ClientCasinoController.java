@@ -288,8 +288,8 @@ public class ClientCasinoController extends JPanel implements MouseMotionListene
         // maxHeight 1.28, so the bottom panel's top becomes (int)(510 × 1.28) = 652.
         double tempH = scrnsize.height;
         double tempW = scrnsize.width;
-        double maxHeight = tempH/600d;
-        double maxWidth = tempW/800d;
+        double maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT;
+        double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 
         System.out.println("hoooha : "+model);
 		// The bottom panel spans its preferred width plus 600 pixels and sits at the scaled design

@@ -2235,8 +2235,8 @@ public class ClientChakraModel extends ClientCasinoModel {
 
 		double tempH = owner.clientRoom.screenSize.height;
 		double tempW = owner.clientRoom.screenSize.width;
-		double maxHeight = tempH / 600;
-		double maxWidth = tempW / 800;
+		double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 
 		if (action instanceof ChakraResultAction) {
 			ChakraResultAction rra = (ChakraResultAction) action;
@@ -3274,8 +3274,8 @@ public class ClientChakraModel extends ClientCasinoModel {
 		// Scale pair on an 800 by 600 base: a 1600 by 900 screen gives 2.0 and 1.5.
 		double tempH = owner.clientRoom.screenSize.height;
 		double tempW = owner.clientRoom.screenSize.width;
-		double maxHeight = tempH / 600;
-		double maxWidth = tempW / 800;
+		double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 		double maxDimension[] = new double[] { maxWidth, maxHeight };
 		return maxDimension;
 	}

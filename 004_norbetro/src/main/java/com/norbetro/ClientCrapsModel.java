@@ -2171,7 +2171,7 @@ public class ClientCrapsModel extends ClientCasinoModel
 
 		// Scaled against an 800 x 600 base, unlike the 1000 x 581 grid used for layout in this
 		// class.
-		return new double[]{tempW/800, tempH/600};
+		return new double[]{tempW/ClientConfig.DEFAULT_SCREEN_WIDTH, tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT};
 	}
 	
 	public void setMaxMode() 

@@ -5257,7 +5257,7 @@ public class ClientDealsModel extends ClientCasinoModel{
 		tempW = owner.clientRoom.screenSize.width;
 		// These are scale factors against an 800x600 base. For example, a 1600x1200 screen gives
 		// {2.0, 1.5}.
-		double []maxD = new double[] {tempW/800d,tempH/600d};
+		double []maxD = new double[] {tempW/ClientConfig.DEFAULT_SCREEN_WIDTH,tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT};
 		return maxD;
 	}
 

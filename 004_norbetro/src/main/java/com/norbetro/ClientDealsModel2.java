@@ -5026,7 +5026,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
         double tempW = ClientRoom.screenSize.width;
         // The scale factors are relative to an 800 by 600 layout; a 1600 by 1200 screen gives 2.0
         // and 2.0.
-        return new double[]{tempW / 800, tempH / 600};
+        return new double[]{tempW / ClientConfig.DEFAULT_SCREEN_WIDTH, tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT};
     }
 
     private void setMaxAll() {

@@ -6131,7 +6131,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 		double tempH = owner.clientRoom.screenSize.height;
 		double tempW = owner.clientRoom.screenSize.width;
 		
-		return new double[]{tempW/800.00d,tempH/600.00d};
+		return new double[]{tempW/ClientConfig.DEFAULT_SCREEN_WIDTH,tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT};
 	}
 	/**
 	 * Every size here is a pixel size in the 800x600 base layout, multiplied by maxWidth and

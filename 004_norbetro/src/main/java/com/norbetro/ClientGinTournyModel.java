@@ -4245,7 +4245,7 @@ System.out.println("End of doGin:" + System.currentTimeMillis());
 		double tempH = ClientRoom.screenSize.height;
 		// A 1280x1024 screen gives {1.6, about 1.707}; the height is read into a double first so
 		// the division is not integer division.
-		return new double[]{ClientRoom.screenSize.width / 800.0, tempH / 600};
+		return new double[]{ClientRoom.screenSize.width / 800.0, tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT};
 	}
 
 	/**

@@ -5337,7 +5337,7 @@ public double[] getMaxDimension()
 	double tempW = ClientRoom.screenSize.width;
 	// Scale factors against an 800x600 base; a 1600x1200 screen yields {2.0, 2.0}, and width
 	// always comes first.
-	return new double[]{tempW / 800.0, tempH / 600.0};
+	return new double[]{tempW / ClientConfig.DEFAULT_SCREEN_WIDTH, tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT};
 	
 }
 	

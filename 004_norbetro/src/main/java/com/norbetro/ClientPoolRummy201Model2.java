@@ -5516,7 +5516,7 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
 		double tempH = ClientRoom.screenSize.height;
 		double tempW = ClientRoom.screenSize.width;		
 		// Scale factors relative to an 800x600 layout; on a 1600x1200 screen both are 2.0.
-		return new double [] {tempW / 800.00, tempH / 600.00};
+		return new double [] {tempW / ClientConfig.DEFAULT_SCREEN_WIDTH, tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT};
 	}
 	
 	// Counts the move, next-game and time-bank counters down once a second.

@@ -5201,8 +5201,8 @@ lobbyFrame.toFront ();
 		tempH = ClientRoom.screenSize.height;
 		tempW = ClientRoom.screenSize.width;
 		// Scale factors against an 800 by 600 base; a 1600 by 1200 screen gives 2.0 and 2.0.
-		res[0]=tempW/800;
-		res[1]=tempH/600;
+		res[0]=tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
+		res[1]=tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT;
 		return res;
 	}
 

@@ -5111,7 +5111,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
 		double tempH = ClientRoom.screenSize.height;
 		double tempW = ClientRoom.screenSize.width;
 		// Scale factors relative to an 800x600 layout; a 1600x1200 screen gives {2.0, 2.0}.
-		return new double[] {tempW/800.0, tempH/600.0};
+		return new double[] {tempW/ClientConfig.DEFAULT_SCREEN_WIDTH, tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT};
 	}
 
 	/**

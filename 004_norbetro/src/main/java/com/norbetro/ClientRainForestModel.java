@@ -4004,7 +4004,7 @@ if(counterRain>=11)
         // 1600 by 1200 screen gives {2.0, 2.0}.
         double temp_H = owner.clientRoom.screenSize.getHeight();
         double temp_W = owner.clientRoom.screenSize.getWidth();
-        double[] dim = {(temp_W / 800), (temp_H / 600)};
+        double[] dim = {(temp_W / ClientConfig.DEFAULT_SCREEN_WIDTH), (temp_H / ClientConfig.DEFAULT_SCREEN_HEIGHT)};
         return dim;
     }
 

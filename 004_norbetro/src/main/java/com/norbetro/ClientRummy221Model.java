@@ -4985,7 +4985,7 @@ public class ClientRummy221Model extends ClientCasinoModel {
         double tempW = ClientRoom.screenSize.width;
         // The scale factors are relative to an 800x600 layout. For example, a 1600x900 screen
         // gives {2.0, 1.5}.
-        return new double[]{tempW / 800, tempH / 600};
+        return new double[]{tempW / ClientConfig.DEFAULT_SCREEN_WIDTH, tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT};
     } // this is for stopping thread on exit
 	private class ClockThread implements Runnable {
 

@@ -4806,7 +4806,7 @@ public class ClientRummy2Model extends ClientCasinoModel
 		double tempH = ClientRoom.screenSize.getHeight();
 		double tempW = ClientRoom.screenSize.getWidth();
 		// Scale factors against an 800x600 layout: a 1600x1200 screen gives {2.0, 1.5}.
-		double[] dim = { tempW / 800, tempH / 600 };
+		double[] dim = { tempW / ClientConfig.DEFAULT_SCREEN_WIDTH, tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT };
 		return dim;
 	}
 

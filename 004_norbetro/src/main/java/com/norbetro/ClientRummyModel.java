@@ -5052,8 +5052,8 @@ public class ClientRummyModel extends ClientCasinoModel
         // Scale factors relative to an 800x600 layout, e.g. a 1600x1200 screen gives {2.0, 1.5}.
         return new double[]
            {
-               (tempW / 800.0),
-               (tempH / 600.0)
+               (tempW / ClientConfig.DEFAULT_SCREEN_WIDTH),
+               (tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT)
            };
     }
 

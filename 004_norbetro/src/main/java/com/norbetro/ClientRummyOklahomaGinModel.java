@@ -4823,9 +4823,9 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
 
                     // The ratios are measured against an 800x600 base layout. Example: a 1600x900
                     // screen gives {2.0, 1.5}.
-                    double ratioWidth 	=	 tempW / 800d;
+                    double ratioWidth 	=	 tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 			
-	            double ratioHeight 	= 	tempH / 600d;
+	            double ratioHeight 	= 	tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
 				
 			return new double [] {ratioWidth, ratioHeight};
 		}

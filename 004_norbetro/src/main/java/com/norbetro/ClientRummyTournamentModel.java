@@ -9148,7 +9148,7 @@ public void mousePressed(MouseEvent e)
         double tempW = owner.clientRoom.screenSize.width;
         // Scale factors relative to an 800x600 base, width first; a 1600x1200 screen gives {2.0,
         // 2.0}.
-        return new double[]{tempW / 800.00, tempH / 600.00};
+        return new double[]{tempW / ClientConfig.DEFAULT_SCREEN_WIDTH, tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT};
     }
 
     // Rescales all table images to the current maximized window size.

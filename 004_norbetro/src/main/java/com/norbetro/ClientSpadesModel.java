@@ -4490,7 +4490,7 @@ static ImageIcon[] avatars=null;
         double tempH, tempW;
         tempH = ClientRoom.screenSize.height;
         tempW = ClientRoom.screenSize.width;
-        return (new double[]{tempW / 800, tempH / 600});
+        return (new double[]{tempW / ClientConfig.DEFAULT_SCREEN_WIDTH, tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT});
     }
 
     /**

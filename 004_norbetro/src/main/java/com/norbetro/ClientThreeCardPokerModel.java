@@ -1595,7 +1595,7 @@ public class ClientThreeCardPokerModel extends ClientCasinoModel{
 	    double tempH = owner.clientRoom.screenSize.height;
 	    double tempW = owner.clientRoom.screenSize.width;
 	    // This scale is based on an 800x600 design, unlike the 1000x581 layout used for drawing.
-	    return new double[] {tempW/800,tempH/600};
+	    return new double[] {tempW/ClientConfig.DEFAULT_SCREEN_WIDTH,tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT};
     }
     
 	public class CardAnim extends JComponent {

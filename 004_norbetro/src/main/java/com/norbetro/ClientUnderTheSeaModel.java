@@ -2083,7 +2083,7 @@ public class ClientUnderTheSeaModel extends ClientCasinoModel implements ActionL
         double tempH = ClientRoom.screenSize.height;
         double tempW = ClientRoom.screenSize.width;
         return (new double[]{
-            tempW / 800D, tempH / 600D
+            tempW / ClientConfig.DEFAULT_SCREEN_WIDTH, tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT
         });
     }
 
