@@ -106,6 +106,6 @@ public class BJRoomSkin extends RoomSkin implements Serializable
 		int newScrHeight = scrnsize.height;
 		// Example: an 800x600 board on a 1600x1200 screen becomes 1600x1200. The product is taken
 		// before dividing so the integer math keeps its precision.
-		background.setImage(background.getImage().getScaledInstance(background.getIconWidth()*newScrWidth/800, background.getIconHeight()*newScrHeight/600, Image.SCALE_SMOOTH )); 
+		background.setImage(background.getImage().getScaledInstance(background.getIconWidth()*newScrWidth/ClientConfig.DEFAULT_SCREEN_WIDTH, background.getIconHeight()*newScrHeight/ClientConfig.DEFAULT_SCREEN_HEIGHT, Image.SCALE_SMOOTH )); 
 	}
 }

@@ -353,8 +353,8 @@ private void panelInit() throws Exception {
 
 		// The screen scale is taken relative to 800x600. For example, a 1600x1200 screen gives a
 		// factor of 2 and a card panel of 1200x400.
-		double maxHeight = tempH /(double)600;
-		double maxWidth = tempW /(double)800;
+		double maxHeight = tempH /(double)ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW /(double)ClientConfig.DEFAULT_SCREEN_WIDTH;
 
 		
 		cardDisplayPanel.setBounds(0, 0, (int)(600 * maxWidth), (int)(200 * maxHeight));
@@ -2369,8 +2369,8 @@ private void panelInit() throws Exception {
 		double tempH = scrnsize.height;
 		double tempW = scrnsize.width;
 
-		double maxHeight = tempH /(double)600;
-		double maxWidth = tempW /(double)800;
+		double maxHeight = tempH /(double)ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW /(double)ClientConfig.DEFAULT_SCREEN_WIDTH;
 
 		int size = 60;
 		

@@ -726,8 +726,8 @@ public class CardRouletteRoomSkin extends RoomSkin implements Serializable{
 			
 			// Scale factors relative to the 800x600 design. A 1600x1200 screen gives 2.0 for both.
 			// Both divisions are done in double, so no fraction is lost.
-			maxWidth = w/800.;
-			maxHeight = h/600;
+			maxWidth = w/ClientConfig.DEFAULT_SCREEN_WIDTH;
+			maxHeight = h/ClientConfig.DEFAULT_SCREEN_HEIGHT;
 		  
 		  int newScrWidth = scrnsize.width;
 		  int newScrHeight = scrnsize.height;

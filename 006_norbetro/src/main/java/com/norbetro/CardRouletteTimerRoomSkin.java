@@ -694,8 +694,8 @@ public class CardRouletteTimerRoomSkin extends RoomSkin implements Serializable
     double h 	= scrnsize.height;
     // These scale factors are only used to size the wheel. On a 1280x1024 screen they come out to
     // 1.6 and about 1.7067.
-    maxWidth 	= w / 800.0;
-    maxHeight 	= h / 600.0;
+    maxWidth 	= w / ClientConfig.DEFAULT_SCREEN_WIDTH;
+    maxHeight 	= h / ClientConfig.DEFAULT_SCREEN_HEIGHT;
     
     int newScrWidth = scrnsize.width;
     int newScrHeight = scrnsize.height;

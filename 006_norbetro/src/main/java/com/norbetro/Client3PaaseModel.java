@@ -1816,8 +1816,8 @@ public class Client3PaaseModel extends ClientCasinoModel {
 		public DiceAnim(){
 			tempH = owner.clientRoom.screenSize.height;
 			tempW = owner.clientRoom.screenSize.width;
-			maxHeight = tempH/600;// 600
-			maxWidth = tempW/800;// 800
+			maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT;// 600
+			maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;// 800
 			i = 0;
 		}
 		
@@ -1921,8 +1921,8 @@ public class Client3PaaseModel extends ClientCasinoModel {
 		// Unlike the drawing code, this reports scale against an 800x600 design.
 		double tempH = owner.clientRoom.screenSize.height;
 		double tempW = owner.clientRoom.screenSize.width;
-		double maxHeight = tempH / 600;// 600
-		double maxWidth = tempW / 800;// 800
+		double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;// 600
+		double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;// 800
 
 		return new double[] { maxWidth, maxHeight };
 	}

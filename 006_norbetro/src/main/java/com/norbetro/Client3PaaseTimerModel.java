@@ -2185,8 +2185,8 @@ public class Client3PaaseTimerModel extends ClientCasinoModel {
 		public DiceAnim() {
 			tempH = owner.clientRoom.screenSize.height;
 			tempW = owner.clientRoom.screenSize.width;
-			maxHeight = (tempH / 600);
-			maxWidth = (tempW / 800);
+			maxHeight = (tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT);
+			maxWidth = (tempW / ClientConfig.DEFAULT_SCREEN_WIDTH);
 		}
 
 		public void run(String result) {
@@ -2293,8 +2293,8 @@ public class Client3PaaseTimerModel extends ClientCasinoModel {
             
 		double tempH = owner.clientRoom.screenSize.height;
 		double tempW = owner.clientRoom.screenSize.width;
-		dims[0] = tempW / 800.0;
-		dims[1] = tempH / 600.0;
+		dims[0] = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
+		dims[1] = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
 		return dims;
 	}
 

@@ -3270,7 +3270,7 @@ public double[] getMaxDimension()
 	    double tempW = ClientRoom.screenSize.width;
 	    // Unlike the 1000 x 581 basis used for drawing, this reports scale against an 800 x 600
 	    // basis.
-	    return new double[]{tempW/800,tempH/600};
+	    return new double[]{tempW/ClientConfig.DEFAULT_SCREEN_WIDTH,tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT};
 }
 
 private class Clock implements Runnable

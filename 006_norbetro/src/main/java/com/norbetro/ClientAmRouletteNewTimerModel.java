@@ -3114,7 +3114,7 @@ static int[] getChipPosition(int region){
 		double tempH	= clientRoom.screenSize.height;
 		ClientRoom clientRoom1 = owner.clientRoom;
 		double tempW	= clientRoom.screenSize.width;
-		return new double[]{tempW/800, tempH/600};
+		return new double[]{tempW/ClientConfig.DEFAULT_SCREEN_WIDTH, tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT};
 	}
 	
 	/**

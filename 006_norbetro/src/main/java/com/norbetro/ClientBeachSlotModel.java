@@ -2990,7 +2990,7 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 	public double[] getMaxDimension() {
 		double tempH = ClientRoom.screenSize.height;
 		double tempW = ClientRoom.screenSize.width;
-		return new double[] { (tempW / 800), (tempH / 600) };
+		return new double[] { (tempW / ClientConfig.DEFAULT_SCREEN_WIDTH), (tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT) };
 	}
 	
 	/**

@@ -2901,7 +2901,7 @@ public class ClientCardRouletteTimerModel extends ClientCasinoModel {
 		clientRoom = owner.clientRoom;
 		double tempW = ClientRoom.screenSize.width;
 
-		return new double []{tempW/800, tempH/600};
+		return new double []{tempW/ClientConfig.DEFAULT_SCREEN_WIDTH, tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT};
 	}
 
 	public void setTitle(String title)

@@ -1646,9 +1646,9 @@ public class ClientChakraTimerModel extends ClientCasinoModel {
 
 		// These locals shadow the fields and use a 800x600 base. Only the zoomed result image
 		// below is sized with them.
-		double maxHeight = tempH / 600;
+		double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
 
-		double maxWidth = tempW / 800;
+		double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 		int deltaAdjustTimeout = 0;
 		boolean flagAdjustTimeout = false;
 		// This timestamp is also the start point for the 5-second minimum delay further down.
@@ -2508,7 +2508,7 @@ public class ClientChakraTimerModel extends ClientCasinoModel {
 		double tempH = owner.clientRoom.screenSize.height;
 
 		double tempW = owner.clientRoom.screenSize.width;
-		return new double[] { tempW / 800, tempH / 600 };
+		return new double[] { tempW / ClientConfig.DEFAULT_SCREEN_WIDTH, tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT };
 	}
 
 	/**

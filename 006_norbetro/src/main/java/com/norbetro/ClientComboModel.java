@@ -1684,8 +1684,8 @@ public class ClientComboModel extends ClientCasinoModel {
 			{
 			tempH = owner.clientRoom.screenSize.height;
 			tempW = owner.clientRoom.screenSize.width;
-			maxHeight = tempH / 600;
-			maxWidth = tempW / 800;
+			maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+			maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 			ti = Utils.getIcon("images/RolldDice.png");
 			// x2 and x3 start at frames 3 and 5 of the 18-frame strip.
 			x = 0; y = 0; x1 = 0; x2 = ti.getIconWidth()/18*3; x3 = ti.getIconWidth()/18*5;
@@ -1784,8 +1784,8 @@ public class ClientComboModel extends ClientCasinoModel {
 		CardAnim() {
 			tempH = owner.clientRoom.screenSize.height;
 			tempW = owner.clientRoom.screenSize.width;
-			maxHeight = tempH / 600;
-			maxWidth = tempW / 800;
+			maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+			maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 			index = 0;
 			flagToDisplay = false;
 		}
@@ -1827,8 +1827,8 @@ public class ClientComboModel extends ClientCasinoModel {
 	public double[] getMaxDimension() {
 		double tempH = owner.clientRoom.screenSize.height;
 		double tempW = owner.clientRoom.screenSize.width;
-		double maxWidth = tempW / 800;
-		double maxHeight = tempH / 600;
+		double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
+		double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
 		return new double[]{maxWidth, maxHeight};
 	}
 	

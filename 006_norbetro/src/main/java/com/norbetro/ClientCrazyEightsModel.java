@@ -2767,7 +2767,7 @@ public class ClientCrazyEightsModel extends ClientCasinoModel {
       double tempW = ClientRoom.screenSize.width;
 
       // This uses an 800 x 600 base, unlike the 1024 x 581 base used for painting.
-      return new double[] { (tempW / 800), (tempH / 600) };
+      return new double[] { (tempW / ClientConfig.DEFAULT_SCREEN_WIDTH), (tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT) };
    }
    
    /**

@@ -1388,7 +1388,7 @@ public class ClientCricketSlotsModel extends ClientCasinoModel implements Action
 		double tempW = ClientRoom.screenSize.width;
 		// Scale factors against an 800x600 base, unlike the 1000x581 base used for drawing in this
 		// class.
-		return new double[] { tempW / (double) 800, tempH / (double) 600 };
+		return new double[] { tempW / (double) ClientConfig.DEFAULT_SCREEN_WIDTH, tempH / (double) ClientConfig.DEFAULT_SCREEN_HEIGHT };
 	}
 
 	/**

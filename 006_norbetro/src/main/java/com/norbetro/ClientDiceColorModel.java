@@ -1740,8 +1740,8 @@ public class ClientDiceColorModel extends ClientCasinoModel{
 				tempW = ClientRoom.screenSize.width;
 				// This scale uses an 800 x 600 grid, unlike the 1000 x 581 grid used for painting;
 				// the dice strip is sized with this one.
-				maxHeight = tempH / 600;
-				maxWidth = tempW / 800;
+				maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+				maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 
 			}
 
@@ -1864,8 +1864,8 @@ public class ClientDiceColorModel extends ClientCasinoModel{
 
 			double tempH = ClientRoom.screenSize.height;
 			double tempW = ClientRoom.screenSize.width;
-			double maxHeight = tempH / 600;
-			double maxWidth = tempW / 800;
+			double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+			double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 			return new double[]{maxWidth,maxHeight};			
 		}
 

@@ -2187,7 +2187,7 @@ public class ClientDoPaaseModel extends ClientCasinoModel {
 		double tempH = ClientRoom.screenSize.height; 
 		clientRoom = owner.clientRoom;
 		double tempW =  ClientRoom.screenSize.width;
-		return new double[]{tempW / 800.0, tempH / 600.0};
+		return new double[]{tempW / ClientConfig.DEFAULT_SCREEN_WIDTH, tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT};
 	}
 
 	/** Animates the highlight markers that settle on the rolled sums. */
@@ -2327,8 +2327,8 @@ public class ClientDoPaaseModel extends ClientCasinoModel {
 			;
 		tempH = ClientRoom.screenSize.height;
 		tempW =  ClientRoom.screenSize.width;
-		maxHeight = tempH / 600.0;
-		maxWidth = tempW / 800.0;
+		maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 		flagToDisplay = false;
 		}
 		
@@ -2448,8 +2448,8 @@ public class ClientDoPaaseModel extends ClientCasinoModel {
 			;
 		tempH = ClientRoom.screenSize.height;
 		tempW =  ClientRoom.screenSize.width;
-		maxHeight = tempH / 600.0;
-		maxWidth = tempW / 800.0;
+		maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 		flagToDisplay = false;
 		}
 		

@@ -1947,8 +1947,8 @@ public class ClientDoPaaseTimerModel extends ClientCasinoModel
 		int i = 0;
 		double tempH = ClientRoom.screenSize.height;
 		double tempW = ClientRoom.screenSize.width;
-		double maxHeight = tempH/600.0;
-		double maxWidth = tempW/800.0;
+		double maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 		
 		private boolean flagToDisplay;
 		
@@ -2039,8 +2039,8 @@ public class ClientDoPaaseTimerModel extends ClientCasinoModel
 		int i = 0;
 		double tempH = ClientRoom.screenSize.height;
 		double tempW = ClientRoom.screenSize.width;
-		double maxHeight = tempH / 600.0;
-		double maxWidth = tempW / 800.0;
+		double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 
 		private boolean flagToDisplay;
 
@@ -2174,7 +2174,7 @@ public class ClientDoPaaseTimerModel extends ClientCasinoModel
 	{
 		double tempH = ClientRoom.screenSize.height;
 		double tempW = ClientRoom.screenSize.width;
-		return new double[]{tempW/800.0, tempH/600.0};
+		return new double[]{tempW/ClientConfig.DEFAULT_SCREEN_WIDTH, tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT};
 	}
 
 	public void setTitle(String title)

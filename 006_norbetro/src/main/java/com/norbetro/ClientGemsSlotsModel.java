@@ -2972,7 +2972,7 @@ public class ClientGemsSlotsModel extends ClientCasinoModel implements
 		double tempH = ClientRoom.screenSize.height;
 		double tempW = ClientRoom.screenSize.width;
 
-		return new double[] { tempW / 800, tempH / 600 };
+		return new double[] { tempW / ClientConfig.DEFAULT_SCREEN_WIDTH, tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT };
 	}
 
 	/**

@@ -514,8 +514,8 @@ public class ClientHeadOrTailModel extends ClientCasinoModel {
 		public DiceAnim(){
 			tempH = ClientRoom.screenSize.height;
 			tempW = ClientRoom.screenSize.width;
-			maxHeight = tempH / 600.0;
-			maxWidth = tempW / 800.0;
+			maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+			maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 		}
 		
 		/**
@@ -1576,8 +1576,8 @@ public class ClientHeadOrTailModel extends ClientCasinoModel {
 			public void paint(Graphics g) {
 				final double tempH = ClientRoom.screenSize.height;
 				final double tempW = ClientRoom.screenSize.width;
-				final double maxHeight = tempH / 600.0;
-				final double maxWidth = tempW / 800.0;
+				final double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+				final double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 				
 				int y = 0;
 				
@@ -1593,8 +1593,8 @@ public class ClientHeadOrTailModel extends ClientCasinoModel {
 			final double tempH = ClientRoom.screenSize.height;
 			final double tempW = ClientRoom.screenSize.width;
 			double[] data = new double[2];
-			data[0] = tempW / 800.0;
-			data[1] = tempH / 600.0;
+			data[0] = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
+			data[1] = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
 			return data;
 		}
 		

@@ -3329,7 +3329,7 @@ public class ClientKatiModel extends ClientCasinoModel {
 	public double[] getMaxDimension() {
 		double tempH = ClientRoom.screenSize.height;
 		double tempW = ClientRoom.screenSize.width;
-		return new double[] { tempW / 800.0f, tempH / 600.0f };
+		return new double[] { tempW / ClientConfig.DEFAULT_SCREEN_WIDTH, tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT };
 	}
 
 	/**

@@ -1799,7 +1799,7 @@ public class ClientLottoSlotsModel extends ClientCasinoModel implements ActionLi
 
 		// These factors scale against 800 x 600, unlike the 1000 x 581 space used elsewhere in
 		// this class.
-		return new double[] { tempW / 800, tempH / 600 };
+		return new double[] { tempW / ClientConfig.DEFAULT_SCREEN_WIDTH, tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT };
 	}
 
 	/**

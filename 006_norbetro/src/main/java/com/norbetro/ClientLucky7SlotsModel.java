@@ -2143,7 +2143,7 @@ public void doSelectedAction(){
   public double[] getMaxDimension(){
 	  double tempH = owner.clientRoom.screenSize.height;
 	  double tempW = owner.clientRoom.screenSize.width;
-	  return new double[]{tempW/800.0, tempH/600.0};
+	  return new double[]{tempW/ClientConfig.DEFAULT_SCREEN_WIDTH, tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT};
   }
   
   /**

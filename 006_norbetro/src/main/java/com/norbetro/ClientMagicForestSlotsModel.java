@@ -1381,7 +1381,7 @@ public class ClientMagicForestSlotsModel extends ClientCasinoModel  implements A
 		double tempH = ClientRoom.screenSize.height;
 		double tempW = ClientRoom.screenSize.width;
 
-		double returnDim[]={tempW/800.0,tempH/600.0};
+		double returnDim[]={tempW/ClientConfig.DEFAULT_SCREEN_WIDTH,tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT};
 
 		return returnDim;
 	}

@@ -693,8 +693,8 @@ public class ClientMiniRouletteTimerModel extends ClientCasinoModel {
 
 	    // Scale factors from the 800x600 design size to the screen. For example, 1024x768 gives
 	    // 1.28 on both axes.
-	    double maxHeight = tempH / 600.0;
-	    double maxWidth = tempW / 800.0;
+	    double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+	    double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 
 	    int[] m_CenterPoint = new int[2];
 	    m_CenterPoint[0] = (int) (137 * maxWidth);
@@ -728,8 +728,8 @@ public class ClientMiniRouletteTimerModel extends ClientCasinoModel {
 	    ClientRoom clientRoom1 = owner.clientRoom;
 	    double tempW = clientRoom1.screenSize.width;
 
-	    double maxHeight = tempH / 600.0;
-	    double maxWidth = tempW / 800.0;
+	    double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+	    double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 	    int[] m_CenterPoint = new int[2];
 
 	    m_CenterPoint[0] = 108;
@@ -769,8 +769,8 @@ public class ClientMiniRouletteTimerModel extends ClientCasinoModel {
 	    ClientRoom clientRoom1 = owner.clientRoom;
 	    double tempW = clientRoom1.screenSize.width;
 
-	    double maxHeight = tempH / 600.0;
-	    double maxWidth = tempW / 800.0;
+	    double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+	    double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 
 	    if ( isMaximized )
 	    {
@@ -984,8 +984,8 @@ public class ClientMiniRouletteTimerModel extends ClientCasinoModel {
 			 ClientRoom clientRoom1 = owner.clientRoom;
 			 double tempW = clientRoom1.screenSize.width;
 
-			 double maxHeight = tempH / 600.0;
-			 double maxWidth = tempW / 800.0;
+			 double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+			 double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 			 amuseText.paintIcon(c, g, (int) (700 * maxWidth), (int) (300 * maxHeight));
 			 g.setColor(Color.YELLOW);
 			 for ( int i=0; playerBetChips != null && i < playerBetChips.length; i++ )
@@ -1480,8 +1480,8 @@ public class ClientMiniRouletteTimerModel extends ClientCasinoModel {
 		 ClientRoom clientRoom1 = owner.clientRoom;
 		 double tempW = clientRoom1.screenSize.width;
 
-		 double maxHeight = tempH / 600.0;
-		 double maxWidth = tempW / 800.0;
+		 double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		 double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 
 		 owner.setCursor(null);
 		Rectangle r = null;
@@ -1643,8 +1643,8 @@ public class ClientMiniRouletteTimerModel extends ClientCasinoModel {
 		double tempH = clientRoom.screenSize.height;
 		ClientRoom clientRoom1 = owner.clientRoom;
 		double tempW = clientRoom1.screenSize.width;
-		double maxHeight = tempH / 600.0;
-		double maxWidth = tempW / 800.0;
+		double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 		System.out.println("x " + mouseX + " y " + mouseY);
 		Rectangle r = null;
 		int chipClicked = 0;
@@ -2215,8 +2215,8 @@ public class ClientMiniRouletteTimerModel extends ClientCasinoModel {
 		 ClientRoom clientRoom1 = owner.clientRoom;
 		 double tempW = clientRoom1.screenSize.width;
 
-		 double maxHeight = tempH / 600.0;
-		 double maxWidth = tempW / 800.0;
+		 double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		 double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 
 		int deltaAdjustTimeout = 0;
 		boolean flagAdjustTimeout = false;
@@ -2998,8 +2998,8 @@ public  Rectangle getHandIdBounds()
 		 ClientRoom clientRoom1 = owner.clientRoom;
 		  tempW = clientRoom1.screenSize.width;
 
-		  maxHeight = tempH / 600.0;
-		  maxWidth = tempW / 800.0;
+		  maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		  maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 		  index = 0;
 	     }
 
@@ -3089,8 +3089,8 @@ public  Rectangle getHandIdBounds()
 		 	 ClientRoom clientRoom1 = owner.clientRoom;
 		 	 double tempW = clientRoom1.screenSize.width;
 
-		 	 double maxHeight = tempH / 600.0;
-		 	 double maxWidth = tempW / 800.0;
+		 	 double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		 	 double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 	    	if ( !redFlag )
 	    	{
 	    		Graphics gcopy = null;
@@ -3384,8 +3384,8 @@ public void run()
 		ClientRoom clientRoom1 = owner.clientRoom;
 		double tempW = clientRoom1.screenSize.width;
 
-		double maxHeight = tempH / 600.0;
-		double maxWidth = tempW / 800.0;
+		double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 		ClientRoom clientRoom2 = owner.clientRoom;
 		ClientRoom clientRoom3 = owner.clientRoom;
 		owner.clientRoom.resizeAllComponents(clientRoom3.screenSize, skin);
@@ -3481,7 +3481,7 @@ public double[] getMaxDimension() {
 		double tempH = clientRoom.screenSize.height;
 		ClientRoom clientRoom1 = owner.clientRoom;
 		double tempW = clientRoom1.screenSize.width;
-		double[] maxrates = {tempW / 800, tempH / 600};
+		double[] maxrates = {tempW / ClientConfig.DEFAULT_SCREEN_WIDTH, tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT};
 		return maxrates;
 	}
 /**

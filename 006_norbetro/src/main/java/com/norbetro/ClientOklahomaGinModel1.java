@@ -3779,7 +3779,7 @@ public class ClientOklahomaGinModel1  extends ClientCasinoModel
     double tempH=ClientRoom.screenSize.height;
     double tempW=ClientRoom.screenSize.width;
 	// Screen size divided by 800 and 600; a 1600x1200 screen gives {2.0, 2.0}.
-	return new double[]{tempW/800, tempH/600};
+	return new double[]{tempW/ClientConfig.DEFAULT_SCREEN_WIDTH, tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT};
     }
 
     /**

@@ -3006,7 +3006,7 @@ public class ClientQueenModel extends ClientCasinoModel {
 
 		// This scale is based on 800 x 600, not the 1000 x 581 grid used for drawing and hit
 		// tests.
-		return new double[] { tempW / 800.0, tempH / 600.0 };
+		return new double[] { tempW / ClientConfig.DEFAULT_SCREEN_WIDTH, tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT };
 
 	}
 

@@ -417,8 +417,8 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 		double tempH = clientRoom.screenSize.height;
 		clientRoom = owner.clientRoom;
 		double tempW = clientRoom.screenSize.width;
-		double maxHeight = tempH/600; 
-		double maxWidth = tempW/800;
+		double maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT; 
+		double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 		int[] m_CenterPoint = new int[2];
 		// The centre is fixed in the 800x600 base layout and scaled by the screen ratio. For
 		// example, a 1280-wide screen gives 113*1.6 = 180.
@@ -448,8 +448,8 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 		double tempH = clientRoom.screenSize.height;
 		clientRoom = owner.clientRoom;
 		double tempW = clientRoom.screenSize.width;
-		double maxHeight = tempH/600; 
-		double maxWidth = tempW/800;
+		double maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT; 
+		double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 		int[] m_CenterPoint = new int[2];
 		
 		// In normal size the wheel centre is fixed at (108,108). Only the maximised layout scales
@@ -486,8 +486,8 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 		double tempH = clientRoom.screenSize.height;
 		clientRoom = owner.clientRoom;
 		double tempW = clientRoom.screenSize.width;
-		double maxHeight = tempH/600; 
-		double maxWidth = tempW/800;
+		double maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT; 
+		double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 		if(isMaximized)
 		{
 			switch ( m_nRevolutionCount ) {
@@ -737,8 +737,8 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 			double tempH = clientRoom.screenSize.height;
 			clientRoom = owner.clientRoom;
 			double tempW = clientRoom.screenSize.width;
-			double maxHeight = tempH/600; 
-			double maxWidth = tempW/800;
+			double maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT; 
+			double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 			g.setColor(Color.YELLOW);
 			for( int i=0; playerBetChips != null && i<playerBetChips.length; i++) {
 				for( int j=0; playerBetChips[i] != null && j<playerBetChips[i].length; j++) {
@@ -1140,8 +1140,8 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 		double tempH = clientRoom.screenSize.height;
 		clientRoom = owner.clientRoom;
 		double tempW = clientRoom.screenSize.width;
-		double maxHeight = tempH/600; 
-		double maxWidth = tempW/800;
+		double maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT; 
+		double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 	 	Rectangle r = null;
 		if(isMaximized)
 			r = new Rectangle((int) (350 * maxWidth), (int) (485 * maxHeight), chip5.image.getIconWidth(), chip5.image.getIconHeight() / 4);
@@ -1246,8 +1246,8 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 		double tempH = clientRoom.screenSize.height;
 		clientRoom = owner.clientRoom;
 		double tempW = clientRoom.screenSize.width;
-		double maxHeight = tempH/600; 
-		double maxWidth = tempW/800;
+		double maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT; 
+		double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
     	System.out.println("x "+mouseX+" y "+mouseY);
     	Rectangle r = null;
     	// While a chip refresh is pending, chip and bet clicks are ignored until the refresh icon
@@ -1639,8 +1639,8 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 		double tempH = clientRoom.screenSize.height;
 		clientRoom = owner.clientRoom;
 		double tempW = clientRoom.screenSize.width;
-		double maxHeight = tempH/600; 
-		double maxWidth = tempW/800;
+		double maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT; 
+		double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 		int deltaAdjustTimeout = 0;
 		boolean flagAdjustTimeout = false;
 		if (action instanceof RouletteFiveMinTimerResultAction)
@@ -2332,8 +2332,8 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 	{
 		double tempH = owner.clientRoom.screenSize.height;
 		double tempW = owner.clientRoom.screenSize.width;
-		double maxHeight =tempH/600; 
-		double maxWidth = tempW/800;
+		double maxHeight =tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT; 
+		double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 		int index = 0;
 		
 		public void paint(Graphics g)
@@ -2430,8 +2430,8 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 			double tempH = clientRoom.screenSize.height;
 			clientRoom = owner.clientRoom;
 			double tempW = clientRoom.screenSize.width;
-			double maxHeight = tempH/600; 
-			double maxWidth = tempW/800;
+			double maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT; 
+			double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 			Graphics gcopy=null;	
 			if(redFlag!=true)
 			{
@@ -2673,7 +2673,7 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 		double tempH = clientRoom.screenSize.height;
 		clientRoom = owner.clientRoom;
 		double tempW = clientRoom.screenSize.width;
-		return new double [] { tempW/800, tempH/600};
+		return new double [] { tempW/ClientConfig.DEFAULT_SCREEN_WIDTH, tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT};
 	}
 	
 	private void setNormalAll() {
@@ -2718,8 +2718,8 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 		double tempH = clientRoom.screenSize.height;
 		clientRoom = owner.clientRoom;
 		double tempW = clientRoom.screenSize.width;
-		double maxHeight = tempH/600; 
-		double maxWidth = tempW/800;
+		double maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT; 
+		double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 		clientRoom = owner.clientRoom;
 		clientRoom.resizeAllComponents(clientRoom.screenSize, skin);
 		

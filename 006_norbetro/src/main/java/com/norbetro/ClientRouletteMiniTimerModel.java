@@ -479,8 +479,8 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 		double tempH = ClientRoom.screenSize.height;
 		clientRoom = owner.clientRoom;
 		double tempW = ClientRoom.screenSize.width;
-		double maxHeight = tempH/600;
-		double maxWidth = tempW/800;
+		double maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 		int[] m_CenterPoint= new int[2];
 		m_CenterPoint[0] = (int)(113*maxWidth);
 		m_CenterPoint[1] = (int)(69*maxHeight);
@@ -503,8 +503,8 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 		double tempH = ClientRoom.screenSize.height;
 		clientRoom = owner.clientRoom;
 		double tempW = ClientRoom.screenSize.width;
-		double maxHeight = tempH/600;
-		double maxWidth = tempW/800;
+		double maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 		int[] m_CenterPoint= new int[2];
 		m_CenterPoint[0] = 108;
 		m_CenterPoint[1] = 108;
@@ -532,8 +532,8 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 		double tempH = ClientRoom.screenSize.height;
 		clientRoom = owner.clientRoom;
 		double tempW = ClientRoom.screenSize.width;
-		double maxHeight = tempH/600;
-		double maxWidth = tempW/800;
+		double maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 		if(isMaximized)
 		{
 			switch(m_nRevolutionCount)
@@ -779,8 +779,8 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 		double tempH = ClientRoom.screenSize.height;
 		clientRoom = owner.clientRoom;
 		double tempW = ClientRoom.screenSize.width;
-		double maxHeight = tempH/600;
-		double maxWidth = tempW/800;		
+		double maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;		
 		
 		
 		amuseText.paintIcon(c, g, (int)(630*maxWidth), (int)(300*maxHeight) );		
@@ -1242,8 +1242,8 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 		double tempH = ClientRoom.screenSize.height;
 		clientRoom = owner.clientRoom;
 		double tempW = ClientRoom.screenSize.width;
-		double maxHeight = tempH/600;
-		double maxWidth = tempW/800;
+		double maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 		
 		owner.setCursor(null);
 		Rectangle r = null;
@@ -1388,8 +1388,8 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 		double tempH = ClientRoom.screenSize.height;
 		clientRoom = owner.clientRoom;
 		double tempW = ClientRoom.screenSize.width;
-		double maxHeight = tempH/600;
-		double maxWidth = tempW/800;
+		double maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 		Rectangle r = null;
 		if(!flagChipsUpdate)
 		{
@@ -1932,8 +1932,8 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 		double tempH = ClientRoom.screenSize.height;
 		clientRoom = owner.clientRoom;
 		double tempW = ClientRoom.screenSize.width;
-		double maxHeight = tempH/600;
-		double maxWidth = tempW/800;
+		double maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 		
 		int deltaAdjustTimeout = 0;
 		boolean flagAdjustTimeout = false;
@@ -2898,8 +2898,8 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 				 tempH = ClientRoom.screenSize.height;
 				 clientRoom = owner.clientRoom;
 				 tempW = ClientRoom.screenSize.width;
-				 maxHeight = tempH/600;
-				 maxWidth = tempW/800;
+				 maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT;
+				 maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 				 index=0;
 			}
 			
@@ -2980,8 +2980,8 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 				double tempH = ClientRoom.screenSize.height;
 				clientRoom = owner.clientRoom;
 				double tempW = ClientRoom.screenSize.width;
-				double maxHeight = tempH/600;
-				double maxWidth = tempW/800;
+				double maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT;
+				double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 				if(!redFlag)
 				{
 					// The zoom image is a strip of 10 frames. It cycles while the ball moves and
@@ -3060,7 +3060,7 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 			double tempH = ClientRoom.screenSize.height;
 			clientRoom = owner.clientRoom;
 			double tempW = ClientRoom.screenSize.width;
-			return (new double[] { tempW/800, tempH/600 });
+			return (new double[] { tempW/ClientConfig.DEFAULT_SCREEN_WIDTH, tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT });
 		}
 		
 		private class Clock implements Runnable {
@@ -3312,8 +3312,8 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 			clientRoom = owner.clientRoom;
 			double tempW = ClientRoom.screenSize.width;
 			
-			double maxHeight = tempH/600;
-			double maxWidth = tempW/800;
+			double maxHeight = tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT;
+			double maxWidth = tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 			
 			clientRoom = owner.clientRoom;
 			clientRoom.resizeAllComponents(ClientRoom.screenSize, skin);

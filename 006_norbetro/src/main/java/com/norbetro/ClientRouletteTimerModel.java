@@ -592,8 +592,8 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
     double GetPointAngle(int x, int y) {
         double tempH = ClientRoom.screenSize.height;
         double tempW = ClientRoom.screenSize.width;
-        double maxHeight = tempH / 600;
-        double maxWidth = tempW / 800;
+        double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+        double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
         int[] m_CenterPoint = new int[2];
         m_CenterPoint[0] = (int) (113 * maxWidth);
         m_CenterPoint[1] = (int) (69 * maxHeight);
@@ -621,8 +621,8 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
     double GetPointAngle22(int x, int y) {
         double tempH = ClientRoom.screenSize.height;
         double tempW = ClientRoom.screenSize.width;
-        double maxHeight = tempH / 600;
-        double maxWidth = tempW / 800;
+        double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+        double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
         int[] m_CenterPoint = new int[2];
         m_CenterPoint[0] = 108;
         m_CenterPoint[1] = 108;
@@ -653,8 +653,8 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
     void GetPointForBallPath(int degree) {
         double tempH = ClientRoom.screenSize.height;
         double tempW = ClientRoom.screenSize.width;
-        double maxHeight = tempH / 600;
-        double maxWidth = tempW / 800;
+        double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+        double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
         double delta = 0.0;
         if (isMaximized) {
             switch (m_nRevolutionCount) {
@@ -895,8 +895,8 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
 
         double tempH = ClientRoom.screenSize.height;
         double tempW = ClientRoom.screenSize.width;
-        double maxHeight = tempH / 600;
-        double maxWidth = tempW / 800;
+        double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+        double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
         amuseText.paintIcon(c, g, (int) (620 * maxWidth), (int) (330 * maxHeight));
 
 
@@ -1477,8 +1477,8 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
         selectedButton = 0;
         double tempH = ClientRoom.screenSize.height;
         double tempW = ClientRoom.screenSize.width;
-        double maxHeight = tempH / 600;
-        double maxWidth = tempW / 800;
+        double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+        double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
         owner.setCursor(null);
         Rectangle r = null;
 
@@ -1674,8 +1674,8 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
     public void mouseClicked(int mouseX, int mouseY) {
         double tempH = ClientRoom.screenSize.height;
         double tempW = ClientRoom.screenSize.width;
-        double maxHeight = tempH / 600;
-        double maxWidth = tempW / 800;
+        double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+        double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
         Rectangle r = null;
         if (!flagChipsUpdate) {
             if (isMaximized) {
@@ -2269,8 +2269,8 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
     public void doRouletteTimer(Action action) {
         double tempH = ClientRoom.screenSize.height;
         double tempW = ClientRoom.screenSize.width;
-        double maxHeight = tempH / 600;
-        double maxWidth = tempW / 800;
+        double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+        double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
         int deltaAdjustTimeout = 0;
         boolean flagAdjustTimeout = false;
 
@@ -3201,8 +3201,8 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
     class RouletteWheel extends JComponent implements Runnable {
         double tempH = ClientRoom.screenSize.height;
         double tempW = ClientRoom.screenSize.width;
-        double maxHeight = tempH / 600;
-        double maxWidth = tempW / 800;
+        double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+        double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
         int index = 0;
 
         RouletteWheel() {
@@ -3280,8 +3280,8 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
         public void paint(Graphics g) {
             double tempH = ClientRoom.screenSize.height;
             double tempW = ClientRoom.screenSize.width;
-            double maxHeight = tempH / 600;
-            double maxWidth = tempW / 800;
+            double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+            double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
             if (!redFlag) {
                 Graphics gcopy = g.create(0, 0, m_pImageZoomWheel.getIconWidth() / 10,
                         m_pImageZoomWheel.getIconHeight());
@@ -3351,8 +3351,8 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
         double tempH = ClientRoom.screenSize.height;
         double tempW = ClientRoom.screenSize.width;
 
-        double maxHeight = tempH / 600;
-        double maxWidth = tempW / 800;
+        double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+        double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
         double[] maxDimension = {maxWidth, maxHeight};
         return maxDimension;
     }
@@ -3529,8 +3529,8 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
     private void setMaxAll() {
         double tempH = ClientRoom.screenSize.height;
         double tempW = ClientRoom.screenSize.width;
-        double maxHeight = tempH / 600;
-        double maxWidth = tempW / 800;
+        double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+        double maxWidth = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
 
         owner.clientRoom.resizeAllComponents(ClientRoom.screenSize, skin);
 

@@ -7150,7 +7150,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 
 			// Returns the scale factors from an 800x600 base layout; for example, a 1600x900
 			// screen gives {2.0, 1.5}.
-			return new double[]{tempW/800.0,tempH/600.0};
+			return new double[]{tempW/ClientConfig.DEFAULT_SCREEN_WIDTH,tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT};
 		}
 
 	/**

@@ -2251,7 +2251,7 @@ public class ClientSlotsCityGoldModel extends ClientCasinoModel implements Actio
     ClientRoom clientRoom1 = owner.clientRoom;
     double tempW = clientRoom1.screenSize.width;
     // Unlike the 1000x581 layout scale, this uses an 800x600 base.
-    return new double[] { ( tempW ) / 800, ( tempH ) / 600 };
+    return new double[] { ( tempW ) / ClientConfig.DEFAULT_SCREEN_WIDTH, ( tempH ) / ClientConfig.DEFAULT_SCREEN_HEIGHT };
   }
 
   /**

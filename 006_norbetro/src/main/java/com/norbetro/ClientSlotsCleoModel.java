@@ -1980,8 +1980,8 @@ public class ClientSlotsCleoModel extends ClientCasinoModel implements
 		double[] dim = new double[2];
 		// These factors use an 800x600 base, unlike the 1000x581 base used for layout in this
 		// class.
-		dim[0] = tempW / 800;
-		dim[1] = tempH / 600;
+		dim[0] = tempW / ClientConfig.DEFAULT_SCREEN_WIDTH;
+		dim[1] = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
 		return dim;
 	}
 

@@ -1996,7 +1996,7 @@ public class ClientSlotsFSModel extends ClientCasinoModel implements
 		tempW = owner.clientRoom.screenSize.width;
 		// This uses an 800 x 600 base, not the 1000 x 581 used elsewhere; e.g. 1024 x 768 gives
 		// 1.28 and 1.28.
-		double temp[] = { tempW / 800, tempH / 600 };
+		double temp[] = { tempW / ClientConfig.DEFAULT_SCREEN_WIDTH, tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT };
 		return temp;
 
 	}

@@ -2271,7 +2271,7 @@ public class ClientSlotsModel extends ClientCasinoModel  implements ActionListen
 		
 		// Scale factors against an 800x600 base, which differs from the 1000x581 base used for
 		// drawing.
-		return new double[] {tempW/800.0,tempH/600.0};
+		return new double[] {tempW/ClientConfig.DEFAULT_SCREEN_WIDTH,tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT};
 	}
 	
 	/**

@@ -2343,7 +2343,7 @@ public class ClientSlotsSpaceModel extends ClientCasinoModel implements ActionLi
 		double tempH = ClientRoom.screenSize.height;
 		double tempW = ClientRoom.screenSize.width;
 		// Scale against an 800 x 600 base, unlike the 1000 x 581 used for drawing.
-		return new double[] { (tempW) / 800.0, (tempH) / 600.0 };
+		return new double[] { (tempW) / ClientConfig.DEFAULT_SCREEN_WIDTH, (tempH) / ClientConfig.DEFAULT_SCREEN_HEIGHT };
 
 	}
 

@@ -371,8 +371,8 @@ public class ClientSlotsTeenPattiModel extends ClientCasinoModel implements Acti
 			final ClientRoom room2=owner.clientRoom;
 			double W = ClientRoom.screenSize
 					.getWidth();
-			double maxHeight=H/600;
-			double maxWidth=W/800;
+			double maxHeight=H/ClientConfig.DEFAULT_SCREEN_HEIGHT;
+			double maxWidth=W/ClientConfig.DEFAULT_SCREEN_WIDTH;
 			
 		}
 		public void run()
@@ -2009,8 +2009,8 @@ public class ClientSlotsTeenPattiModel extends ClientCasinoModel implements Acti
 				.getWidth();
 		// This scale uses an 800 by 600 base, while the drawing code uses 1000 by 581, so the two
 		// factors are not the same.
-		double maxHeight = H / 600;
-		double maxWidth = W / 800;
+		double maxHeight = H / ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		double maxWidth = W / ClientConfig.DEFAULT_SCREEN_WIDTH;
 		return new double[] { maxWidth, maxHeight };
 	}
 	private double tot_amt_in_pocket1 = 0.0;

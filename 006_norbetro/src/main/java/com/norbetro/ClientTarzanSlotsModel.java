@@ -2216,7 +2216,7 @@ public class ClientTarzanSlotsModel extends ClientCasinoModel implements
 	public double[] getMaxDimension() {
 		double tempH = ClientRoom.screenSize.height;
 		double tempW = ClientRoom.screenSize.width;
-		return new double[]{tempW / 800.0, tempH / 600.0};
+		return new double[]{tempW / ClientConfig.DEFAULT_SCREEN_WIDTH, tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT};
 	}
 
 	/**

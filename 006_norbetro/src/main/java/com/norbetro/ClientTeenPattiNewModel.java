@@ -2693,7 +2693,7 @@ public class ClientTeenPattiNewModel extends ClientCasinoModel{
 		double tempH = ClientRoom.screenSize.height;
 	    double tempW = ClientRoom.screenSize.width;
 	    // These factors are based on 800x600, while the layout elsewhere uses 1000x581.
-	    return new double[]{tempW/800, tempH/600 };
+	    return new double[]{tempW/ClientConfig.DEFAULT_SCREEN_WIDTH, tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT };
     }
     
     public void setMaxMode() {

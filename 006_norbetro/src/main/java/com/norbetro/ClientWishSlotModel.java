@@ -3299,7 +3299,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
     double tempH = ClientRoom.screenSize.height;
     double tempW = ClientRoom.screenSize.width;
     // Scale factors against an 800x600 layout: a 1600x900 screen gives {2.0, 1.5}.
-    return new double[] { tempW / 800d, tempH / 600d };
+    return new double[] { tempW / ClientConfig.DEFAULT_SCREEN_WIDTH, tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT };
   }
   
   /**

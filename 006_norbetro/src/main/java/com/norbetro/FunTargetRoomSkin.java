@@ -39,8 +39,8 @@ public class FunTargetRoomSkin extends RoomSkin implements Serializable{
       * On a 1600x1200 screen both factors are 2.0, so ro1 becomes x 40, y 968, width 80, height
       * 80.
       */
-     double maxWidth = w / 800;
-     double maxHeight = h / 600;
+     double maxWidth = w / ClientConfig.DEFAULT_SCREEN_WIDTH;
+     double maxHeight = h / ClientConfig.DEFAULT_SCREEN_HEIGHT;
      
      	// bet areas: x, y, width, height
     Rectangle ro1 = new Rectangle ((int)(20 *maxWidth),(int)( 484 * maxHeight),(int)( 40 *maxWidth ),(int)( 40 *maxHeight));
@@ -157,8 +157,8 @@ public class FunTargetRoomSkin extends RoomSkin implements Serializable{
       double w = (double)scrnsize.width;
       double h = (double)scrnsize.height;
 
-      maxWidth = w / 800;
-      maxHeight = h / 600;
+      maxWidth = w / ClientConfig.DEFAULT_SCREEN_WIDTH;
+      maxHeight = h / ClientConfig.DEFAULT_SCREEN_HEIGHT;
 
       int newScrWidth = scrnsize.width;
       int newScrHeight = scrnsize.height;
@@ -166,8 +166,8 @@ public class FunTargetRoomSkin extends RoomSkin implements Serializable{
 	// Multiplying before dividing keeps integer precision: an 800x600 image on a 1366x768 screen
 	// becomes 800*1366/800 = 1366 by 600*768/600 = 768.
 	background = Utils.getIcon("images/FunTarget/background.jpg");
-        background.setImage(Scalr.resize(background, background.getIconWidth()*newScrWidth/800,
-				 background.getIconHeight()*newScrHeight/600, null));
+        background.setImage(Scalr.resize(background, background.getIconWidth()*newScrWidth/ClientConfig.DEFAULT_SCREEN_WIDTH,
+				 background.getIconHeight()*newScrHeight/ClientConfig.DEFAULT_SCREEN_HEIGHT, null));
 
     }
 

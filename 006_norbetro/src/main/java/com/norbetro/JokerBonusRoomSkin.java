@@ -193,8 +193,8 @@ public class JokerBonusRoomSkin extends RoomSkin implements Serializable {
                 
                 // The icon uses an 800x600 reference: at 1920x1080 the factors are 2.4 and 1.8, so
                 // the icon becomes 38 by 28 after truncation.
-                this.maxWidth = w / 800;
-                this.maxHeight = h / 600;
+                this.maxWidth = w / ClientConfig.DEFAULT_SCREEN_WIDTH;
+                this.maxHeight = h / ClientConfig.DEFAULT_SCREEN_HEIGHT;
                 
                 int newScrWidth = newScreen.width;
                 int newScrHeight = newScreen.height;

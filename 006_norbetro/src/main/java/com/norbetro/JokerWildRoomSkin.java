@@ -117,8 +117,8 @@ public class JokerWildRoomSkin extends RoomSkin implements Serializable
 	    double h = scrnsize.height;
 		
 	    // The scale factors use an 800x600 base. For example, 1600x1200 gives 2.0 and 2.0.
-	    maxWidth = w/800;
-		maxHeight = h/600;
+	    maxWidth = w/ClientConfig.DEFAULT_SCREEN_WIDTH;
+		maxHeight = h/ClientConfig.DEFAULT_SCREEN_HEIGHT;
 	    
 	    int newScrWidth = newScreen.width;
 		int newScrHeight = newScreen.height;

@@ -195,8 +195,8 @@ public class Lucky74RoomSkin extends RoomSkin implements Serializable
         double h = scrnsize.height;
         // The button scale uses an 800x600 base, not the 794x581 base used for the background. At
         // 1600x1200 both factors are 2.0.
-        maxWidth = w/800;
-        maxHeight = h/600;
+        maxWidth = w/ClientConfig.DEFAULT_SCREEN_WIDTH;
+        maxHeight = h/ClientConfig.DEFAULT_SCREEN_HEIGHT;
         
         int newScrWidth = newScreen.width;
         int newScrHeight = newScreen.height;

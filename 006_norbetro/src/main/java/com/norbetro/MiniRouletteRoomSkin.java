@@ -2418,8 +2418,8 @@ public class MiniRouletteRoomSkin extends RoomSkin
 		double h = scrnsize.height;
 		// Scale factors relative to an 800x600 layout: a 1280x1024 screen gives maxWidth 1.6 and
 		// maxHeight about 1.7067.
-		maxWidth = w / 800;
-		maxHeight = h / 600;
+		maxWidth = w / ClientConfig.DEFAULT_SCREEN_WIDTH;
+		maxHeight = h / ClientConfig.DEFAULT_SCREEN_HEIGHT;
 		int newScrWidth = scrnsize.width;
 		int newScrHeight = scrnsize.height;
 

@@ -168,8 +168,8 @@ public class NoHoldRoomSkin extends RoomSkin implements Serializable {
 		ClientConfig.MAXIMISED_SCREEN_HEIGHT = scrnsize.height;
 		double w = scrnsize.width;
 		double h = scrnsize.height;
-		maxWidth = w / 800;
-		maxHeight = h / 600;
+		maxWidth = w / ClientConfig.DEFAULT_SCREEN_WIDTH;
+		maxHeight = h / ClientConfig.DEFAULT_SCREEN_HEIGHT;
 		int newScrWidth = scrnSize.width;
 		int newScrHeight = scrnSize.height;
 

@@ -187,8 +187,8 @@ public class PlSplitCard implements Painter {
 		 scrnsize = kit.getScreenSize();
 		 double tempH = scrnsize.height;
 		 double tempW = scrnsize.width;
-		 double maxHeight =tempH/600;
-		 double maxWidth= tempW/800;
+		 double maxHeight =tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		 double maxWidth= tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 			
 		if (isOpen) {
 			if (openIcon != null) {
@@ -216,8 +216,8 @@ public class PlSplitCard implements Painter {
 		 scrnsize = kit.getScreenSize();
 		 double tempH = scrnsize.height;
 		 double tempW = scrnsize.width;
-		 double maxHeight =tempH/600;
-		 double maxWidth= tempW/800;
+		 double maxHeight =tempH/ClientConfig.DEFAULT_SCREEN_HEIGHT;
+		 double maxWidth= tempW/ClientConfig.DEFAULT_SCREEN_WIDTH;
 			
 		if (isOpen) {
 			if (openIcon != null) {

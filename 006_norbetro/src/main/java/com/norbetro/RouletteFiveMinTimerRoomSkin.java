@@ -115,13 +115,13 @@ public class RouletteFiveMinTimerRoomSkin extends RoomSkin implements Serializab
 
         double w = scrnsize.width;
         double h = scrnsize.height;
-        maxWidth = w / 800;
-        maxHeight = h / 600;
+        maxWidth = w / ClientConfig.DEFAULT_SCREEN_WIDTH;
+        maxHeight = h / ClientConfig.DEFAULT_SCREEN_HEIGHT;
         int newScrWidth = scrnsize.width;
         int newScrHeight = scrnsize.height;
 
         background = Utils.getIcon("images/Roulette5timer/rouletteback.jpg");
-        background.setImage(Scalr.resize(background, background.getIconWidth() * newScrWidth / 800, background.getIconHeight() * newScrHeight / 600, null));
+        background.setImage(Scalr.resize(background, background.getIconWidth() * newScrWidth / ClientConfig.DEFAULT_SCREEN_WIDTH, background.getIconHeight() * newScrHeight / ClientConfig.DEFAULT_SCREEN_HEIGHT, null));
 
         // the wheel strip: 37 pockets of 227 units, trimmed to a whole multiple of the pocket count
         double z = 8400.0 * maxWidth / 37.0;

@@ -2054,8 +2054,8 @@ public class RouletteMiniTimerRoomSkin extends RoomSkin implements Serializable 
 		double w = scrnsize.width ;
 		double h = scrnsize.height ;
 
-		maxWidth = w / 800 ;
-		maxHeight = h / 600 ;
+		maxWidth = w / ClientConfig.DEFAULT_SCREEN_WIDTH ;
+		maxHeight = h / ClientConfig.DEFAULT_SCREEN_HEIGHT ;
 
 		int newScrWidth = scrnsize.width ;
 		int newScrHeight = scrnsize.height ;
@@ -2066,7 +2066,7 @@ public class RouletteMiniTimerRoomSkin extends RoomSkin implements Serializable 
 		// Integer arithmetic multiplies before dividing, so a 1024 by 768 screen scales an 800 by
 		// 600 image to 800 * 1024 / 800 = 1024 by 600 * 768 / 600 = 768 with no truncation of the
 		// ratio.
-		background.setImage ( Scalr.resize ( background , background.getIconWidth ( ) * newScrWidth / 800 , background.getIconHeight ( ) * newScrHeight / 600 , null ) ) ;
+		background.setImage ( Scalr.resize ( background , background.getIconWidth ( ) * newScrWidth / ClientConfig.DEFAULT_SCREEN_WIDTH , background.getIconHeight ( ) * newScrHeight / ClientConfig.DEFAULT_SCREEN_HEIGHT , null ) ) ;
 		
 		// trim the wheel strip width down to a multiple of the 37 pockets
 		double z = 8400.0*maxWidth/37.0 ;

@@ -1897,8 +1897,8 @@ public class RouletteRoomSkin extends RoomSkin implements Serializable
 		double h = scrnsize.height;
 		// Scale factors against the 800 by 600 base; on a 1280 by 1024 screen maxWidth is 1.6 and
 		// maxHeight about 1.707.
-		maxWidth = w/800;
-		maxHeight = h/600;
+		maxWidth = w/ClientConfig.DEFAULT_SCREEN_WIDTH;
+		maxHeight = h/ClientConfig.DEFAULT_SCREEN_HEIGHT;
 		
 		int newScrWidth = scrnsize.width;
 		int newScrHeight = scrnsize.height;
@@ -1907,8 +1907,8 @@ public class RouletteRoomSkin extends RoomSkin implements Serializable
 		// The width and height use integer arithmetic, multiplying before dividing, so a 400 pixel
 		// wide image on a 1280 wide screen becomes 400*1280/800 = 640 and fractions are truncated.
 		background.setImage( Scalr.resize(background, 
-			   background.getIconWidth()*newScrWidth/800, 
-			   background.getIconHeight()*newScrHeight/600, null)   );
+			   background.getIconWidth()*newScrWidth/ClientConfig.DEFAULT_SCREEN_WIDTH, 
+			   background.getIconHeight()*newScrHeight/ClientConfig.DEFAULT_SCREEN_HEIGHT, null)   );
 		
 		// These steps round the wheel width down to a multiple of 37: with maxWidth 1.6, 8400*1.6
 		// = 13440, z is about 363.24, zint is 363, 363*37 = 13431, and y = 13431 - 13440 = -9.

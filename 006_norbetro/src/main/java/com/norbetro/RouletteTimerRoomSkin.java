@@ -1799,8 +1799,8 @@ public static int [][][] reg_three_nos={rc2_0_00,rc_0_1_2,rc_00_2_3,lst1,lst2,ls
         double h = scrnsize.height;
         // These are the scale factors against the 800×600 base. For example, a 1280×1024 screen
         // gives maxWidth 1.6 and maxHeight about 1.707.
-        maxWidth = w / 800.0;
-        maxHeight = h / 600.0;
+        maxWidth = w / ClientConfig.DEFAULT_SCREEN_WIDTH;
+        maxHeight = h / ClientConfig.DEFAULT_SCREEN_HEIGHT;
 
         int newScrWidth = scrnsize.width;
         int newScrHeight = scrnsize.height;
@@ -1809,8 +1809,8 @@ public static int [][][] reg_three_nos={rc2_0_00,rc_0_1_2,rc_00_2_3,lst1,lst2,ls
         // The integer arithmetic multiplies before it divides, so no truncation happens early. For
         // example, an 800×600 image on a 1280×1024 screen becomes 800*1280/800 = 1280 wide and
         // 600*1024/600 = 1024 high.
-        background.setImage(Scalr.resize(background, (background.getIconWidth()) * newScrWidth / 800,
-                (background.getIconHeight()) * newScrHeight / 600, null));
+        background.setImage(Scalr.resize(background, (background.getIconWidth()) * newScrWidth / ClientConfig.DEFAULT_SCREEN_WIDTH,
+                (background.getIconHeight()) * newScrHeight / ClientConfig.DEFAULT_SCREEN_HEIGHT, null));
 
         // z is the scaled strip width split into 37 equal parts, and zint keeps only the whole
         // part.

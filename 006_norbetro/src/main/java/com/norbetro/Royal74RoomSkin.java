@@ -162,8 +162,8 @@ public class Royal74RoomSkin extends RoomSkin implements Serializable
 
         // Maximised mode scales against an 800x600 reference, unlike the 1000x581 used for the
         // background; a 1600x1200 screen gives a factor of 2.
-        maxWidth = w/800.00;
-        maxHeight = h/600.00;
+        maxWidth = w/ClientConfig.DEFAULT_SCREEN_WIDTH;
+        maxHeight = h/ClientConfig.DEFAULT_SCREEN_HEIGHT;
 
         int newScrWidth = newScreen.width;
         int newScrHeight = newScreen.height;

@@ -154,8 +154,8 @@ public class TenJacksNBetterRoomSkin extends RoomSkin implements Serializable {
 		 
 		 // The button is scaled against an 800x600 reference, unlike the 1000x581 reference used
 		 // for the background. 1920x1080 gives 2.4 and 1.8, making a 38x28 button.
-		 maxWidth = w / 800;
-		 maxHeight = h / 600;
+		 maxWidth = w / ClientConfig.DEFAULT_SCREEN_WIDTH;
+		 maxHeight = h / ClientConfig.DEFAULT_SCREEN_HEIGHT;
 		 
 		 int newScrWidth = newScreen.width;
 	     int newScrHeight = newScreen.height;

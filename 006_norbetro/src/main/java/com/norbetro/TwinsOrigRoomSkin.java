@@ -194,8 +194,8 @@ public class TwinsOrigRoomSkin extends RoomSkin implements Serializable {
         double h = screen.height;
         // Scale factors relative to an 800 x 600 base. For example, a 1600 x 1200 screen gives 2.0
         // in both directions.
-        maxWidth = w / 800;
-        maxHeight = h / 600;
+        maxWidth = w / ClientConfig.DEFAULT_SCREEN_WIDTH;
+        maxHeight = h / ClientConfig.DEFAULT_SCREEN_HEIGHT;
         int newScrWidth = newScreen.width;
         int newScrHeight = newScreen.height;
 

@@ -169,8 +169,8 @@ public class TwoPairRoomSkin extends RoomSkin  implements Serializable{
         double h = screen.height;
         // These factors are relative to 800 x 600. For example, 1920 / 800 = 2.4 and 1080 / 600 =
         // 1.8.
-        maxWidth = w / 800;
-        maxHeight = h / 600;
+        maxWidth = w / ClientConfig.DEFAULT_SCREEN_WIDTH;
+        maxHeight = h / ClientConfig.DEFAULT_SCREEN_HEIGHT;
         int newScrWidth = newScreen.width;
         int newScrHeight = newScreen.height;
 
