@@ -471,7 +471,7 @@ private void panelInit() throws Exception {
 	}
 	
     public Dimension getPreferredSize() {
-    	return new Dimension(600, 100);
+    	return new Dimension(ClientConfig.DEFAULT_BOTTON_PANEL_SIZE_W, ClientConfig.DEFAULT_BOTTON_PANEL_SIZE_H);
     }
 
   	public Dimension getMinimumSize() { return getPreferredSize(); }
