@@ -3538,14 +3538,14 @@ public class ClientRummyTournamentModel extends ClientCasinoModel
 			removedCardsDupli = new int[6];
 			indexDupli=0;
 			
-			int dummy = rummyJoker.getRank();
+			int jokerRank = rummyJoker.getRank();
 			int countJokers=0;
 			int countRummyJokerCount=0;
 			
 			for(int i=0;i<cards.length;i++) {
 				
 				// check if it is Joker Card
-				if((dummy==cards[i].getRank())||(cards[i].getIndex()>=161)) {
+				if((jokerRank==cards[i].getRank())||(cards[i].getIndex()>=161)) {
 					countJokers++;
 				}
 				
@@ -3561,7 +3561,7 @@ public class ClientRummyTournamentModel extends ClientCasinoModel
 			for(int i=0;i<cards.length;i++) {
 				
 				// check if it is Joker Card --- specific rank cards can be used
-				if((dummy==cards[i].getRank())||(cards[i].getIndex()>=161)) {
+				if((jokerRank==cards[i].getRank())||(cards[i].getIndex()>=161)) {
 					
 					jokerIndices[jokerIndex++] = cards[i].getIndex();
 					
@@ -3877,14 +3877,14 @@ public class ClientRummyTournamentModel extends ClientCasinoModel
 				}
 				
 				
-				dummy = rummyJoker.getRank();
+				jokerRank = rummyJoker.getRank();
 				countJokers = 0;
 				countRummyJokerCount = 0;
 				
 				for(int i=0;i<retCNew.length;i++) {
 					
 					// check if it is Joker Card
-					if((dummy==retCNew[i].getRank())||(retCNew[i].getIndex()>=156)) {
+					if((jokerRank==retCNew[i].getRank())||(retCNew[i].getIndex()>=156)) {
 						countJokers++;
 					}
 					
@@ -3901,7 +3901,7 @@ public class ClientRummyTournamentModel extends ClientCasinoModel
 				for(int i=0;i<retCNew.length;i++) {
 					
 					// check if it is Joker Card --- specific rank cards can be used
-					if((dummy==retCNew[i].getRank())||(retCNew[i].getIndex()>=156)) {
+					if((jokerRank==retCNew[i].getRank())||(retCNew[i].getIndex()>=156)) {
 						
 						jokerIndices[jokerIndex++] = retCNew[i].getIndex();
 						bitsetJoker.set(retCNew[i].getIndex());
@@ -4073,14 +4073,14 @@ public class ClientRummyTournamentModel extends ClientCasinoModel
 				
 				bitsetJoker.clear();
 				jokerIndex=0;
-				dummy = rummyJoker.getRank();
+				jokerRank = rummyJoker.getRank();
 				countJokers = 0;
 				countRummyJokerCount = 0;
 				
 				for(int i=0;i<retCNew.length;i++) {
 					
 					// check if it is Joker Card
-					if((dummy==retCNew[i].getRank())||(retCNew[i].getIndex()>=156)) {
+					if((jokerRank==retCNew[i].getRank())||(retCNew[i].getIndex()>=156)) {
 						countJokers++;
 						jokerIndices[jokerIndex++] = retCNew[i].getIndex();
 						bitsetJoker.set(retCNew[i].getIndex());
@@ -8997,9 +8997,9 @@ public class ClientRummyTournamentModel extends ClientCasinoModel
 				return true;
 			if(_rummyCardJoker == null)
 				return false;
-			int dummy=0;
-			dummy = _rummyCardJoker.getRank();
-			if(crd.getRank() == dummy)
+			int jokerRank=0;
+			jokerRank = _rummyCardJoker.getRank();
+			if(crd.getRank() == jokerRank)
 				return true;
 			return false;
 		}

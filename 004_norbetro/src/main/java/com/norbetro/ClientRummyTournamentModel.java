@@ -3785,12 +3785,12 @@ num = amount of cardsdup left in cardsdup array
 			indexDupli = 0;
 
 			// checking if there are any jokers
-			int dummy = rummyJoker.getRank();
+			int jokerRank = rummyJoker.getRank();
 			int countJokers = 0, countRummyJokerCount = 0;
 			for (int i = 0; i < cards.length; i++) {
 				// A card is a joker if it has the same rank as the table's rummy joker or if its
 				// index is 161 or higher.
-				if (dummy == cards[i].getRank() || cards[i].getIndex() >= 161) {
+				if (jokerRank == cards[i].getRank() || cards[i].getIndex() >= 161) {
 					countJokers++;
 				}
 				if (rummyJoker.getIndex() == cards[i].getIndex()) {
@@ -3803,7 +3803,7 @@ num = amount of cardsdup left in cardsdup array
 			int jokerIndex = 0;
 			int index = 0;
 			for (int i = 0; i < cards.length; i++) {
-				if (dummy == cards[i].getRank() || cards[i].getIndex() >= 161) {
+				if (jokerRank == cards[i].getRank() || cards[i].getIndex() >= 161) {
 					jokerIndices[jokerIndex++] = cards[i].getIndex();
 					// A second copy of the same joker is stored 52 higher so that both copies stay
 					// in the bitset. For example, joker 17 held twice sets bits 17 and 69.
@@ -4134,12 +4134,12 @@ num = amount of cardsdup left in cardsdup array
 					}
 
 					// recounting the jokers among the remaining cards
-					dummy = rummyJoker.getRank();
+					jokerRank = rummyJoker.getRank();
 					countJokers = 0;
 					countRummyJokerCount = 0;
 					for (int i = 0; i < retCNew.length; i++) {
 						// From here on, any index of 156 or above counts as a joker.
-						if (dummy == retCNew[i].getRank()
+						if (jokerRank == retCNew[i].getRank()
 								|| retCNew[i].getIndex() >= 156) {
 							countJokers++;
 						}
@@ -4153,7 +4153,7 @@ num = amount of cardsdup left in cardsdup array
 					jokerIndex = 0;
 					index = 0;
 					for (int i = 0; i < retCNew.length; i++) {
-						if (dummy == retCNew[i].getRank()
+						if (jokerRank == retCNew[i].getRank()
 								|| retCNew[i].getIndex() >= 156) {
 							jokerIndices[jokerIndex++] = retCNew[i].getIndex();
 							bitsetJoker.set(retCNew[i].getIndex());
@@ -4332,11 +4332,11 @@ num = amount of cardsdup left in cardsdup array
 
 					bitsetJoker.clear();
 					jokerIndex = 0;
-					dummy = rummyJoker.getRank();
+					jokerRank = rummyJoker.getRank();
 					countJokers = 0;
 					countRummyJokerCount = 0;
 					for (int i = 0; i < retCNew.length; i++) {
-						if (dummy == retCNew[i].getRank()
+						if (jokerRank == retCNew[i].getRank()
 								|| retCNew[i].getIndex() >= 156) {
 							countJokers++;
 							jokerIndices[jokerIndex++] = retCNew[i].getIndex();
@@ -9559,7 +9559,7 @@ public void mousePressed(MouseEvent e)
 	
 	boolean determineIfJoker(Card crd)
 	{
-		int dummy = 0;
+		int jokerRank = 0;
 		// Indexes of 156 and above always count as jokers. Otherwise any card sharing
 		// _rummyCardJoker's rank is a joker, whatever its suit. While that field is null, only the
 		// first rule applies.
@@ -9568,9 +9568,9 @@ public void mousePressed(MouseEvent e)
 		else if(_rummyCardJoker == null)
 			return false;
 		else
-			dummy = _rummyCardJoker.getRank();
+			jokerRank = _rummyCardJoker.getRank();
 
-		if(crd.getRank()==dummy)
+		if(crd.getRank()==jokerRank)
 			return true;
 		else
 			return false;

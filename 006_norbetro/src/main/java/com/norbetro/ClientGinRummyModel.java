@@ -4368,9 +4368,9 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 			return true;
 		if (_rummyCardJoker == null)
 			return false;
-		int dummy = 0;
-		dummy = _rummyCardJoker.getRank();
-		if (crd.getRank() == dummy)
+		int jokerRank = 0;
+		jokerRank = _rummyCardJoker.getRank();
+		if (crd.getRank() == jokerRank)
 			return true;
 		else
 			return false;

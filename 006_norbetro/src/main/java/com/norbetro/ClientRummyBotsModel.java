@@ -3120,14 +3120,14 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 
 			// check for valid runs
 			String strToAdd = "";
-			int dummy = _rummyJoker.getRank();
+			int jokerRank = _rummyJoker.getRank();
 			int countJokers = 0, countRummyJokerCount = 0;
 			int i = 0, jokerIndex = 0, index = 0;
 			// find the number of jokers in players cards
 			for (i = 0; i < cards.length; ++i) {
 				// A card counts as a joker when it shares the rank of _rummyJoker or its index is
 				// 161 or more; this first pass only sizes jokerIndices for the second pass.
-				if (dummy == cards[i].getRank() || cards[i].getIndex() >= 161) {
+				if (jokerRank == cards[i].getRank() || cards[i].getIndex() >= 161) {
 					++countJokers;
 				}
 				if (_rummyJoker.getIndex() == cards[i].getIndex())
@@ -3140,7 +3140,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 			for (i = 0; i < cards.length; ++i) {
 				// This test must match the counting pass exactly, or jokerIndices would be filled
 				// past or short of countJokers.
-				if (dummy == cards[i].getRank() || cards[i].getIndex() >= 161) {
+				if (jokerRank == cards[i].getRank() || cards[i].getIndex() >= 161) {
 					jokerIndices[jokerIndex++] = cards[i].getIndex();
 
 					// A second copy of the same joker index is recorded 52 higher, so two copies
@@ -3458,14 +3458,14 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 								System.out.print("'" + retCNew[i].toString());
 							}
 
-							dummy = _rummyJoker.getRank();
+							jokerRank = _rummyJoker.getRank();
 							countJokers = 0;
 							countRummyJokerCount = 0;
 							// find the number of jokers in players cards
 							for (i = 0; i < retCNew.length; ++i) {
 								// From here on the joker test uses 156 as its threshold, not the
 								// 161 used at the top.
-								if (dummy == retCNew[i].getRank() || retCNew[i].getIndex() >= 156) {
+								if (jokerRank == retCNew[i].getRank() || retCNew[i].getIndex() >= 156) {
 									++countJokers;
 								}
 								if (_rummyJoker.getIndex() == retCNew[i].getIndex())
@@ -3477,7 +3477,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 							index = 0;
 							// Mark the joker cards according to the bases suit and joker suit cards
 							for (i = 0; i < retCNew.length; ++i) {
-								if (dummy == retCNew[i].getRank() || retCNew[i].getIndex() >= 156) {
+								if (jokerRank == retCNew[i].getRank() || retCNew[i].getIndex() >= 156) {
 									jokerIndices[jokerIndex++] = retCNew[i].getIndex();
 									bitsetJoker.set(retCNew[i].getIndex());
 								}
@@ -3613,11 +3613,11 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 							System.out.println();
 							System.out.println();
 							// Mark the joker cards according to the bases suit and joker suit cards
-							bitsetJoker.clear();jokerIndex = 0;dummy = _rummyJoker.getRank();
+							bitsetJoker.clear();jokerIndex = 0;jokerRank = _rummyJoker.getRank();
 							countJokers = 0;countRummyJokerCount = 0;
 							// find the number of jokers in players cards
 							for (i = 0; i < retCNew.length; ++i) {
-								if (dummy == retCNew[i].getRank() || retCNew[i].getIndex() >= 156) {
+								if (jokerRank == retCNew[i].getRank() || retCNew[i].getIndex() >= 156) {
 									++countJokers;
 									jokerIndices[jokerIndex++] = retCNew[i].getIndex();
 									bitsetJoker.set(retCNew[i].getIndex());
@@ -3688,12 +3688,12 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 										playerStatus[tempI] -= (1 << 14);
 									}
 								}
-								dummy = _rummyJoker.getRank();
+								jokerRank = _rummyJoker.getRank();
 								countJokers = 0;
 								countRummyJokerCount = 0;
 								// find the number of jokers in players cards
 								for (i = 0; i < retCNew.length; ++i) {
-									if (dummy == retCNew[i].getRank()
+									if (jokerRank == retCNew[i].getRank()
 											|| retCNew[i].getIndex() >= 156) {
 										++countJokers;
 									}
@@ -3706,7 +3706,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 								index = 0;
 								// Mark the joker cards according to the bases suit and joker suit cards
 								for (i = 0; i < retCNew.length; ++i) {
-									if (dummy == retCNew[i].getRank()
+									if (jokerRank == retCNew[i].getRank()
 											|| retCNew[i].getIndex() >= 156) {
 										jokerIndices[jokerIndex++] = retCNew[i].getIndex();
 										bitsetJoker.set(retCNew[i].getIndex());
