@@ -4630,7 +4630,7 @@ public class ClientRummyTournamentModel extends ClientCasinoModel
 		int computePoints2(Card[] cards) {
 			int num;
 			int val = 0;
-			int dummy = 0;
+			int cardPoints = 0;
 			if (cards == null || cards.length == 0) {
 				System.out.println("error hi error");
 				return 0;
@@ -4643,11 +4643,11 @@ public class ClientRummyTournamentModel extends ClientCasinoModel
 						val += 0;
 						continue;
 					} else {
-						dummy = cards[i].getHighBJRank();
-						if (dummy > 10 || dummy == 0) {
-							dummy = 10;
+						cardPoints = cards[i].getHighBJRank();
+						if (cardPoints > 10 || cardPoints == 0) {
+							cardPoints = 10;
 						}
-						val += dummy;
+						val += cardPoints;
 						continue;
 					}
 				}

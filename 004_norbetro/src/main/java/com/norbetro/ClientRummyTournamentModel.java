@@ -4785,16 +4785,16 @@ num = amount of cardsdup left in cardsdup array
 			if (cards != null && (cards.length != 0)){
 	    		int num = cards.length;
 	    		int val = 0;
-	    		int dummy = 0;
+	    		int cardPoints = 0;
 	    		for (int i = 0; i < num; i++){
 	    			if (cards[i].getIndex() < 156){
 		    			if (cards[i].getRank() == rummyJoker.getRank()){
 		    				val += 0;
 		    			}
 		    			else{
-		    				dummy = cards[i].getHighBJRank();
-		    				if (dummy > 10 || dummy == 0)dummy = 10;
-		    				val += dummy;
+		    				cardPoints = cards[i].getHighBJRank();
+		    				if (cardPoints > 10 || cardPoints == 0)cardPoints = 10;
+		    				val += cardPoints;
 		    			}
 	    			}
 	    		}

@@ -4769,7 +4769,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 				return val;
 			}
 
-			int dummy = 0;
+			int cardPoints = 0;
 
 			for (int i = 0; i < num; i++) {
 
@@ -4782,15 +4782,15 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 				if (cards[i].getRank() == _rummyJoker.getRank()) {
 
 				} else {
-					dummy = cards[i].getHighBJRank();
+					cardPoints = cards[i].getHighBJRank();
 
 					// Ranks above 10 and rank 0 count as 10, e.g. a high rank of 13 adds 10, a 7
 					// adds 7.
-					if (dummy > 10 || dummy == 0) {
-						dummy = 10;
+					if (cardPoints > 10 || cardPoints == 0) {
+						cardPoints = 10;
 					}
 
-					val += dummy;
+					val += cardPoints;
 				}
 			}
 
