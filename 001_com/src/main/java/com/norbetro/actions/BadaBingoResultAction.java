@@ -286,16 +286,16 @@ public class BadaBingoResultAction extends Action {
     
 	public int getJackpot() { return jpt; }
 
-	public void setJackpotAmt(String du) {
-                if(du !=null && du.trim().length() > 0)
-        			jptAmt = Double.parseDouble(du);
+	public void setJackpotAmt(String jackpotAmt) {
+                if(jackpotAmt !=null && jackpotAmt.trim().length() > 0)
+        			jptAmt = Double.parseDouble(jackpotAmt);
 	}
 
 	public double getJackpotAmt() { return jptAmt; }
 
-	public void setBonus(String du) {
-                if(du != null && du.trim().length() > 0)
-        	       bonus = Integer.parseInt(du);
+	public void setBonus(String bonusValue) {
+                if(bonusValue != null && bonusValue.trim().length() > 0)
+        	       bonus = Integer.parseInt(bonusValue);
         }
 
 	public int getBonus() { return bonus; }

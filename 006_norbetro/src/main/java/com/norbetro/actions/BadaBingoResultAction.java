@@ -158,19 +158,19 @@ public class BadaBingoResultAction extends Action
 	{
 		return jpt;
 	}
-	public void setJackpotAmt(String du)
+	public void setJackpotAmt(String jackpotAmt)
 	{
-		if(du!=null && du.trim().length()>0)
-		this.jptAmt=Double.parseDouble(du);
+		if(jackpotAmt!=null && jackpotAmt.trim().length()>0)
+		this.jptAmt=Double.parseDouble(jackpotAmt);
 	}
 	public double getJackpotAmt()
 	{
 		return jptAmt;
 	}
-	public void setBonus(String du)
+	public void setBonus(String bonusValue)
 	{
-		if(du!=null && du.trim().length()>0)
-		this.bonus=Integer.parseInt(du);
+		if(bonusValue!=null && bonusValue.trim().length()>0)
+		this.bonus=Integer.parseInt(bonusValue);
 	}
 	public int getBonus()
 	{
