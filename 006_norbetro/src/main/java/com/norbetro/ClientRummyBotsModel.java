@@ -2843,15 +2843,15 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
                                             }
                                         }
                                         if (found) {
-                                            int tempabc = 0;
+                                            int keptCount = 0;
                                             int[] tempCardsNew = new int[indexDupli - 1];
                                             for (int abc = 0; abc < indexDupli; abc++) {
                                                 if (removedCardsDupli[abc] != tempI) {
-                                                    tempCardsNew[tempabc++] = removedCardsDupli[abc];
+                                                    tempCardsNew[keptCount++] = removedCardsDupli[abc];
                                                 }
                                             }
                                             removedCardsDupli = tempCardsNew;
-                                            indexDupli = tempabc;
+                                            indexDupli = keptCount;
 
                                         }
 
@@ -2926,15 +2926,15 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
                                 }
                             }
                             if (found) {
-                                int tempabc = 0;
+                                int keptCount = 0;
                                 int[] tempCardsNew = new int[indexDupli - 1];
                                 for (int abc = 0; abc < indexDupli; abc++) {
                                     if (removedCardsDupli[abc] != tempI) {
-                                        tempCardsNew[tempabc++] = removedCardsDupli[abc];
+                                        tempCardsNew[keptCount++] = removedCardsDupli[abc];
                                     }
                                 }
                                 removedCardsDupli = tempCardsNew;
-                                indexDupli = tempabc;
+                                indexDupli = keptCount;
 
                             }
 
@@ -3038,15 +3038,15 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
                                     }
                                 }
                                 if (found) {
-                                    int tempabc = 0;
+                                    int keptCount = 0;
                                     int[] tempCardsNew = new int[indexDupli - 1];
                                     for (int abc = 0; abc < indexDupli; abc++) {
                                         if (removedCardsDupli[abc] != tempI) {
-                                            tempCardsNew[tempabc++] = removedCardsDupli[abc];
+                                            tempCardsNew[keptCount++] = removedCardsDupli[abc];
                                         }
                                     }
                                     removedCardsDupli = tempCardsNew;
-                                    indexDupli = tempabc;
+                                    indexDupli = keptCount;
 
                                 }
 
