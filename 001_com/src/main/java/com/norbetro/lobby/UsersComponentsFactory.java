@@ -159,28 +159,28 @@ public class UsersComponentsFactory {
         // img is resolved through Utils.class.getResource. A path without a leading slash is
         // relative to the Utils package; a path with one is from the classpath root.
         ImageIcon anImage = new CropImageIcon(Utils.class.getResource(img), 0, 0, w, h).getIcon();
-        JButton jbCashier= new JButton(anImage);
-        jbCashier.setRolloverEnabled(true);
+        JButton imgButton= new JButton(anImage);
+        imgButton.setRolloverEnabled(true);
         // The pressed frame is the third row, at offset 2h, and is loaded before the rollover
         // frame at offset h. Frame order in the sprite follows these offsets, not the order of the
         // calls.
         anImage = new CropImageIcon(Utils.class.getResource(img), 0, h*2, w, h).getIcon();
-        jbCashier.setPressedIcon(anImage);
+        imgButton.setPressedIcon(anImage);
         anImage = new CropImageIcon(Utils.class.getResource(img), 0, h, w, h).getIcon();
-        jbCashier.setRolloverIcon(anImage);
+        imgButton.setRolloverIcon(anImage);
         anImage = new CropImageIcon(Utils.class.getResource(img), 0, h*3, w, h).getIcon();
-        jbCashier.setDisabledIcon(anImage);
-        jbCashier.setFocusPainted(false);
-        jbCashier.setBorderPainted(false);
-        jbCashier.setContentAreaFilled(false);
-        jbCashier.setMargin(new Insets(0, 0, 0, 0));
-        jbCashier.addActionListener(listener);
+        imgButton.setDisabledIcon(anImage);
+        imgButton.setFocusPainted(false);
+        imgButton.setBorderPainted(false);
+        imgButton.setContentAreaFilled(false);
+        imgButton.setMargin(new Insets(0, 0, 0, 0));
+        imgButton.addActionListener(listener);
         // The button size equals the frame size, so the crop and the bounds must use the same w
         // and h.
-        jbCashier.setBounds(btnX, btnY, w, h);
-        jbCashier.setEnabled(enabled);
-        jbCashier.setCursor(java.awt.Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
-        return jbCashier;
+        imgButton.setBounds(btnX, btnY, w, h);
+        imgButton.setEnabled(enabled);
+        imgButton.setCursor(java.awt.Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
+        return imgButton;
     }
 
     /**

@@ -247,26 +247,26 @@ public class UsersComponentsFactory {
         // The image path is resolved against Utils' class loader, so it must be a resource path on
         // the classpath.
         ImageIcon anImage = new CropImageIcon(Utils.class.getResource(img), 0, 0, w, h).getIcon();
-        JButton jbCashier = new JButton(anImage);
-        jbCashier.setRolloverEnabled(true);
+        JButton imgButton = new JButton(anImage);
+        imgButton.setRolloverEnabled(true);
         // Example: with h = 40 the pressed frame starts at y = 80, so the strip must be at least
         // 160 pixels tall to hold all four frames.
         anImage = new CropImageIcon(Utils.class.getResource(img), 0, h * 2, w, h).getIcon();
-        jbCashier.setPressedIcon(anImage);
+        imgButton.setPressedIcon(anImage);
         anImage = new CropImageIcon(Utils.class.getResource(img), 0, h, w, h).getIcon();
-        jbCashier.setRolloverIcon(anImage);
+        imgButton.setRolloverIcon(anImage);
         anImage = new CropImageIcon(Utils.class.getResource(img), 0, h * 3, w, h).getIcon();
-        jbCashier.setDisabledIcon(anImage);
-        jbCashier.setFocusPainted(false);
-        jbCashier.setBorderPainted(false);
-        jbCashier.setContentAreaFilled(false);
-        jbCashier.setMargin(new Insets(0, 0, 0, 0));
-        jbCashier.addActionListener(listener);
+        imgButton.setDisabledIcon(anImage);
+        imgButton.setFocusPainted(false);
+        imgButton.setBorderPainted(false);
+        imgButton.setContentAreaFilled(false);
+        imgButton.setMargin(new Insets(0, 0, 0, 0));
+        imgButton.addActionListener(listener);
         // The button is sized to exactly one frame, so w and h must match the sprite's frame size.
-        jbCashier.setBounds(btnX, btnY, w, h);
-        jbCashier.setEnabled(enabled);
-        jbCashier.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
-        return jbCashier;
+        imgButton.setBounds(btnX, btnY, w, h);
+        imgButton.setEnabled(enabled);
+        imgButton.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
+        return imgButton;
     }
 
 }

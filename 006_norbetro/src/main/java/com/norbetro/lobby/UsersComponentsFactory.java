@@ -289,25 +289,25 @@ public class UsersComponentsFactory {
         // Each state is cut from a strip of width imgW at y offset 0, imgH, 2*imgH and 3*imgH.
         // With imgH 40 the pressed crop starts at y 80.
         ImageIcon anImage = new CropImageIcon(Utils.class.getResource(btnImg), 0, 0, imgW, imgH).getIcon();
-        JButton jbCashier = new JButton(anImage);
-        jbCashier.setRolloverEnabled(true);
+        JButton imgButton = new JButton(anImage);
+        imgButton.setRolloverEnabled(true);
         // The pressed state is the third image in the strip, so it comes before the rollover code
         // but uses the 2*imgH offset.
         anImage = new CropImageIcon(Utils.class.getResource(btnImg), 0, imgH * 2, imgW, imgH).getIcon();
-        jbCashier.setPressedIcon(anImage);
+        imgButton.setPressedIcon(anImage);
         anImage = new CropImageIcon(Utils.class.getResource(btnImg), 0, imgH, imgW, imgH).getIcon();
-        jbCashier.setRolloverIcon(anImage);
+        imgButton.setRolloverIcon(anImage);
         anImage = new CropImageIcon(Utils.class.getResource(btnImg), 0, imgH * 3, imgW, imgH).getIcon();
-        jbCashier.setDisabledIcon(anImage);
-        jbCashier.setFocusPainted(false);
-        jbCashier.setBorderPainted(false);
-        jbCashier.setContentAreaFilled(false);
-        jbCashier.setMargin(new Insets(0, 0, 0, 0));
-        jbCashier.addActionListener(actionListener);
+        imgButton.setDisabledIcon(anImage);
+        imgButton.setFocusPainted(false);
+        imgButton.setBorderPainted(false);
+        imgButton.setContentAreaFilled(false);
+        imgButton.setMargin(new Insets(0, 0, 0, 0));
+        imgButton.addActionListener(actionListener);
         // The button size equals one cropped image, so imgW and imgH also set its bounds.
-        jbCashier.setBounds(btnX, btnY, imgW, imgH);
-        jbCashier.setEnabled(ena);
-        jbCashier.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
-        return jbCashier;
+        imgButton.setBounds(btnX, btnY, imgW, imgH);
+        imgButton.setEnabled(ena);
+        imgButton.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
+        return imgButton;
     }
 }
