@@ -5194,28 +5194,28 @@ public class ClientRummy221Model extends ClientCasinoModel {
 		else if (ClientRummy221Model._rummyCardJoker == null)
 			return false;
 		else {
-			// dummy holds the joker's rank and the indices on either side of it. Within a run of
+			// jokerKeys holds the joker's rank and the indices on either side of it. Within a run of
 			// 13 indices, the neighbours wrap around the ends.
-			int[] dummy = new int[3];
-			dummy[0] = ClientRummy221Model._rummyCardJoker.getRank();
+			int[] jokerKeys = new int[3];
+			jokerKeys[0] = ClientRummy221Model._rummyCardJoker.getRank();
 			// At rank 0 the lower neighbour wraps to the top of the run. For example, index 13
 			// gives 25.
 			if (ClientRummy221Model._rummyCardJoker.getRank() == 0)
-				dummy[1] = ClientRummy221Model._rummyCardJoker.getIndex() + 12;
+				jokerKeys[1] = ClientRummy221Model._rummyCardJoker.getIndex() + 12;
 			else
-				dummy[1] = ClientRummy221Model._rummyCardJoker.getIndex() - 1;
+				jokerKeys[1] = ClientRummy221Model._rummyCardJoker.getIndex() - 1;
 
 			// At rank 12 the upper neighbour wraps to the bottom of the run. For example, index 25
 			// gives 13. Any other rank uses index - 1 and index + 1, so index 18 gives 17 and 19.
 			if (ClientRummy221Model._rummyCardJoker.getRank() == 12)
-				dummy[2] = ClientRummy221Model._rummyCardJoker.getIndex() - 12;
+				jokerKeys[2] = ClientRummy221Model._rummyCardJoker.getIndex() - 12;
 			else
-				dummy[2] = ClientRummy221Model._rummyCardJoker.getIndex() + 1;
+				jokerKeys[2] = ClientRummy221Model._rummyCardJoker.getIndex() + 1;
 
 			// Rank is compared without suit, so every card of the joker's rank counts as a joker.
-			if (crd.getRank() == dummy[0])
+			if (crd.getRank() == jokerKeys[0])
 				return true;
-			else if (crd.getIndex() == dummy[1] || crd.getIndex() == dummy[2])
+			else if (crd.getIndex() == jokerKeys[1] || crd.getIndex() == jokerKeys[2])
 				return true;
 			else
 				return false;
