@@ -569,7 +569,7 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
         return m_Angle;
     }
 
-    double GetPointAngle22(int x, int y) {
+    double GetBallPathAngle(int x, int y) {
         double tempH=ClientRoom.screenSize.height;
         double tempW=ClientRoom.screenSize.width;
         double sy=tempH/581;
@@ -2885,7 +2885,7 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
                     // From revolution 5 on, once the ball's angle is not more than 3 degrees short
                     // of the pocket angle, the ball stops as soon as it is within 40 px
                     // horizontally and 30 px vertically of the pocket.
-                    if(!((GetPointAngle22(m_nBallPath_x,m_nBallPath_y)+3)<GetPointAngle(m_nBallInWheel_x,m_nBallInWheel_y)) && round)
+                    if(!((GetBallPathAngle(m_nBallPath_x,m_nBallPath_y)+3)<GetPointAngle(m_nBallInWheel_x,m_nBallInWheel_y)) && round)
                     {
                         boolean closeY = m_nBallPath_y>m_nBallInWheel_y ? m_nBallPath_y-m_nBallInWheel_y<30 : m_nBallInWheel_y-m_nBallPath_y<30;
                         boolean closeX = m_nBallPath_x>m_nBallInWheel_x ? m_nBallPath_x-m_nBallInWheel_x<40 : m_nBallInWheel_x-m_nBallPath_x<40;

@@ -1038,7 +1038,7 @@ public class ClientEuroNewRouletteModel extends ClientCasinoModel
 	 * Same angle as GetPointAngle, but measured around the ball path's centre: 108, 108 in normal
 	 * mode and the scaled centre when maximized.
 	 */
-	double GetPointAngle22(int x, int y) {
+	double GetBallPathAngle(int x, int y) {
 		double maxHeight = owner.clientRoom.screenSize.height / 581.0;
 		double maxWidth = owner.clientRoom.screenSize.width / 1000.0;
 		int[] m_CenterPoint = new int[2];
@@ -3541,7 +3541,7 @@ public class ClientEuroNewRouletteModel extends ClientCasinoModel
 					// The ball keeps circling while its angle plus a 3 degree margin is still
 					// short of the pocket's angle, or until three turns have passed; only then can
 					// the stop test below succeed.
-					if ((ClientEuroNewRouletteModel.this.GetPointAngle22(
+					if ((ClientEuroNewRouletteModel.this.GetBallPathAngle(
 							ClientEuroNewRouletteModel.m_nBallPath_x,
 							ClientEuroNewRouletteModel.m_nBallPath_y) + 3.0) < (ClientEuroNewRouletteModel.this
 							.GetPointAngle(ClientEuroNewRouletteModel.m_nBallInWheel_x,

@@ -628,7 +628,7 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 	 * Same angle formula, used for the ball path. The centre is the fixed 108,108 in normal mode
 	 * and the scaled 106,75 when maximised, matching the offsets in GetPointForBallPath.
 	 */
-	double GetPointAngle22(int x, int y) {
+	double GetBallPathAngle(int x, int y) {
 
 		double tempH=owner.clientRoom.screenSize.height;
 		double tempW=owner.clientRoom.screenSize.width;
@@ -3152,7 +3152,7 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 					// that pocket. The angle test keeps the ball from stopping early on the far
 					// side of the wheel. If the centre point is given, the angle is NaN; a NaN
 					// comparison is false, so the test then counts as passed.
-					if(!(GetPointAngle22(m_nBallPath_x, m_nBallPath_y) + 3 < GetPointAngle(m_nBallInWheel_x, m_nBallInWheel_y)) && round )
+					if(!(GetBallPathAngle(m_nBallPath_x, m_nBallPath_y) + 3 < GetPointAngle(m_nBallInWheel_x, m_nBallInWheel_y)) && round )
 					{
 						// On settle, flagwheel releases ZoomWheel's loop and the chip update in
 						// paint, and flagShowBallRes=false makes RouletteWheel draw the ball in

@@ -739,7 +739,7 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
 	//  This function is called to compute the angle for point 
 	//  to draw the ball in the frame wheel.
 	
-      double GetPointAngle22(int x ,int y )
+      double GetBallPathAngle(int x ,int y )
       {
     	double tempH = owner.clientRoom.screenSize.height;	
   		double tempW = owner.clientRoom.screenSize.width;	
@@ -2993,7 +2993,7 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
 					// Ball phases: until three full revolutions (round) the ball only circles;
 					// afterwards it keeps circling while its angle plus 3 degrees is still below
 					// the landing point's angle, then closes in on the landing point.
-					if((GetPointAngle22(m_nBallPath_x,m_nBallPath_y)+ 3<GetPointAngle(m_nBallInWheel_x,m_nBallInWheel_y)) || !round)
+					if((GetBallPathAngle(m_nBallPath_x,m_nBallPath_y)+ 3<GetPointAngle(m_nBallInWheel_x,m_nBallInWheel_y)) || !round)
 					{
 						if(flagwheel) {	}
 						else 

@@ -730,7 +730,7 @@ public class ClientRoulChakraModel extends ClientCasinoModel implements ItemList
 	 * Same angle as GetPointAngle, but the centre is the fixed (108,108) unless the view is
 	 * maximized. The ball path uses this one, so the two angles agree only in maximized mode.
 	 */
-	double GetPointAngle22( int x, int y )
+	double GetBallPathAngle( int x, int y )
 	{
 		
 		double tempH = owner.clientRoom.screenSize.height;
@@ -3361,7 +3361,7 @@ public class ClientRoulChakraModel extends ClientCasinoModel implements ItemList
 				while(ballPosFlag) {
 					if(move){
 					// after three revolutions the ball drops once it has passed the winning pocket
-					if(!((GetPointAngle22(m_nBallPath_x,m_nBallPath_y) +3) < (GetPointAngle(m_nBallInWheel_x,m_nBallInWheel_y))) && round){
+					if(!((GetBallPathAngle(m_nBallPath_x,m_nBallPath_y) +3) < (GetPointAngle(m_nBallInWheel_x,m_nBallInWheel_y))) && round){
 						if((m_nBallPath_y > m_nBallInWheel_y ? m_nBallPath_y - m_nBallInWheel_y<30 : m_nBallInWheel_y - m_nBallPath_y<30)
 								&& (m_nBallPath_x > m_nBallInWheel_x ? m_nBallPath_x - m_nBallInWheel_x<40 : m_nBallInWheel_x - m_nBallPath_x<40)){
 							// Settling the ball starts the result marker timer (t1) and makes the

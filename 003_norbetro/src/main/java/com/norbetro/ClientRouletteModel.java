@@ -1069,7 +1069,7 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 		return m_Angle;
 	}
 
-	double GetPointAngle22(int x, int y) {
+	double GetBallPathAngle(int x, int y) {
 		double tempH = ClientRoom.screenSize.height;
 		double tempW = ClientRoom.screenSize.width;
 		double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
@@ -4304,7 +4304,7 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 					// horizontally of that pocket. The test is skipped until round is set, which
 					// happens on the third revolution, so a spin always shows at least that many
 					// laps.
-					if (!(GetPointAngle22(m_nBallPath_x, m_nBallPath_y) + 3 < GetPointAngle(
+					if (!(GetBallPathAngle(m_nBallPath_x, m_nBallPath_y) + 3 < GetPointAngle(
 							m_nBallInWheel_x, m_nBallInWheel_y))
 							&& round) {
 						// ball is near its result pocket

@@ -841,7 +841,7 @@ public class ClientTripleRouletteModel
   /**
    * Same as GetPointAngle, except the center is unscaled (152, 152) unless the view is maximized.
    */
-  double GetPointAngle22(int x, int y) {
+  double GetBallPathAngle(int x, int y) {
     // calculate the angle between the point
     // x,y where the current ball position lies and the
     // positive x axis (i.e. in the clockwise direction)
@@ -3686,7 +3686,7 @@ public class ClientTripleRouletteModel
                     // The stop test is only considered once round is set, after three revolutions,
                     // and once the ball's path angle has caught up to within 3 of the wheel slot's
                     // angle.
-                    if (!(GetPointAngle22(m_nBallPath_x, m_nBallPath_y) + 3 < GetPointAngle(m_nBallInWheel_x, m_nBallInWheel_y))
+                    if (!(GetBallPathAngle(m_nBallPath_x, m_nBallPath_y) + 3 < GetPointAngle(m_nBallInWheel_x, m_nBallInWheel_y))
                             && round) {
                         // The ball lands when it is within 15 px vertically and 20 px horizontally
                         // of the slot. Landing sets flagwheel, which ends the free-running branch

@@ -1126,7 +1126,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
      * Same calculation as GetPointAngle, except that the centre stays fixed at (108, 108) unless
      * the view is maximized, and only then uses the scaled (137, 115).
      */
-    double GetPointAngle22(int x, int y) {
+    double GetBallPathAngle(int x, int y) {
         // 其实就是勾股定理来计算一点的像素坐标与中心点的夹角
         double maxHeight = (owner.clientRoom.screenSize.height) / 800.0;
         double maxWidth = (owner.clientRoom.screenSize.width) / 1200.0;

@@ -565,7 +565,7 @@ public class ClientAmRouletteMiniNewTimerModel  extends ClientCasinoModel
 	  return m_Angle;
 	 }
 	
-	double GetPointAngle22(int x, int y) 
+	double GetBallPathAngle(int x, int y) 
 	 {
 		double tempH = ClientRoom.screenSize.height;
 	    double tempW = ClientRoom.screenSize.width;
@@ -3403,7 +3403,7 @@ private class BallPos implements Runnable
 			       if(move && !flagwheel){
 			           // For the first five laps, or while the ball angle is more than 3 degrees
 			           // short of the pocket, the ball keeps going round.
-			           if((GetPointAngle22(m_nBallPath_x , m_nBallPath_y)+3 < GetPointAngle(m_nBallInWheel_x, m_nBallInWheel_y)) || !round)
+			           if((GetBallPathAngle(m_nBallPath_x , m_nBallPath_y)+3 < GetPointAngle(m_nBallInWheel_x, m_nBallInWheel_y)) || !round)
 			            {  
 			                if(!round)
 			                {

@@ -591,7 +591,7 @@ static int[] getChipPosition(int region){
      * BallPos compares this result with GetPointAngle to decide when the ball has reached its
      * pocket.
      */
-    double GetPointAngle22(int x, int y)
+    double GetBallPathAngle(int x, int y)
     {
     	ClientRoom clientRoom = owner.clientRoom;
 		double tempH	= clientRoom.screenSize.height;
@@ -3214,7 +3214,7 @@ static int[] getChipPosition(int region){
 				
 			
 			if (move && !flagwheel){
-				if((GetPointAngle22(m_nBallPath_x, m_nBallPath_y)+3 < GetPointAngle(m_nBallInWheel_x, m_nBallInWheel_y)) || !round){
+				if((GetBallPathAngle(m_nBallPath_x, m_nBallPath_y)+3 < GetPointAngle(m_nBallInWheel_x, m_nBallInWheel_y)) || !round){
 					if(count < 0)
 					{
 						count = 360;

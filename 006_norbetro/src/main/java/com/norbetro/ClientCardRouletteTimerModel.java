@@ -641,7 +641,7 @@ public class ClientCardRouletteTimerModel extends ClientCasinoModel {
 	/**
 	 * Same as GetPointAngle, except the center is scaled only in maximized mode.
 	 */
-	double GetPointAngle22(int x, int y)
+	double GetBallPathAngle(int x, int y)
 	{
 		int m_CenterPoint[] = new int[2];
 		m_CenterPoint[0] = 103;

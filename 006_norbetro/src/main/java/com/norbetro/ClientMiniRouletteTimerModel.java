@@ -720,7 +720,7 @@ public class ClientMiniRouletteTimerModel extends ClientCasinoModel {
 	 * Same as GetPointAngle, but the centre is 108,108 in the normal layout and only moves to the
 	 * scaled centre when maximized.
 	 */
-	double  GetPointAngle22(int x,  int y )
+	double  GetBallPathAngle(int x,  int y )
 	 {
 	    double  x1, y1, m_acos, m_Angle;
 	    ClientRoom clientRoom = owner.clientRoom;
@@ -3268,7 +3268,7 @@ public void run()
 			 {
 				// After 5 revolutions (round), the ball settles once it is within 30 pixels
 				// vertically and 40 horizontally of its pocket. Until then it keeps circling.
-				if (  !((GetPointAngle22( m_nBallPath_x, m_nBallPath_y) + 3.0 ) < GetPointAngle( m_nBallInWheel_x, m_nBallInWheel_y))  && round )
+				if (  !((GetBallPathAngle( m_nBallPath_x, m_nBallPath_y) + 3.0 ) < GetPointAngle( m_nBallInWheel_x, m_nBallInWheel_y))  && round )
 				{
 		             if ( (m_nBallPath_y > m_nBallInWheel_y ? (m_nBallPath_y - m_nBallInWheel_y) < 30 : (m_nBallInWheel_y - m_nBallPath_y) < 30) && (m_nBallPath_x > m_nBallInWheel_x ? (m_nBallPath_x - m_nBallInWheel_x) < 40 : (m_nBallInWheel_x - m_nBallPath_x) < 40  ))
 		             {

@@ -670,7 +670,7 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 	/**
 	 * Same as GetPointAngle, but uses a fixed center of (108,108) unless maximized.
 	 */
-	double GetPointAngle22(int  x, int  y)
+	double GetBallPathAngle(int  x, int  y)
     {
 		double tempH = 0;
 		double  tempW = 0;
@@ -2772,7 +2772,7 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 			if(move) {		
 			// The ball may stop only after round is set (three revolutions) and once its path
 			// angle plus a 3 degree margin reaches the angle of the resting spot on the wheel.
-			if(	!((GetPointAngle22(m_nBallPath_x , m_nBallPath_y )+3) < GetPointAngle(m_nBallInWheel_x,m_nBallInWheel_y)) && round)  {
+			if(	!((GetBallPathAngle(m_nBallPath_x , m_nBallPath_y )+3) < GetPointAngle(m_nBallInWheel_x,m_nBallInWheel_y)) && round)  {
 			// Within that angle, the ball must also be within 30 px vertically and 40 px
 			// horizontally of the resting spot before it is treated as landed.
 			if(((m_nBallPath_y>m_nBallInWheel_y)?(m_nBallPath_y-m_nBallInWheel_y < 30):(m_nBallInWheel_y-m_nBallPath_y < 30))

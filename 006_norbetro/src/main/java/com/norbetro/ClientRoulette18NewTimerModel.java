@@ -566,7 +566,7 @@ public class ClientRoulette18NewTimerModel extends ClientCasinoModel {
 	 * only when maximised. BallPos compares this against GetPointAngle to decide when the ball has
 	 * reached its pocket.
 	 */
-	double GetPointAngle22(int x, int y) {
+	double GetBallPathAngle(int x, int y) {
 		double tempH = 0,tempW = 0,maxHeight,maxWidth;
 		tempH = ClientRoom.screenSize.height;
 		tempW = ClientRoom.screenSize.width;
@@ -2952,7 +2952,7 @@ public class ClientRoulette18NewTimerModel extends ClientCasinoModel {
 			int yFinalDelta = 15;
 			while (ballPosFlag) {
 				if (move && !flagwheel) {
-					if ((GetPointAngle22(m_nBallPath_x, m_nBallPath_y) + 3) < GetPointAngle(m_nBallInWheel_x, m_nBallInWheel_y) || !round) {                              
+					if ((GetBallPathAngle(m_nBallPath_x, m_nBallPath_y) + 3) < GetPointAngle(m_nBallInWheel_x, m_nBallInWheel_y) || !round) {                              
 						if (count < 0) {
 							count = 360;
 							m_nRevolutionCount++;

@@ -443,7 +443,7 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 	    return m_Angle;
 	}
 	
-	double GetPointAngle22(int x, int y) {
+	double GetBallPathAngle(int x, int y) {
 		ClientRoom clientRoom = owner.clientRoom;
 		double tempH = clientRoom.screenSize.height;
 		clientRoom = owner.clientRoom;
@@ -2501,7 +2501,7 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 	    		if (move && !flagwheel) {
 	    			// The ball keeps circling until at least 5 revolutions are done (round) and
 	    			// its angle is within 3 degrees of the target pocket's angle.
-	    			if (GetPointAngle22(m_nBallPath_x, m_nBallPath_y)+3 < GetPointAngle(m_nBallInWheel_x, m_nBallInWheel_y) || !round) {
+	    			if (GetBallPathAngle(m_nBallPath_x, m_nBallPath_y)+3 < GetPointAngle(m_nBallInWheel_x, m_nBallInWheel_y) || !round) {
 			    		if (count < 0) {
 			    			count = 360;
 			    			m_nRevolutionCount++;

@@ -497,7 +497,7 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 	 * Same as GetPointAngle, but the centre is the unscaled (108,108) unless maximized. It
 	 * measures the ball on its path, while GetPointAngle measures the pocket.
 	 */
-	double GetPointAngle22(int x,int y)
+	double GetBallPathAngle(int x,int y)
 	{
 		ClientRoom clientRoom = owner.clientRoom;
 		double tempH = ClientRoom.screenSize.height;
@@ -3168,7 +3168,7 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 							// revolutions, and once its path angle plus 3 degrees has caught up
 							// with the angle of the moving pocket. Until then it keeps circling
 							// even when it passes close to the pocket.
-							if( !((GetPointAngle22(m_nBallPath_x, m_nBallPath_y)+3) < GetPointAngle(m_nBallInWheel_x, m_nBallInWheel_y)) && round) 		// Here 3 is for angle correction
+							if( !((GetBallPathAngle(m_nBallPath_x, m_nBallPath_y)+3) < GetPointAngle(m_nBallInWheel_x, m_nBallInWheel_y)) && round) 		// Here 3 is for angle correction
 							{
 								// From the eighth revolution on, both tolerances grow by
 								// (m_nRevolutionCount - 5) * 5 on every pass through this branch,

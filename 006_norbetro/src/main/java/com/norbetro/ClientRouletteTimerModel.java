@@ -618,7 +618,7 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
      * Same as GetPointAngle, but the centre is (108,108) in normal mode and the scaled (113,69)
      * only when maximised. The ball path uses these centres.
      */
-    double GetPointAngle22(int x, int y) {
+    double GetBallPathAngle(int x, int y) {
         double tempH = ClientRoom.screenSize.height;
         double tempW = ClientRoom.screenSize.width;
         double maxHeight = tempH / ClientConfig.DEFAULT_SCREEN_HEIGHT;
@@ -3420,7 +3420,7 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
             while (ballPosFlag) {
                 if (move && !flagwheel) {
                     //checking Ball in board or Wheel
-                    if (GetPointAngle22(m_nBallPath_x, m_nBallPath_y) + 3 < GetPointAngle(m_nBallInWheel_x, m_nBallInWheel_y) || !round) {
+                    if (GetBallPathAngle(m_nBallPath_x, m_nBallPath_y) + 3 < GetPointAngle(m_nBallInWheel_x, m_nBallInWheel_y) || !round) {
                         if (count < 0) {
                             count = 360;
                             ++m_nRevolutionCount;
