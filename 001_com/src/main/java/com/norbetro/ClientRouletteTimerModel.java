@@ -1473,7 +1473,7 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
                                     }
                                     else
                                     {
-                                        if(!getStraightMax(k_region,amtOnNos,selectedChip))
+                                        if(!checkStraightMax(k_region,amtOnNos,selectedChip))
                                             return ;
 
                                         bettingRegions.put(k_region, oldValue+selectedChip);
@@ -1490,7 +1490,7 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
                                     }
                                     else
                                     {
-                                        if(!getStraightMax(k_region,amtOnNos,selectedChip))
+                                        if(!checkStraightMax(k_region,amtOnNos,selectedChip))
                                             return ;
                                         bettingRegions.put(k_region, oldValue+selectedChip);
                                         presentflag = true;
@@ -3109,7 +3109,7 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
      * Works on the map passed in and changes it directly, adding the chip to it. Any number above
      * 1000 fails.
      */
-    private boolean getStraightMax(int region, HashMap bettingRegions,double arr[],int clickedChip)
+    private boolean checkStraightMax(int region, HashMap bettingRegions,double arr[],int clickedChip)
     {
         double oldValue = 0.0;
         if(bettingRegions.get(region) != null) {
@@ -3135,7 +3135,7 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
     }
 
     // checks the per-number limit with the clicked chip added, without changing the real bets
-    private boolean getStraightMax(int region,double arr[],int clickedChip)
+    private boolean checkStraightMax(int region,double arr[],int clickedChip)
     {
         HashMap tempbettingRegions = (HashMap)bettingRegions.clone();
 

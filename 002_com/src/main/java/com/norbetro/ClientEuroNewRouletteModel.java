@@ -2289,7 +2289,7 @@ public class ClientEuroNewRouletteModel extends ClientCasinoModel
 							else if((getMaxMinBetValue(k_region,1)<=clickedChip)&&(getMaxMinBetValue(k_region,2)>=clickedChip)){
 								// The whole click is dropped when any single number would carry
 								// more than 5000.
-								if(!getStraightMax(k_region,amtOnNos,clickedChip)){return ;}	
+								if(!checkStraightMax(k_region,amtOnNos,clickedChip)){return ;}	
 									bettingRegions.put(k_region, oldValue+ clickedChip);presentflag = true;				
 								
 							}else {
@@ -2319,7 +2319,7 @@ public class ClientEuroNewRouletteModel extends ClientCasinoModel
 								  this.tot_amt_in_bet -= oldValue;
 							  }
 							  else if((getMaxMinBetValue(k_region,1)<=oldValue+clickedChip)&&(getMaxMinBetValue(k_region,2)>=oldValue+clickedChip)){	
-								  {if(!getStraightMax(k_region,amtOnNos,clickedChip)){return ;}
+								  {if(!checkStraightMax(k_region,amtOnNos,clickedChip)){return ;}
 									  bettingRegions.put(k_region, oldValue+ clickedChip);presentflag = true;
 								  }
 															
@@ -3728,7 +3728,7 @@ public class ClientEuroNewRouletteModel extends ClientCasinoModel
 	 * Checks that, with the clicked chip added to the region, no single number
 	 * carries more than 5000; shows a message and returns false otherwise.
 	 */
-	private boolean getStraightMax(int region,double amtOnNos[],int clickedChip) {
+	private boolean checkStraightMax(int region,double amtOnNos[],int clickedChip) {
 		// Works on a copy, so checking a click never changes the real bets.
 		HashMap tempbettingRegions=(HashMap) bettingRegions.clone();
 		double oldValue=0;

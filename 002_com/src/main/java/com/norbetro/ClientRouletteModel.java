@@ -1902,7 +1902,7 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 								// chip leaves bettingRegions untouched. The early return also
 								// skips the repaint and doSelectedAction at the end of this
 								// method.
-								if(!getStraightMax((k_region),(HashMap)(bettingRegions.clone()),amtOnNos,(clickedChip)))
+								if(!checkStraightMax((k_region),(HashMap)(bettingRegions.clone()),amtOnNos,(clickedChip)))
 								return;
 								bettingRegions.put(k_region, oldValue+clickedChip);
 								presentflag = true;
@@ -1931,7 +1931,7 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 						oldValue=((Double)bettingRegions.get(k_region)).doubleValue();
 						if(!isPopUp){
 							if(getMaxMinBetValue(k_region,1) <= oldValue+clickedChip && getMaxMinBetValue(k_region,2) >= oldValue+clickedChip) {
-								if(!getStraightMax((k_region),(HashMap)(bettingRegions.clone()),amtOnNos,(clickedChip)))
+								if(!checkStraightMax((k_region),(HashMap)(bettingRegions.clone()),amtOnNos,(clickedChip)))
 								return;
 								bettingRegions.put(k_region, oldValue+(clickedChip));
 								presentflag = true;
@@ -3368,7 +3368,7 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 		 * soon as any number's share exceeds 5000. Reassigning amtsOnNos means the caller's array
 		 * is never changed.
 		 */
-		private boolean getStraightMax(int k_region,HashMap bbAll,double[] amtsOnNos,int betChip){
+		private boolean checkStraightMax(int k_region,HashMap bbAll,double[] amtsOnNos,int betChip){
 			double oldValue=0.0;
 			if(bbAll.get(k_region) != null) {
 			  oldValue=((Double)bbAll.get(k_region)).doubleValue();

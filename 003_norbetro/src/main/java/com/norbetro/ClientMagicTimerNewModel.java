@@ -1692,7 +1692,7 @@ extends ClientCasinoModel
 						boolean isError = false;
 						if(!isPopUp)
 						{
-							if(!getStraightMax(index,amtOnNos,clickedChip))
+							if(!checkStraightMax(index,amtOnNos,clickedChip))
 							 return;
 							// The player must afford one chip per member, so a 50 chip on a
 							// 4-number group needs 200.
@@ -1859,7 +1859,7 @@ extends ClientCasinoModel
 									// against the sum, not against the single chip.
 									if(clickedSlot >= 20 && clickedSlot<=119)
 									{
-										if(!getStraightMax(clickedSlot,amtOnNos,clickedChip))
+										if(!checkStraightMax(clickedSlot,amtOnNos,clickedChip))
 										{
 											JOptionPane.showMessageDialog(owner, "Maximum play amount is 900 Board Bet position");
 										   return;
@@ -1883,7 +1883,7 @@ extends ClientCasinoModel
 									// An existing outer/inner bet is only topped up while the sum
 									// stays within 10000; the branch above catches any sum over
 									// that.
-									if(!getStraightMax(clickedSlot,amtOnNos,clickedChip))
+									if(!checkStraightMax(clickedSlot,amtOnNos,clickedChip))
 									  return;
 									
 									bettingRegions.put(clickedSlot, ((Double)bettingRegions.get(clickedSlot)).doubleValue()+clickedChip);
@@ -3341,7 +3341,7 @@ extends ClientCasinoModel
 				gr.dispose();
 	}
 
-	private boolean getStraightMax(int clickedSlot,
+	private boolean checkStraightMax(int clickedSlot,
 			double[] amtOnNos2, double clickedChip) {
 		return true;
 	}

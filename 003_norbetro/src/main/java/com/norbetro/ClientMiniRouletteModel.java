@@ -1884,7 +1884,7 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
 								// and 10 elsewhere. The per-number 3000 cap is checked next.
 								if(getMaxMinBetValue(k_region, 1) <= clickedChip && getMaxMinBetValue(k_region, 2) >= clickedChip)
 								{
-									if(getStraightMax(k_region,amtOnNos,clickedChip)){
+									if(checkStraightMax(k_region,amtOnNos,clickedChip)){
 										bettingRegions.put(k_region,(oldValue+clickedChip));
 										if(freshBets)
 											addTobettingRegionsClickedChips(k_region,clickedChip);
@@ -1919,7 +1919,7 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
 								// total, not to the chip alone.
 								if(getMaxMinBetValue(k_region, 1) <= oldValue+clickedChip && getMaxMinBetValue(k_region, 2) >= oldValue+clickedChip)
 								{
-									if(getStraightMax(k_region,amtOnNos,clickedChip)){
+									if(checkStraightMax(k_region,amtOnNos,clickedChip)){
 										bettingRegions.put(k_region,(oldValue+clickedChip));
 										if(freshBets)
 											addTobettingRegionsClickedChips(k_region,clickedChip);
@@ -3208,7 +3208,7 @@ public class ClientMiniRouletteModel extends ClientCasinoModel implements ItemLi
 	 * It refuses, with a message, if any single number would exceed 3000. For example, 6000 on a
 	 * two-number region is exactly 3000 each and passes.
 	 */
-	private boolean getStraightMax(int region,double nosAmounts[],int clickedChip){
+	private boolean checkStraightMax(int region,double nosAmounts[],int clickedChip){
 		// HashMap.clone is shallow, but the values are immutable Doubles, so puts into the copy
 		// leave bettingRegions unchanged.
 		HashMap tempbettingRegions = (HashMap) bettingRegions.clone();

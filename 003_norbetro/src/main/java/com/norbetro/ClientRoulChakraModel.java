@@ -1942,7 +1942,7 @@ public class ClientRoulChakraModel extends ClientCasinoModel implements ItemList
 						allowdouble = false;
 						break;
 					}
-					if(!getStraightMax(region_key, temp, (int)oldValue)){
+					if(!checkStraightMax(region_key, temp, (int)oldValue)){
 						allowdouble = false;
 						break;
 					}
@@ -2036,9 +2036,9 @@ public class ClientRoulChakraModel extends ClientCasinoModel implements ItemList
 					if(bettingRegions.get(k_region) == null){
 						if(!isPopUp){
 							if(getMaxMinBetValue(k_region, 1) <= clickedChip && getMaxMinBetValue(k_region, 2) >= clickedChip){
-								// A rejection from getStraightMax returns at once, so no repaint
+								// A rejection from checkStraightMax returns at once, so no repaint
 								// or action follows that click.
-								if(!getStraightMax(k_region, amtOnNos, clickedChip))
+								if(!checkStraightMax(k_region, amtOnNos, clickedChip))
 									return;
 								bettingRegions.put(k_region, oldValue + clickedChip);
 								if(freshBets)
@@ -2062,7 +2062,7 @@ public class ClientRoulChakraModel extends ClientCasinoModel implements ItemList
 						oldValue = (Double)bettingRegions.get(k_region);
 						if(!isPopUp){
 							if(getMaxMinBetValue(k_region, 1) <= oldValue + clickedChip && getMaxMinBetValue(k_region, 2) >= oldValue + clickedChip){
-								if(!getStraightMax(k_region, amtOnNos, clickedChip))
+								if(!checkStraightMax(k_region, amtOnNos, clickedChip))
 									return;
 								bettingRegions.put(k_region, oldValue + clickedChip);
 								if(freshBets)
@@ -3528,7 +3528,7 @@ public class ClientRoulChakraModel extends ClientCasinoModel implements ItemList
 	 * Simulates adding clickedChip to region, then spreads every region's stake over its numbers.
 	 * It returns false and shows a message when any number would exceed 3000.
 	 */
-	private boolean getStraightMax(int region, double[] amtOnNos1,int clickedChip) {
+	private boolean checkStraightMax(int region, double[] amtOnNos1,int clickedChip) {
 		HashMap tempbettingRegions = (HashMap)bettingRegions.clone();
 		double oldValue=0.0;
 		if(tempbettingRegions.get(region) != null)

@@ -2661,11 +2661,11 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 							if (isPopUp == false) {
 								// A new region must take a chip between its minimum and maximum.
 								// It must also keep every number's spread total at or under 10000
-								// (see getStraightMax).
+								// (see checkStraightMax).
 								if ((getMaxMinBetValue(k_region,1) <= clickedChip)
 										&& (getMaxMinBetValue(k_region, 2) >= clickedChip)) {
 									// straight play validation
-									if (!getStraightMax(k_region,
+									if (!checkStraightMax(k_region,
 											amtOnNos, clickedChip)) {
 										return;
 									}
@@ -2713,7 +2713,7 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 												+ clickedChip)) {
 
 									// straight play validation
-									if (!getStraightMax(k_region,
+									if (!checkStraightMax(k_region,
 											amtOnNos, clickedChip)) {
 										return;
 									}
@@ -4520,7 +4520,7 @@ public class ClientRouletteModel extends ClientCasinoModel implements ItemListen
 	 * not touched. Example: 5000 on 7 plus 6000 on the 7/8 split gives 7 a total of 8000, which
 	 * passes.
 	 */
-	private boolean getStraightMax(int region, double amtOnNos1[], int clickedChip) {
+	private boolean checkStraightMax(int region, double amtOnNos1[], int clickedChip) {
 
 		HashMap tempbettingRegions = (HashMap) bettingRegions.clone();
 		double oldValue = 0.0;

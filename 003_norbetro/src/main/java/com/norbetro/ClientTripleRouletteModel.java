@@ -2208,7 +2208,7 @@ public class ClientTripleRouletteModel
 				    if (getMaxMinBetValue(k_region, 1) <= clickedChip
 					    && getMaxMinBetValue(k_region, 2) >= clickedChip) {
 
-					if (!getStraightMax(k_region, amtOnNos,
+					if (!checkStraightMax(k_region, amtOnNos,
 						clickedChip))
 					    return;
 
@@ -2254,7 +2254,7 @@ public class ClientTripleRouletteModel
 					    && getMaxMinBetValue(k_region, 2) >= oldValue
 						    + clickedChip) {
 
-					if (!getStraightMax(k_region, amtOnNos,
+					if (!checkStraightMax(k_region, amtOnNos,
 						clickedChip))
 					    return;
 
@@ -3875,7 +3875,7 @@ public class ClientTripleRouletteModel
      * number. The check works on a clone, so bettingRegions is left unchanged whether it passes or
      * fails.
      */
-    private boolean getStraightMax(int region, double[] amtOnNos1, int clickedChip) {
+    private boolean checkStraightMax(int region, double[] amtOnNos1, int clickedChip) {
 
         HashMap tempbettingRegions = (HashMap) bettingRegions.clone();
         double oldValue = 0;

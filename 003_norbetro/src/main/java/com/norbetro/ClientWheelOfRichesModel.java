@@ -2584,7 +2584,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 		 	        		 allowdouble= false;
 		 	        		 break;
 		 	        	 }
-		 	        	 if (!getStraightMax(region_key, temp, (int)oldValue)){
+		 	        	 if (!checkStraightMax(region_key, temp, (int)oldValue)){
 		 	        		 allowdouble= false;
 		 	        		 break;
 		 	        	 }
@@ -2718,7 +2718,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 					    
 					    // When the per-number cap fails, the method returns at once, so repaint
 					    // and doSelectedAction are skipped for this click.
-					    if(!getStraightMax(k_region, amtOnNos, clickedChip)) return;
+					    if(!checkStraightMax(k_region, amtOnNos, clickedChip)) return;
 					    bettingRegions.put(new Integer(k_region), 
 							       new Double(oldValue+(double)clickedChip));
 						 if (freshBets ) {
@@ -2751,7 +2751,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 				    if ((getMaxMinBetValue(k_region, 1)<=oldValue+clickedChip
 					 && (getMaxMinBetValue(k_region, 2)>=oldValue+clickedChip))) { 
 					
-					 if(!getStraightMax(k_region, amtOnNos, clickedChip)) return;
+					 if(!checkStraightMax(k_region, amtOnNos, clickedChip)) return;
 					bettingRegions.put(new Integer(k_region),new Double((oldValue+(double)clickedChip)));
 					 if (freshBets )
 					{
@@ -4831,7 +4831,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 	private double getMaxMinBetValue(int region, int type) {
 		if (type == 2) {
 			// Single numbers are capped at 3000, which matches the straight-play limit checked in
-			// getStraightMax.
+			// checkStraightMax.
 			if (region > -1 && region <= 36) {
 				return 3000;
 			}
@@ -4879,7 +4879,7 @@ public class ClientWheelOfRichesModel extends ClientCasinoModel implements
 	 * 3000. The check works on a clone of bettingRegions, so the real bets are never changed. It
 	 * returns true if the chip can be placed.
 	 */
-	private boolean getStraightMax(int region, double amtOnNos1[],int clickedChip ){
+	private boolean checkStraightMax(int region, double amtOnNos1[],int clickedChip ){
 		HashMap tempbettingRegions= (HashMap)bettingRegions.clone();
 		double oldValue=0;
 		

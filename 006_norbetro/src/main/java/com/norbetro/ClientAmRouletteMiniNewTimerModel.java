@@ -1797,7 +1797,7 @@ public class ClientAmRouletteMiniNewTimerModel  extends ClientCasinoModel
 								// For example, a chip of 1 on an outside region (minimum 10) is
 								// refused.
 								if(!(getMaxMinBetValue(k_region,1) > clickedChip || getMaxMinBetValue(k_region,2) < clickedChip) ) {
-									if( !getStraightMax(k_region, amtOnNos, clickedChip))
+									if( !checkStraightMax(k_region, amtOnNos, clickedChip))
 	                                 return;
 									 bettingRegions.put(k_region, oldValue+clickedChip);
 									 if(freshBets) {
@@ -1827,7 +1827,7 @@ public class ClientAmRouletteMiniNewTimerModel  extends ClientCasinoModel
 								// the new chip. For example, 4990 plus 50 on a single number
 								// exceeds 5000.
 								if(!((getMaxMinBetValue(k_region,1) > (oldValue+clickedChip)) || (getMaxMinBetValue(k_region,2) < (oldValue+clickedChip))) ) {
-									if(!getStraightMax(k_region, amtOnNos, clickedChip))       
+									if(!checkStraightMax(k_region, amtOnNos, clickedChip))       
 		                                 return;
 									bettingRegions.put(k_region, oldValue+clickedChip);
 									if(freshBets) {
@@ -3585,7 +3585,7 @@ private double getMaxMinBetValue(int region, int type) {
 // getMaxMinBetValue(45,2) is 50000.
 return (type==2?(region>-1 && region<38)?5000:50000:(region>-1 && region<38)?(2):10);
 }
-private boolean getStraightMax(int region, double amtOnNos1[], int clickedChip) {
+private boolean checkStraightMax(int region, double amtOnNos1[], int clickedChip) {
 	 // Works on a clone so that a rejected chip leaves the live bettingRegions unchanged. The
 	 // parameter amtOnNos1 is replaced by a fresh array, so the caller's per-number totals are
 	 // never touched here either.

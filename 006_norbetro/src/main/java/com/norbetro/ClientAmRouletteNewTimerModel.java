@@ -1810,7 +1810,7 @@ static int[] getChipPosition(int region){
 						// and no single number may exceed 5000 after spreading. Otherwise the
 						// cursor is moved away from the table and the limits are shown.
 						if(getMaxMinBetValue(k_region,1) <= clickedChip&&getMaxMinBetValue(k_region,2) >= clickedChip){
-							if(!getStraightMax(k_region,amtOnNos,clickedChip))
+							if(!checkStraightMax(k_region,amtOnNos,clickedChip))
 								return;
 							bettingRegions.put(k_region, oldValue + clickedChip);					
 							presentflag = true;
@@ -1833,7 +1833,7 @@ static int[] getChipPosition(int region){
 					if(!isPopUp){
 						// Existing stake: the limits apply to the new total, old plus chip.
 						if(getMaxMinBetValue(k_region,1) <= oldValue + clickedChip && getMaxMinBetValue(k_region,2) >= oldValue + clickedChip){
-							if(!getStraightMax(k_region,amtOnNos,clickedChip))
+							if(!checkStraightMax(k_region,amtOnNos,clickedChip))
 								return;
 							bettingRegions.put(k_region, oldValue + clickedChip);							
 							presentflag = true;
@@ -3382,7 +3382,7 @@ static int[] getChipPosition(int region){
 	 * 4400 on a split including 7 gives 6200. The passed array is not modified; a fresh array is
 	 * used.
 	 */
-	private boolean getStraightMax(int region,double[] amounts,int clickedChip){
+	private boolean checkStraightMax(int region,double[] amounts,int clickedChip){
 		HashMap tempbettingRegions = (HashMap)bettingRegions.clone();
 		double oldValue = 0;
 		if(tempbettingRegions.get(region) != null)

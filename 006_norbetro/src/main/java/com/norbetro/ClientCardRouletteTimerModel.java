@@ -2026,7 +2026,7 @@ public class ClientCardRouletteTimerModel extends ClientCasinoModel {
 							{				
 								// This also checks that no single card's spread exposure exceeds
 								// 3000 once this chip is added.
-								if(getStraightMax(k_region,amtOnNos,clickedChip))                
+								if(checkStraightMax(k_region,amtOnNos,clickedChip))                
 								{
 									bettingRegions.put(k_region,oldValue+clickedChip);
 									presentflag = true;
@@ -2053,7 +2053,7 @@ public class ClientCardRouletteTimerModel extends ClientCasinoModel {
 							else
 							{
 
-								if(getStraightMax(k_region,amtOnNos,clickedChip))
+								if(checkStraightMax(k_region,amtOnNos,clickedChip))
 								{
 									bettingRegions.put(k_region,oldValue+clickedChip);
 									presentflag = true;
@@ -3302,7 +3302,7 @@ public class ClientCardRouletteTimerModel extends ClientCasinoModel {
 	 * Simulates adding the chip on a cloned map and spreads every stake evenly over its cards. It
 	 * returns false as soon as any card exceeds 3000; the passed array is not modified.
 	 */
-	private boolean getStraightMax(int region, double[] amtOnNos1, int clickedChip1)
+	private boolean checkStraightMax(int region, double[] amtOnNos1, int clickedChip1)
 	{
 		HashMap tempbettingRegions = (HashMap)bettingRegions.clone();
 		double oldValue = 0;

@@ -1883,8 +1883,8 @@ public class ClientMiniRouletteTimerModel extends ClientCasinoModel {
 					  		{
 					  			{
 					  				// Also rejects the chip if any single number would end up
-					  				// above 3000 in total (see getStraightMax).
-					  				if ( !getStraightMax(k_region, amtOnNos, clickedChip) )
+					  				// above 3000 in total (see checkStraightMax).
+					  				if ( !checkStraightMax(k_region, amtOnNos, clickedChip) )
 					  					return;
 					  				bettingRegions.put(k_region, oldValue + clickedChip);
 
@@ -1919,7 +1919,7 @@ public class ClientMiniRouletteTimerModel extends ClientCasinoModel {
 						  	if ( getMaxMinBetValue(k_region, 1) <= oldValue + clickedChip && getMaxMinBetValue(k_region, 2) >= oldValue + clickedChip )
 						  	{
 								{
-									if ( !getStraightMax(k_region, amtOnNos, clickedChip) )
+									if ( !checkStraightMax(k_region, amtOnNos, clickedChip) )
 					  					return;
 									bettingRegions.put(k_region, oldValue + clickedChip);
 
@@ -3523,7 +3523,7 @@ private double getMaxMinBetValue(int region, int type)
  * evenly over its numbers in a scratch copy. It rejects if any number passes 3000. For example,
  * 6100 on a two-number region puts 3050 on each. Only the local copy and array are touched.
  */
-private boolean getStraightMax(int region, double[] amtOnNos2, int clickedChip2) {
+private boolean checkStraightMax(int region, double[] amtOnNos2, int clickedChip2) {
 	HashMap tempbettingRegions = (HashMap) bettingRegions.clone();
 	double oldValue = 0.0;
 	if ( tempbettingRegions.get(region) != null  )

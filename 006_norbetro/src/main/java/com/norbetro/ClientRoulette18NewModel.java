@@ -1690,7 +1690,7 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 												  // The per-number 5000 limit is checked on a clone
 												  // before the live map is changed; if it fails, the
 												  // whole click handler returns with nothing changed.
-												  if(!getStraightMax(k_region,(HashMap)bettingRegions.clone(),amtOnNos ,clickedChip)) return;
+												  if(!checkStraightMax(k_region,(HashMap)bettingRegions.clone(),amtOnNos ,clickedChip)) return;
 													bettingRegions.put(k_region,oldValue + clickedChip );
 													// Per-click chips are tracked only for fresh bets;
 													// after a spin, freshBets is false and undo removes
@@ -1721,7 +1721,7 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 									 oldValue = (Double)bettingRegions.get(k_region);
 									if(!isPopUp){
 													if(getMaxMinBetValue(k_region,1) <= oldValue +clickedChip && getMaxMinBetValue(k_region,2) >= oldValue +clickedChip){
-														if(!getStraightMax(k_region,(HashMap)bettingRegions.clone(),amtOnNos ,clickedChip)) return;
+														if(!checkStraightMax(k_region,(HashMap)bettingRegions.clone(),amtOnNos ,clickedChip)) return;
 										               	bettingRegions.put(k_region,oldValue + clickedChip);
 										               	if(freshBets)
 						         			    	   	addTobettingRegionsClickedChips(k_region, clickedChip);
@@ -2917,7 +2917,7 @@ public class ClientRoulette18NewModel extends ClientCasinoModel   implements Ite
 	 * than 5000 in total. Each region's amount is shared equally among its numbers. Shows a
 	 * message and returns false on the first number over the limit.
 	 */
-	private boolean getStraightMax(int region,HashMap bettingRegions,double[] amtOnNos1 ,int clickedChip) {
+	private boolean checkStraightMax(int region,HashMap bettingRegions,double[] amtOnNos1 ,int clickedChip) {
 		double oldValue=0;
 		if(bettingRegions.get(region) != null)
         { 

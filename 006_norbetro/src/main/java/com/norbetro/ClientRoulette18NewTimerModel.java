@@ -1702,7 +1702,7 @@ public class ClientRoulette18NewTimerModel extends ClientCasinoModel {
 									// pass. A failure of the cap returns here without updating the
 									// chip total.
 									if ((getMaxMinBetValue(k_region, 1) <= clickedChip ) && (getMaxMinBetValue(k_region, 2) >= clickedChip))	{
-										if (getStraightMax(k_region, (HashMap<Integer, Double>) bettingRegions.clone(), amtOnNos, clickedChip)) {
+										if (checkStraightMax(k_region, (HashMap<Integer, Double>) bettingRegions.clone(), amtOnNos, clickedChip)) {
 											bettingRegions.put(k_region,oldValue+(double)clickedChip);
 											if (freshBets)
 												addTobettingRegionsClickedChips(k_region,clickedChip);
@@ -1742,7 +1742,7 @@ public class ClientRoulette18NewTimerModel extends ClientCasinoModel {
 								}
 								else{
 									if ((getMaxMinBetValue(k_region, 1) <= (oldValue+clickedChip)) && (getMaxMinBetValue(k_region, 2) >= (oldValue+clickedChip))){
-										if (getStraightMax(k_region, (HashMap<Integer, Double>) bettingRegions.clone(), amtOnNos, clickedChip)) {
+										if (checkStraightMax(k_region, (HashMap<Integer, Double>) bettingRegions.clone(), amtOnNos, clickedChip)) {
 											bettingRegions.put(k_region, oldValue+ (double)clickedChip);
 											if (freshBets)
 												addTobettingRegionsClickedChips(k_region,clickedChip);
@@ -3123,7 +3123,7 @@ public class ClientRoulette18NewTimerModel extends ClientCasinoModel {
 	 * method writes the chip into the map. Example: 100 on a 4-number region adds 25 to each
 	 * number.
 	 */
-	private boolean getStraightMax(int region, HashMap bettingRegions, double[] amtOnNos1, int clickedChip) {
+	private boolean checkStraightMax(int region, HashMap bettingRegions, double[] amtOnNos1, int clickedChip) {
 		double oldValue = 0;
 		if (bettingRegions.get(region) != null) {
 			oldValue = (Double) bettingRegions.get(region);

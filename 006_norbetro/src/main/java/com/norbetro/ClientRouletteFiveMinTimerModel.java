@@ -1457,7 +1457,7 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 			    						// This check runs on a clone so that a chip rejected for
 			    						// the 10000 per-number limit leaves the real stakes
 			    						// unchanged.
-			    						if (!getStraightMax(k_region,(HashMap)bettingRegions.clone(),amtOnNos,clickedChip))
+			    						if (!checkStraightMax(k_region,(HashMap)bettingRegions.clone(),amtOnNos,clickedChip))
 			    						{
 			    							return;
 			    						}
@@ -1484,7 +1484,7 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 				    			{
 				    				if (getMaxMinBetValue(k_region,1) <= oldValue+clickedChip && getMaxMinBetValue(k_region,2) >= oldValue+clickedChip)
 				    				{
-				    					if (!getStraightMax(k_region,(HashMap)bettingRegions.clone(),amtOnNos,clickedChip))
+				    					if (!checkStraightMax(k_region,(HashMap)bettingRegions.clone(),amtOnNos,clickedChip))
 			    						{
 			    							return;
 			    						}
@@ -2803,7 +2803,7 @@ public class ClientRouletteFiveMinTimerModel extends ClientCasinoModel
 	 * rejects the chip if any single number would exceed 10000. The caller passes a clone because
 	 * the map is mutated.
 	 */
-	private boolean getStraightMax(int region ,HashMap bettingRegions, double[] amtOnNos1, int clickedChip) {
+	private boolean checkStraightMax(int region ,HashMap bettingRegions, double[] amtOnNos1, int clickedChip) {
 	    		double oldValue = 0;
 		if (bettingRegions.get(region) != null)
 			oldValue = ((Double)bettingRegions.get(region)).doubleValue();

@@ -1630,7 +1630,7 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 								// max and must pass the per-number cap checked on a clone.
 								if(getMaxMinBetValue(k_region, 1) <= clickedChip && getMaxMinBetValue(k_region, 2) >= clickedChip){
 									
-									if(!getStraightMax(k_region, (HashMap)bettingRegions.clone(), amtOnNos, clickedChip))
+									if(!checkStraightMax(k_region, (HashMap)bettingRegions.clone(), amtOnNos, clickedChip))
 										return;	
 									
 									bettingRegions.put(k_region,oldValue + clickedChip);
@@ -1659,7 +1659,7 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 							if (!isPopUp) {
 								if(getMaxMinBetValue(k_region, 1) <= oldValue + clickedChip && 
 										getMaxMinBetValue(k_region, 2) >= oldValue + clickedChip){									
-									if(!getStraightMax(k_region, (HashMap)bettingRegions.clone(), amtOnNos, clickedChip))
+									if(!checkStraightMax(k_region, (HashMap)bettingRegions.clone(), amtOnNos, clickedChip))
 										return;									
 									bettingRegions.put(k_region,oldValue + clickedChip);
 									if(freshBets)
@@ -3402,7 +3402,7 @@ public class ClientRouletteMiniTimerModel extends ClientCasinoModel {
 		 * Each region's stake is split evenly over its numbers, and any number above 10000 rejects
 		 * the chip. For example, 10000 on a two-number region adds 5000 to each.
 		 */
-		private boolean getStraightMax(int region, HashMap bettingRegions, double[] amtOnNosTotal, int clickedChip)
+		private boolean checkStraightMax(int region, HashMap bettingRegions, double[] amtOnNosTotal, int clickedChip)
 		{
 			double oldValue =0.0;
 			if((Double)bettingRegions.get(region) != null){

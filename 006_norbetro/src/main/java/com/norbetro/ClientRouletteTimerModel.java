@@ -1950,11 +1950,11 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
                         if (bettingRegions.get(k_region) == null) {
                             if (!isPopUp) { // if right clicked, remove the chips
                                 // The new stake must lie within the region's minimum and maximum,
-                                // and no number may exceed 10000 after the split. getStraightMax
+                                // and no number may exceed 10000 after the split. checkStraightMax
                                 // works on a clone, so a rejected chip leaves bettingRegions
                                 // unchanged.
                                 if ((getMaxMinBetValue(k_region, 1) <= clickedChip && getMaxMinBetValue(k_region, 2) >= clickedChip)) {
-                                    if (getStraightMax(k_region, (HashMap) bettingRegions.clone(), amtOnNos, clickedChip)) {
+                                    if (checkStraightMax(k_region, (HashMap) bettingRegions.clone(), amtOnNos, clickedChip)) {
                                         bettingRegions.put(k_region, oldValue + clickedChip);
                                         if (freshBets) {
                                             addTobettingRegionsClickedChips(k_region, clickedChip);
@@ -1982,7 +1982,7 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
                             oldValue = ((Double) bettingRegions.get(k_region)).doubleValue();
                             if (!isPopUp) { // if right clicked, remove the chips
                                 if ((getMaxMinBetValue(k_region, 1) <= oldValue + clickedChip && getMaxMinBetValue(k_region, 2) >= oldValue + clickedChip)) {
-                                    if (getStraightMax(k_region, (HashMap) bettingRegions.clone(), amtOnNos, clickedChip)) {
+                                    if (checkStraightMax(k_region, (HashMap) bettingRegions.clone(), amtOnNos, clickedChip)) {
                                         bettingRegions.put(k_region, oldValue + clickedChip);
 
                                         if (freshBets) {
@@ -2791,7 +2791,7 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
             bottomPanel.currentBet = 0;
             selectedRouletteOption = SPIN;
             if (bettingRegions != null) {
-                // A -1 key makes getStraightMax reject every later chip until CLEAR_BET replaces
+                // A -1 key makes checkStraightMax reject every later chip until CLEAR_BET replaces
                 // the map.
                 bettingRegions.put(-1, 0.0);
             }
@@ -3628,7 +3628,7 @@ public class ClientRouletteTimerModel extends ClientCasinoModel {
      * 10000 once each region is split evenly over its numbers. It shows a message on failure, and
      * any -1 key gives false.
      */
-    private boolean getStraightMax(int region, HashMap bettingRegions, double[] amounts, int clickedChip) {
+    private boolean checkStraightMax(int region, HashMap bettingRegions, double[] amounts, int clickedChip) {
         double oldValue = 0;
         if (bettingRegions.get(region) != null)
             oldValue = (double) bettingRegions.get(region);
