@@ -397,7 +397,7 @@ public class CardGames006Test {
 		deliver(room, af);
 		ClientCasinoModel model = room.getClientCasinoModel();
 		double[] d = model.getMaxDimension();
-		int[] bet5 = JokerBonusRoomSkin.KENO_OPT_B5_COORD, bet1 = JokerBonusRoomSkin.KENO_OPT_B1_COORD;
+		int[] bet5 = JokerBonusRoomSkin.OPT_B5_COORD, bet1 = JokerBonusRoomSkin.OPT_B1_COORD;
 		model.mouseClicked((int) ((bet5[0] + bet5[2] / 2) * d[0]), (int) ((bet5[1] + bet5[3] / 2) * d[1]));
 		assertShows(room, "CREDITS : 2.00", "BET : 0.00");
 		model.mouseClicked((int) ((bet1[0] + bet1[2] / 2) * d[0]), (int) ((bet1[1] + bet1[3] / 2) * d[1]));
@@ -415,7 +415,7 @@ public class CardGames006Test {
 		ClientRoom room = open(LobbyTwoPairModel.class);
 		ClientCasinoModel model = room.getClientCasinoModel();
 		double[] d = model.getMaxDimension();
-		int[] bet1 = TwoPairRoomSkin.KENO_OPT_B1_COORD;
+		int[] bet1 = TwoPairRoomSkin.OPT_B1_COORD;
 		model.mouseClicked((int) ((bet1[0] + bet1[2] / 2) * d[0]), (int) ((bet1[1] + bet1[3] / 2) * d[1]));
 		assertShows(room, "BET : 1.00");
 	}

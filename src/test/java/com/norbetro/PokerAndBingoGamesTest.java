@@ -169,7 +169,7 @@ public class PokerAndBingoGamesTest {
 		SwingUtilities.invokeAndWait(new Runnable() {
 			public void run() {
 				double[] d = model.getMaxDimension();
-				int[] bet = TwinsRoomSkin.KENO_OPT_B5_COORD, deal = TwinsRoomSkin.KENO_OPT_NG_COORD;
+				int[] bet = TwinsRoomSkin.OPT_B5_COORD, deal = TwinsRoomSkin.OPT_NG_COORD;
 				model.mouseClicked((int) ((bet[0] + bet[2] / 2) * d[0]), (int) ((bet[1] + bet[3] / 2) * d[1]));
 				left[0] = model.bottomPanel.currentBet / 2;
 				model.players[0].setPlayerChips(left[0]);

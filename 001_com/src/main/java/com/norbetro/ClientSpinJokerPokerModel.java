@@ -98,12 +98,12 @@ public class ClientSpinJokerPokerModel extends ClientCasinoModel
 	{
 		switch (option)
 		{
-		case SpinJokerPokerRoomSkin.REG_OPT_NG: return SpinJokerPokerRoomSkin.KENO_OPT_NG_COORD;
-		case SpinJokerPokerRoomSkin.REG_OPT_RB: return SpinJokerPokerRoomSkin.KENO_OPT_RB_COORD;
-		case SpinJokerPokerRoomSkin.REG_OPT_B1: return SpinJokerPokerRoomSkin.KENO_OPT_B1_COORD;
-		case SpinJokerPokerRoomSkin.REG_OPT_B3: return SpinJokerPokerRoomSkin.KENO_OPT_B3_COORD;
-		case SpinJokerPokerRoomSkin.REG_OPT_B5: return SpinJokerPokerRoomSkin.KENO_OPT_B5_COORD;
-		case SpinJokerPokerRoomSkin.REG_OPT_AS: return SpinJokerPokerRoomSkin.KENO_OPT_AS_COORD;
+		case SpinJokerPokerRoomSkin.REG_OPT_NG: return SpinJokerPokerRoomSkin.OPT_NG_COORD;
+		case SpinJokerPokerRoomSkin.REG_OPT_RB: return SpinJokerPokerRoomSkin.OPT_RB_COORD;
+		case SpinJokerPokerRoomSkin.REG_OPT_B1: return SpinJokerPokerRoomSkin.OPT_B1_COORD;
+		case SpinJokerPokerRoomSkin.REG_OPT_B3: return SpinJokerPokerRoomSkin.OPT_B3_COORD;
+		case SpinJokerPokerRoomSkin.REG_OPT_B5: return SpinJokerPokerRoomSkin.OPT_B5_COORD;
+		case SpinJokerPokerRoomSkin.REG_OPT_AS: return SpinJokerPokerRoomSkin.OPT_AS_COORD;
 		}
 		return null;
 	}

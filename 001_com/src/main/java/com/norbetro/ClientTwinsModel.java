@@ -98,12 +98,12 @@ public class ClientTwinsModel extends ClientCasinoModel
 	{
 		switch (option)
 		{
-		case TwinsRoomSkin.REG_OPT_NG: return TwinsRoomSkin.KENO_OPT_NG_COORD;
-		case TwinsRoomSkin.REG_OPT_RB: return TwinsRoomSkin.KENO_OPT_RB_COORD;
-		case TwinsRoomSkin.REG_OPT_B1: return TwinsRoomSkin.KENO_OPT_B1_COORD;
-		case TwinsRoomSkin.REG_OPT_B3: return TwinsRoomSkin.KENO_OPT_B3_COORD;
-		case TwinsRoomSkin.REG_OPT_B5: return TwinsRoomSkin.KENO_OPT_B5_COORD;
-		case TwinsRoomSkin.REG_OPT_AS: return TwinsRoomSkin.KENO_OPT_AS_COORD;
+		case TwinsRoomSkin.REG_OPT_NG: return TwinsRoomSkin.OPT_NG_COORD;
+		case TwinsRoomSkin.REG_OPT_RB: return TwinsRoomSkin.OPT_RB_COORD;
+		case TwinsRoomSkin.REG_OPT_B1: return TwinsRoomSkin.OPT_B1_COORD;
+		case TwinsRoomSkin.REG_OPT_B3: return TwinsRoomSkin.OPT_B3_COORD;
+		case TwinsRoomSkin.REG_OPT_B5: return TwinsRoomSkin.OPT_B5_COORD;
+		case TwinsRoomSkin.REG_OPT_AS: return TwinsRoomSkin.OPT_AS_COORD;
 		}
 		return null;
 	}

@@ -93,12 +93,12 @@ public class ClientVideoJokerModel extends ClientCasinoModel
 	{
 		switch (option)
 		{
-		case VideoJokerRoomSkin.REG_OPT_NG: return VideoJokerRoomSkin.KENO_OPT_NG_COORD;
-		case VideoJokerRoomSkin.REG_OPT_RB: return VideoJokerRoomSkin.KENO_OPT_RB_COORD;
-		case VideoJokerRoomSkin.REG_OPT_B1: return VideoJokerRoomSkin.KENO_OPT_B1_COORD;
-		case VideoJokerRoomSkin.REG_OPT_B3: return VideoJokerRoomSkin.KENO_OPT_B3_COORD;
-		case VideoJokerRoomSkin.REG_OPT_B5: return VideoJokerRoomSkin.KENO_OPT_B5_COORD;
-		case VideoJokerRoomSkin.REG_OPT_AS: return VideoJokerRoomSkin.KENO_OPT_AS_COORD;
+		case VideoJokerRoomSkin.REG_OPT_NG: return VideoJokerRoomSkin.OPT_NG_COORD;
+		case VideoJokerRoomSkin.REG_OPT_RB: return VideoJokerRoomSkin.OPT_RB_COORD;
+		case VideoJokerRoomSkin.REG_OPT_B1: return VideoJokerRoomSkin.OPT_B1_COORD;
+		case VideoJokerRoomSkin.REG_OPT_B3: return VideoJokerRoomSkin.OPT_B3_COORD;
+		case VideoJokerRoomSkin.REG_OPT_B5: return VideoJokerRoomSkin.OPT_B5_COORD;
+		case VideoJokerRoomSkin.REG_OPT_AS: return VideoJokerRoomSkin.OPT_AS_COORD;
 		}
 		return null;
 	}

@@ -87,11 +87,11 @@ public class ClientVideoPokerModel extends ClientCasinoModel
 	{
 		switch (option)
 		{
-		case VideoPokerRoomSkin.REG_OPT_NG: return VideoPokerRoomSkin.KENO_OPT_NG_COORD;
-		case VideoPokerRoomSkin.REG_OPT_RB: return VideoPokerRoomSkin.KENO_OPT_RB_COORD;
-		case VideoPokerRoomSkin.REG_OPT_B1: return VideoPokerRoomSkin.KENO_OPT_B1_COORD;
-		case VideoPokerRoomSkin.REG_OPT_B3: return VideoPokerRoomSkin.KENO_OPT_B3_COORD;
-		case VideoPokerRoomSkin.REG_OPT_B5: return VideoPokerRoomSkin.KENO_OPT_B5_COORD;
+		case VideoPokerRoomSkin.REG_OPT_NG: return VideoPokerRoomSkin.OPT_NG_COORD;
+		case VideoPokerRoomSkin.REG_OPT_RB: return VideoPokerRoomSkin.OPT_RB_COORD;
+		case VideoPokerRoomSkin.REG_OPT_B1: return VideoPokerRoomSkin.OPT_B1_COORD;
+		case VideoPokerRoomSkin.REG_OPT_B3: return VideoPokerRoomSkin.OPT_B3_COORD;
+		case VideoPokerRoomSkin.REG_OPT_B5: return VideoPokerRoomSkin.OPT_B5_COORD;
 		}
 		return null;
 	}

@@ -55,17 +55,17 @@ public class SpinJokerPokerRoomSkin extends RoomSkin implements Serializable {
     public final static int REG_OPT_P5 = 10;
     public final static int REG_OPT_P10 = 11;
 
-    public final static int[] KENO_OPT_LEFT_COORD = {170, 315, 87, 158};
-    public final static int[] KENO_OPT_RIGHT_COORD = {530, 315, 88, 158};
-    public final static int[] KENO_OPT_NG_COORD = {170, 315, 87, 25};
-    public final static int[] KENO_OPT_RB_COORD = {170, 343, 87, 28};
-    public final static int[] KENO_OPT_B1_COORD = {170, 372, 87, 30};
-    public final static int[] KENO_OPT_B3_COORD = {170, 407, 87, 30};
-    public final static int[] KENO_OPT_B5_COORD = {170, 442, 87, 30};
-    public final static int[] KENO_OPT_AS_COORD = {530, 315, 90, 54};
-    public final static int[] KENO_OPT_P1_COORD = {530, 372, 87, 30};
-    public final static int[] KENO_OPT_P5_COORD = {530, 407, 87, 30};
-    public final static int[] KENO_OPT_P10_COORD = {530, 443, 87, 30};
+    public final static int[] OPT_LEFT_COORD = {170, 315, 87, 158};
+    public final static int[] OPT_RIGHT_COORD = {530, 315, 88, 158};
+    public final static int[] OPT_NG_COORD = {170, 315, 87, 25};
+    public final static int[] OPT_RB_COORD = {170, 343, 87, 28};
+    public final static int[] OPT_B1_COORD = {170, 372, 87, 30};
+    public final static int[] OPT_B3_COORD = {170, 407, 87, 30};
+    public final static int[] OPT_B5_COORD = {170, 442, 87, 30};
+    public final static int[] OPT_AS_COORD = {530, 315, 90, 54};
+    public final static int[] OPT_P1_COORD = {530, 372, 87, 30};
+    public final static int[] OPT_P5_COORD = {530, 407, 87, 30};
+    public final static int[] OPT_P10_COORD = {530, 443, 87, 30};
 
     /**
      * Creates the skin object of the given class.

@@ -61,17 +61,17 @@ public class VideoJokerRoomSkin extends RoomSkin implements Serializable {
     /**
      * Each array is {x, y, width, height} in base layout pixels.
      */
-    public static final int[] KENO_OPT_LEFT_COORD ={170,315,87,158};
-    public static final int[] KENO_OPT_RIGHT_COORD ={530,315,88,158};
-    public static final int[] KENO_OPT_NG_COORD 	= {170, 315, 87, 25};
-    public static final int[] KENO_OPT_RB_COORD 	= {170, 343, 87, 28};
-    public static final int[] KENO_OPT_B1_COORD 	= {170, 372, 87, 30};
-    public static final int[] KENO_OPT_B3_COORD 	= {170, 407, 87, 30};
-    public static final int[] KENO_OPT_B5_COORD 	= {170, 442, 87, 30};
-    public static final int[] KENO_OPT_AS_COORD 	= {530, 315, 90, 54};
-    public static final int[] KENO_OPT_P1_COORD 	= {530, 372, 87, 30};
-    public static final int[] KENO_OPT_P5_COORD 	= {530, 407, 87, 30};
-    public static final int[] KENO_OPT_P10_COORD 	= {530, 443, 87, 30};
+    public static final int[] OPT_LEFT_COORD ={170,315,87,158};
+    public static final int[] OPT_RIGHT_COORD ={530,315,88,158};
+    public static final int[] OPT_NG_COORD 	= {170, 315, 87, 25};
+    public static final int[] OPT_RB_COORD 	= {170, 343, 87, 28};
+    public static final int[] OPT_B1_COORD 	= {170, 372, 87, 30};
+    public static final int[] OPT_B3_COORD 	= {170, 407, 87, 30};
+    public static final int[] OPT_B5_COORD 	= {170, 442, 87, 30};
+    public static final int[] OPT_AS_COORD 	= {530, 315, 90, 54};
+    public static final int[] OPT_P1_COORD 	= {530, 372, 87, 30};
+    public static final int[] OPT_P5_COORD 	= {530, 407, 87, 30};
+    public static final int[] OPT_P10_COORD 	= {530, 443, 87, 30};
          
     /**
      * Reflectively calls the named class's static getInstance; null selects this class and any

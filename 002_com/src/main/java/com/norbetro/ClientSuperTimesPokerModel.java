@@ -93,12 +93,12 @@ public class ClientSuperTimesPokerModel extends ClientCasinoModel
 	{
 		switch (option)
 		{
-		case SuperTimesPokerRoomSkin.REG_OPT_NG: return SuperTimesPokerRoomSkin.KENO_OPT_NG_COORD;
-		case SuperTimesPokerRoomSkin.REG_OPT_RB: return SuperTimesPokerRoomSkin.KENO_OPT_RB_COORD;
-		case SuperTimesPokerRoomSkin.REG_OPT_B1: return SuperTimesPokerRoomSkin.KENO_OPT_B1_COORD;
-		case SuperTimesPokerRoomSkin.REG_OPT_B3: return SuperTimesPokerRoomSkin.KENO_OPT_B3_COORD;
-		case SuperTimesPokerRoomSkin.REG_OPT_B5: return SuperTimesPokerRoomSkin.KENO_OPT_B5_COORD;
-		case SuperTimesPokerRoomSkin.REG_OPT_AS: return SuperTimesPokerRoomSkin.KENO_OPT_AS_COORD;
+		case SuperTimesPokerRoomSkin.REG_OPT_NG: return SuperTimesPokerRoomSkin.OPT_NG_COORD;
+		case SuperTimesPokerRoomSkin.REG_OPT_RB: return SuperTimesPokerRoomSkin.OPT_RB_COORD;
+		case SuperTimesPokerRoomSkin.REG_OPT_B1: return SuperTimesPokerRoomSkin.OPT_B1_COORD;
+		case SuperTimesPokerRoomSkin.REG_OPT_B3: return SuperTimesPokerRoomSkin.OPT_B3_COORD;
+		case SuperTimesPokerRoomSkin.REG_OPT_B5: return SuperTimesPokerRoomSkin.OPT_B5_COORD;
+		case SuperTimesPokerRoomSkin.REG_OPT_AS: return SuperTimesPokerRoomSkin.OPT_AS_COORD;
 		}
 		return null;
 	}

@@ -73,21 +73,21 @@ public class SuperTimesPokerRoomSkin extends RoomSkin implements Serializable
 	 * Each array holds x, y, width and height. The NG, RB, B1, B3 and B5 boxes share x=170 and
 	 * stack downward inside the LEFT box, which starts at y=315 and is 158 high.
 	 */
-	public static final int [] KENO_OPT_LEFT_COORD = {170,315,87,158};
-	public static final int [] KENO_OPT_RIGHT_COORD = {530,315,88,158};
-	public static final int [] KENO_OPT_NG_COORD = {170,315,87,25};
-	public static final int [] KENO_OPT_RB_COORD = {170,343,87,28};
-	public static final int [] KENO_OPT_B1_COORD = {170,372,87,30};
-	public static final int [] KENO_OPT_B3_COORD = {170,407,87,30};
-	public static final int [] KENO_OPT_B5_COORD = {170,442,87,30};
+	public static final int [] OPT_LEFT_COORD = {170,315,87,158};
+	public static final int [] OPT_RIGHT_COORD = {530,315,88,158};
+	public static final int [] OPT_NG_COORD = {170,315,87,25};
+	public static final int [] OPT_RB_COORD = {170,343,87,28};
+	public static final int [] OPT_B1_COORD = {170,372,87,30};
+	public static final int [] OPT_B3_COORD = {170,407,87,30};
+	public static final int [] OPT_B5_COORD = {170,442,87,30};
 	/**
 	 * AS shares its top-left corner with RIGHT and sits above P1, P5 and P10, which stack downward
 	 * at x=530.
 	 */
-	public static final int [] KENO_OPT_AS_COORD = {530,315,90,54};
-	public static final int [] KENO_OPT_P1_COORD = {530,372,87,30};
-	public static final int [] KENO_OPT_P5_COORD = {530,407,87,30};
-	public static final int [] KENO_OPT_P10_COORD = {530,443,87,30};
+	public static final int [] OPT_AS_COORD = {530,315,90,54};
+	public static final int [] OPT_P1_COORD = {530,372,87,30};
+	public static final int [] OPT_P5_COORD = {530,407,87,30};
+	public static final int [] OPT_P10_COORD = {530,443,87,30};
 
 	/**
 	 * Looks up the named class and calls its no-argument static getInstance through reflection. A

@@ -58,11 +58,11 @@ public class ClientExtraDrawerModel extends ClientCasinoModel
 	public static final int REG_OPT_B1 = 5;
 	public static final int REG_OPT_B3 = 6;
 	public static final int REG_OPT_B5 = 7;
-	public static final int[] KENO_OPT_NG_COORD = {170, 315, 87, 25};
-	public static final int[] KENO_OPT_RB_COORD = {170, 343, 87, 28};
-	public static final int[] KENO_OPT_B1_COORD = {170, 372, 87, 30};
-	public static final int[] KENO_OPT_B3_COORD = {170, 407, 87, 30};
-	public static final int[] KENO_OPT_B5_COORD = {170, 442, 87, 30};
+	public static final int[] OPT_NG_COORD = {170, 315, 87, 25};
+	public static final int[] OPT_RB_COORD = {170, 343, 87, 28};
+	public static final int[] OPT_B1_COORD = {170, 372, 87, 30};
+	public static final int[] OPT_B3_COORD = {170, 407, 87, 30};
+	public static final int[] OPT_B5_COORD = {170, 442, 87, 30};
 
 
 	public static final int CARD_WIDTH = 50;
@@ -120,11 +120,11 @@ public class ClientExtraDrawerModel extends ClientCasinoModel
 	{
 		switch (option)
 		{
-		case ClientExtraDrawerModel.REG_OPT_NG: return ClientExtraDrawerModel.KENO_OPT_NG_COORD;
-		case ClientExtraDrawerModel.REG_OPT_RB: return ClientExtraDrawerModel.KENO_OPT_RB_COORD;
-		case ClientExtraDrawerModel.REG_OPT_B1: return ClientExtraDrawerModel.KENO_OPT_B1_COORD;
-		case ClientExtraDrawerModel.REG_OPT_B3: return ClientExtraDrawerModel.KENO_OPT_B3_COORD;
-		case ClientExtraDrawerModel.REG_OPT_B5: return ClientExtraDrawerModel.KENO_OPT_B5_COORD;
+		case ClientExtraDrawerModel.REG_OPT_NG: return ClientExtraDrawerModel.OPT_NG_COORD;
+		case ClientExtraDrawerModel.REG_OPT_RB: return ClientExtraDrawerModel.OPT_RB_COORD;
+		case ClientExtraDrawerModel.REG_OPT_B1: return ClientExtraDrawerModel.OPT_B1_COORD;
+		case ClientExtraDrawerModel.REG_OPT_B3: return ClientExtraDrawerModel.OPT_B3_COORD;
+		case ClientExtraDrawerModel.REG_OPT_B5: return ClientExtraDrawerModel.OPT_B5_COORD;
 		}
 		return null;
 	}

@@ -105,11 +105,11 @@ public class ClientJokerBonusModel extends ClientCasinoModel
 	{
 		switch (option)
 		{
-		case JokerBonusRoomSkin.REG_OPT_NG: return JokerBonusRoomSkin.KENO_OPT_NG_COORD;
-		case JokerBonusRoomSkin.REG_OPT_RB: return JokerBonusRoomSkin.KENO_OPT_RB_COORD;
-		case JokerBonusRoomSkin.REG_OPT_B1: return JokerBonusRoomSkin.KENO_OPT_B1_COORD;
-		case JokerBonusRoomSkin.REG_OPT_B3: return JokerBonusRoomSkin.KENO_OPT_B3_COORD;
-		case JokerBonusRoomSkin.REG_OPT_B5: return JokerBonusRoomSkin.KENO_OPT_B5_COORD;
+		case JokerBonusRoomSkin.REG_OPT_NG: return JokerBonusRoomSkin.OPT_NG_COORD;
+		case JokerBonusRoomSkin.REG_OPT_RB: return JokerBonusRoomSkin.OPT_RB_COORD;
+		case JokerBonusRoomSkin.REG_OPT_B1: return JokerBonusRoomSkin.OPT_B1_COORD;
+		case JokerBonusRoomSkin.REG_OPT_B3: return JokerBonusRoomSkin.OPT_B3_COORD;
+		case JokerBonusRoomSkin.REG_OPT_B5: return JokerBonusRoomSkin.OPT_B5_COORD;
 		}
 		return null;
 	}

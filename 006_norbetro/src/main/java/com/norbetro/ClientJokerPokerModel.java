@@ -105,11 +105,11 @@ public class ClientJokerPokerModel extends ClientCasinoModel
 	{
 		switch (option)
 		{
-		case JokerPokerRoomSkin.REG_OPT_NG: return JokerPokerRoomSkin.KENO_OPT_NG_COORD;
-		case JokerPokerRoomSkin.REG_OPT_RB: return JokerPokerRoomSkin.KENO_OPT_RB_COORD;
-		case JokerPokerRoomSkin.REG_OPT_B1: return JokerPokerRoomSkin.KENO_OPT_B1_COORD;
-		case JokerPokerRoomSkin.REG_OPT_B3: return JokerPokerRoomSkin.KENO_OPT_B3_COORD;
-		case JokerPokerRoomSkin.REG_OPT_B5: return JokerPokerRoomSkin.KENO_OPT_B5_COORD;
+		case JokerPokerRoomSkin.REG_OPT_NG: return JokerPokerRoomSkin.OPT_NG_COORD;
+		case JokerPokerRoomSkin.REG_OPT_RB: return JokerPokerRoomSkin.OPT_RB_COORD;
+		case JokerPokerRoomSkin.REG_OPT_B1: return JokerPokerRoomSkin.OPT_B1_COORD;
+		case JokerPokerRoomSkin.REG_OPT_B3: return JokerPokerRoomSkin.OPT_B3_COORD;
+		case JokerPokerRoomSkin.REG_OPT_B5: return JokerPokerRoomSkin.OPT_B5_COORD;
 		}
 		return null;
 	}

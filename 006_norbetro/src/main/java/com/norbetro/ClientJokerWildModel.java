@@ -57,11 +57,11 @@ public class ClientJokerWildModel extends ClientCasinoModel
 	public static final int REG_OPT_B1 = 5;
 	public static final int REG_OPT_B3 = 6;
 	public static final int REG_OPT_B5 = 7;
-	public static final int[] KENO_OPT_NG_COORD = {170, 315, 87, 25};
-	public static final int[] KENO_OPT_RB_COORD = {170, 343, 87, 28};
-	public static final int[] KENO_OPT_B1_COORD = {170, 372, 87, 30};
-	public static final int[] KENO_OPT_B3_COORD = {170, 407, 87, 30};
-	public static final int[] KENO_OPT_B5_COORD = {170, 442, 87, 30};
+	public static final int[] OPT_NG_COORD = {170, 315, 87, 25};
+	public static final int[] OPT_RB_COORD = {170, 343, 87, 28};
+	public static final int[] OPT_B1_COORD = {170, 372, 87, 30};
+	public static final int[] OPT_B3_COORD = {170, 407, 87, 30};
+	public static final int[] OPT_B5_COORD = {170, 442, 87, 30};
 
 
 	public static final int CARD_WIDTH = 50;
@@ -119,11 +119,11 @@ public class ClientJokerWildModel extends ClientCasinoModel
 	{
 		switch (option)
 		{
-		case ClientJokerWildModel.REG_OPT_NG: return ClientJokerWildModel.KENO_OPT_NG_COORD;
-		case ClientJokerWildModel.REG_OPT_RB: return ClientJokerWildModel.KENO_OPT_RB_COORD;
-		case ClientJokerWildModel.REG_OPT_B1: return ClientJokerWildModel.KENO_OPT_B1_COORD;
-		case ClientJokerWildModel.REG_OPT_B3: return ClientJokerWildModel.KENO_OPT_B3_COORD;
-		case ClientJokerWildModel.REG_OPT_B5: return ClientJokerWildModel.KENO_OPT_B5_COORD;
+		case ClientJokerWildModel.REG_OPT_NG: return ClientJokerWildModel.OPT_NG_COORD;
+		case ClientJokerWildModel.REG_OPT_RB: return ClientJokerWildModel.OPT_RB_COORD;
+		case ClientJokerWildModel.REG_OPT_B1: return ClientJokerWildModel.OPT_B1_COORD;
+		case ClientJokerWildModel.REG_OPT_B3: return ClientJokerWildModel.OPT_B3_COORD;
+		case ClientJokerWildModel.REG_OPT_B5: return ClientJokerWildModel.OPT_B5_COORD;
 		}
 		return null;
 	}

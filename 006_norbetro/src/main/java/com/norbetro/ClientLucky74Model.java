@@ -104,11 +104,11 @@ public class ClientLucky74Model extends ClientCasinoModel
 	{
 		switch (option)
 		{
-		case Lucky74RoomSkin.REG_OPT_NG: return Lucky74RoomSkin.KENO_OPT_NG_COORD;
-		case Lucky74RoomSkin.REG_OPT_RB: return Lucky74RoomSkin.KENO_OPT_RB_COORD;
-		case Lucky74RoomSkin.REG_OPT_B1: return Lucky74RoomSkin.KENO_OPT_B1_COORD;
-		case Lucky74RoomSkin.REG_OPT_B3: return Lucky74RoomSkin.KENO_OPT_B3_COORD;
-		case Lucky74RoomSkin.REG_OPT_B5: return Lucky74RoomSkin.KENO_OPT_B5_COORD;
+		case Lucky74RoomSkin.REG_OPT_NG: return Lucky74RoomSkin.OPT_NG_COORD;
+		case Lucky74RoomSkin.REG_OPT_RB: return Lucky74RoomSkin.OPT_RB_COORD;
+		case Lucky74RoomSkin.REG_OPT_B1: return Lucky74RoomSkin.OPT_B1_COORD;
+		case Lucky74RoomSkin.REG_OPT_B3: return Lucky74RoomSkin.OPT_B3_COORD;
+		case Lucky74RoomSkin.REG_OPT_B5: return Lucky74RoomSkin.OPT_B5_COORD;
 		}
 		return null;
 	}

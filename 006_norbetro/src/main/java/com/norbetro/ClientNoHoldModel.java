@@ -104,11 +104,11 @@ public class ClientNoHoldModel extends ClientCasinoModel
 	{
 		switch (option)
 		{
-		case NoHoldRoomSkin.REG_OPT_NG: return NoHoldRoomSkin.KENO_OPT_NG_COORD;
-		case NoHoldRoomSkin.REG_OPT_RB: return NoHoldRoomSkin.KENO_OPT_RB_COORD;
-		case NoHoldRoomSkin.REG_OPT_B1: return NoHoldRoomSkin.KENO_OPT_B1_COORD;
-		case NoHoldRoomSkin.REG_OPT_B3: return NoHoldRoomSkin.KENO_OPT_B3_COORD;
-		case NoHoldRoomSkin.REG_OPT_B5: return NoHoldRoomSkin.KENO_OPT_B5_COORD;
+		case NoHoldRoomSkin.REG_OPT_NG: return NoHoldRoomSkin.OPT_NG_COORD;
+		case NoHoldRoomSkin.REG_OPT_RB: return NoHoldRoomSkin.OPT_RB_COORD;
+		case NoHoldRoomSkin.REG_OPT_B1: return NoHoldRoomSkin.OPT_B1_COORD;
+		case NoHoldRoomSkin.REG_OPT_B3: return NoHoldRoomSkin.OPT_B3_COORD;
+		case NoHoldRoomSkin.REG_OPT_B5: return NoHoldRoomSkin.OPT_B5_COORD;
 		}
 		return null;
 	}

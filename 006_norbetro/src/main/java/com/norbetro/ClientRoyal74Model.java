@@ -104,11 +104,11 @@ public class ClientRoyal74Model extends ClientCasinoModel
 	{
 		switch (option)
 		{
-		case Royal74RoomSkin.REG_OPT_NG: return Royal74RoomSkin.KENO_OPT_NG_COORD;
-		case Royal74RoomSkin.REG_OPT_RB: return Royal74RoomSkin.KENO_OPT_RB_COORD;
-		case Royal74RoomSkin.REG_OPT_B1: return Royal74RoomSkin.KENO_OPT_B1_COORD;
-		case Royal74RoomSkin.REG_OPT_B3: return Royal74RoomSkin.KENO_OPT_B3_COORD;
-		case Royal74RoomSkin.REG_OPT_B5: return Royal74RoomSkin.KENO_OPT_B5_COORD;
+		case Royal74RoomSkin.REG_OPT_NG: return Royal74RoomSkin.OPT_NG_COORD;
+		case Royal74RoomSkin.REG_OPT_RB: return Royal74RoomSkin.OPT_RB_COORD;
+		case Royal74RoomSkin.REG_OPT_B1: return Royal74RoomSkin.OPT_B1_COORD;
+		case Royal74RoomSkin.REG_OPT_B3: return Royal74RoomSkin.OPT_B3_COORD;
+		case Royal74RoomSkin.REG_OPT_B5: return Royal74RoomSkin.OPT_B5_COORD;
 		}
 		return null;
 	}

@@ -62,13 +62,13 @@ public class ClientSevenUpSevenDownModel extends ClientCasinoModel
 	public static final int REG_OPT_B5 = 7;
 	public static final int REG_OPT_UP = 9;
 	public static final int REG_OPT_DN = 10;
-	public static final int[] KENO_OPT_NG_COORD = {170, 315, 87, 25};
-	public static final int[] KENO_OPT_RB_COORD = {170, 343, 87, 28};
-	public static final int[] KENO_OPT_B1_COORD = {170, 372, 87, 30};
-	public static final int[] KENO_OPT_B3_COORD = {170, 407, 87, 30};
-	public static final int[] KENO_OPT_B5_COORD = {170, 442, 87, 30};
-	public static final int[] KENO_OPT_UP_COORD = {530, 372, 87, 30};
-	public static final int[] KENO_OPT_DN_COORD = {530, 407, 87, 30};
+	public static final int[] OPT_NG_COORD = {170, 315, 87, 25};
+	public static final int[] OPT_RB_COORD = {170, 343, 87, 28};
+	public static final int[] OPT_B1_COORD = {170, 372, 87, 30};
+	public static final int[] OPT_B3_COORD = {170, 407, 87, 30};
+	public static final int[] OPT_B5_COORD = {170, 442, 87, 30};
+	public static final int[] OPT_UP_COORD = {530, 372, 87, 30};
+	public static final int[] OPT_DN_COORD = {530, 407, 87, 30};
 
 
 	public static final int CARD_WIDTH = 50;
@@ -126,13 +126,13 @@ public class ClientSevenUpSevenDownModel extends ClientCasinoModel
 	{
 		switch (option)
 		{
-		case ClientSevenUpSevenDownModel.REG_OPT_NG: return ClientSevenUpSevenDownModel.KENO_OPT_NG_COORD;
-		case ClientSevenUpSevenDownModel.REG_OPT_UP: return ClientSevenUpSevenDownModel.KENO_OPT_UP_COORD;
-		case ClientSevenUpSevenDownModel.REG_OPT_DN: return ClientSevenUpSevenDownModel.KENO_OPT_DN_COORD;
-		case ClientSevenUpSevenDownModel.REG_OPT_RB: return ClientSevenUpSevenDownModel.KENO_OPT_RB_COORD;
-		case ClientSevenUpSevenDownModel.REG_OPT_B1: return ClientSevenUpSevenDownModel.KENO_OPT_B1_COORD;
-		case ClientSevenUpSevenDownModel.REG_OPT_B3: return ClientSevenUpSevenDownModel.KENO_OPT_B3_COORD;
-		case ClientSevenUpSevenDownModel.REG_OPT_B5: return ClientSevenUpSevenDownModel.KENO_OPT_B5_COORD;
+		case ClientSevenUpSevenDownModel.REG_OPT_NG: return ClientSevenUpSevenDownModel.OPT_NG_COORD;
+		case ClientSevenUpSevenDownModel.REG_OPT_UP: return ClientSevenUpSevenDownModel.OPT_UP_COORD;
+		case ClientSevenUpSevenDownModel.REG_OPT_DN: return ClientSevenUpSevenDownModel.OPT_DN_COORD;
+		case ClientSevenUpSevenDownModel.REG_OPT_RB: return ClientSevenUpSevenDownModel.OPT_RB_COORD;
+		case ClientSevenUpSevenDownModel.REG_OPT_B1: return ClientSevenUpSevenDownModel.OPT_B1_COORD;
+		case ClientSevenUpSevenDownModel.REG_OPT_B3: return ClientSevenUpSevenDownModel.OPT_B3_COORD;
+		case ClientSevenUpSevenDownModel.REG_OPT_B5: return ClientSevenUpSevenDownModel.OPT_B5_COORD;
 		}
 		return null;
 	}

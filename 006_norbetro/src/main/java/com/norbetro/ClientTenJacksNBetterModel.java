@@ -111,11 +111,11 @@ public class ClientTenJacksNBetterModel extends ClientCasinoModel
 	{
 		switch (option)
 		{
-		case TenJacksNBetterRoomSkin.REG_OPT_NG: return TenJacksNBetterRoomSkin.KENO_OPT_NG_COORD;
-		case TenJacksNBetterRoomSkin.REG_OPT_RB: return TenJacksNBetterRoomSkin.KENO_OPT_RB_COORD;
-		case TenJacksNBetterRoomSkin.REG_OPT_B1: return TenJacksNBetterRoomSkin.KENO_OPT_B1_COORD;
-		case TenJacksNBetterRoomSkin.REG_OPT_B3: return TenJacksNBetterRoomSkin.KENO_OPT_B3_COORD;
-		case TenJacksNBetterRoomSkin.REG_OPT_B5: return TenJacksNBetterRoomSkin.KENO_OPT_B5_COORD;
+		case TenJacksNBetterRoomSkin.REG_OPT_NG: return TenJacksNBetterRoomSkin.OPT_NG_COORD;
+		case TenJacksNBetterRoomSkin.REG_OPT_RB: return TenJacksNBetterRoomSkin.OPT_RB_COORD;
+		case TenJacksNBetterRoomSkin.REG_OPT_B1: return TenJacksNBetterRoomSkin.OPT_B1_COORD;
+		case TenJacksNBetterRoomSkin.REG_OPT_B3: return TenJacksNBetterRoomSkin.OPT_B3_COORD;
+		case TenJacksNBetterRoomSkin.REG_OPT_B5: return TenJacksNBetterRoomSkin.OPT_B5_COORD;
 		}
 		return null;
 	}

@@ -108,11 +108,11 @@ public class ClientTwinsOrigModel extends ClientCasinoModel
 	{
 		switch (option)
 		{
-		case TwinsOrigRoomSkin.REG_OPT_NG: return TwinsOrigRoomSkin.KENO_OPT_NG_COORD;
-		case TwinsOrigRoomSkin.REG_OPT_RB: return TwinsOrigRoomSkin.KENO_OPT_RB_COORD;
-		case TwinsOrigRoomSkin.REG_OPT_B1: return TwinsOrigRoomSkin.KENO_OPT_B1_COORD;
-		case TwinsOrigRoomSkin.REG_OPT_B3: return TwinsOrigRoomSkin.KENO_OPT_B3_COORD;
-		case TwinsOrigRoomSkin.REG_OPT_B5: return TwinsOrigRoomSkin.KENO_OPT_B5_COORD;
+		case TwinsOrigRoomSkin.REG_OPT_NG: return TwinsOrigRoomSkin.OPT_NG_COORD;
+		case TwinsOrigRoomSkin.REG_OPT_RB: return TwinsOrigRoomSkin.OPT_RB_COORD;
+		case TwinsOrigRoomSkin.REG_OPT_B1: return TwinsOrigRoomSkin.OPT_B1_COORD;
+		case TwinsOrigRoomSkin.REG_OPT_B3: return TwinsOrigRoomSkin.OPT_B3_COORD;
+		case TwinsOrigRoomSkin.REG_OPT_B5: return TwinsOrigRoomSkin.OPT_B5_COORD;
 		}
 		return null;
 	}

@@ -104,11 +104,11 @@ public class ClientTwoPairModel extends ClientCasinoModel
 	{
 		switch (option)
 		{
-		case TwoPairRoomSkin.REG_OPT_NG: return TwoPairRoomSkin.KENO_OPT_NG_COORD;
-		case TwoPairRoomSkin.REG_OPT_RB: return TwoPairRoomSkin.KENO_OPT_RB_COORD;
-		case TwoPairRoomSkin.REG_OPT_B1: return TwoPairRoomSkin.KENO_OPT_B1_COORD;
-		case TwoPairRoomSkin.REG_OPT_B3: return TwoPairRoomSkin.KENO_OPT_B3_COORD;
-		case TwoPairRoomSkin.REG_OPT_B5: return TwoPairRoomSkin.KENO_OPT_B5_COORD;
+		case TwoPairRoomSkin.REG_OPT_NG: return TwoPairRoomSkin.OPT_NG_COORD;
+		case TwoPairRoomSkin.REG_OPT_RB: return TwoPairRoomSkin.OPT_RB_COORD;
+		case TwoPairRoomSkin.REG_OPT_B1: return TwoPairRoomSkin.OPT_B1_COORD;
+		case TwoPairRoomSkin.REG_OPT_B3: return TwoPairRoomSkin.OPT_B3_COORD;
+		case TwoPairRoomSkin.REG_OPT_B5: return TwoPairRoomSkin.OPT_B5_COORD;
 		}
 		return null;
 	}

@@ -57,7 +57,7 @@ public class JokerBonusRoomSkin extends RoomSkin implements Serializable {
     public static int KENO_NO_WIDTH = 34;
     public static int KENO_NO_HEIGHT = 22;
     /**
-     * REG_OPT codes 1 to 11 name the same regions as the KENO_OPT coordinate arrays below, in the
+     * REG_OPT codes 1 to 11 name the same regions as the OPT coordinate arrays below, in the
      * same order: the left and right panels first, then the buttons.
      */
     public static final int REG_OPT_LEFT = 1;
@@ -72,23 +72,23 @@ public class JokerBonusRoomSkin extends RoomSkin implements Serializable {
     public static final int REG_OPT_P5 = 10;
     public static final int REG_OPT_P10 = 11;
 	// coordinations
-	public static final int KENO_OPT_LEFT_COORD[] = {170, 315, 87, 158}; // left options panel area
+	public static final int OPT_LEFT_COORD[] = {170, 315, 87, 158}; // left options panel area
 	/**
 	 * None of these design pixels are scaled here. The left panel spans y 315 to 473 and encloses
 	 * the new game, repeat and three bet buttons; the right panel spans the same range and holds
 	 * the autospot and three play buttons.
 	 */
-	public static final int KENO_OPT_RIGHT_COORD[] = {530, 315, 88, 158}; // right options panel area
-	public static final int KENO_OPT_NG_COORD[] = {170,315,87,25}; // new game button area
-	public static final int KENO_OPT_RB_COORD[] = {170,343,87,28}; // repeat button area
-	public static final int KENO_OPT_B1_COORD[] = {170,372,87,30}; // bet 1 button area
-	public static final int KENO_OPT_B3_COORD[] = {170,407,87,30}; // bet 3 button area
-	public static final int KENO_OPT_B5_COORD[] = {170,442,87,30}; // bet 5 button area
+	public static final int OPT_RIGHT_COORD[] = {530, 315, 88, 158}; // right options panel area
+	public static final int OPT_NG_COORD[] = {170,315,87,25}; // new game button area
+	public static final int OPT_RB_COORD[] = {170,343,87,28}; // repeat button area
+	public static final int OPT_B1_COORD[] = {170,372,87,30}; // bet 1 button area
+	public static final int OPT_B3_COORD[] = {170,407,87,30}; // bet 3 button area
+	public static final int OPT_B5_COORD[] = {170,442,87,30}; // bet 5 button area
 	
-	public static final int KENO_OPT_AS_COORD[] = {530,315,90,54}; // autospot button area
-	public static final int KENO_OPT_P1_COORD[] = {530,372,87,30}; // play 1 button area
-	public static final int KENO_OPT_P5_COORD[] = {530,407,87,30}; // play 5 button area
-	public static final int KENO_OPT_P10_COORD[] = {530,443,87,30}; // play 10 button area
+	public static final int OPT_AS_COORD[] = {530,315,90,54}; // autospot button area
+	public static final int OPT_P1_COORD[] = {530,372,87,30}; // play 1 button area
+	public static final int OPT_P5_COORD[] = {530,407,87,30}; // play 5 button area
+	public static final int OPT_P10_COORD[] = {530,443,87,30}; // play 10 button area
     
 	
 

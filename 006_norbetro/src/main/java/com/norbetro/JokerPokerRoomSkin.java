@@ -76,17 +76,17 @@ public class JokerPokerRoomSkin extends RoomSkin implements Serializable
 			REG_OPT_RB = 4, REG_OPT_B1 = 5, REG_OPT_B3 = 6, REG_OPT_B5 = 7, REG_OPT_AS = 8, REG_OPT_P1 = 9, REG_OPT_P5 = 10, REG_OPT_P10 = 11;
 
 	// regular Keno coordinates
-	public static final int KENO_OPT_LEFT_COORD[] = { 170, 315, 87, 158 },
-			KENO_OPT_RIGHT_COORD[] = { 530, 315, 88, 158 },
-			KENO_OPT_NG_COORD[] = { 170, 315, 87, 25 },
-			KENO_OPT_RB_COORD[] = { 170, 343, 87, 28 },
-			KENO_OPT_B1_COORD[] = { 170, 372, 87, 30 },
-			KENO_OPT_B3_COORD[] = { 170, 407, 87, 30 },
-			KENO_OPT_B5_COORD[] = { 170, 442, 87, 30 },
-			KENO_OPT_AS_COORD[] = { 530, 315, 90, 54},
-			KENO_OPT_P1_COORD[] = { 530, 372, 87, 30 },
-			KENO_OPT_P5_COORD[] = { 530, 407, 87, 30 },
-			KENO_OPT_P10_COORD[] = { 530, 443, 87, 30 };
+	public static final int OPT_LEFT_COORD[] = { 170, 315, 87, 158 },
+			OPT_RIGHT_COORD[] = { 530, 315, 88, 158 },
+			OPT_NG_COORD[] = { 170, 315, 87, 25 },
+			OPT_RB_COORD[] = { 170, 343, 87, 28 },
+			OPT_B1_COORD[] = { 170, 372, 87, 30 },
+			OPT_B3_COORD[] = { 170, 407, 87, 30 },
+			OPT_B5_COORD[] = { 170, 442, 87, 30 },
+			OPT_AS_COORD[] = { 530, 315, 90, 54},
+			OPT_P1_COORD[] = { 530, 372, 87, 30 },
+			OPT_P5_COORD[] = { 530, 407, 87, 30 },
+			OPT_P10_COORD[] = { 530, 443, 87, 30 };
 
 	
 	static String cardName = "Card_blank";

@@ -125,17 +125,17 @@ public class NoHoldRoomSkin extends RoomSkin implements Serializable {
 	public static final int REG_OPT_P1 = 9;
 	public static final int REG_OPT_P5 = 10;
 	public static final int REG_OPT_P10 = 11;
-	public static final int[] KENO_OPT_LEFT_COORD = { 170, 315, 87, 158 };
-	public static final int[] KENO_OPT_RIGHT_COORD = { 530, 315, 88, 158 };
-	public static final int[] KENO_OPT_NG_COORD = { 170, 315, 87, 25 };
-	public static final int[] KENO_OPT_RB_COORD = { 170, 343, 87, 28 };
-	public static final int[] KENO_OPT_B1_COORD = { 170, 372, 87, 30 };
-	public static final int[] KENO_OPT_B3_COORD = { 170, 407, 87, 30 };
-	public static final int[] KENO_OPT_B5_COORD = { 170, 442, 87, 30 };
-	public static final int[] KENO_OPT_AS_COORD = { 530, 315, 90, 54 };
-	public static final int[] KENO_OPT_P1_COORD = { 530, 372, 87, 30 };
-	public static final int[] KENO_OPT_P5_COORD = { 530, 407, 87, 30 };
-	public static final int[] KENO_OPT_P10_COORD = { 530, 443, 87, 30 };
+	public static final int[] OPT_LEFT_COORD = { 170, 315, 87, 158 };
+	public static final int[] OPT_RIGHT_COORD = { 530, 315, 88, 158 };
+	public static final int[] OPT_NG_COORD = { 170, 315, 87, 25 };
+	public static final int[] OPT_RB_COORD = { 170, 343, 87, 28 };
+	public static final int[] OPT_B1_COORD = { 170, 372, 87, 30 };
+	public static final int[] OPT_B3_COORD = { 170, 407, 87, 30 };
+	public static final int[] OPT_B5_COORD = { 170, 442, 87, 30 };
+	public static final int[] OPT_AS_COORD = { 530, 315, 90, 54 };
+	public static final int[] OPT_P1_COORD = { 530, 372, 87, 30 };
+	public static final int[] OPT_P5_COORD = { 530, 407, 87, 30 };
+	public static final int[] OPT_P10_COORD = { 530, 443, 87, 30 };
 
 	/**
 	 * Only swaps in the unscaled background and the normal-size maximize button when the room has

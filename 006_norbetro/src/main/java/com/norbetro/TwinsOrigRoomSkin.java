@@ -63,41 +63,41 @@ public class TwinsOrigRoomSkin extends RoomSkin implements Serializable {
      * B3 and B5 all fall within the LEFT area's vertical span of 315 to 473. For example, B5 ends
      * at 442 + 30 = 472.
      */
-    public static final int[] KENO_OPT_LEFT_COORD = {
+    public static final int[] OPT_LEFT_COORD = {
                                             170, 315, 87, 158
     };
     /**
      * The right-column buttons AS, P1, P5 and P10 share this area's x of 530. P10 ends at 443 + 30
      * = 473, the same bottom as this area.
      */
-    public static final int[] KENO_OPT_RIGHT_COORD = {
+    public static final int[] OPT_RIGHT_COORD = {
                                              530, 315, 88, 158
     };
-    public static final int[] KENO_OPT_NG_COORD = {
+    public static final int[] OPT_NG_COORD = {
                                           170, 315, 87, 25
     };
-    public static final int[] KENO_OPT_RB_COORD = {
+    public static final int[] OPT_RB_COORD = {
                                           170, 343, 87, 28
     };
-    public static final int[] KENO_OPT_B1_COORD = {
+    public static final int[] OPT_B1_COORD = {
                                           170, 372, 87, 30
     };
-    public static final int[] KENO_OPT_B3_COORD = {
+    public static final int[] OPT_B3_COORD = {
                                           170, 407, 87, 30
     };
-    public static final int[] KENO_OPT_B5_COORD = {
+    public static final int[] OPT_B5_COORD = {
                                           170, 442, 87, 30
     };
-    public static final int[] KENO_OPT_AS_COORD = {
+    public static final int[] OPT_AS_COORD = {
                                           530, 315, 90, 54
     };
-    public static final int[] KENO_OPT_P1_COORD = {
+    public static final int[] OPT_P1_COORD = {
                                           530, 372, 87, 30
     };
-    public static final int[] KENO_OPT_P5_COORD = {
+    public static final int[] OPT_P5_COORD = {
                                           530, 407, 87, 30
     };
-    public static final int[] KENO_OPT_P10_COORD = {
+    public static final int[] OPT_P10_COORD = {
                                            530, 443, 87, 30
     };
 
