@@ -40,8 +40,8 @@ public class ResponseReceiveQuery extends Response {
 
 
 		String tmp_txns = (String)_hash.get("LIST");
-		// Without LIST every item stays null; a LIST holding fewer than ITEMCNT entries throws
-		// ArrayIndexOutOfBoundsException.
+		// The server sends LIST, toString writes keys G0..Gn; a LIST holding fewer than ITEMCNT
+		// entries throws ArrayIndexOutOfBoundsException.
 		if(tmp_txns != null) {
 			String[] txns = tmp_txns.split(",");
 			for(int i = 0; i < _itemsCnt; i++)
@@ -49,6 +49,10 @@ public class ResponseReceiveQuery extends Response {
 				_items[i] = txns[i];
 
 			}
+		}
+		else {
+			for(int i = 0; i < _itemsCnt; i++)
+				_items[i] = (String) _hash.get("G" + i);
 		}
 
 	}
