@@ -1,8 +1,7 @@
 package com.norbetro.actions;
 
 /**
- * Keno King round result. chips and _chips are separate fields: getChips and getTotAmt return
- * _chips, so the value from the (id, chips, flag) constructor is not returned by either.
+ * Keno King round result; getChips and getTotAmt return _chips.
  */
 public class KenoKingResultAction extends Action {
     private int[] result;
@@ -86,7 +85,7 @@ public class KenoKingResultAction extends Action {
         super(id, 1009, 0);
         if (flag) {
             isResultNull = true;
-            this.chips = chips;
+            this._chips = chips;
         }
         else {
             isJackpot = true;
