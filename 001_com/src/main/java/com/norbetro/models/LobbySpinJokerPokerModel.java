@@ -24,8 +24,8 @@ public class LobbySpinJokerPokerModel extends LobbyTableModel {
     public LobbySpinJokerPokerModel(GameEvent ge) {
     	super(ge);
 
-    	// The name is read after super(ge), so it replaces whatever name the base constructor set.
-    	this.name = ge.get("PicSlots");
+    	// The name is set after super(ge), so it replaces whatever name the base constructor set.
+    	this.name = "SpinJokerPoker";
     	// Double.parseDouble throws NumberFormatException on non-numeric text and
     	// NullPointerException when the key is absent, so both bet keys must be present.
     	this.minBet = Double.parseDouble(ge.get("min-bet"));
