@@ -31,9 +31,7 @@ public class LobbyChakraModel extends LobbyTableModel {
      */
     public LobbyChakraModel(GameEvent ge) {
         super(ge);
-        // The name is looked up in the event under the key "LuckyCard" rather than set as a
-        // literal, so it depends on what the event carries.
-        name = ge.get("LuckyCard");
+        name = "LuckyCard";
 
         // Parsing throws if "min-bet" or "max-bet" is missing or not a number.
         minBet = Double.parseDouble(ge.get("min-bet"));
