@@ -39,4 +39,17 @@ public class ResponseFactoryTest
 		assertEquals("Keno", ge.get("Keno"));
 		assertEquals("100", ge.get("max-bet"));
 	}
+
+	@Test
+	public void receivablesReplyWrittenByToStringGivesItsItems()
+	{
+		Response r = new ResponseFactory("RN=63&RS=1&ITEMCNT=2"
+				+ "&G0=TXID=4;TIME=2026-12-20 18:40;NAME=amy;AMT=25.0"
+				+ "&G1=TXID=5;TIME=2026-12-20 18:41;NAME=cal;AMT=30.0").getResponse();
+
+		ResponseReceiveQuery rrq = (ResponseReceiveQuery)r;
+		assertEquals(2, rrq.getItemsCount());
+		assertEquals("cal", rrq.getGame(1).get("NAME"));
+		assertEquals("30.0", rrq.getGame(1).get("AMT"));
+	}
 }
