@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import com.alredor.common.message.GameEvent;
 import com.norbetro.models.LobbyBlackJackModel;
+import com.norbetro.models.LobbyChakraModel;
 import com.norbetro.models.LobbyRouletteModel;
 import com.norbetro.models.LobbyTableModel;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -47,5 +50,13 @@ public class TableListUpdateTest {
 		assertEquals(5, list.getRowCount());
 		assertEquals("  Lucky12", list.getValueAt(0, 0));
 		assertEquals("  LuckyDice", list.getValueAt(4, 0));
+	}
+
+	@Test
+	public void luckyCardTableShowsItsGameNameWhateverItsKeyCarries() {
+		LobbyFrame.TableListModel list = new LobbyFrame.TableListModel();
+		list.setTables(Arrays.asList(new LobbyTableModel[] {
+				new LobbyChakraModel(new GameEvent("gid=32;type=524288;LuckyCard=1;min-bet=1;max-bet=100;state=1")) }));
+		assertEquals("LuckyCard", list.getValueAt(0, 0));
 	}
 }
