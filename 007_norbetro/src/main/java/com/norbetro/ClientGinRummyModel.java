@@ -3230,10 +3230,10 @@ public ClientGinRummyModel(){
                 }
 
                 if(isCardsShown==2 && showTag==true){   
-                    // Discard is allowed on the player's own turn with eleven cards and at most
-                    // one pending click, or with exactly one multi-selected card, which then takes
+                    // Discard is allowed on the player's own turn with eleven cards and one card
+                    // picked by a click, or with exactly one multi-selected card, which then takes
                     // precedence over the single selection.
-                    if((is11Cards && _pos==_nextMovePos && clickedNo <=1) || (is11Cards && arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1) ) {
+                    if((is11Cards && _pos==_nextMovePos && clickedNo ==1) || (is11Cards && arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1) ) {
                         r = new Rectangle((int) (780*maxWidth), (int) (540*maxHeight), (int) (35*maxWidth), (int) (20*maxHeight));
                         if(r.getBounds().contains(mouseX,mouseY)){   
                             ImageIcon discardedImage;
@@ -3507,11 +3507,18 @@ public ClientGinRummyModel(){
                         }
                     }
                     
-                    // Knock needs eleven cards, no first-card offer, no prior knock, and deadwood
-                    // from 1 to 10. It is ignored while a gin (8) or declare (32) move is set.
-                    if (is11Cards && imgFirstCard==null && _pos==_nextMovePos  && isKnocked == false && deadWoodCount > 0 && deadWoodCount<=10) {
+                    // Knock needs eleven cards, no first-card offer, no prior knock, deadwood
+                    // from 1 to 10 and one card picked (by a click or as the only multi-selected
+                    // card) to throw. It is ignored while a gin (8) or declare (32) move is set.
+                    if (is11Cards && imgFirstCard==null && _pos==_nextMovePos  && isKnocked == false && deadWoodCount > 0 && deadWoodCount<=10
+                            && (clickedNo == 1 || (arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1))) {
                         r = new Rectangle((int) (620*maxWidth), (int) (540*maxHeight), (int) (35*maxWidth), (int) (20*maxHeight));
                         if(r.getBounds().contains(mouseX,mouseY) && _selectedMove != 8 && _selectedMove != 32){   
+                            if(arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1){
+                                tempClickedCardPosition = (byte)Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
+                                arrMultiSelectedCardPosition.clear();
+                                isMultiSelect=false;
+                            }
                             ImageIcon discardedImage=arrImage.get(tempClickedCardPosition);
                             String tempImg = discardedImage.toString();
                             String tempImg2[]  = tempImg.split("\\/");
@@ -5159,7 +5166,7 @@ public ClientGinRummyModel(){
 
 	static boolean whiteSpaceFlag = false;
 
-	// Sets whiteSpaceFlag by whether the last character of str is whitespace.
+	// Sets whiteSpaceFlag by whether every character of str is whitespace.
 	public static boolean isWhitespace(String str) {
 		if (str == null) {
 			whiteSpaceFlag = false;
@@ -5171,6 +5178,7 @@ public ClientGinRummyModel(){
 				whiteSpaceFlag = true;
 			else {
 				whiteSpaceFlag = false;
+				break;
 			}
 		}
 		return whiteSpaceFlag;
@@ -5187,7 +5195,7 @@ public ClientGinRummyModel(){
 						+ " , chatMsgString : "
 						+ chatMsgString);
 		// Messages of 40 characters or fewer are stored whole in the else branch below. A line
-		// whose last character is whitespace is not stored.
+		// of whitespace only is not stored.
 		if (chatMsgString.length() > 40) {
 			while (count <= chatMsgString.length()) {
 				String str = chatMsgString.substring(start, count);
