@@ -1127,12 +1127,15 @@ public class ClientRummy221Model extends ClientCasinoModel {
             if (!chatMsgBox.getText().isEmpty()) {
                 chatMsgBox.requestFocusInWindow();
                 // A chat message goes out as a move: move code 256 with option 104, and the
-                // message travels in _declareString. This overwrites any pending declare text.
+                // message travels in _declareString. The pending declare text is put back once
+                // the chat has gone out.
+                String declared = _declareString;
                 _selectedMove = 256;
                 _declareString = messageString;
                 chatMsgBox.setText("");
                 selectedVPOption = 104;
                 doSelectedAction();
+                _declareString = declared;
             }
         }
     };
