@@ -1070,7 +1070,9 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
 			if (chatMsgBox.getText().isEmpty() != true) {
 				chatMsgBox.requestFocusInWindow();
 				// A chat message travels through the normal move path: move code 512 with the text
-				// in _declareString, then doSelectedAction sends it.
+				// in _declareString, then doSelectedAction sends it. The pending declare text is
+				// put back once the chat has gone out.
+				String declared = _declareString;
 				_selectedMove = 512;
 				_declareString = messageString;
 				// Cleared only after the text has been copied into _declareString, which is what
@@ -1079,6 +1081,7 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
 				selectedVPOption = 104;
 
 				doSelectedAction();
+				_declareString = declared;
 			}
 		}
 
