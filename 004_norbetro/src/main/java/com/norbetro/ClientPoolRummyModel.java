@@ -1284,11 +1284,13 @@ public class ClientPoolRummyModel extends ClientCasinoModel
             
             if(!chatMsgBox.getText().isEmpty()){
             	chatMsgBox.requestFocusInWindow();
+                String declared = _declareString;
                 _selectedMove = 512;
                 _declareString = messageString;
                 chatMsgBox.setText("");
                 selectedVPOption = 104;
                 doSelectedAction();
+                _declareString = declared;
              }   
 		}
 	};
