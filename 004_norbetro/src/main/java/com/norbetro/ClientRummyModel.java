@@ -1184,7 +1184,8 @@ public class ClientRummyModel extends ClientCasinoModel
 				chatMsgBox.requestFocusInWindow();
 				
 				// Move code 256 with option 104 routes the typed text through the normal action
-				// path, carried in _declareString.
+				// path, carried in _declareString; the pending declare text is put back after.
+				String declared = _declareString;
 				_selectedMove = 256;
 				_declareString = messageString;
 				
@@ -1193,6 +1194,7 @@ public class ClientRummyModel extends ClientCasinoModel
 				chatMsgBox.setText("");
 				selectedVPOption = 104;
 				doSelectedAction();
+				_declareString = declared;
 			}
 		}
 	};
