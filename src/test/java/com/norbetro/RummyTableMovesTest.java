@@ -6,6 +6,10 @@ import static org.junit.Assert.assertEquals;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import javax.swing.JFrame;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -242,5 +246,52 @@ public class RummyTableMovesTest {
 		assertEquals(java.util.Arrays.toString((int[]) field(deal, "taken")), java.util.Arrays.toString((int[]) field(model, "numTricksWon")));
 		assertEquals(12, ((List[]) field(deal, "hands"))[1].size());
 		assertEquals(server.getPlayer("amy").realChips, ((Double) field(model, "tot_amt_in_game")).doubleValue(), 0.001);
+	}
+
+	@Test
+	public void rummy221HandAfterAChatLineGoesIntoTheGameHistory() throws Exception {
+		final ClientRoom room = open("LobbyRummy221Model");
+		try {
+			chatThenDrop((ClientRummy221Model) room.getClientCasinoModel());
+		} finally {
+			// closed as the player closes it (with a lobby window to go back to), so that the next
+			// room of this table opens afresh
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					room.lobbyFrame = new JFrame();
+					room.tryCloseRoom();
+				}
+			});
+		}
+	}
+
+	/** a chat line sent from the seat, then a drop; the hand held is the game history's */
+	static void chatThenDrop(final ClientRummy221Model model) throws Exception {
+		tableListed(model);
+		click(model, 705, 160); // the first table of the list
+		waitFor(answered(model));
+		click(model, 479, 48 + 20); // the seat beside the server's
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(((List) field(model, "arrImage")).size() == 21 && ((Integer) field(model, "isCardsShown")).intValue() == 2 && !model.flagResponseAwaited);
+			}
+		});
+		final JTextField box = (JTextField) field(model, "chatMsgBox");
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				box.setText("hi there");
+				box.postActionEvent(); // Enter in the chat box
+			}
+		});
+		waitFor(answered(model));
+		click(model, 660, 540); // drop
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(((String) field(model, "gameHistString")).contains("HandCards- "));
+			}
+		});
+		String row = (String) field(model, "gameHistString");
+		row = row.substring(row.indexOf("HandCards- "));
+		assertEquals(21, row.split("images/historyCards/", -1).length - 1);
 	}
 }
