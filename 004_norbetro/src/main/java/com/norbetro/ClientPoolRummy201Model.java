@@ -1280,12 +1280,15 @@ public class ClientPoolRummy201Model extends ClientCasinoModel{
             if (!chatMsgBox.getText().isEmpty()) {
                 chatMsgBox.requestFocusInWindow();
                 // The text is sent as a move, using code 512 and view option 104. It is dispatched
-                // by doSelectedAction.
+                // by doSelectedAction. The pending declare text is put back once the chat has gone
+                // out.
+                String declared = _declareString;
                 _selectedMove = 512;
                 _declareString = messageString;
                 chatMsgBox.setText("");
                 selectedVPOption = 104;
                 doSelectedAction();
+                _declareString = declared;
             }
         }
     };
