@@ -1120,12 +1120,15 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
 			if (!chatMsgBox.getText().isEmpty()) {
 				chatMsgBox.requestFocusInWindow();
 				// A chat message goes out as a move with code 512 and option 104, and the text is
-				// carried in _declareString.
+				// carried in _declareString. The pending declare text is put back once the chat has
+				// gone out.
+				String declared = _declareString;
 				_selectedMove = 512;
 				_declareString = messageString;
 				chatMsgBox.setText("");
 				selectedVPOption = 104;
 				doSelectedAction();
+				_declareString = declared;
 			}
 		}
 		};
