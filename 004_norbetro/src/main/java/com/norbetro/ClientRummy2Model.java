@@ -1345,7 +1345,9 @@ public class ClientRummy2Model extends ClientCasinoModel
       if (!chatMsgBox.getText().isEmpty()) {
         chatMsgBox.requestFocusInWindow();
         // Chat goes out as a move: selected move 256 carries the text in _declareString, with
-        // option 104, through doSelectedAction.
+        // option 104, through doSelectedAction. The pending declare text is put back once the
+        // chat has gone out.
+        String declared = _declareString;
         _selectedMove = 256;
         _declareString = messageString;
 
@@ -1353,6 +1355,7 @@ public class ClientRummy2Model extends ClientCasinoModel
 
         selectedVPOption = 104;
         doSelectedAction();
+        _declareString = declared;
       }
     }
   };
