@@ -1299,13 +1299,16 @@ public class ClientGinRummyModel extends ClientCasinoModel {
       {            
            chatMsgBox.requestFocusInWindow();
            // A chat message travels as move 512 with the text in _declareString, sent through the
-           // generic action path with option 104.
+           // generic action path with option 104. The pending declare text is put back once the
+           // chat has gone out.
+           String declared=_declareString;
            _selectedMove=512;
            _declareString=messageString;
            chatMsgBox.setText("");
 
            selectedVPOption = 104;
            doSelectedAction();
+           _declareString=declared;
        }
     }
   };
