@@ -827,12 +827,15 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
                     return;
                 }
                 // A chat message is sent as move 512 with option 104, carrying the text in
-                // _declareString; both must be set before doSelectedAction is called.
+                // _declareString; both must be set before doSelectedAction is called. The pending
+                // declare text is put back once the chat has gone out.
+                String declared = _declareString;
                 _selectedMove = 512;
                 _declareString = messageString;
                 chatMsgBox.setText("");
                 selectedVPOption = 104;
                 doSelectedAction();
+                _declareString = declared;
             }
         }
     };
