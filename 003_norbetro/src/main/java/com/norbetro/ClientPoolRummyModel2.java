@@ -1285,11 +1285,13 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel {
             System.out.println("chat message >>>>>>>>>>>>>>>>>>>>>> :"+messageString);
             if(!chatMsgBox.getText().isEmpty()) {
                 chatMsgBox.requestFocusInWindow();
+                String declared = _declareString;
                 ClientPoolRummyModel2._selectedMove = ClientPoolRummyModel2.move_RUMMY_CHAT;
                 _declareString = messageString;
                 chatMsgBox.setText("");
 		selectedVPOption = 104;
 				ClientPoolRummyModel2.this.doSelectedAction();
+				_declareString = declared;
 				
             }
         }
