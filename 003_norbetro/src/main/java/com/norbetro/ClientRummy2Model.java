@@ -1201,12 +1201,14 @@ private static boolean _tableOpen=false;
 				chatMsgBox.requestFocusInWindow();
 
 				// A chat message goes out as move 256 with option 104, and the text travels in
-				// _declareString.
+				// _declareString. The pending declare text is put back once the chat has gone out.
+				String declared = _declareString;
 				_selectedMove = 256;
 				_declareString = messageString;
 				chatMsgBox.setText("");
 				selectedVPOption = 104;
 				doSelectedAction();
+				_declareString = declared;
 			}
 		}
 	};
