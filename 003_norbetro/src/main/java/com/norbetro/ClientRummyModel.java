@@ -1171,13 +1171,16 @@ public class ClientRummyModel extends ClientCasinoModel {
                 chatMsgBox.requestFocusInWindow();
 
                 // A chat line is sent as move 256 with the text carried in _declareString, using
-                // option 104. An empty box sends nothing and is left as it is.
+                // option 104; the pending declare text is put back after. An empty box sends
+                // nothing and is left as it is.
+                String declared = _declareString;
                 _selectedMove = 256;
                 _declareString = messageString;
                 chatMsgBox.setText("");
                 				
 				selectedVPOption = 104;
                 doSelectedAction();
+                _declareString = declared;
             }
         }
 
