@@ -1291,12 +1291,15 @@ public class ClientPoolRummyModel extends ClientCasinoModel {
                 if (!chatMsgBox.getText().isEmpty()) {
                     chatMsgBox.requestFocusInWindow();
                     // The chat text travels as a move: move code 512 with the message held in
-                    // _declareString, sent through doSelectedAction under option 104.
+                    // _declareString, sent through doSelectedAction under option 104. The pending
+                    // declare text is put back once the chat has gone out.
+                    String declared = _declareString;
                     _selectedMove = 512;
                     _declareString = message;
                     chatMsgBox.setText("");
                     selectedVPOption = 104;
                     doSelectedAction();
+                    _declareString = declared;
                 }
             } else {
                 chatMsgBox.setText("");
