@@ -1309,13 +1309,16 @@ public ClientGinRummyModel(){
             if(!chatMsgBox.getText().isEmpty()){
                 chatMsgBox.requestFocusInWindow();
                 // Chat is sent as a move: move 512 and option 104 with the text as the declare
-                // string. Both must be set before doSelectedAction reads them.
+                // string. Both must be set before doSelectedAction reads them. The pending declare
+                // text is put back once the chat has gone out.
+                String declared = _declareString;
                 _selectedMove = 512;
                 _declareString = messageString;
                 // The box is cleared only after the text has been copied into _declareString.
                 chatMsgBox.setText("");
                 selectedVPOption = 104;
                 doSelectedAction();
+                _declareString = declared;
             }
         }
     };
