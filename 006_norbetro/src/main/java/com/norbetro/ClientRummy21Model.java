@@ -2131,8 +2131,12 @@ public class ClientRummy21Model extends ClientCasinoModel {
 							r=new Rectangle((int)(426*maxWidth), (int)(520*maxHeight), (int)(100*maxWidth), (int)(28 * maxHeight));
 							if(r.getBounds().contains(x,y))
 							{
-								// This uses the last single pick only. A selection made through
-								// multi-select is not read in this branch.
+								if((arrMultiSelectedCardPosition != null) && arrMultiSelectedCardPosition.size() == 1)
+								{
+									tempClickedCardPosition = (byte)Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
+									arrMultiSelectedCardPosition.clear();
+									isMultiSelect = false;
+								}
 								ImageIcon discardedImage = arrImage.get(tempClickedCardPosition);
 								String tempImg = discardedImage.toString();
 								String[] tempImg2 = tempImg.split("\\/");
