@@ -2567,7 +2567,7 @@ private static boolean _tableOpen=false;
                   break;
                 }
               }
-              if(indexUse != -1) {
+              if(indexUse != -1 && (_tid + 1) * 2 <= botNames.length) {
                 toLaunchBots = false; //first time use of these parameters
                 selectedVPOption = 104;
                 _selectedMove = 2048;
