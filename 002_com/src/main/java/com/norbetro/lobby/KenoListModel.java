@@ -2,7 +2,6 @@ package com.norbetro.lobby;
 
 import com.norbetro.LobbyListModel;
 import com.norbetro.models.LobbyBlackJackModel;
-import com.norbetro.models.LobbyKenoModel;
 import com.norbetro.models.LobbyQueenModel;
 import com.norbetro.models.LobbyTableModel;
 import com.norbetro.resources.Bundle;
@@ -128,7 +127,7 @@ public class KenoListModel extends LobbyListModel {
         for (int k = newRows.size() - 1; k >= 0; k--) {
             fireModelEvent(k, -1);
         }
-        // A name is only kept if found among the first four old rows; others are dropped.
+        // A pinned name is kept wherever it stood among the old rows; others are dropped.
         for (int j = 0; j < newRows.size(); j++) {
         	int i=0;
         	for ( i=0;i< newRows.size();i++){
@@ -138,7 +137,7 @@ public class KenoListModel extends LobbyListModel {
         		if(name != null && (j==0 ? name.compareToIgnoreCase("Lucky12Timer")==0: j==1 ? name.compareToIgnoreCase("Lucky36Timer")==0: j==2 ? name.compareToIgnoreCase("Lucky21")== 0 : j==3 ? name.compareToIgnoreCase("LuckyQueen New")== 0 : false))
         			break;
         	}
-        	if(i<count){
+        	if(i<newRows.size()){
         		rows.add(temp);
         		fireModelEvent(rows.size() - 1, 1);
         	}
@@ -159,11 +158,8 @@ public class KenoListModel extends LobbyListModel {
     }
 
     
-    /**
-     * Throws ClassCastException, since admitted rows are blackjack models.
-     */
-    public LobbyKenoModel getOneRow(int rowIndex) {
-        return (LobbyKenoModel) rows.get(rowIndex);
+    public LobbyTableModel getOneRow(int rowIndex) {
+        return (LobbyTableModel) rows.get(rowIndex);
     }
 
     public int getID(){
