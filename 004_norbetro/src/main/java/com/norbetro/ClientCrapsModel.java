@@ -1635,9 +1635,9 @@ public class ClientCrapsModel extends ClientCasinoModel
 	{
 		System.out.println("removing bettype : "+betT+" for "+winType+" res Point : "+point);
 
-		// Only type 1 (pass) enters here; type 2 skips this block. Pass clears all four line
-		// regions, in betsOld if carried and in betsNew.
-		if( betT < 2 )
+		// Pass (1) and don't pass (2) enter here; either clears all four line regions, in
+		// betsOld if carried and in betsNew.
+		if( betT <= 2 )
 		{
 			if( betsOld != null )
 			{
