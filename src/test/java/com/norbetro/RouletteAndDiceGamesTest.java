@@ -586,6 +586,21 @@ public class RouletteAndDiceGamesTest {
 	}
 
 	@Test
+	public void crapsDontPassWonBesideARidingBetLeavesTheTable() throws Exception {
+		final ClientCrapsModel model = (ClientCrapsModel) open(LobbyCrapsModel.class).getClientCasinoModel();
+		final double chips = serverChips();
+		// the stand-in's dice: 2 and 1 win the don't pass bet on its come-out, the place bet rides on
+		seedDice(6);
+		at(model, 500, 434); // the chip of 5
+		region(model, 2); // don't pass
+		region(model, 15); // place 9
+		at(model, 610, 460); // roll
+		waitFor(() -> model.betsOld != null && model.players[0].getPlayerChips() == chips ? model : null);
+		assertEquals(chips, serverChips(), 0.001);
+		assertNull("the decided don't pass bet stays on the table", model.betsOld.get(2));
+	}
+
+	@Test
 	public void crapsRebetAfterASevenBesideACarriedBetRepeatsThePassBet() throws Exception {
 		final ClientCrapsModel model = (ClientCrapsModel) open(LobbyCrapsModel.class).getClientCasinoModel();
 		final double chips = serverChips();
