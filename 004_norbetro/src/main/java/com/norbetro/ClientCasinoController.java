@@ -205,32 +205,32 @@ public class ClientCasinoController extends JPanel implements MouseMotionListene
     public double coinValForSlot = .00d;
 
     /**
-     * These models are static, so they are shared by every controller in the process. The first
-     * room of each game type creates its model, and later rooms of that type reuse it. tryExit
-     * nulls most of them so the next room builds a fresh one.
+     * Each controller keeps its own models, so each room has its own. The room's first table
+     * detail creates its model, and the room's later ones reuse it. tryExit nulls most of them
+     * when the room closes.
      */
-    static ClientCasinoModel slotModel = null;
-    static ClientCasinoModel cleoSlotsModel = null;
-    static ClientCasinoModel cityGoldSlotsModel = null;
-    static ClientCasinoModel slotsFSModel = null;
-    static ClientCasinoModel cricketSlotModel = null;
-    static ClientCasinoModel rainforestModel = null;
-    static ClientCasinoModel spaceSlotsModel = null;
-    static ClientCasinoModel lottoSlotsModel = null;
-    static ClientCasinoModel lucky7SlotModel = null;
-    static ClientCasinoModel magicSlotModel = null;
-    static ClientCasinoModel treasureSlotsModel = null;
-    static ClientCasinoModel wishSlots = null;
-    static ClientCasinoModel targetTimer = null;
-    static ClientCasinoModel chakraTimer = null;
-    static ClientCasinoModel targetNoTimer = null;
-    static ClientCasinoModel roulette18 = null;
-    static ClientCasinoModel amroulette = null;
-    static ClientCasinoModel amroulettenew = null;
-    static ClientCasinoModel UnderTheSeaModel = null;
+    ClientCasinoModel slotModel = null;
+    ClientCasinoModel cleoSlotsModel = null;
+    ClientCasinoModel cityGoldSlotsModel = null;
+    ClientCasinoModel slotsFSModel = null;
+    ClientCasinoModel cricketSlotModel = null;
+    ClientCasinoModel rainforestModel = null;
+    ClientCasinoModel spaceSlotsModel = null;
+    ClientCasinoModel lottoSlotsModel = null;
+    ClientCasinoModel lucky7SlotModel = null;
+    ClientCasinoModel magicSlotModel = null;
+    ClientCasinoModel treasureSlotsModel = null;
+    ClientCasinoModel wishSlots = null;
+    ClientCasinoModel targetTimer = null;
+    ClientCasinoModel chakraTimer = null;
+    ClientCasinoModel targetNoTimer = null;
+    ClientCasinoModel roulette18 = null;
+    ClientCasinoModel amroulette = null;
+    ClientCasinoModel amroulettenew = null;
+    ClientCasinoModel UnderTheSeaModel = null;
 
-    static ClientCasinoModel astroSlotModel = null;
-    static ClientCasinoModel gemsSlotModel = null;
+    ClientCasinoModel astroSlotModel = null;
+    ClientCasinoModel gemsSlotModel = null;
 
     /**
      * Holds the name resolved for the most recently logged action. handleBettingAction compares it
@@ -823,8 +823,8 @@ for(int i=0; i<=999; i++)
         if( model != null )
             prevHandId = model.getHandId();
 
-        // newClientCasinoModel may return a shared static instance. In that case the "new" model
-        // is the same object as before.
+        // newClientCasinoModel may return the model this room already keeps. In that case the "new"
+        // model is the same object as before.
         model = newClientCasinoModel(pokerModel);
         model.setOldHandId(prevHandId);
 
@@ -1055,8 +1055,8 @@ lobbyTableModel instanceof LobbyRummy21Model ||  /* Rummy 21 */
        else if (pokerModel.getLobbyTable() instanceof LobbyBingoModel)
     	   return new ClientBingoModel(pokerModel, (BingoRoomSkin)skin, this, bottomPanel);
        else if (pokerModel.getLobbyTable() instanceof LobbySlotsModel){
-		    // Shared slot model. It is built from the first room's pokerModel, skin and controller
-		    // and then returned to later rooms unchanged, until tryExit nulls it.
+		    // Kept slot model. It is built from this room's first pokerModel, skin and controller
+		    // and then returned for the room's later ones unchanged, until tryExit nulls it.
 		    if(slotModel == null)
 		        slotModel = new ClientSlotsModel(pokerModel, (SlotsRoomSkin)skin, this, bottomPanel);
                return slotModel;
@@ -1507,8 +1507,7 @@ public void updateTitle(int id)
 
     /**
      * Nothing happens unless the room reports isWindowClosing() == 1. On exit the waiting list is
-     * cleared, the room is closed, and the shared models are dropped so the next room creates
-     * fresh ones.
+     * cleared, the room is closed, and the models this controller keeps are dropped.
      */
     public void tryExit()
     {
