@@ -179,26 +179,26 @@ public JCheckBox cb = null;
 public boolean pressUp = false;
 public boolean okToLeave = true;
 public double coinValForSlot = 0.0;
-static ClientCasinoModel slotModel = null;
-static ClientCasinoModel cleoSlotsModel = null;
-static ClientCasinoModel cityGoldSlotsModel = null;
-static ClientCasinoModel slotsFSModel = null;
-static ClientCasinoModel cricketSlotModel = null;
-static ClientCasinoModel rainforestModel = null;
-static ClientCasinoModel spaceSlotsModel = null;
-static ClientCasinoModel lottoSlotsModel = null;
-static ClientCasinoModel lucky7SlotModel = null;
-static ClientCasinoModel magicSlotModel = null;
-static ClientCasinoModel treasureSlotsModel = null;
-static ClientCasinoModel wishSlots = null;
-static ClientCasinoModel targetTimer = null;
-static ClientCasinoModel chakraTimer = null;
-static ClientCasinoModel targetNoTimer = null;
-static ClientCasinoModel roulette18 = null;
-static ClientCasinoModel amroulette = null;
-static ClientCasinoModel amroulettenew = null;
-static ClientCasinoModel astroSlotModel = null;
-static ClientCasinoModel gemsSlotModel = null;
+ClientCasinoModel slotModel = null;
+ClientCasinoModel cleoSlotsModel = null;
+ClientCasinoModel cityGoldSlotsModel = null;
+ClientCasinoModel slotsFSModel = null;
+ClientCasinoModel cricketSlotModel = null;
+ClientCasinoModel rainforestModel = null;
+ClientCasinoModel spaceSlotsModel = null;
+ClientCasinoModel lottoSlotsModel = null;
+ClientCasinoModel lucky7SlotModel = null;
+ClientCasinoModel magicSlotModel = null;
+ClientCasinoModel treasureSlotsModel = null;
+ClientCasinoModel wishSlots = null;
+ClientCasinoModel targetTimer = null;
+ClientCasinoModel chakraTimer = null;
+ClientCasinoModel targetNoTimer = null;
+ClientCasinoModel roulette18 = null;
+ClientCasinoModel amroulette = null;
+ClientCasinoModel amroulettenew = null;
+ClientCasinoModel astroSlotModel = null;
+ClientCasinoModel gemsSlotModel = null;
 String playerName;
     
 protected ClientCasinoController()
@@ -875,9 +875,9 @@ protected ClientCasinoModel newClientCasinoModel(CasinoModel pokerModel) {
 	else if (pokerModel.getLobbyTable() instanceof LobbyBingoModel)
 	  	return new ClientBingoModel(pokerModel, (BingoRoomSkin)skin, this, bottomPanel);
 	else if (pokerModel.getLobbyTable() instanceof LobbySlotsModel){
-		  // Slot models, and some timer and roulette models, are stored in static fields and built
-		  // only once. Later controllers get the same instance back, still tied to the skin,
-		  // controller and bottom panel that first created it, until tryExit resets the field.
+		  // Slot models, and some timer and roulette models, are kept in fields of this controller
+		  // and built only once. Its later table details get the same instance back, tied to this
+		  // room's skin, controller and bottom panel, until tryExit resets the field.
 		  if (slotModel == null){
 		  	slotModel = new ClientSlotsModel(pokerModel, (SlotsRoomSkin)skin, this, bottomPanel);
 		  }
@@ -1278,8 +1278,7 @@ public String getPlayerName(Action action) {
 
 /**
  * Does nothing unless isWindowClosing() returns 1. Otherwise it clears the waiting list, closes
- * the room, and resets the static model caches listed below, so the next table of those types
- * builds a fresh model.
+ * the room, and resets the model caches of this controller listed below.
  */
 public void tryExit(){
 	cat.info("tryExit");
