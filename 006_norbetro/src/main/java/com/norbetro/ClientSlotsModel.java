@@ -246,8 +246,8 @@ public class ClientSlotsModel extends ClientCasinoModel  implements ActionListen
      * Payline ids, from 1 to 18, that won in the last result. wonLinesLen holds how many positions
      * of each line are highlighted, and wonLinesAmt holds each line's win, index for index.
      */
-    static int wonLines[] = null;
-    static int wonLinesLen[] = null;
+    int wonLines[] = null;
+    int wonLinesLen[] = null;
     double wonLinesAmt[] =  null;
     /**
      * Entries of the form "icon'count", split on the apostrophe in checkIfNeedsBlink. They mark
@@ -269,8 +269,8 @@ public class ClientSlotsModel extends ClientCasinoModel  implements ActionListen
      * Frame counters that drive the animations. Each is advanced once per paint and wraps at its
      * own limit, so animation speed depends on how often the view is repainted.
      */
-    static int counterDisplayWinLine = 0;
-    static int indexDisplayWinLine = 0;
+    int counterDisplayWinLine = 0;
+    int indexDisplayWinLine = 0;
     static int counterDisplayIcons = 0;
     static int counterDisplayLights = 0;
     static int counterDisplayposNumber =0;
@@ -315,8 +315,8 @@ public class ClientSlotsModel extends ClientCasinoModel  implements ActionListen
      * Keeps the DisplayBlurredImage threads looping. Once it is false, each thread finishes its
      * current pass and stops.
      */
-    static boolean displayBlurredImage = false;
-    static DisplayBlurredImage displayBlurred[] = null;
+    boolean displayBlurredImage = false;
+    DisplayBlurredImage displayBlurred[] = null;
     /**
      * Set once a table has loaded its images; each table loads and scales its own, as they are
      * per instance.
@@ -336,8 +336,8 @@ public class ClientSlotsModel extends ClientCasinoModel  implements ActionListen
     
     /**
      * Builds a controller for every seat, sets up the history header, computes the scale from the
-     * 1000x581 design size, and, on first use only, loads and scales the images and creates the
-     * five blurred-reel overlays.
+     * 1000x581 design size, and loads and scales the images and creates the five blurred-reel
+     * overlays of this table.
      */
     public ClientSlotsModel(CasinoModel pokerModel, SlotsRoomSkin skin, 
 	    ClientCasinoController owner, BottomPanel bottomPanel) {
