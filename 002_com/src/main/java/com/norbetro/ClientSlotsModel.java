@@ -96,12 +96,12 @@ public class ClientSlotsModel extends ClientCasinoModel implements ActionListene
     
 	int showOrder = 0,betOnLines=-1,selectedBetType=-1,betOrder=0,
 		countWinningLines=-1;
-	static int wonLines[]=null,wonLinesLen[] = null;
+	int wonLines[]=null,wonLinesLen[] = null;
 	double wonLinesAmt[]=null;
 	int resultIcons[]=null;
 	static boolean showResult = false,showLines=true;
 	int counterBets=0;
-    static int counterDisplayWinLine=0,indexDisplayWinLine=0,counterDisplayIcons=0,counterDisplayLights=0,counterDisplaySelectCoin = 0;
+    int counterDisplayWinLine=0,indexDisplayWinLine=0,counterDisplayIcons=0,counterDisplayLights=0,counterDisplaySelectCoin = 0;
     ImageIcon gameHistOff = Utils.getIcon("images/GameHistory_1.png");
     ImageIcon maximize = Utils.getIcon("images/fullscreen.png");
     ImageIcon winMessage =Utils.getIcon("images/you_win.png"),
@@ -112,8 +112,8 @@ public class ClientSlotsModel extends ClientCasinoModel implements ActionListene
     static double newValueChips = 0;
     SlotsRoomSkin skin;
     boolean betPressed=false;
-    static boolean displayBlurredImage = false;
-    static DisplayBlurredImage displayBlurred[] = null;
+    boolean displayBlurredImage = false;
+    DisplayBlurredImage displayBlurred[] = null;
     static boolean flagInitialized = false;
     static boolean flagTest = false;
     
