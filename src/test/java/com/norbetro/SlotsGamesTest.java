@@ -3,6 +3,7 @@ package com.norbetro;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.alredor.common.message.GameEvent;
@@ -268,9 +269,58 @@ public class SlotsGamesTest {
 		ClientSlotsModel m = (ClientSlotsModel) play(open(LobbySlotsModel.class), "Slots",
 				"result=" + GRID + "@2-3-55.0@0;winOn=1'3|55.0", (af, ge) -> af.processSlotsGameEvent(ge, 7));
 		assertArrayEquals(REELS, m.resultIcons);
-		assertArrayEquals(new int[] { 2 }, ClientSlotsModel.wonLines);
+		assertArrayEquals(new int[] { 2 }, m.wonLines);
 		assertArrayEquals(new double[] { 55.0 }, m.wonLinesAmt, 0.001);
 		assertEquals(937.0, ClientSlotsModel.tot_amt_in_game, 0.001);
+	}
+
+	/** A room of a second slots table (id 200) beside the first, set up from its table detail as the server sends it. */
+	static ClientRoom secondSlots() throws Exception {
+		if (rooms.get("Slots 200") == null) {
+			GameEvent ge = new GameEvent();
+			ge.init("gid=200;type=524288;Slots=Slots;name=Slots;min-bet=1.0;max-bet=1000.0;player-details=slots|937.0");
+			ClientRoom room = new ClientRoom(proxy, new LobbySlotsModel(ge), null);
+			ActionFactory af = new ActionFactory(200);
+			af.processSlotsGameEvent(ge, 0);
+			for (Object action; (action = af.fetchAction()) != null;)
+				room.getClientCasinoController().serverMessageReceived(action);
+			rooms.put("Slots 200", room);
+		}
+		return (ClientRoom) rooms.get("Slots 200");
+	}
+
+	/** a spin of a second slots table open beside the first shows in its own room; the first room's reels and lines stay */
+	@Test
+	public void slotsSecondTableShowsItsSpinInItsOwnRoom() throws Exception {
+		ClientSlotsModel first = (ClientSlotsModel) open(LobbySlotsModel.class).getClientCasinoModel();
+		int[] shown = first.resultIcons, lines = first.wonLines;
+		ClientSlotsModel m = (ClientSlotsModel) play(secondSlots(), "Slots", "result=" + GRID + "@2-3-55.0@0;winOn=1'3|55.0",
+				(af, ge) -> af.processSlotsGameEvent(ge, 7));
+		assertArrayEquals(REELS, m.resultIcons);
+		assertSame(shown, first.resultIcons);
+		assertSame(lines, first.wonLines);
+	}
+
+	/** the first slots table still shows its spinning reels after a second slots table beside it has closed */
+	@Test
+	public void slotsReelStripsStayWhenASecondTableCloses() throws Exception {
+		final ClientSlotsModel first = (ClientSlotsModel) open(LobbySlotsModel.class).getClientCasinoModel();
+		final ClientRoom second = secondSlots();
+		SwingUtilities.invokeAndWait(() -> { // as closing the second room does
+			second.getClientCasinoModel().clearWaitingList();
+			second.forcedCloseRoom();
+		});
+		rooms.remove("Slots 200");
+		ClientSlotsModel.flagResponseAwaited = true; // the first table's spin awaits its result
+		ClientSlotsModel.selectedVPOption = 7; // DEAL
+		try {
+			user(() -> first.paint(first.owner, new BufferedImage(1000, 600, BufferedImage.TYPE_INT_RGB).getGraphics()));
+			for (int i = 0; i < 5; i++)
+				assertTrue(first.displayBlurred[i].isVisible());
+		} finally {
+			ClientSlotsModel.flagResponseAwaited = false;
+			ClientSlotsModel.selectedVPOption = 0;
+		}
 	}
 
 	@Test
