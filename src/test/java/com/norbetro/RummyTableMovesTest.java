@@ -229,7 +229,8 @@ public class RummyTableMovesTest {
 		click(model, 600, 467); // bid
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() throws Exception {
-				return Boolean.valueOf(((Integer) field(model, "_nextMoves")).intValue() == 4 && ((int[]) field(model, "numBids"))[0] >= 0);
+				return Boolean.valueOf(((Integer) field(model, "_nextMoves")).intValue() == 4 && ((int[]) field(model, "numBids"))[0] >= 0
+						&& field(model, "_pos").equals(field(model, "_nextMovePos")) && !((Boolean) field(model, "flagResponseAwaited")).booleanValue());
 			}
 		});
 		Object deal = spadesDeal(room);
