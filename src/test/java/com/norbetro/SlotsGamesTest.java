@@ -372,7 +372,7 @@ public class SlotsGamesTest {
 		ClientSlotsCityGoldModel m = (ClientSlotsCityGoldModel) play(open(LobbySlotsCityGoldModel.class), "SlotsCityGold",
 				"result=" + GRID + "@2-3-55.0@0;winOn=1'3|55.0", (af, ge) -> af.processSlotsCityGoldGameEvent(ge, 7));
 		assertArrayEquals(REELS, m.resultIcons);
-		assertArrayEquals(new int[] { 2 }, ClientSlotsCityGoldModel.wonLines);
+		assertArrayEquals(new int[] { 2 }, m.wonLines);
 		assertArrayEquals(new double[] { 55.0 }, m.wonLinesAmt, 0.001);
 		assertEquals(937.0, ClientSlotsCityGoldModel.tot_amt_in_pocket, 0.001);
 	}
@@ -900,7 +900,7 @@ public class SlotsGamesTest {
 	@Test
 	public void slotsCityGoldRefusesBetBelowMinimum() throws Exception {
 		assertEquals("Min play amount is 5.", spinRefused(open(LobbySlotsCityGoldModel.class), 2));
-		assertFalse(ClientSlotsCityGoldModel.flagResponseAwaited);
+		assertFalse(((ClientSlotsCityGoldModel) open(LobbySlotsCityGoldModel.class).getClientCasinoModel()).flagResponseAwaited);
 	}
 
 	@Test

@@ -203,8 +203,8 @@ public class ClientSlotsCityGoldModel extends ClientCasinoModel implements Actio
   int[] countCoinBetLine = new int[24];
   int betOrder = 0;
   int countWinningLines = -1;
-  static int[] wonLines = null;
-  static int[] wonLinesLen = null;
+  int[] wonLines = null;
+  int[] wonLinesLen = null;
   double[] wonLinesAmt = null;
   String[] strWinOnpayBlink = null;
   String[] payNo = null;
@@ -213,8 +213,8 @@ public class ClientSlotsCityGoldModel extends ClientCasinoModel implements Actio
   static boolean showResult = false;
   static boolean showLines = true;
   int counterBets = 0;
-  static int counterDisplayWinLine = 0;
-  static int indexDisplayWinLine = 0;
+  int counterDisplayWinLine = 0;
+  int indexDisplayWinLine = 0;
   static int counterDisplayIcons = 0;
   static int counterDisplayLights = 0;
   static int counterDisplayposNumber = 0;
@@ -227,7 +227,7 @@ public class ClientSlotsCityGoldModel extends ClientCasinoModel implements Actio
   ImageIcon maximize = Utils.getIcon( "images/fullscreen.png" );
   ImageIcon winMessage = Utils.getIcon( "images/you_win.png" );
   ImageIcon tryMessage = Utils.getIcon( "images/tryAgain.png" );
-  static volatile boolean flagResponseAwaited = false;
+  volatile boolean flagResponseAwaited = false;
   static volatile int requestSeq = 0;
   ImageIcon imgRefChips = Utils.getIcon( "images/refreshChips.gif" );
   static boolean flagChipsUpdate = false;
@@ -242,8 +242,8 @@ public class ClientSlotsCityGoldModel extends ClientCasinoModel implements Actio
   SlotsCityGoldRoomSkin skin;
   static boolean betPressed = false; 
 
-  static boolean displayBlurredImage = false;
-  static DisplayBlurredImage[] displayBlurred = null;
+  boolean displayBlurredImage = false;
+  DisplayBlurredImage[] displayBlurred = null;
 
   static boolean flagInitialized = false;
   static boolean flagTest = false;
@@ -317,8 +317,8 @@ public class ClientSlotsCityGoldModel extends ClientCasinoModel implements Actio
     this.maxWidth = maxWidth;
     this.maxHeight = maxHeight;
 
-    // Icons are loaded and scaled in place only once per JVM. setMaxAll resizes each image from
-    // its current size, so running it again would scale images that are already scaled.
+    // Icons are loaded and scaled in place when this instance has none yet. setMaxAll resizes each
+    // image from its current size, so running it again would scale images that are already scaled.
     if ( !flagInitialized || deal1 == null )
     {
       this.initGame();
@@ -329,8 +329,8 @@ public class ClientSlotsCityGoldModel extends ClientCasinoModel implements Actio
     showLines = true;
     betPressed = false;
     displayBlurredImage = true;
-    // The reel overlays are shared statics, built once. Their threads run until
-    // displayBlurredImage becomes false.
+    // The reel overlays of this table, built once. Their threads run until displayBlurredImage
+    // becomes false.
     if ( displayBlurred == null )
     {
       displayBlurred = new DisplayBlurredImage[ 5 ];
