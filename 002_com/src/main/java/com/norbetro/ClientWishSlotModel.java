@@ -423,10 +423,10 @@ public class ClientWishSlotModel extends ClientCasinoModel implements  ActionLis
 		this.maxWidth =  maxWidth;
 		this.maxHeight = maxHeight;
 
-		// Images are loaded and rescaled only once per JVM because flagInitialized is static.
-		// Rescaling again would scale the already scaled icons a second time. clearWaitingList
+		// Images are loaded and rescaled when flagInitialized is clear or this instance has none
+		// yet. Rescaling again would scale the already scaled icons a second time. clearWaitingList
 		// clears the flag.
-		if(!flagInitialized) {
+		if(!flagInitialized || deal1 == null) {
 			initGame();
 			flagInitialized = true;
 			setMaxAll();
@@ -2456,8 +2456,8 @@ public class ClientWishSlotModel extends ClientCasinoModel implements  ActionLis
 	}
 	
 	/**
-	 * Loads the images used by paint. It runs once per JVM, guarded by flagInitialized in the
-	 * constructor.
+	 * Loads the images used by paint. It runs once per instance, guarded by flagInitialized and
+	 * deal1 in the constructor.
 	 */
 	private void initGame()
 	{
