@@ -210,10 +210,10 @@ public class ClientTreasureSlotsModel extends ClientCasinoModel implements Actio
         // example, on a 1920 x 1080 screen maxWidth is 1.92 and x = 181 maps to 347.
         maxWidth = (double) w / 1000;
         maxHeight = (double) h / 581;
-        // flagInitialized is static, so the icons are loaded and scaled only for the first table
-        // opened, until clearWaitingList resets it. setMaxAll scales the images in place, so
-        // running it twice without reloading would scale them twice.
-        if (!flagInitialized) {
+        // flagInitialized is static, so the icons are loaded and scaled when it is clear (until
+        // clearWaitingList resets it) or this table has none yet. setMaxAll scales the images in
+        // place, so running it twice without reloading would scale them twice.
+        if (!flagInitialized || deal1 == null) {
             initGame();
             flagInitialized = true;
             setMaxAll();
