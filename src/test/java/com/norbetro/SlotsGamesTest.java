@@ -377,6 +377,24 @@ public class SlotsGamesTest {
 		assertEquals(937.0, ClientSlotsCityGoldModel.tot_amt_in_pocket, 0.001);
 	}
 
+	/** a spin of a second City of Gold table (id 201) open beside the first shows its lines in its own room only */
+	@Test
+	public void slotsCityGoldSecondTableLeavesTheFirstTablesLines() throws Exception {
+		ClientSlotsCityGoldModel first = (ClientSlotsCityGoldModel) open(LobbySlotsCityGoldModel.class).getClientCasinoModel();
+		int[] lines = first.wonLines;
+		GameEvent ge = new GameEvent();
+		ge.init("gid=201;type=524288;SlotsCityGold=SlotsCityGold;name=SlotsCityGold;min-bet=1.0;max-bet=1000.0;player-details=slots|937.0");
+		ClientRoom room = new ClientRoom(proxy, new LobbySlotsCityGoldModel(ge), null);
+		ActionFactory af = new ActionFactory(201);
+		af.processSlotsCityGoldGameEvent(ge, 0); // its table detail, as the server sends it
+		for (Object action; (action = af.fetchAction()) != null;)
+			room.getClientCasinoController().serverMessageReceived(action);
+		ClientSlotsCityGoldModel m = (ClientSlotsCityGoldModel) play(room, "SlotsCityGold",
+				"result=" + GRID + "@2-3-55.0@0;winOn=1'3|55.0", (f, g) -> f.processSlotsCityGoldGameEvent(g, 7));
+		assertArrayEquals(new int[] { 2 }, m.wonLines);
+		assertSame(lines, first.wonLines);
+	}
+
 	@Test
 	public void slotsSpaceShowsSpinResult() throws Exception {
 		ClientSlotsSpaceModel m = (ClientSlotsSpaceModel) play(open(LobbySlotsSpaceModel.class), "SlotsSpace",
