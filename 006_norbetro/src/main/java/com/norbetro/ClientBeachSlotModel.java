@@ -464,7 +464,7 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 		this.maxHeight = maxHeight;
 		
 		// Images are static and loaded and scaled once per process; later tables only resize
-		// components.
+		// components and scale their own amusement text.
 		if(!flagInitialized) {
 			initGame();
 			flagInitialized = true;
@@ -474,6 +474,8 @@ public class ClientBeachSlotModel extends ClientCasinoModel implements
 			isMaximized = true;
 			owner.clientRoom.resizeAllComponents(
 					ClientRoom.screenSize, skin);
+			amuseText.setImage(amuseText.getImage().
+		            getScaledInstance((int)(amuseText.getIconWidth()*maxWidth), (int)(amuseText.getIconHeight()*maxHeight), Image.SCALE_SMOOTH));
 		}
 		
 		showLines = true;
