@@ -447,8 +447,8 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 		this.maxHeight = maxHeight;
 
 		// The first instance loads game resources and then sizes everything; later instances mark
-		// themselves maximised and ask the room to resize its existing components to
-		// ClientRoom.screenSize.
+		// themselves maximised, ask the room to resize its existing components to
+		// ClientRoom.screenSize and scale their own amusement text.
 		if (!flagInitialized) {
 			initGame();
 			flagInitialized = true;
@@ -457,6 +457,7 @@ public class ClientWishSlotModel extends ClientCasinoModel implements ActionList
 			System.out.println("#################################calling resizeallcomp");
 			isMaximized = true;
 			owner.clientRoom.resizeAllComponents(ClientRoom.screenSize, skin);
+			amuseText.setImage(amuseText.getImage().getScaledInstance((int) (amuseText.getIconWidth()*maxWidth), (int)(amuseText.getIconHeight()*maxHeight), java.awt.Image.SCALE_SMOOTH));
 
 		}
 		showLines = true;
