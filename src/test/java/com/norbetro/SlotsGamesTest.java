@@ -557,6 +557,14 @@ public class SlotsGamesTest {
 		assertEquals(937.0, ClientBeachSlotModel.tot_amt_in_game, 0.001);
 	}
 
+	/** a beach slots room's model built after the first (at the join) draws its amusement text scaled to the screen */
+	@Test
+	public void beachSlotScalesTheAmusementTextOfALaterModel() throws Exception {
+		ClientBeachSlotModel m = (ClientBeachSlotModel) open(LobbyBeachSlotModel.class).getClientCasinoModel();
+		int w = Utils.getIcon("images/amusementText.png").getIconWidth();
+		assertEquals((int) (w * (Toolkit.getDefaultToolkit().getScreenSize().width / 1000.0)), m.amuseText.getIconWidth());
+	}
+
 	@Test
 	public void slotsTeenPattiShowsSpinResult() throws Exception {
 		ClientSlotsTeenPattiModel m = (ClientSlotsTeenPattiModel) play(open(LobbySlotsTeenPattiModel.class),
