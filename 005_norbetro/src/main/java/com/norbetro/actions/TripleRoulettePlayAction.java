@@ -99,7 +99,7 @@ public class TripleRoulettePlayAction extends Action {
 						|| region_key == 160) {
 					type = 5;
 					if (region_key == 74) {
-						pos = 3;
+						pos = 1;
 					} else if (region_key == 75) {
 						pos = 2;
 					} else if (region_key == 87) {
@@ -107,9 +107,9 @@ public class TripleRoulettePlayAction extends Action {
 					} else if (region_key == 99) {
 						pos = 5;
 					} else if (region_key == 111) {
-						pos = 3;
+						pos = 4;
 					} else if (region_key == 112) {
-						pos = 3;
+						pos = 7;
 					} else if (region_key == 113) {
 						pos = 6;
 					} else if (region_key == 114) {
