@@ -68,13 +68,13 @@ public class RoulettePlayAction extends Action {
 	        			 region_key==99 || (region_key>=111  && region_key<=114) ||
 	        			  region_key==160) {
 	        			type=5;
-	        			// 87, 111 and 112 all map to position 3.
+	        			// 87, 111 and 112 map to positions 3, 4 and 7.
 	        			if(region_key==74)pos=1;
 	        			else if(region_key==75)pos=2;
 	        			else if(region_key==87)pos=3;
 	        			else if(region_key==99)pos=5;
-	        			else if(region_key==111)pos=3;
-	        			else if(region_key==112)pos=3;
+	        			else if(region_key==111)pos=4;
+	        			else if(region_key==112)pos=7;
 	        			else if(region_key==113)pos=6;
 	        			else if(region_key==114)pos=8;
 	        			else if(region_key==160)pos=9;
