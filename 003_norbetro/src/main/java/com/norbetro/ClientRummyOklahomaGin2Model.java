@@ -1657,7 +1657,7 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
 					int count= _tablesInfo[selectedMouseHover].getCountCurrentPlayers();
 	                String[] playerDetails = null;
 	                if(count > 0) {
-	                	playerDetails = _tablesInfo[tempTid].getDetailsCurrentPlayers().split("\\|");
+	                	playerDetails = _tablesInfo[selectedMouseHover].getDetailsCurrentPlayers().split("\\|");
 	                	// Entries of the details string are separated by '|' and fields by a
 	                	// backtick; only the first field is drawn, in a column at x 844.
 	                	for(int j = 0 ; j < count && playerDetails != null; j++) {
