@@ -1465,9 +1465,9 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 					if(count >0)	// if players are on the table
 					{
 						
-						// Player details are read using the table ID as the index, not using
-						// selectedMouseHover, so this assumes the TID equals the array index.
-						playerDetails = _tablesInfo[tempTid].getDetailsCurrentPlayers().split("\\|");
+						// Player details are read from the hovered slot, as the count is, whatever
+						// its TID.
+						playerDetails = _tablesInfo[selectedMouseHover].getDetailsCurrentPlayers().split("\\|");
 						for(int j=0;j<count &&  playerDetails != null;j++)
 						{
 							String[] playerDets = playerDetails[j].split("\\`");
