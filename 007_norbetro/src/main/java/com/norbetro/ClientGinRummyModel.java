@@ -1450,20 +1450,19 @@ public ClientGinRummyModel(){
                     {
                     	int tempTid=-1;
                     	
-                    	// selectedMouseHover indexes _tablesInfo, but the TID it yields then
-                    	// indexes both _tablesIconPos and _tablesInfo. This only lines up while
-                    	// each table's TID equals its array slot.
+                    	// selectedMouseHover indexes both _tablesIconPos and _tablesInfo; the TID
+                    	// it yields is only drawn, as it need not equal the array slot.
                     	tempTid=_tablesInfo[selectedMouseHover].getTID();
                     	if(tempTid!=-1)
                     	{
-                    		g.drawString("TID : "+tempTid,(int)((_tablesIconPos[tempTid][0]+11)*maxWidth),(int)((_tablesIconPos[tempTid][1]+5)*maxHeight));
+                    		g.drawString("TID : "+tempTid,(int)((_tablesIconPos[selectedMouseHover][0]+11)*maxWidth),(int)((_tablesIconPos[selectedMouseHover][1]+5)*maxHeight));
                     		
                     		
-                    		  int count=_tablesInfo[tempTid].getCountCurrentPlayers();
+                    		  int count=_tablesInfo[selectedMouseHover].getCountCurrentPlayers();
                     		  String[] playerDetails=null;
                     		if(count>0)
 			                {               		 
-			                     playerDetails=_tablesInfo[tempTid].getDetailsCurrentPlayers().split("\\|");
+			                     playerDetails=_tablesInfo[selectedMouseHover].getDetailsCurrentPlayers().split("\\|");
                                              // Player entries are separated by '|' and their
                                              // fields by '`'. Only the first field is drawn. Rows
                                              // are 30 units apart, and from the 13th entry (j>=12)
