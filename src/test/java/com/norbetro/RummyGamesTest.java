@@ -533,6 +533,33 @@ public class RummyGamesTest {
 		assertTrue(ClientRummyOklahomaGin2Model.showTag);
 	}
 
+	/** The lobby's first row, a table whose TID is 10, hovered: the room paints its players. */
+	@Test
+	public void oklahomaGin2HoverOnATableWhoseTidIsNotItsRowPaints() throws Exception {
+		final ClientRoom room = open("LobbyRummyOklahomaGin2Model");
+		final ClientCasinoModel model = room.getClientCasinoModel();
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				model.clearWaitingList(); // the tables the rooms before opened left, as a room's exit does
+			}
+		});
+		tableListed(model);
+		deliver(room, "RummyOklaGin2Server=RummyOklaGin2Server;grid=8;msgId=9;"
+				+ "RummyOklaGinTables=0.5'10'2'2'Bot1`1000.0`0|bob`1000.0`1:1.0'0'2'1'carl`1000.0`0", new Process() {
+					public void run(ActionFactory af, GameEvent ge) {
+						af.processRummyOklahomaGin2GameEvent(ge, 7);
+					}
+				});
+		final java.awt.Graphics g = new java.awt.image.BufferedImage(800, 600, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				model.mouseMoved((int) (708 * Toolkit.getDefaultToolkit().getScreenSize().width / 1000.0),
+						(int) (163 * Toolkit.getDefaultToolkit().getScreenSize().height / 581.0)); // the first row
+				model.paint(room.getClientCasinoController(), g);
+			}
+		});
+	}
+
 	@Test
 	public void rummy500HandEndShowsMeldsWinnerAndAmounts() throws Exception {
 		ClientRoom room = open("LobbyRummy500Model");
