@@ -1511,14 +1511,14 @@ public class ClientDealsModel extends ClientCasinoModel{
 					count = _tablesInfo[selectedMouseHover]
 							.getCountCurrentPlayers();
 					String[] playerDetails = null;
-					// Player details are read from _tablesInfo indexed by the TID, not by the
-					// hovered slot, so this relies on TID matching its slot index.
+					// Player details are read from the hovered slot, as the count is, whatever
+					// its TID.
 					if (count > 0
-							&& _tablesInfo[tempTid].getDetailsCurrentPlayers() != null
-							&& !_tablesInfo[tempTid]
+							&& _tablesInfo[selectedMouseHover].getDetailsCurrentPlayers() != null
+							&& !_tablesInfo[selectedMouseHover]
 							.getDetailsCurrentPlayers().isEmpty()) {
 						playerDets = null;
-						playerDetails = _tablesInfo[tempTid]
+						playerDetails = _tablesInfo[selectedMouseHover]
 								.getDetailsCurrentPlayers().split("\\|");
 						// Each entry is "name`state" separated by "|". Only names whose state is
 						// "2" are listed. From the 13th entry on, the row step becomes 31 instead
