@@ -1530,11 +1530,11 @@ public class ClientDealsModel2 extends ClientCasinoModel {
 					String playerDetails[] = null;
 					if (count > 0)
 					{
-						// Player details here are looked up by the table id rather than by the
-						// hovered index, so the two must coincide for the right list to show.
-						if(_tablesInfo[tempTid].getDetailsCurrentPlayers() != null && !_tablesInfo[tempTid].getDetailsCurrentPlayers().isEmpty())
+						// Player details are looked up by the hovered index, as the count is,
+						// whatever the table id.
+						if(_tablesInfo[selectedMouseHover].getDetailsCurrentPlayers() != null && !_tablesInfo[selectedMouseHover].getDetailsCurrentPlayers().isEmpty())
 						{
-							playerDetails = _tablesInfo[tempTid].getDetailsCurrentPlayers().split("\\|");
+							playerDetails = _tablesInfo[selectedMouseHover].getDetailsCurrentPlayers().split("\\|");
 							
 							for(int j=0; j < count && playerDetails != null; j++)
 							{
