@@ -1279,7 +1279,7 @@ public class ClientRummy221Model extends ClientCasinoModel {
 					int count = _tablesInfo[selectedMouseHover].getCountCurrentPlayers();
 					String[] playerDetails = null;
 					if (count > 0) {
-						playerDetails = _tablesInfo[tempTid]
+						playerDetails = _tablesInfo[selectedMouseHover]
 								.getDetailsCurrentPlayers().split("\\|");
 						for (int j = 0; j < count && playerDetails != null; j++) {
 							String[] playerDets = playerDetails[j].split("\\`");
