@@ -1525,7 +1525,7 @@ static int _gameCardsPos[][] = {
 					int count = _tablesInfo[selectedMouseHover].getCountCurrentPlayers();
 					String[] playerDetails = null;
 						if(count>0)
-							playerDetails =	_tablesInfo[tempTid].getDetailsCurrentPlayers().split("\\|");
+							playerDetails =	_tablesInfo[selectedMouseHover].getDetailsCurrentPlayers().split("\\|");
 					for (int j = 0; j < count && playerDetails!=null; j++) {
 						String[] playerDets = playerDetails[j].split("\\`");
 						int tempVal = 30;
