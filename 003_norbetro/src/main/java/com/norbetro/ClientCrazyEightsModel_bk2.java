@@ -632,7 +632,7 @@ public class ClientCrazyEightsModel_bk2 extends ClientCasinoModel {
                     String[] playerDetails = null;
                     count = _tablesInfo[selectedMouseHover].getCountCurrentPlayers();
                     if (count > 0) {
-                        playerDetails = _tablesInfo[tempTid].getDetailsCurrentPlayers().split("\\|");
+                        playerDetails = _tablesInfo[selectedMouseHover].getDetailsCurrentPlayers().split("\\|");
                         for (int j = 0; j < count; j++) {
                             if (playerDetails != null) {
                                 String[] playerDets = playerDetails[j].split("\\`");
