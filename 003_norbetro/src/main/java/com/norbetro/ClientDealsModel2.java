@@ -1392,9 +1392,9 @@ public class ClientDealsModel2 extends ClientCasinoModel {
                     int count = _tablesInfo[selectedMouseHover].getCountCurrentPlayers();
                     String[] playerDetails = null;
                     if (count > 0) {
-                        if (_tablesInfo[tempTid].getDetailsCurrentPlayers() != null) {
-                            if (!_tablesInfo[tempTid].getDetailsCurrentPlayers().isEmpty()) {
-                                playerDetails = _tablesInfo[tempTid].getDetailsCurrentPlayers().split("\\|");
+                        if (_tablesInfo[selectedMouseHover].getDetailsCurrentPlayers() != null) {
+                            if (!_tablesInfo[selectedMouseHover].getDetailsCurrentPlayers().isEmpty()) {
+                                playerDetails = _tablesInfo[selectedMouseHover].getDetailsCurrentPlayers().split("\\|");
 
                                 // Rows are 30 units apart. From the 13th player on, a 31-unit step
                                 // is used. Only entries whose second backtick field is "2" are
