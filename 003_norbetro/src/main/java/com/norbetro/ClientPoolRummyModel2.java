@@ -1445,12 +1445,12 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel {
 
 					if(count > 0)
 					{
-						// Player details are looked up by TID here, but by hover row above. The
-						// two agree only when a table's TID equals its row index.
-						if(_tablesInfo[tempTid].getDetailsCurrentPlayers() != null
-								&& 	!_tablesInfo[tempTid].getDetailsCurrentPlayers().isEmpty())
+						// Player details are looked up by hover row, as the count above is,
+						// whatever the table's TID.
+						if(_tablesInfo[selectedMouseHover].getDetailsCurrentPlayers() != null
+								&& 	!_tablesInfo[selectedMouseHover].getDetailsCurrentPlayers().isEmpty())
 						{
-							playerDetails = _tablesInfo[tempTid].getDetailsCurrentPlayers().split("\\|");
+							playerDetails = _tablesInfo[selectedMouseHover].getDetailsCurrentPlayers().split("\\|");
 
 							for(int j=0;j<count && playerDetails!=null; j++)
 							{
