@@ -1772,11 +1772,10 @@ public class ClientDealsModel extends ClientCasinoModel {
 
 					int count = _tablesInfo[selectedMouseHover].getCountCurrentPlayers();
 					String[] playerDetails = null;
-					// The player count comes from the hovered entry, but the details string is
-					// read from the entry indexed by its TID. The two match only when a table's
-					// TID equals its list index.
-					if (count > 0 && _tablesInfo[tempTid].getDetailsCurrentPlayers() != null && !_tablesInfo[tempTid].getDetailsCurrentPlayers().isEmpty()) {
-						playerDetails = _tablesInfo[tempTid].getDetailsCurrentPlayers().split("\\|");
+					// The player count and the details string both come from the hovered
+					// entry, whatever its TID.
+					if (count > 0 && _tablesInfo[selectedMouseHover].getDetailsCurrentPlayers() != null && !_tablesInfo[selectedMouseHover].getDetailsCurrentPlayers().isEmpty()) {
+						playerDetails = _tablesInfo[selectedMouseHover].getDetailsCurrentPlayers().split("\\|");
 						for (int j = 0; j < count && playerDetails != null; j++)
 						{
 							// Each player record has fields separated by a backquote: field 0 is
