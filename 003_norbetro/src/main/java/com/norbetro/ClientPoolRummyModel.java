@@ -1455,9 +1455,9 @@ public class ClientPoolRummyModel extends ClientCasinoModel {
 
         int count = _tablesInfo[selectedMouseHover].getCountCurrentPlayers();
         String playerDetails[] = null;
-        if(count > 0 && _tablesInfo[tempTid].getDetailsCurrentPlayers() != null && !_tablesInfo[tempTid].getDetailsCurrentPlayers().isEmpty())
+        if(count > 0 && _tablesInfo[selectedMouseHover].getDetailsCurrentPlayers() != null && !_tablesInfo[selectedMouseHover].getDetailsCurrentPlayers().isEmpty())
         {
-          playerDetails = _tablesInfo[tempTid].getDetailsCurrentPlayers().split("\\|");
+          playerDetails = _tablesInfo[selectedMouseHover].getDetailsCurrentPlayers().split("\\|");
           // Hover details hold players separated by "|", each with fields separated by "`". Only
           // the first field, the name, is drawn. Rows are 30 units apart, and 31 from the
           // thirteenth player on.
