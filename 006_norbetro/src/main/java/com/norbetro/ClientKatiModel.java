@@ -1011,11 +1011,13 @@ public class ClientKatiModel extends ClientCasinoModel {
 				}
 
 				if (tempTid != -1) {
-					int count = _tablesInfo[tempTid].getCountCurrentPlayers();
+					// the low and high lists hold TIDs; without a limit the hovered slot is the table
+					int slot = limitAllow > -1 ? tempTid : selectedMouseHover;
+					int count = _tablesInfo[slot].getCountCurrentPlayers();
 					String[] playerDetails = null;
 
 					if (count > 0) {
-						playerDetails = _tablesInfo[tempTid]
+						playerDetails = _tablesInfo[slot]
 								.getDetailsCurrentPlayers().split("\\|");
 
 						for (int j = 0; j < count && playerDetails != null; j++) {
