@@ -186,6 +186,7 @@ public class SpadesServerGame implements StandInGame {
 		d.broken = false;
 		d.lastTrick = "";
 		d.trickWinner = -1;
+		d.lastPos = -1;
 		d.next = (d.dealer + 1) % SEATS;
 		record(d);
 		bots(d);
