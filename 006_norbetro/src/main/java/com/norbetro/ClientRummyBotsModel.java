@@ -2825,8 +2825,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
                                 boolean found = false;
 
                                 System.out.println("tokenRem : " + tokenRem + " , indexDupli : " + indexDupli + ", removedCardDupli[0] : " + removedCardsDupli[0]);
-                                // The lookup value comes from cardThree[j] rather than tokenRem.
-                                int tempI = cardThree[j] - 52;
+                                int tempI = tokenRem;
                                 if (indexDupli > 0) {
                                     for (; tempI >= 52; tempI -= 52) {
                                     }
@@ -3987,6 +3986,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 					}
 
 					arrList = new ArrayList<Integer>();
+					strRunToUse = "";
 
 					for (int ij = 1; ij < 13; ij++) {
 						cntTokAdded = 0;
@@ -3994,7 +3994,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 						// Only slots beyond the original run length are taken as extensions.
 						if (!indicesCardsInRun[ij].isEmpty() && ij > origRunLength) {
 							String[] abcTokens = indicesCardsInRun[ij].split("\\'");
-							String[] tokas = abcTokens[1].split("\\`");
+							String[] tokas = abcTokens[1].split("[`|]");
 							int cntTotalToks = tokas.length;
 							for (int tokIndex = 0; tokIndex < tokas.length; tokIndex++) {
 								int hoa = Integer.parseInt(tokas[tokIndex]);
@@ -4022,7 +4022,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 					Card crdTemp[] = new Card[arrList.size()];
 					for (int ij = 0; ij < arrList.size(); ij++) {
 						crdTemp[ij] = new Card(arrList.get(ij));
-						strRunToUse = arrList.get(ij) + "`";
+						strRunToUse += arrList.get(ij) + "`";
 					}
 					penaltyToUse = computePoints2(crdTemp);
 					if (!strRunToUse.isEmpty()) strRunToUse = strRunToUse.substring(0, strRunToUse.length() - 1);
@@ -4117,6 +4117,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 					}
 
 					arrList = new ArrayList<Integer>();
+					strRunToUse = "";
 
 					for (int ij = 1; ij < 13; ij++) {
 						if (indicesCardsInRun[ij].isEmpty()) continue;
@@ -4126,7 +4127,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 						if (ij + 2 > origRunLength) {
 							cntTokAdded = 0;
 							String[] abcTokens = indicesCardsInRun[ij].split("\\'");
-							String[] tokas = abcTokens[1].split("\\`");
+							String[] tokas = abcTokens[1].split("[`|]");
 							int cntTotalToks = tokas.length;
 							for (int tokIndex = 0; tokIndex < tokas.length; tokIndex++) {
 								int hoa = Integer.parseInt(tokas[tokIndex]);
@@ -4297,12 +4298,9 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 			int numSetsJokerPresent = 0;
 
 			for (int i = 0; i < cardOne.length; i++) {
-				if (i + 2 < cardOne.length && cardOne[i] == cardOne[i + 1] && cardOne[i + 1] == cardOne[i + 2]) {
+				if (i + 2 < cardOne.length && cardOne[i] == cardOne[i + 1] && cardOne[i + 1] == cardOne[i + 2] && numSetsPresent < indexSets.length) {
 					indexSets[numSetsPresent++] = cardOne[i];
-					// Skips past a found triple, but the loop's own increment adds one more, so
-					// four positions are passed in all; the rank after a triple is never tested as
-					// the start of the next one.
-					i = i + 3;
+					i = i + 2;
 				}
 			}
 
@@ -4320,9 +4318,7 @@ public class ClientRummyBotsModel extends ClientCasinoModel {
 					numJokersUsed++;
 
 					System.out.println("card for set : " + cardOne[i] + ", " + cardOne[i - 1]);
-					// Steps back over the pair and one rank more, so a rank next to a used pair is
-					// not checked as the start of another pair.
-					i = i - 3;
+					i = i - 2;
 					continue;
 
 				}
