@@ -1696,7 +1696,7 @@ public class RoulChakraRoomSkin extends RoomSkin implements Serializable
             {1, 2, 3, 4, 5, 6},
             {4, 5, 6, 7, 8, 9},
             {7, 8, 9, 10, 11, 12},
-            {7, 8, 9, 10, 11, 12},
+            {1, 3, 5, 7, 9, 11},
             {7, 8, 9, 10, 11, 12},
             {1, 2, 3, 4, 5, 6},
             {2, 4, 6, 8, 10, 12},
