@@ -69,10 +69,10 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 	private boolean isPopUp = false;
 	protected static Vector playerBets = new Vector();
 	private int clickedNo = -1;
-	protected static int selectedVPOption = 0;
+	protected int selectedVPOption = 0;
 	protected int mouseoverVPOption = 0;
-	protected static Chip[][] playerBetChips = new Chip[2][];
-	protected static Chip[][] tempplayerBetChips = new Chip[2][];
+	protected Chip[][] playerBetChips = new Chip[2][];
+	protected Chip[][] tempplayerBetChips = new Chip[2][];
 	StringBuffer winregion = new StringBuffer("");
 	StringBuffer winregion1 = new StringBuffer("");
 	// dealer card validity from the server: 1 valid, 0 invalid, -1 not set
@@ -87,9 +87,9 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 	boolean showDefault = true;
 	public String player_name = "";
 	protected double pot = 0;
-	static String winDisplay = "0.0";
+	String winDisplay = "0.0";
 	Card c[] = new Card[1];
-	static String betDisplay = "0.0";
+	String betDisplay = "0.0";
 	private List movingCards = new Vector();
 	private int oldHandId = 0;
 	private String gameHistString = "", gameHistDisplayString = "";
@@ -105,13 +105,13 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 	 * hand is shown.
 	 */
 	int show = 1;
-	static boolean flagAnim = false;
-	static boolean gameOver = false;
+	boolean flagAnim = false;
+	boolean gameOver = false;
 	/**
-	 * 0 is betting before a deal and 1 is waiting for play or fold after a tie. Static, so all
-	 * instances in the process share it.
+	 * 0 is betting before a deal and 1 is waiting for play or fold after a tie. Each table keeps
+	 * its own.
 	 */
-	static int state = 0;
+	int state = 0;
 	static long timeShow;
 	int playerSum = 0, dealerSum = 0;
 	Vector resultNos = new Vector();
@@ -190,13 +190,13 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 	ImageIcon card_p2 = Utils.getIcon("images/card-.png");
 
 	ImageIcon card_p3 = Utils.getIcon("images/card-.png");
-	static volatile boolean flagResponseAwaited = false;
+	volatile boolean flagResponseAwaited = false;
 	boolean showWinOval = false;
 	boolean showWinOval1 = false;
 	boolean removeRegionFlag = false;
 	long msgSentTime;
-	protected static HashMap bettingRegions;
-	protected static HashMap tempbettingRegions;
+	protected HashMap bettingRegions;
+	protected HashMap tempbettingRegions;
 	int region = -1;
 	/**
 	 * Index is the region key: 0 ante, 1 tie. It matches the two rows of playerBetChips.
@@ -217,10 +217,10 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 
 	static double newValueChips = 0;
 
-	static int countPlayer = 0;
-	static int countDealer = 0;
-	static boolean flagTie = false;
-	static boolean playAll = false;
+	int countPlayer = 0;
+	int countDealer = 0;
+	boolean flagTie = false;
+	boolean playAll = false;
 
 	public ClientCasinoWarModel() {
 	}
@@ -300,7 +300,7 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 	 * CleanUp.
 	 */
 	public void clearWaitingList() {
-		// Resets every static round field. bettingRegions becomes null and anim ends as null, so
+		// Resets every round field. bettingRegions becomes null and anim ends as null, so
 		// this is for closing the table.
 		bettingRegions = null;
 		bottomPanel.currentBet = 0;
@@ -1938,7 +1938,7 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 				Graphics gcopy = null;
 
 				ImageIcon ca = null;
-				for (int i = 0; i < ClientCasinoWarModel.countDealer; i++) // dealer card
+				for (int i = 0; i < countDealer; i++) // dealer card
 				{
 					if (gcopy != null)
 						gcopy.dispose();
@@ -1994,7 +1994,7 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 				}
 				// The player loop also runs to countDealer, so both rows show the same number of
 				// slots.
-				for (int i = 0; i < ClientCasinoWarModel.countDealer; i++) // player card
+				for (int i = 0; i < countDealer; i++) // player card
 				{
 					if (gcopy != null)
 						gcopy.dispose();
@@ -2198,7 +2198,7 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 	 */
 	private class MonitorThread implements Runnable {
 		public void run() {
-			// Every monitor reads the same static flag and the same send time. Several can be
+			// Every monitor of this table reads its flag and its send time. Several can be
 			// running after one send, and they all stop together once a result clears the flag.
 			while (flagResponseAwaited) {
 				try {
