@@ -256,8 +256,34 @@ public class TableGamesTest {
 		deliver(room, af);
 		assertEquals("KH", model.playerCard.toString());
 		assertEquals("9S", model.dealerCard.toString());
-		assertEquals("20.0", ClientCasinoWarModel.winDisplay);
+		assertEquals("20.0", model.winDisplay);
 		assertEquals(before + 20.0, model.players[0].getPlayerChips(), 0.001);
+	}
+
+	/** a bet on a casino war table is still dealt after a second casino war table beside it has opened and closed */
+	@Test
+	public void casinoWarBetStaysWhenASecondTableCloses() throws Exception {
+		ClientRoom room = open(com.norbetro.models.LobbyCasinoWarModel.class);
+		final ClientCasinoWarModel model = (ClientCasinoWarModel) room.getClientCasinoModel();
+		double chips = model.players[0].getPlayerChips(), serverChips = server.getPlayer("tia").realChips;
+		click(model, 131, 346); // the chip of 10
+		click(model, 480, 330); // on the ante
+		final GameEvent ge = new GameEvent();
+		ge.init("gid=200;type=524288;CasinoWar=CasinoWar;name=CasinoWar;min-bet=1.0;max-bet=1000.0;player-details=tia|1000.0");
+		final ClientRoom[] second = new ClientRoom[1];
+		SwingUtilities.invokeAndWait(() -> second[0] = new ClientRoom(proxy, new com.norbetro.models.LobbyCasinoWarModel(ge), null));
+		ActionFactory af = new ActionFactory(200);
+		af.processCasinoWarGameEvent(ge, 0);
+		deliver(second[0], af);
+		SwingUtilities.invokeAndWait(() -> { // as closing the second room does
+			second[0].getClientCasinoModel().clearWaitingList();
+			second[0].forcedCloseRoom();
+		});
+		click(model, 424, 494); // deal
+		for (int i = 0; i < 100 && (model.show != 2 || model.flagAnim); i++)
+			Thread.sleep(100);
+		assertEquals(2, model.show);
+		assertEquals(model.players[0].getPlayerChips() - chips, server.getPlayer("tia").realChips - serverChips, 0.001);
 	}
 
 	@Test
