@@ -3393,7 +3393,7 @@ public class ActionFactory {
         
 
         int fixDealerProcess = -1;
-        if(ge.get("fixDealerProcess")!=null)
+        if(ge.get("FixDealerProcess")!=null)
             fixDealerProcess = Integer.parseInt(ge.get("FixDealerProcess"));
         
 
@@ -3697,7 +3697,7 @@ public class ActionFactory {
         
 
         int fixDealerProcess = -1;
-        if(ge.get("fixDealerProcess")!=null)
+        if(ge.get("FixDealerProcess")!=null)
             fixDealerProcess = Integer.parseInt(ge.get("FixDealerProcess"));
         
 
@@ -6961,7 +6961,7 @@ public class ActionFactory {
 	    	}    	
 	    }
 	    int fixDealerProcess = -1;
-	    if (ge.get("fixDealerProcess") != null)
+	    if (ge.get("FixDealerProcess") != null)
         {
         	fixDealerProcess = Integer.parseInt(ge.get("FixDealerProcess"));
         }
@@ -7353,7 +7353,7 @@ public class ActionFactory {
 	    	}    	
 	    }
 	    int fixDealerProcess = -1;
-	    if (ge.get("fixDealerProcess") != null)
+	    if (ge.get("FixDealerProcess") != null)
         {
         	fixDealerProcess = Integer.parseInt(ge.get("FixDealerProcess"));
         }
@@ -10113,7 +10113,7 @@ public class ActionFactory {
 		}
 
 		int fixDealerProcess = -1;
-		if(ge.get("fixDealerProcess") != null) fixDealerProcess = Integer.parseInt(ge.get("FixDealerProcess"));
+		if(ge.get("FixDealerProcess") != null) fixDealerProcess = Integer.parseInt(ge.get("FixDealerProcess"));
 
 		int nextMovePos = -1;
 		if(ge.get("NextMovePos") != null) nextMovePos = Integer.parseInt(ge.get("NextMovePos"));
@@ -10407,7 +10407,7 @@ public class ActionFactory {
 		}
 	
 		int fixDealerProcess = -1;
-		if(ge.get("fixDealerProcess") != null) fixDealerProcess = Integer.parseInt(ge.get("FixDealerProcess"));
+		if(ge.get("FixDealerProcess") != null) fixDealerProcess = Integer.parseInt(ge.get("FixDealerProcess"));
 
 		int nextMovePos = -1;
 		if(ge.get("NextMovePos") != null) nextMovePos = Integer.parseInt(ge.get("NextMovePos"));
