@@ -36,7 +36,7 @@ public class SelectCards extends JDialog implements ActionListener{
 	private JTextField field;
 	private JPasswordField fieldPass;
 	public static JFrame parent;
-	private JLabel status;
+	private JLabel status = new JLabel();
 	private ResourceBundle bundle;
   private boolean isClosed = true;
   private ImageIcon iconChecked;
@@ -94,6 +94,7 @@ public class SelectCards extends JDialog implements ActionListener{
 		 	// Secondary frame for picking a card; it is shown before its buttons are added, and
 		 	// each button's handler disposes it.
 		 	f= new JFrame("Card Selection");
+		 	f.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		 	f.setSize( 700, 600 );
 		 	f.setVisible(true);	
 		 	 JButton button;	 	  
@@ -261,6 +262,7 @@ public class SelectCards extends JDialog implements ActionListener{
 		labelLogin.setHorizontalAlignment(SwingConstants.LEFT);
 		labelLogin.setBounds(240, 58, 500, 20);
 		 	f= new JFrame("Card Selection");
+		 	f.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		 	f.setSize( 700, 600 );
 		 	f.setVisible(true);	
 		 	 JButton button;	 	  
@@ -405,7 +407,8 @@ public class SelectCards extends JDialog implements ActionListener{
 		}
 	}
 	/**
-	 * Wraps the text in html tags so the label renders it as HTML.
+	 * Wraps the text in html tags so the label renders it as HTML. The status label is created
+	 * with the field but is not added to either frame.
 	 */
 	public void setStatusText(String s) {
 		status.setText("<html>"+s+"</html>");		  
