@@ -670,6 +670,43 @@ public class RummyGamesTest {
 		assertFalse(model._tablesInfo[1]._valid);
 	}
 
+	@Test
+	public void fixDealerStepOfTheEventReachesTheResult() throws Exception {
+		Process[] processes = { new Process() {
+			public void run(ActionFactory af, GameEvent ge) {
+				af.processSpadesGameEvent(ge, 7);
+			}
+		}, new Process() {
+			public void run(ActionFactory af, GameEvent ge) {
+				af.processHeartsGameEvent(ge, 7);
+			}
+		}, new Process() {
+			public void run(ActionFactory af, GameEvent ge) {
+				af.processContractMayIGameEvent(ge, 7);
+			}
+		}, new Process() {
+			public void run(ActionFactory af, GameEvent ge) {
+				af.processContractRummyGameEvent(ge, 7);
+			}
+		}, new Process() {
+			public void run(ActionFactory af, GameEvent ge) {
+				af.processRummyOklahomaGinGameEvent(ge, 7);
+			}
+		}, new Process() {
+			public void run(ActionFactory af, GameEvent ge) {
+				af.processRummyOklahomaGin2GameEvent(ge, 7);
+			}
+		} };
+		for (int i = 0; i < processes.length; i++) {
+			ActionFactory af = new ActionFactory(1);
+			processes[i].run(af, new GameEvent("gid=1;type=524288;grid=5;msgId=6;TID=1;PlayerName=amy;PlayerPos=1;"
+					+ "PlayerDetails=2'0:Bot1:2:940.0:0'1:amy:2:1060.0:1;Dealer=0;GameOn=true;NextMovePos=1;NextMoveId=2;"
+					+ "FixDealerProcess=1;FixDealerCards=0`KH'1`2C"));
+			Object result = af.fetchAction();
+			assertEquals(result.getClass().getSimpleName(), 1, result.getClass().getMethod("getFixDealerProcess").invoke(result));
+		}
+	}
+
 	/**
 	 * A contract rummy room of the two (ContractRummy, ContractMayI) against the stand-in: the first
 	 * table of the list, the free seat, a card drawn from the stock and the first card of the hand
