@@ -3608,7 +3608,7 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 							System.out.println("oneeeeeeeeeeeeee meld index 2 value is: "+meldIndex2);
 
 							_rummySelPlyr = "";	
-							if (tempClickedCardPosition >= arrImage.size()) return;
+							if (tempClickedCardPosition >= arrImage.size() || meldIndex2 < 0 || meldIndex2 >= arrResult.size()) return;
 							ImageIcon addCardMeld = arrImage.get(tempClickedCardPosition); // taking the selected card
 							String CardMeld= addCardMeld.toString();		
 							String[] CardMeld2 = CardMeld.split("\\/");
