@@ -3426,7 +3426,7 @@ public ClientGinRummyModel(){
                                         _rummySelPlyr="";
                                         int indexMeld=0;
                                         ImageIcon addCardMeld = arrImage.get(tempClickedCardPosition);
-                                        if(tempClickedCardPosition>=arrImage.size()){
+                                        if(tempClickedCardPosition>=arrImage.size() || meldIndex2 < 0 || meldIndex2 >= arrResult.size()){
                                             return;
                                         }
                                         String CardMeld =   addCardMeld.toString();
