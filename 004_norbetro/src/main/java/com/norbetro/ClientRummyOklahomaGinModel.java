@@ -2738,7 +2738,7 @@ public class ClientRummyOklahomaGinModel extends ClientCasinoModel {
 											arrMultiSelectedCardPosition.clear();
 											isMultiSelect = false;
 										}
-										if (tempClickedCardPosition >= arrImage.size())
+										if (tempClickedCardPosition >= arrImage.size() || meldIndex2 < 0 || meldIndex2 >= arrResult.size())
 											return;
 								        ImageIcon addCardMeld = arrImage.get(tempClickedCardPosition);
 										String CardMeld = addCardMeld.toString();
