@@ -397,6 +397,27 @@ public class RummyGamesTest {
 	}
 
 	@Test
+	public void ginRummyLayoffClickBesideTheKnockersMeldsKeepsTheCard() throws Exception {
+		ClientRoom room = open("LobbyGinRummyModel");
+		Process process = new Process() {
+			public void run(ActionFactory af, GameEvent ge) {
+				af.processGinRummyGameEvent(ge, 7);
+			}
+		};
+		ClientGinRummyModel model = (ClientGinRummyModel) deliver(room, "RummyGinServer=RummyGinServer;grid=8;msgId=9;"
+				+ "TID=0;rummygrid=3;PlayerName=amy;PlayerPos=1;PlayerDetails=2'0:Bot1:2:1000.0'1:amy:2:1000.0;Dealer=0;"
+				+ "RummyPlayer=1;GameOn=true;DiscardCard=5S;roundnum=3;Cards=3S'8H'QD'7H'8D'3H'9C'4S'KC'JC;"
+				+ "NextMovePos=1;NextMoveId=32;LastMove=16;LastMovePos=0;LastMoveType=Knocked;PlayerWorth=1000.0;"
+				+ "KnockingPlyrId=0;KnockingPlyrName=Bot1;KnockedOnPlayer=1;KnockingCardsString=3D`4D`5D'6D`6C`6S",
+				process);
+		click(model, 360, 350); // the hand's first card
+		click(model, 360, 165); // the meld row's first column, left of its first card
+		assertEquals(cards("3S'8H'QD'7H'8D'3H'9C'4S'KC'JC"), names(ClientGinRummyModel.arrImage));
+		click(model, 900, 165); // the card still chosen, far past the meld row's last card
+		assertEquals(cards("3S'8H'QD'7H'8D'3H'9C'4S'KC'JC"), names(ClientGinRummyModel.arrImage));
+	}
+
+	@Test
 	public void ginTournyLoungeListsItsGinTablesSeatsThePlayerAndEndsTheGame() throws Exception {
 		ClientRoom room = open("LobbyGinTournyModel");
 		ClientGinTournyModel model = (ClientGinTournyModel) room.getClientCasinoModel();
