@@ -1748,7 +1748,7 @@ public class ClientDealsModel2 extends ClientCasinoModel {
 						if(chatMessages.get(i) != null)
 						{
 							g.setFont(new Font("ITALIC",Font.PLAIN,(owner.clientRoom.screenSize.width > 1023) ? 12 : 11));
-							g.drawString(""+chatMessages.get(i),(int)(12*maxWidth),(int)(710+displayIndex*10*maxHeight));
+							g.drawString(""+chatMessages.get(i),(int)(12*maxWidth),(int)((458+displayIndex*10)*maxHeight));
 						}
 						i++; displayIndex++;
 					}
