@@ -1509,7 +1509,7 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel { // Stores which b
                         if(chatMessages.get(i) != null )
                         {
                             g.setFont(new Font("ITALIC",Font.PLAIN,ClientRoom.screenSize.width > 1023 ? 12:11));
-                            g.drawString(""+chatMessages.get(i), (int)(12*maxWidth),(int)(710+f*10*maxHeight));
+                            g.drawString(""+chatMessages.get(i), (int)(12*maxWidth),(int)((458+f*10)*maxHeight));
                         }
                         f++;
                     }
