@@ -1608,7 +1608,7 @@ public class ClientPoolRummy201Model extends ClientCasinoModel{
 						 for(int chatIndex = 0 ;chatIndex <chatMessages.size(); chatIndex++,displayIndex++){
 							 if(chatMessages.get(chatIndex) != null){
 								 g.setFont(new Font("ITALIC",Font.PLAIN,owner.clientRoom.screenSize.width > 1023 ? 12: 11));
-								 g.drawString((chatMessages.get(chatIndex))+"",(int)(12*maxWidth),(int)(710+(displayIndex *10)*maxHeight));
+								 g.drawString((chatMessages.get(chatIndex))+"",(int)(12*maxWidth),(int)((458+displayIndex *10)*maxHeight));
 							 }
 						 }
 					 }
