@@ -861,6 +861,53 @@ public class RummyGamesTest {
 		return ((java.util.Map) ((StandInServer.Table) table.invoke(server, room.getId())).state).get("amy");
 	}
 
+	/**
+	 * A rummy room's table opened, its chat opened by a click and a chat line come: the line, the
+	 * newest, is drawn in the chat panel's last row, just above the chat box (at 513 of the 581
+	 * high layout), at whatever screen height.
+	 */
+	@Test
+	public void rummyChatLineIsDrawnInTheChatPanel() throws Exception {
+		String[] rooms = { "LobbyPoolRummyModel2", "LobbyPoolRummy201Model" };
+		for (int r = 0; r < rooms.length; r++) {
+			final ClientRoom room = open(rooms[r]);
+			final ClientCasinoModel model = room.getClientCasinoModel();
+			tableListed(model);
+			click(model, 705, 160); // the first table of the list
+			waitFor(answered(model));
+			click(model, 10, 545); // chat
+			final java.awt.Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
+			final java.awt.image.BufferedImage[] shots = new java.awt.image.BufferedImage[2];
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					for (int i = 0; i < 2; i++) {
+						if (i == 1)
+							try {
+								model.getClass().getMethod("addChatMsgString", String.class).invoke(model, "amy: hello");
+							} catch (Exception e) {
+								throw new RuntimeException(e);
+							}
+						shots[i] = new java.awt.image.BufferedImage(screen.width, screen.height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+						model.paint(room.getClientCasinoController(), shots[i].getGraphics());
+					}
+				}
+			});
+			double maxHeight = screen.height / 581.0;
+			int top = screen.height, bottom = -1;
+			for (int y = 0; y < screen.height; y++)
+				for (int x = 0; x < 200 * screen.width / 1024; x++)
+					if (shots[0].getRGB(x, y) != shots[1].getRGB(x, y)) {
+						top = Math.min(top, y);
+						bottom = Math.max(bottom, y);
+					}
+			assertTrue(rooms[r] + ": the chat line is not drawn", bottom >= 0);
+			assertTrue(rooms[r] + ": the chat line is drawn at " + top + ".." + bottom + ", not just above the chat box",
+					top >= 490 * maxHeight && bottom <= 513 * maxHeight);
+			click(model, 85, 545); // quit the table, back to the room's list
+			waitFor(answered(model));
+		}
+	}
+
 	/** waits until the first table of the room's list came */
 	static void tableListed(final Object model) throws Exception {
 		waitFor(new Callable<Boolean>() {
