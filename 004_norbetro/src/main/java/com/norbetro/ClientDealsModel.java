@@ -1751,7 +1751,7 @@ public class ClientDealsModel extends ClientCasinoModel{
 						message = chatMessages.get(chatIndex);
 						if (message != null) {
 							g.setFont(new Font("ITALIC", Font.PLAIN,ClientRoom.screenSize.width > 1023 ? 12: 11));
-							g.drawString(chatMessages.get(chatIndex) + "", (int) (12 * maxWidth), (int) (710 + ((displayIndex) * 10) * maxHeight));
+							g.drawString(chatMessages.get(chatIndex) + "", (int) (12 * maxWidth), (int) ((458 + ((displayIndex) * 10)) * maxHeight));
 						}
 						displayIndex++;
 					}	}
