@@ -1724,15 +1724,14 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 				if(chatMessages.size()>0)
 				{
 					// Chat lines are bottom-aligned in 6 slots, so with 2 messages drawing starts
-					// at slot 4. The maxHeight scale applies only to the offset, not to the 710
-					// base.
+					// at slot 4. The maxHeight scale applies to the 458 base and the offset alike.
 					int displayIndex = 6-chatMessages.size();
 					for(int chatIndex=0;chatIndex<chatMessages.size();chatIndex++,displayIndex++)
 					{
 						if(chatMessages.get(chatIndex)!=null)
 						{
 							g.setFont(new Font("ITALIC",Font.PLAIN,owner.clientRoom.screenSize.width>1023 ? 12 : 11));
-							g.drawString((chatMessages.get(chatIndex))+"", (int)(12*maxWidth), (int)(710+(displayIndex*10)*maxHeight));
+							g.drawString((chatMessages.get(chatIndex))+"", (int)(12*maxWidth), (int)((458+(displayIndex*10))*maxHeight));
 						}
 						
 					}
