@@ -1898,7 +1898,7 @@ public class ClientPoolRummy201Model2 extends ClientCasinoModel	{
 									(ClientRoom.screenSize.width > 1023 ? 12
 											: 11)));
 							g.drawString(chatMessages.get(chatIndex) + "", (int) (12 * maxWidth),
-									(int) (710 + displayIndex * 10 * maxHeight));
+									(int) ((458 + displayIndex * 10) * maxHeight));
 						}
 						chatIndex++;
 						displayIndex++;
