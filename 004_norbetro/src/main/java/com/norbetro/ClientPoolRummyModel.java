@@ -1736,7 +1736,7 @@ public class ClientPoolRummyModel extends ClientCasinoModel
                                     : 11));
 
                             g.drawString("" + chatMessages.get(chatIndex), (int) (12 * maxWidth),
-                                    (int) (710 + (displayIndex * 10) * maxHeight));
+                                    (int) ((458 + (displayIndex * 10)) * maxHeight));
                         }
                         // Null messages still use up a slot, so the later lines keep their
                         // positions.
