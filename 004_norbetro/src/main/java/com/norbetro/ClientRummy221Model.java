@@ -1464,7 +1464,7 @@ public class ClientRummy221Model extends ClientCasinoModel {
 								g.setFont(new Font("ITALIC", Font.PLAIN,(ClientRoom.screenSize.width > 1023) ? 12 : 11));
 								g.drawString(chatMessages.get(chatIndex) + "",
 										(int) (12 * maxWidth),
-										(int) (710 + displayIndex * 10 * maxHeight));
+										(int) ((458 + displayIndex * 10) * maxHeight));
 							}
 						}
 					}
