@@ -1711,15 +1711,15 @@ public class ClientRummy2Model extends ClientCasinoModel
 				{
 					// The chat area holds six lines, and the newest messages sit at the bottom:
 					// with 2 messages the first is drawn at slot 4. This assumes chatMessages
-					// never holds more than six. The y offset 710 is not scaled by maxHeight; only
-					// the line step is.
+					// never holds more than six. The y offset 458 and the line step are both
+					// scaled by maxHeight.
 					int chatPos = 6-chatMessages.size();
 					for(int i=0;i<chatMessages.size();i++)
 					{
 						if(chatMessages.get(i) != null)
 						{
 							g.setFont(new Font("ITALIC",Font.PLAIN, (ClientRoom.screenSize.width > 1023)?12:11));
-							g.drawString(""+chatMessages.get(i), (int)(12*maxWidth), (int)(710+chatPos*10*maxHeight));
+							g.drawString(""+chatMessages.get(i), (int)(12*maxWidth), (int)((458+chatPos*10)*maxHeight));
 						}
 						chatPos++;
 					}
