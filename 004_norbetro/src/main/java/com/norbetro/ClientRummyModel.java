@@ -1681,10 +1681,9 @@ public class ClientRummyModel extends ClientCasinoModel
 					{
 							if(chatMessages.get(chatIndex)!=null){
 								g.setFont(new Font("ITALIC",Font.PLAIN,(ClientRoom.screenSize.width > 1023) ? 12 : 11));
-								// Only displayIndex*10 is scaled by maxHeight; the 710 base is not
-								// scaled, so the vertical position depends on the screen scale
-								// differently from the other items.
-								g.drawString(""+chatMessages.get(chatIndex), (int)(12.00*maxWidth), (int)(710+displayIndex*10*maxHeight));
+								// The 458 base and displayIndex*10 are both scaled by maxHeight, as
+								// the other items are.
+								g.drawString(""+chatMessages.get(chatIndex), (int)(12.00*maxWidth), (int)((458+displayIndex*10)*maxHeight));
 							}
 							chatIndex++;
 							displayIndex++;
