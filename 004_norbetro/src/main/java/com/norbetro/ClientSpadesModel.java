@@ -1531,9 +1531,9 @@ static ImageIcon[] avatars=null;
 	        			{
 	         				g.setFont(new Font("ITALIC", Font.PLAIN, (owner.clientRoom.screenSize.width > 1023)? 12: 11));
 	        				
-	        				// Only the line offset is scaled by maxHeight. The 710 base is not
-	        				// scaled.
-	        				g.drawString(chatMessages.get(chatIndex)+"", (int)(12*maxWidth), (int)(710 + (displayIndex*10)*maxHeight));
+	        				// The base and the line offset are both scaled by maxHeight: slot 15
+	        				// lies at 508, just above the chat box.
+	        				g.drawString(chatMessages.get(chatIndex)+"", (int)(12*maxWidth), (int)((358 + (displayIndex*10))*maxHeight));
 	        			} 
 	        			displayIndex++;
 	        		}	        		 	
