@@ -1723,7 +1723,7 @@ public ClientGinRummyModel(){
 						if(chatMessages.get(chatIndex)!=null)
 						{
 						g.setFont(new Font("ITALIC",Font.PLAIN,(owner.clientRoom.screenSize.width>1023?12:11)));
-						g.drawString(chatMessages.get(chatIndex)+"",(int)(12*maxWidth),(int)(710+(displayIndex*10)*maxHeight));
+						g.drawString(chatMessages.get(chatIndex)+"",(int)(12*maxWidth),(int)((458+(displayIndex*10))*maxHeight));
 						}	
 					displayIndex++;
 					}
