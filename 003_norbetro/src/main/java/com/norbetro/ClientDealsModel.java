@@ -1843,22 +1843,22 @@ public class ClientDealsModel extends ClientCasinoModel {
 				{
 					if(chatMessages.get(chatIndex) != null)
 					{	
-						// The base y offset of the chat lines depends on the screen width. Below
-						// 1280 wide no chat text is drawn.
+						// The font of the chat lines depends on the screen width; their place is
+						// scaled. Below 1280 wide no chat text is drawn.
 						if (scrnsize.width >= 1800) 
 						{
 							g.setFont(new Font("ITALIC", Font.PLAIN, ((owner.clientRoom.screenSize.width > 1023 ? 14 : 12))));
-							g.drawString(chatMessages.get(chatIndex) + "", (int)(12 * maxWidth), (int) (700 + (displayIndex * 10 * maxHeight)));
+							g.drawString(chatMessages.get(chatIndex) + "", (int)(12 * maxWidth), (int) ((380 + displayIndex * 10) * maxHeight));
 						}
 						else if (scrnsize.width >= 1400) 
 						{
 							g.setFont(new Font("ITALIC", Font.PLAIN, ((owner.clientRoom.screenSize.width > 1023 ? 12 : 11))));
-							g.drawString(chatMessages.get(chatIndex) + "", (int)(12 * maxWidth), (int) (590 + (displayIndex * 10 * maxHeight)));
+							g.drawString(chatMessages.get(chatIndex) + "", (int)(12 * maxWidth), (int) ((380 + displayIndex * 10) * maxHeight));
 						} 
 						else if (scrnsize.width >= 1280)
 						{
 							g.setFont(new Font("ITALIC", Font.PLAIN, ((owner.clientRoom.screenSize.width > 1023 ? 10 : 9))));
-							g.drawString(chatMessages.get(chatIndex) + "", (int)(12 * maxWidth), (int) (500 + (displayIndex * 10 * maxHeight)));
+							g.drawString(chatMessages.get(chatIndex) + "", (int)(12 * maxWidth), (int) ((380 + displayIndex * 10) * maxHeight));
 						}
 					}
 				}
