@@ -1549,17 +1549,17 @@ public class ClientPoolRummyModel2 extends ClientCasinoModel {
 						if(scrnsize.width >= 1800)
 						{
 							g.setFont(new Font("ITALIC",Font.PLAIN,ClientRoom.screenSize.width > 1023 ? 14 : 12));
-							g.drawString(""+chatMessages.get(i), (int)(12*maxWidth), (int)(700+displayIndex*10*maxHeight));
+							g.drawString(""+chatMessages.get(i), (int)(12*maxWidth), (int)((380+displayIndex*10)*maxHeight));
 						}
 						else if(scrnsize.width >= 1400)
 						{
 							g.setFont(new Font("ITALIC",Font.PLAIN,ClientRoom.screenSize.width > 1023 ? 12 : 11));
-							g.drawString(""+chatMessages.get(i), (int)(12*maxWidth), (int)(595+displayIndex*10*maxHeight));
+							g.drawString(""+chatMessages.get(i), (int)(12*maxWidth), (int)((380+displayIndex*10)*maxHeight));
 						}
 						else if(scrnsize.width >= 1280)
 						{
 							g.setFont(new Font("ITALIC",Font.PLAIN,ClientRoom.screenSize.width > 1023 ? 10 : 9));
-							g.drawString(""+chatMessages.get(i), (int)(12*maxWidth), (int)(500+displayIndex*10*maxHeight));
+							g.drawString(""+chatMessages.get(i), (int)(12*maxWidth), (int)((380+displayIndex*10)*maxHeight));
 						}
 					}
 				}
