@@ -1682,22 +1682,22 @@ static int _gameCardsPos[][] = {
 			
 			if(chatMessages.size()>0) {
 				// The chat shows up to six lines aligned to the bottom. With 4 messages,
-				// displayIndex starts at 2. The y offset multiplies only the index by maxHeight,
-				// and the base (875, 765, 675) is not scaled. Widths under 1200 draw no chat.
+				// displayIndex starts at 2. The y offset, base and index, is scaled by maxHeight.
+				// Widths under 1200 draw no chat.
 				int displayIndex = 6-chatMessages.size();
 				for (int chatIndex = 0; chatIndex < chatMessages.size(); chatIndex++,displayIndex++) {
 					if(chatMessages.get(chatIndex)!=null) {
 					if(scrnsize.width>=1800) {
 						g.setFont(new Font("ITALIC", Font.PLAIN, owner.clientRoom.screenSize.width > 1023 ? 14 : 12));
-						g.drawString(""+chatMessages.get(chatIndex), (int)(12*maxWidth), (int)(875+displayIndex*10*maxHeight));
+						g.drawString(""+chatMessages.get(chatIndex), (int)(12*maxWidth), (int)((490+displayIndex*10)*maxHeight));
 					}
 					else if(scrnsize.width>=1400) {
 						g.setFont(new Font("ITALIC", Font.PLAIN, owner.clientRoom.screenSize.width > 1023 ? 12 : 11));
-						g.drawString(""+chatMessages.get(chatIndex), (int)(12*maxWidth), (int)(765+displayIndex*10*maxHeight));
+						g.drawString(""+chatMessages.get(chatIndex), (int)(12*maxWidth), (int)((490+displayIndex*10)*maxHeight));
 					}
 					else if(scrnsize.width>=1200) {
 						g.setFont(new Font("ITALIC", Font.PLAIN, owner.clientRoom.screenSize.width > 1023 ? 10 : 8));
-						g.drawString(""+chatMessages.get(chatIndex), (int)(12*maxWidth), (int)(675+displayIndex*10*maxHeight));
+						g.drawString(""+chatMessages.get(chatIndex), (int)(12*maxWidth), (int)((490+displayIndex*10)*maxHeight));
 					}
 											
 					}
