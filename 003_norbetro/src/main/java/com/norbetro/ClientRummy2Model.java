@@ -1571,18 +1571,18 @@ private static boolean _tableOpen=false;
 					{
 						if (chatMessages.get(chatIndex) != null)
 						{
-							// The row step is scaled by maxHeight, but the 690/580/490 base is
-							// not. Screens narrower than 1200 draw no chat lines at all.
+							// The base and the row step are scaled by maxHeight. Screens
+							// narrower than 1200 draw no chat lines at all.
 							if (scrnsize.width >= 1800) {
 								g.setFont(new Font("ITALIC", Font.PLAIN,	(owner.clientRoom.screenSize.width > 1023)? 14 : 12));
-								g.drawString((chatMessages.get(chatIndex))+ "",(int) (12 * maxWidth),	(int) (690 + (displayIndex * 10) * maxHeight));
+								g.drawString((chatMessages.get(chatIndex))+ "",(int) (12 * maxWidth),	(int) ((370 + (displayIndex * 10)) * maxHeight));
 							} else if (scrnsize.width >= 1400) {
 								g.setFont(new Font("ITALIC", Font.PLAIN,(owner.clientRoom.screenSize.width > 1023)? 12 : 11));
-								g.drawString((chatMessages.get(chatIndex))+ "",(int) (12 * maxWidth),(int) (580 + (displayIndex * 10) * maxHeight));
+								g.drawString((chatMessages.get(chatIndex))+ "",(int) (12 * maxWidth),(int) ((370 + (displayIndex * 10)) * maxHeight));
 							} else if (scrnsize.width >= 1200) {
 								g.setFont(new Font("ITALIC", Font.PLAIN,
 										(owner.clientRoom.screenSize.width > 1023)? 10 : 8));
-								g.drawString((chatMessages.get(chatIndex))+ "",	(int) (12 * maxWidth),(int) (490 + (displayIndex * 10) * maxHeight));
+								g.drawString((chatMessages.get(chatIndex))+ "",	(int) (12 * maxWidth),(int) ((370 + (displayIndex * 10)) * maxHeight));
 							}
 						}
 					}
