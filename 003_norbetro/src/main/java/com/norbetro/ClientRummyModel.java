@@ -1557,24 +1557,24 @@ public boolean isAcceptingTable()
 				while (chatIndex < chatMessages.size()) {
 
 					if (chatMessages.get(chatIndex) != null) {
-						// base line offset is per screen width, only the line spacing is scaled
+						// the font is per screen width, the base line and line spacing are scaled
 						if (scrnsize.width >= 1800) {
 							g.setFont(
 									new Font("ITALIC", Font.PLAIN, owner.clientRoom.screenSize.width > 1023 ? 14 : 12));
 							g.drawString(chatMessages.get(chatIndex) + "", (int) (12 * maxWidth),
-									(int) (690 + displayIndex * 10 * maxHeight));
+									(int) ((370 + displayIndex * 10) * maxHeight));
 
 						} else if (scrnsize.width >= 1400) {
 							g.setFont(
 									new Font("ITALIC", Font.PLAIN, owner.clientRoom.screenSize.width > 1023 ? 12 : 11));
 							g.drawString(chatMessages.get(chatIndex) + "", (int) (12 * maxWidth),
-									(int) (580 + displayIndex * 10 * maxHeight));
+									(int) ((370 + displayIndex * 10) * maxHeight));
 
 						} else if (scrnsize.width >= 1200) {
 							g.setFont(
 									new Font("ITALIC", Font.PLAIN, owner.clientRoom.screenSize.width > 1023 ? 10 : 8));
 							g.drawString(chatMessages.get(chatIndex) + "", (int) (12 * maxWidth),
-									(int) (490 + displayIndex * 10 * maxHeight));
+									(int) ((370 + displayIndex * 10) * maxHeight));
 
 						}
 					}
