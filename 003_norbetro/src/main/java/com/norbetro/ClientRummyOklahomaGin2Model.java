@@ -1930,8 +1930,8 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
             g.setFont(new Font("ITALIC", Font.PLAIN, ClientRoom.screenSize.width > 1023 ? 12 : 11));
             
             // displayIndex starts at 16 minus the message count so the newest message sits on the
-            // last row; three messages use rows 13, 14 and 15. The base y is added unscaled, and
-            // only 10*row is scaled.
+            // last row; three messages use rows 13, 14 and 15. The base y and 10*row are both
+            // scaled.
             if(chatMessages.size() > 0) {
             	int displayIndex = 16 - chatMessages.size();
             
@@ -1942,16 +1942,16 @@ public class ClientRummyOklahomaGin2Model extends ClientCasinoModel {
             		// each message.
             		if( scrnsize.width >= 1800 ){
 	        			g.setFont(new Font("ITALIC", Font.PLAIN, ClientRoom.screenSize.width > 1023 ? 14 : 12));        			
-	        			g.drawString(chatMessages.get(chatIndex)+"", (int)(12.0*maxWidth), (int)(690+(10*displayIndex)*maxHeight));
+	        			g.drawString(chatMessages.get(chatIndex)+"", (int)(12.0*maxWidth), (int)((370+(10*displayIndex))*maxHeight));
 	        		}
         			else if (scrnsize.width >= 1400) {
     	            	g.setFont(new Font("ITALIC", Font.PLAIN, ClientRoom.screenSize.width > 1023 ? 12 : 11));        			        					
-    	            	g.drawString(chatMessages.get(chatIndex)+"", (int)(12.0*maxWidth), (int)(580+(10*displayIndex)*maxHeight));
+    	            	g.drawString(chatMessages.get(chatIndex)+"", (int)(12.0*maxWidth), (int)((370+(10*displayIndex))*maxHeight));
         			}
     	            else if( scrnsize.width >= 1200 )
     	            {
     	            	g.setFont(new Font("ITALIC", Font.PLAIN, ClientRoom.screenSize.width > 1023 ? 10 : 8));			
-    	            	g.drawString(chatMessages.get(chatIndex)+"", (int)(12.0*maxWidth), (int)(490+(10*displayIndex)*maxHeight));			
+    	            	g.drawString(chatMessages.get(chatIndex)+"", (int)(12.0*maxWidth), (int)((370+(10*displayIndex))*maxHeight));			
     	            }
             		
             	}
