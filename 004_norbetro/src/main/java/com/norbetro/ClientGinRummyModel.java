@@ -3607,6 +3607,12 @@ public class ClientGinRummyModel extends ClientCasinoModel {
 							System.out.println("oneeeeeeeeeeeeee meld index 2 value is: "+meldIndex2);
 
 							_rummySelPlyr = "";	
+							if((isMultiSelect || tempClickedCardPosition < 0) && arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1)
+							{
+								tempClickedCardPosition = (byte) Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
+								arrMultiSelectedCardPosition.clear();
+								isMultiSelect = false;
+							}
 							if (tempClickedCardPosition >= arrImage.size() || meldIndex2 < 0 || meldIndex2 >= arrResult.size()) return;
 							ImageIcon addCardMeld = arrImage.get(tempClickedCardPosition); // taking the selected card
 							String CardMeld= addCardMeld.toString();		
