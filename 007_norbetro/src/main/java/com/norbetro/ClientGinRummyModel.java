@@ -3425,10 +3425,15 @@ public ClientGinRummyModel(){
                                         System.out.println("oneeeeeeeeeeeeee meld index 2 value is: " + meldIndex2);
                                         _rummySelPlyr="";
                                         int indexMeld=0;
-                                        ImageIcon addCardMeld = arrImage.get(tempClickedCardPosition);
+                                        if((isMultiSelect || tempClickedCardPosition < 0) && arrMultiSelectedCardPosition != null && arrMultiSelectedCardPosition.size() == 1){
+                                            tempClickedCardPosition = (byte) Integer.parseInt(arrMultiSelectedCardPosition.get(0).toString());
+                                            arrMultiSelectedCardPosition.clear();
+                                            isMultiSelect = false;
+                                        }
                                         if(tempClickedCardPosition>=arrImage.size() || meldIndex2 < 0 || meldIndex2 >= arrResult.size()){
                                             return;
                                         }
+                                        ImageIcon addCardMeld = arrImage.get(tempClickedCardPosition);
                                         String CardMeld =   addCardMeld.toString();
                                         String CardMeld2[]  = CardMeld.split("\\/");
                                         String CardMeld3[]  = CardMeld2[CardMeld2.length-1].split("\\.");
