@@ -418,6 +418,33 @@ public class RummyGamesTest {
 	}
 
 	@Test
+	public void ginRummyLayoffTakesTheOneMultiSelectedCard() throws Exception {
+		ClientRoom room = open("LobbyGinRummyModel");
+		deliver(room, "RummyGinServer=RummyGinServer;grid=8;msgId=9;TID=0;rummygrid=3;PlayerName=amy;PlayerPos=1;"
+				+ "PlayerDetails=2'0:Bot1:2:1000.0'1:amy:2:1000.0;Dealer=0;RummyPlayer=1;GameOn=true;DiscardCard=5S;"
+				+ "roundnum=3;Cards=3S'8H'QD'7C'8D'3H'9C'4S'KC'6H;NextMovePos=1;NextMoveId=32;LastMove=16;LastMovePos=0;"
+				+ "LastMoveType=Knocked;PlayerWorth=1000.0;KnockingPlyrId=0;KnockingPlyrName=Bot1;KnockedOnPlayer=1;"
+				+ "KnockingCardsString=3D`4D`5D'6D`6C`6S", new Process() {
+					public void run(ActionFactory af, GameEvent ge) {
+						af.processGinRummyGameEvent(ge, 7);
+					}
+				});
+		ClientGinRummyModel model = (ClientGinRummyModel) room.getClientCasinoModel();
+		click(model, 630, 545); // group the hand
+		click(model, 360 + 20 * names(ClientGinRummyModel.arrImage).indexOf("KC"), 350); // a card chosen first
+		click(model, 705, 545); // multi-select
+		click(model, 360 + 20 * names(ClientGinRummyModel.arrImage).indexOf("6H"), 350); // the one card to lay off
+		click(model, 475, 165); // the knocker's set of sixes
+		assertTrue(names(ClientGinRummyModel.arrImage).contains("KC"));
+		assertFalse(names(ClientGinRummyModel.arrImage).contains("6H"));
+		assertTrue(names(ClientGinRummyModel.arrResult).contains("6H"));
+		click(model, 705, 545); // multi-select, with no card chosen
+		click(model, 360 + 20 * names(ClientGinRummyModel.arrImage).indexOf("3S"), 350);
+		click(model, 475, 165);
+		assertTrue(names(ClientGinRummyModel.arrResult).contains("3S"));
+	}
+
+	@Test
 	public void ginTournyLoungeListsItsGinTablesSeatsThePlayerAndEndsTheGame() throws Exception {
 		ClientRoom room = open("LobbyGinTournyModel");
 		ClientGinTournyModel model = (ClientGinTournyModel) room.getClientCasinoModel();
