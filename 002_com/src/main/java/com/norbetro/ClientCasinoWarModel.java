@@ -1102,13 +1102,14 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 
 			// Clicking the ante spot selects region 0 and the tie spot selects region 1. region is
 			// a field, so the choice holds for later chip clicks until an action resets it to -1.
+			// The spots take chips before a deal (show 1) and after a finished hand (show 2).
 			r = new Rectangle((int) (454 * maxWidth), (int) (310 * maxHeight), (int) (63 * maxWidth), (int) (46 * maxHeight));
-			if (r.getBounds().contains(mouseX, mouseY) && this.show == 1 && state == 0) {
+			if (r.getBounds().contains(mouseX, mouseY) && this.show != 0 && state == 0) {
 				region = 0;
 			}
 
 			r = new Rectangle((int) (690 * maxWidth), (int) (260 * maxHeight), (int) (63 * maxWidth), (int) (46 * maxHeight));
-			if (r.getBounds().contains(mouseX, mouseY) && this.show == 1 && state == 0) {
+			if (r.getBounds().contains(mouseX, mouseY) && this.show != 0 && state == 0) {
 				region = 1;
 			}
 
@@ -1505,10 +1506,11 @@ public class ClientCasinoWarModel extends ClientCasinoModel {
 			totalWin += winamt;
 			gameHistDisplayString = gameHistString;
 
-			// A settled hand clears the live bet and its stacks. During a pending war (state 1)
-			// they are kept so PLAY can read the ante.
+			// A settled hand clears the live bet, its regions and its stacks. During a pending war
+			// (state 1) they are kept so PLAY can read the ante.
 			if (state == 0) {
 				bottomPanel.currentBet = 0;
+				bettingRegions = new HashMap();
 				playerBetChips = new Chip[2][];
 				System.out.println("9---------------------------------->  tot_amt_in_game = " + tot_amt_in_game);
 
