@@ -286,6 +286,28 @@ public class TableGamesTest {
 		assertEquals(model.players[0].getPlayerChips() - chips, server.getPlayer("tia").realChips - serverChips, 0.001);
 	}
 
+	/** after a finished hand a chip on the ante spot is a new bet, and the deal sends that bet alone */
+	@Test
+	public void casinoWarTakesANewBetAfterAHand() throws Exception {
+		ClientRoom room = open(com.norbetro.models.LobbyCasinoWarModel.class);
+		ClientCasinoWarModel model = (ClientCasinoWarModel) room.getClientCasinoModel();
+		for (int hand = 0; hand < 2; hand++) {
+			double chips = model.players[0].getPlayerChips(), serverChips = server.getPlayer("tia").realChips;
+			click(model, 131, 346); // the chip of 10
+			click(model, 480, 330); // on the ante
+			assertEquals(10, model.bottomPanel.currentBet, 0.001);
+			click(model, 424, 494); // deal
+			for (int i = 0; i < 100 && (model.show != 2 || model.flagAnim); i++)
+				Thread.sleep(100);
+			if (model.state == 1) {
+				click(model, 505, 494); // a tie: fold
+				for (int i = 0; i < 100 && (model.show != 2 || model.flagAnim || model.state != 0); i++)
+					Thread.sleep(100);
+			}
+			assertEquals(model.players[0].getPlayerChips() - chips, server.getPlayer("tia").realChips - serverChips, 0.001);
+		}
+	}
+
 	@Test
 	public void euroNewRoulette() throws Exception {
 		ClientRoom room = open(com.norbetro.models.LobbyEuroNewRouletteModel.class);
