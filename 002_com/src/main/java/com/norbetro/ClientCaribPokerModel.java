@@ -942,19 +942,20 @@ public class ClientCaribPokerModel extends ClientCasinoModel {
             }
          }
          // These are the hit boxes for the two betting circles: the right one sets region 0 and
-         // the left one sets region 1. They accept clicks only while show == 1.
+         // the left one sets region 1. They accept clicks before a deal (show 1) and after a
+         // finished round (show 2).
          r = new Rectangle((int) (914 * maxWidth), (int) (431 * maxHeight), (int) (75 * maxWidth), (int) (75 * maxHeight));
 
          if (r.getBounds().contains(mouseX, mouseY
 
-         ) && this.show == 1) {
+         ) && this.show != 0) {
             this.region = 0;
          }
          r = new Rectangle((int) (833 * maxWidth), (int) (431 * maxHeight), (int) (75 * maxWidth), (int) (75 * maxHeight));
 
          if (r.getBounds().contains(mouseX, mouseY
 
-         ) && this.show == 1) {
+         ) && this.show != 0) {
             this.region = 1;
          }
 
@@ -1258,6 +1259,7 @@ public class ClientCaribPokerModel extends ClientCasinoModel {
          }
          if (state == 0) {
             bottomPanel.currentBet = (0);
+            bettingRegions = new HashMap();
             playerBetChips = new Chip[3][];
          }
       }
