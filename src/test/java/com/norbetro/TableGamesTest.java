@@ -245,6 +245,26 @@ public class TableGamesTest {
 			Thread.sleep(100);
 	}
 
+	/** after a folded round a chip on the ante is a new bet, and the deal sends that bet alone */
+	@Test
+	public void caribPokerTakesANewBetAfterARound() throws Exception {
+		ClientRoom room = open(com.norbetro.models.LobbyCaribPokerModel.class);
+		ClientCaribPokerModel model = (ClientCaribPokerModel) room.getClientCasinoModel();
+		for (int round = 0; round < 2; round++) {
+			double serverChips = server.getPlayer("tia").realChips;
+			click(model, 197, 445); // the chip of 5
+			click(model, 870, 468); // on the ante
+			assertEquals(5, model.bottomPanel.currentBet, 0.001);
+			click(model, 414, 484); // deal
+			for (int i = 0; i < 100 && model.show != 2; i++)
+				Thread.sleep(100);
+			assertEquals(serverChips - 5, server.getPlayer("tia").realChips, 0.001); // the deal took this bet alone
+			click(model, 500, 484); // fold
+			for (int i = 0; i < 100 && (model.show != 2 || model.state != 0); i++)
+				Thread.sleep(100);
+		}
+	}
+
 	@Test
 	public void casinoWar() throws Exception {
 		ClientRoom room = open(com.norbetro.models.LobbyCasinoWarModel.class);
