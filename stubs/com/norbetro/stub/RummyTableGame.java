@@ -9,9 +9,10 @@
  * list -> "<tables key>=points'tid'max'count:..."; watch (move 0) -> the inner table; sit (move 64)
  * -> the cards dealt at random, the player to move first; play: 2 pick (type "0" the closed deck,
  * "1" the discard pile), 4 discard (type = the card), 8 discard (type) and declare (declare = the
- * groups, cards joined with "`", groups with "|"), 1 pack, 32 leave, 256 chat (declare = the
- * text). The server-side seat picks from the deck and throws a card at random; from its fifth turn
- * on it declares with one chance in six, its hand taken as valid (its cards are not checked).
+ * groups, cards joined with "`", groups with "|"), 1 pack, 32 leave, 256 chat (512 in the pool
+ * rooms; declare = the text). The server-side seat picks from the deck and throws a card at
+ * random; from its fifth turn on it declares with one chance in six, its hand taken as valid (its
+ * cards are not checked).
  * Amounts, by the rules the 13-card rummy rooms show (a game's class may change the numbers): a
  * valid declaration wins; a declaration that is no valid hand costs 80 points; a pack costs 20
  * points before the first pick, 40 after it; leaving in the middle of a hand by the leave move
@@ -20,8 +21,8 @@
  * who did not declare pays the points of his cards (2 to 10 at face value, J Q K A 10, jokers
  * none), at most 80. The loser pays points times the table's point value to the winner. A player
  * whose chips do not cover 80 points is refused the seat ("MsgDropped=PlayerBroke").
- * A chat line comes back in "chatMsg", AES-encrypted and Base64-encoded with the key the rummy
- * rooms decrypt it with.
+ * A chat line comes back in "chatMsg", AES-encrypted and Base64-encoded with the key the game's
+ * room decrypts it with.
  */
 package com.norbetro.stub;
 
@@ -307,7 +308,7 @@ public abstract class RummyTableGame implements StandInGame {
 	protected String move(Map rounds, Round r, int move, String type, String declare) {
 		if (r.on)
 			r.result = "";
-		if (move == 256) {
+		if (move == chatMove()) {
 			return event(r) + ";chatMsgOn=1;chatMsg=" + encrypt(r.me.name + ": " + declare);
 		}
 		if (move == 32) {
@@ -454,6 +455,34 @@ public abstract class RummyTableGame implements StandInGame {
 	/** the points a pack costs, before or after the first pick */
 	protected int pack(boolean picked) {
 		return picked ? 40 : 20;
+	}
+
+	/** the move the game's room sends a chat line with: 512 in the pool and gin rooms, else 256 */
+	protected int chatMove() {
+		return this instanceof RummyPool101ServerGame || this instanceof RummyGinServerGame ? 512 : 256;
+	}
+
+	/** the key the game's room decrypts the chat lines with, by the game (its class) */
+	String chatKey() {
+		switch (getClass().getSimpleName()) {
+		case "RummyPool101ServerGame":
+		case "Rummy2Pool201ServerGame":
+			return "YOUR_AES_KEY_16B";
+		case "RummyPool201ServerGame":
+		case "RummyGinServerGame":
+		case "Rummy221ServerGame":
+			return "CHANGE_ME_16BYTE";
+		case "RummyDealServerGame":
+		case "Rummy2ServerGame":
+			return "PLACEHOLDER_KEY!";
+		case "Rummy2Pool101ServerGame":
+		case "Rummy2DealServerGame":
+			return "KEY_PLACEHOLDER_";
+		case "RummyOklaGin2ServerGame":
+			return "CHANGE_ME_KEY_16";
+		default:
+			return "AES_KEY_16_BYTES";
+		}
 	}
 
 	/** the buy-in a seat pays when it sits (none in points rummy) */
@@ -603,11 +632,11 @@ public abstract class RummyTableGame implements StandInGame {
 		return best;
 	}
 
-	/** AES (ECB, PKCS5 padding) with the rummy rooms' key, then Base64: the chat lines' encoding */
-	static String encrypt(String text) {
+	/** AES (ECB, PKCS5 padding) with the game's room's key, then Base64: the chat lines' encoding */
+	String encrypt(String text) {
 		try {
 			Cipher cipher = Cipher.getInstance("AES");
-			cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec("AES_KEY_16_BYTES".getBytes(), "AES"));
+			cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(chatKey().getBytes(), "AES"));
 			return Base64.encode(cipher.doFinal(text.getBytes()));
 		} catch (Exception e) {
 			return "";
