@@ -5,7 +5,7 @@
  * own moves (details "tid,pos,move,type,declare"): sit 128; 1 the first card turned up ("FirstCard"),
  * taken (type "1") or passed ("0", the server's seat passes too and the player draws); 2 pick
  * ("0" deck, "1" discard pile); 4 discard; 16 knock and 8 gin (type = the card thrown); 32 the
- * player's cards after the server's seat knocked; 256 chat.
+ * player's cards after the server's seat knocked; 512 chat.
  * Scoring, by the room's rules: the deadwood is the value of the cards no meld (a set of three or
  * four of a rank, a run of three or more of a suit, the ace low) holds, A 1, 2 to 10 at face value,
  * J Q K 10, the best melds taken (no laying off). A knock needs at most 10 deadwood; the knocker
@@ -89,7 +89,7 @@ public class RummyGinServerGame extends RummyTableGame {
 		GinRound g = (GinRound) r;
 		if (r.on)
 			r.result = "";
-		if (move == 256)
+		if (move == chatMove())
 			return event(r) + ";chatMsgOn=1;chatMsg=" + encrypt(r.me.name + ": " + declare);
 		Seat me = r.me;
 		if (move == 32 && r.on && g.knocker == r.bot.pos) {
