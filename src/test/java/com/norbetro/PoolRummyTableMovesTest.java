@@ -6,6 +6,9 @@ import static org.junit.Assert.assertEquals;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -63,5 +66,31 @@ public class PoolRummyTableMovesTest {
 		});
 		click(model, 780, 540); // discard, no card picked
 		assertEquals(14, ((List) field(model, "arrImage")).size());
+	}
+
+	@Test
+	public void poolRummy2ChatLineTypedComesBackAndIsShown() throws Exception {
+		final ClientCasinoModel model = open("LobbyPoolRummyModel2").getClientCasinoModel();
+		tableListed(model);
+		click(model, 705, 160); // the first table of the list
+		waitFor(answered(model));
+		click(model, 479, 48 + 20); // the seat beside the server's
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(((List) field(model, "arrImage")).size() == 13 && !((Boolean) field(model, "flagResponseAwaited")).booleanValue());
+			}
+		});
+		final JTextField box = (JTextField) field(model, "chatMsgBox");
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				box.setText("hi there");
+				box.postActionEvent(); // Enter in the chat box
+			}
+		});
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return Boolean.valueOf(field(model, "chatMessages").toString().contains("amy: hi there"));
+			}
+		});
 	}
 }
