@@ -530,6 +530,10 @@ public class RouletteAndDiceGamesTest {
 		reading.start();
 		reading.join(20000);
 		assertFalse("the results wait on the dropped round", reading.isAlive());
+		SwingUtilities.invokeAndWait(() -> {
+			room.getClientCasinoModel().clearWaitingList();
+			SwingUtilities.getWindowAncestor(room.getClientCasinoModel().owner).dispose();
+		});
 	}
 
 	@Test
