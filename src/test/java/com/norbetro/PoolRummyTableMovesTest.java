@@ -70,7 +70,8 @@ public class PoolRummyTableMovesTest {
 
 	@Test
 	public void poolRummy2ChatLineTypedComesBackAndIsShown() throws Exception {
-		final ClientCasinoModel model = open("LobbyPoolRummyModel2").getClientCasinoModel();
+		final ClientRoom room = open("LobbyPoolRummyModel2");
+		final ClientCasinoModel model = room.getClientCasinoModel();
 		tableListed(model);
 		click(model, 705, 160); // the first table of the list
 		waitFor(answered(model));
@@ -80,6 +81,7 @@ public class PoolRummyTableMovesTest {
 				return Boolean.valueOf(((List) field(model, "arrImage")).size() == 13 && !((Boolean) field(model, "flagResponseAwaited")).booleanValue());
 			}
 		});
+		CardGames006Test.settled(proxy, room); // the seat's answer is handled to its end before the chat goes
 		final JTextField box = (JTextField) field(model, "chatMsgBox");
 		SwingUtilities.invokeAndWait(new Runnable() {
 			public void run() {
